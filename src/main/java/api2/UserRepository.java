@@ -1,0 +1,290 @@
+package api2;
+
+import android.text.TextUtils;
+
+import app.common.LoadingDialog;
+import app.livedata.Result;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.base.app.MyApplication;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.ChatPageBean;
+import com.galbelix.hizone.model.MineBriefBean;
+import com.galbelix.hizone.model.MyVipBean;
+import com.galbelix.hizone.model.SemBean;
+import com.galbelix.hizone.model.UserCardBean;
+import com.galbelix.hizone.model.VisitorBean;
+import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
+import com.galbelix.hizone.ui.mvvm.page.VipCenterActivity;
+
+import java.util.HashMap;
+
+import io.reactivex.disposables.Disposable;
+import mainthread.MainScheduler;
+import background.IoScheduler;
+import observer.ResponseObserver;
+import status.ResponseStatus;
+
+import okhttp3.RequestBody;
+
+/**
+ * Every request reads the stored login account and session ids and sends each only when non-empty,
+ * so a logged-out state still issues the call without them.
+ */
+public class UserRepository {
+    public final static UserRepository instance = new UserRepository();
+    /**
+     * Read once at construction; since the shared instance is built eagerly, later changes to the
+     * VPN state are not reflected in requests.
+     */
+    public final boolean vpnEnabled;
+
+    public UserRepository() {
+        this.vpnEnabled = MyApplication.isVpnActive();
+    }
+
+    public static UserRepository getInstance() {
+        return instance;
+    }
+
+    public void fetchChatPage(final Result<ChatPageBean> result) {
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        // Sent as the literal strings "true" or "false" in the form body.
+        hashMap.put("vpnSwitch", this.vpnEnabled ? "true" : "false");
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getChatPage(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<ChatPageBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultResponse<ChatPageBean> resultResponse) {
+                // Only code 100 reaches the caller; any other code goes to the service-exception
+                // handler and the result is never posted.
+                if (resultResponse.code == 100) {
+                    result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+                } else {
+                    ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg, false);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // Network or parse failures are not posted to the result either, so callers get no
+                // callback on error.
+                ExceptionUtils.handleException(throwable);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void fetchMineBrief(final Result<MineBriefBean> result) {
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        hashMap.put("vpnSwitch", this.vpnEnabled ? "true" : "false");
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getMineBrief(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<MineBriefBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultResponse<MineBriefBean> resultResponse) {
+                if (resultResponse.code == 100) {
+                    result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+                } else {
+                    ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg, false);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                ExceptionUtils.handleException(throwable);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void fetchMyVip(final Result<MyVipBean> result, VipCenterActivity vipCenterActivity) {
+        // The dialog is dismissed in both onNext and onError, so it stays visible until the
+        // request ends either way.
+        LoadingDialog.show(vipCenterActivity);
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getMyVip(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new io.reactivex.observers.a_2<ResultResponse<MyVipBean>>() {
+            @Override
+            public void onNext(ResultResponse<MyVipBean> resultResponse) {
+                LoadingDialog.dismiss();
+                // Posted whatever the code is; the code travels in the status so the caller must
+                // check it.
+                result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingDialog.dismiss();
+                ExceptionUtils.handleException(e, true);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void fetchUserCard(final Result<UserCardBean> result, String str) {
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        // An empty target id returns before any request, and the result is never posted; the
+        // session lookups above have already run.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        // Concatenation turns a null target into the string "null", though the empty check above
+        // already stops null.
+        hashMap.put("targetAccountId", "" + str);
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getUserCard(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<UserCardBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultResponse<UserCardBean> resultResponse) {
+                if (resultResponse.code == 100) {
+                    result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+                } else {
+                    // Unlike the chat and profile calls, this passes no third flag to the
+                    // service-exception handler.
+                    ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void fetchSemInfo(final Result<SemBean> result, String str) {
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        // The type is put even when null or empty, unlike the optional fields above.
+        hashMap.put("type", str);
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getSem(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<SemBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultResponse<SemBean> resultResponse) {
+                // Posted without checking the response code and with a default status.
+                result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    public void fetchVisitors(final Result<VisitorBean> result, String str, LikeYouActivity likeYouActivity) {
+        // Shown before building the request, so it is dismissed only through the observer
+        // callbacks.
+        LoadingDialog.show(likeYouActivity);
+        HashMap hashMap = new HashMap();
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(accountId)) {
+            hashMap.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            hashMap.put("sessionId", sessionId);
+        }
+        // Omitted on the first page; later pages pass the last id seen to continue from there.
+        if (!TextUtils.isEmpty(str)) {
+            hashMap.put("lastId", str);
+        }
+        RequestBody formBody = ServerApi.toFormBody(hashMap);
+        ServerApi.getInstance().getVisitor(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<VisitorBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultResponse<VisitorBean> resultResponse) {
+                LoadingDialog.dismiss();
+                // Posted with the response code in the status regardless of its value.
+                result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                LoadingDialog.dismiss();
+                // Errors are only printed; the result is never posted, so callers must not wait on
+                // it.
+                throwable.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

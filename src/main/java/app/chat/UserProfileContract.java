@@ -1,0 +1,42 @@
+package app.chat;
+
+import com.galbelix.hizone.model.UserInfoBean;
+
+import java.util.HashMap;
+
+import app.upload.UploadContract;
+import app.upload.UploadPresenter;
+
+/**
+ * Couples the profile view to the upload flow, because the profile presenter extends
+ * UploadPresenter.
+ */
+public class UserProfileContract {
+
+    public interface UserProfileView extends UploadContract.View2 {
+        void showUserInfo(UserInfoBean data);
+
+        void onProfileError(String errorMsg);
+    }
+
+    public abstract static class UserProfilePresenter extends UploadPresenter {
+
+        /**
+         * The presenter takes the upload view type, so any UserProfileView can be passed in.
+         */
+        public UserProfilePresenter(UploadContract.View2 baseView) {
+            super(baseView);
+        }
+
+        /**
+         * updateProfile and saveProfile take the same field map; the subclass decides how they
+         * differ.
+         */
+        abstract public void updateProfile(HashMap<String, String> hashMap);
+
+        abstract public void loadProfile(String toId);
+
+        abstract public void saveProfile(HashMap<String, String> hashMap);
+    }
+
+}

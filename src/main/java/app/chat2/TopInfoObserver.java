@@ -1,0 +1,126 @@
+package app.chat2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.MsgUserTopBean;
+import com.galbelix.hizone.ui.vip.popup.BuyChatTimesPopup;
+import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.ui.vip.popup.ChatLeftTimesOutPopup;
+import com.galbelix.hizone.ui.vip.popup.ConsumeCoinByPGPopup;
+import com.galbelix.hizone.widget.popup.ImageAuditFailPop;
+
+import io.reactivex.observers.a_2;
+
+import app.common.LoadingDialog;
+import app.util.ToastUtils2;
+import app.config2.AppKeys;
+
+/**
+ * Handles the chat-target info reply: opens the chat on code 100, otherwise shows the purchase,
+ * unlock or error UI for that code.
+ */
+public class TopInfoObserver extends a_2<ResultResponse<MsgUserTopBean>> {
+
+  public final P2pMessageBuilder builder;
+  public final int requestCode;
+
+    public TopInfoObserver(P2pMessageBuilder builder, int requestCode) {
+        this.builder = builder;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onNext(ResultResponse<MsgUserTopBean> result) {
+        // Dismissed first, for every code, so no branch leaves the dialog open.
+        LoadingDialog.dismiss2();
+        AppKeys.isInitialized = false;
+        if (result.code == 100 && result.data != null) {
+            if (builder.intent != null) {
+                builder.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                builder.intent.putExtra("msgUserTopInfo", result.data);
+
+                // A context builder is preferred; a request code is used only when that context is
+                // an Activity, otherwise a plain start follows.
+                if (builder.context != null) {
+                    if (requestCode >= 0 && builder.context instanceof Activity) {
+                        ((Activity) builder.context).startActivityForResult(builder.intent, requestCode);
+                    } else {
+                        builder.context.startActivity(builder.intent);
+                    }
+                } else if (builder.fragment != null) {
+                    if (requestCode >= 0) {
+                        builder.fragment.startActivityForResult(builder.intent, requestCode);
+                    } else {
+                        builder.fragment.startActivity(builder.intent);
+                    }
+                }
+            }
+        } else if (result.code == 215) {// 需要VIP
+            // Non-success branches use builder.context, so a builder made from a Fragment has no
+            // context here and fails.
+            String type = builder.context.getResources().getStringArray(R.array.CoinUseType)[3];
+            String from = builder.context.getResources().getStringArray(R.array.VipForm)[14];
+            new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+        } else if (result.code == 103) {
+            if (!TextUtils.isEmpty(result.msg)) {
+                ToastUtils2.showToast(builder.context, result.msg);
+            }
+
+            if (result.data != null) {
+                String type = result.data.getType();
+                String from = result.data.getFrom();
+                new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+            } else {
+                new BuyVipPopupWindow((Activity) builder.context, "", "", false);
+            }
+        } else if (result.code < 0) {
+            ToastUtils2.showToast(builder.context, result.msg);
+        } else if (result.code == 105) {// 审核失败
+            ImageAuditFailPop pop = new ImageAuditFailPop(builder.context, true);
+            pop.setData(result.msg, true);
+            pop.showPopupWindow();
+        } else if (result.code == 114 || result.code == 115) {// 需要gold
+            String[] types = builder.context.getResources().getStringArray(R.array.CoinUseType);
+            String type = result.code == 114 ? types[1] : types[2];
+            ConsumeCoinByPGPopup popup = new ConsumeCoinByPGPopup((Activity) builder.context, type);
+            popup.showPopupWindow();
+        } else if (result.code == 214) {// 需要VIP
+            String type = builder.context.getResources().getStringArray(R.array.CoinUseType)[1];
+            String from = builder.context.getResources().getStringArray(R.array.VipForm)[18];
+            new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+        } else if (result.code == 211) {// charge
+            new BuyChatTimesPopup((Activity) builder.context);
+        } else if (result.code == 212) {// 需要unlock charge
+            ChatLeftTimesOutPopup popup = new ChatLeftTimesOutPopup((Activity) builder.context, builder.account);
+            // The chat opens only after the user unlocks in the popup, with the data from this
+            // reply.
+            popup.unlockListener = new TopInfoPopupCallback(this, result);
+        } else if (result.code == 227) {
+
+        } else {
+            if (result.code == 101 || result.code == 401 || result.code == 102 || result.code == 103) {
+                if (result.code == 103) {
+                    ToastUtils2.showToast(builder.context, result.msg);
+                }
+            }
+            ExceptionUtils.serviceException(result.code, result.msg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AppKeys.isInitialized = false;
+        LoadingDialog.dismiss2();
+        ExceptionUtils.handleException(e);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.contract2;
+
+import app.lifecycle2.BaseLoadingView;
+import app.lifecycle2.PresenterLifecycle;
+
+import com.galbelix.hizone.library.http.HttpException;
+import com.galbelix.hizone.model.GiftReceivedBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Received-gifts contract; HTTP failures arrive as a typed HttpException rather than a plain
+ * Throwable.
+ */
+public class GiftReceivedContract {
+
+    public interface GiftReceivedView extends PresenterLifecycle {
+        void showReceiveResult(HashMap<String, String> data);
+    }
+
+    public interface GiftReceivedCallback extends BaseLoadingView {
+        /**
+         * The status and message come from the server response alongside the list.
+         */
+        void showGiftsReceived(int status, String message, List<GiftReceivedBean> data);
+
+        void showHttpError(HttpException exception);
+    }
+}

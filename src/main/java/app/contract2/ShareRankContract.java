@@ -1,0 +1,40 @@
+package app.contract2;
+
+import app.lifecycle2.BaseLoadingView;
+import app.lifecycle2.PresenterLifecycle;
+
+import com.galbelix.hizone.model.RankDateBean;
+import com.galbelix.hizone.model.ShareConfigBean;
+
+import java.util.HashMap;
+
+/**
+ * Share-and-rank screen contract: loading the share config, rank dates and join state, then
+ * saving.
+ */
+public class ShareRankContract {
+
+    public interface ShareRankCallback extends BaseLoadingView {
+        void showShareConfig(ShareConfigBean bean);
+
+        void showRankDate(RankDateBean bean);
+
+        /**
+         * joined is boxed, so null can mean unknown; check it before unboxing.
+         */
+        void showRankStatus(Boolean joined);
+    }
+
+    public interface ShareRankView extends PresenterLifecycle {
+        void showShareResult(HashMap<String, String> data);
+
+        void showShareError(String message);
+
+        void showRankError(String message);
+
+        /**
+         * type is echoed back so the caller can tell which rank entry was saved.
+         */
+        void showRankSaved(String message, String type);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+public class PredicateHandler extends Handler2 {
+    public final Predicate predicate;
+
+    public PredicateHandler(Predicate predicate) {
+        this.predicate = predicate;
+    }
+
+    @Override
+    public boolean accepts(Command command) {
+        // A null predicate rejects every command instead of throwing.
+        return this.predicate != null && this.predicate.test(command);
+    }
+
+    public interface Predicate {
+        boolean test(Command command);
+    }
+}

@@ -1,0 +1,223 @@
+package app.gallery.presenter;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.google.gson.JsonElement;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.EditDetailBean;
+import com.galbelix.hizone.model.UserInfoBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import okhttp3.RequestBody;
+
+import api2.ServerApi;
+import app.common.LoadingDialog;
+import app.contract2.UserEditContract;
+import app.upload.UploadContract;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import observer.ResponseObserver;
+
+/**
+ * view and compositeDisposable are inherited from UserEditContract.EditPresenter; nothing here
+ * tears them down.
+ */
+public class EditDetailPresenter extends UserEditContract.EditPresenter {
+
+    /**
+     * Stored only; none of the requests in this class read it.
+     */
+    public List<String> selectedTags;
+
+    public EditDetailPresenter(UploadContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadUserInfo() {
+        // A fresh map carrying only the session fields.
+        HashMap<String, String> params = new HashMap<>();
+        //默认参数
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+
+        if (!v1_2.g(accountId)) {
+            params.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            params.put("sessionId", sessionId);
+        }
+        RequestBody body = ServerApi.toFormBody(params);
+        //发网络请求
+        ServerApi.getInstance().getEditDetail(body)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResponseObserver<ResultResponse<EditDetailBean>>(){
+
+                    @Override
+                    public void onNext(ResultResponse<EditDetailBean> data) {
+                        LoadingDialog.dismiss2();
+                        // The constructor accepts any UploadContract.View2. Results reach the
+                        // screen only when that view also implements EditCallback; otherwise they
+                        // are dropped.
+                        if (view instanceof UserEditContract.EditCallback) {
+                            ((UserEditContract.EditCallback)view).showEditDetail(data.data);
+                        }
+                        // Any code other than 100 is passed to serviceException with false, after
+                        // the view has been updated.
+                        if (data.code != 100) {
+                            ExceptionUtils.serviceException(data.code, data.msg, false);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    // On failure this path only dismisses the dialog. The error is neither shown
+                    // nor passed to handleException.
+                    @Override
+                    public void onError(Throwable e) {
+                        LoadingDialog.dismiss2();
+                    }
+                });
+    }
+
+    /**
+     * Sends only the session fields to getUserInfoB and passes the returned UserInfoBean to
+     * showUserInfo.
+     */
+    @Override
+    public void saveUserInfo() {
+        HashMap<String, String> params = new HashMap<>();
+        //默认参数
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+
+        if (!v1_2.g(accountId)) {
+            params.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            params.put("sessionId", sessionId);
+        }
+        RequestBody body = ServerApi.toFormBody(params);
+        //发网络请求
+        ServerApi.getInstance().getUserInfoB(body)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>(){
+
+                    @Override
+                    public void onNext(ResultResponse<UserInfoBean> data) {
+                        LoadingDialog.dismiss2();
+                        if (view instanceof UserEditContract.EditCallback) {
+                            ((UserEditContract.EditCallback)view).showUserInfo(data.data);
+                        }
+                        if (data.code != 100) {
+                            ExceptionUtils.serviceException(data.code, data.msg, false);
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    // Unlike loadUserInfo, the error goes to handleException before the dialog is
+                    // dismissed.
+                    @Override
+                    public void onError(Throwable e) {
+                        ExceptionUtils.handleException(e);
+                        LoadingDialog.dismiss2();
+                    }
+                });
+    }
+
+    /**
+     * The caller's map is changed in place: accountId and sessionId are put into it, replacing
+     * keys of the same name.
+     */
+    @Override
+    public void submitEdit(HashMap<String, String> params) {
+        //默认参数
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+
+        if (!v1_2.g(accountId)) {
+            params.put("accountId", accountId);
+        }
+        if (!v1_2.g(sessionId)) {
+            params.put("sessionId", sessionId);
+        }
+        RequestBody body = ServerApi.toFormBody(params);
+        //发网络请求
+        ServerApi.getInstance().submitEdit(body)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResponseObserver<ResultResponse<JsonElement>>(){
+
+                    @Override
+                    public void onNext(ResultResponse<JsonElement> data) {
+                        LoadingDialog.dismiss2();
+                        // showEditFailure is called for every response, successful or not, so the
+                        // view must tell the outcome apart by code.
+                        if (view instanceof UserEditContract.EditCallback) {
+                            ((UserEditContract.EditCallback)view).showEditFailure(data.code, data.msg);
+                        }
+                        if (data.code != 100) {
+                            // serviceException gets true here, while the two load paths pass
+                            // false.
+                            ExceptionUtils.serviceException(data.code, data.msg, true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LoadingDialog.dismiss2();
+                        // Passes true here, as with serviceException above, and then forwards the
+                        // error to the view when it implements EditCallback.
+                        ExceptionUtils.handleException(e, true);
+                        if (view instanceof UserEditContract.EditCallback) {
+                            ((UserEditContract.EditCallback)view).showError(e);
+                        }
+                    }
+
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    public List<String> getSelectedTags() {
+        return selectedTags;
+    }
+
+    public void setSelectedTags(List<String> selectedTags) {
+        this.selectedTags = selectedTags;
+    }
+
+
+}

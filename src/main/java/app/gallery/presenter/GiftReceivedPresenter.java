@@ -1,0 +1,85 @@
+package app.gallery.presenter;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.GiftReceivedBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.observers.d_2;
+import okhttp3.RequestBody;
+
+import api2.ServerApi;
+import app.common.LoadingDialog;
+import app.contract2.GiftReceivedContract;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
+/**
+ * Keeps only the most recent request's observer, so onDestroy disposes just that one.
+ */
+public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedView {
+
+    private GiftReceivedContract.GiftReceivedCallback view;
+    private d_2<ResultResponse<List<GiftReceivedBean>>> observer;
+
+    public GiftReceivedPresenter(GiftReceivedContract.GiftReceivedCallback view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showReceiveResult(HashMap<String, String> params) {
+        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = o1_2.i().q("key_login_sessionId");
+
+        if (!v1_2.g(accountId)) params.put("accountId", accountId);
+        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+
+        RequestBody body = ServerApi.toFormBody(params);
+
+        // Each call replaces the field, so an earlier request still running is no longer disposed
+        // by onDestroy.
+        observer = ServerApi.getInstance().getGiftsReceived(body)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribeWith(new d_2<ResultResponse<List<GiftReceivedBean>>>() {
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LoadingDialog.dismiss();
+                        view.showHttpError(ExceptionUtils.handleException(e));
+                    }
+
+                    @Override
+                    public void onNext(ResultResponse<List<GiftReceivedBean>> response) {
+                        LoadingDialog.dismiss();
+                        // The view always gets the code, message and data first; a code other than
+                        // 100 is then also passed to the service error handler.
+                        view.showGiftsReceived(response.code, response.msg, response.data);
+                        if (response.code != 100) {
+                            ExceptionUtils.serviceException(response.code, response.msg);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null check covers the case where onDestroy is called before any request has been
+        // made.
+        if (observer != null) observer.dispose();
+    }
+}

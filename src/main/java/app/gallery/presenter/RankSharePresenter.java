@@ -1,0 +1,237 @@
+package app.gallery.presenter;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.RankDateBean;
+import com.galbelix.hizone.model.ShareConfigBean;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+import observer.ResponseObserver;
+
+import api2.ServerApi;
+
+import app.common.LoadingDialog;
+
+import app.contract2.ShareRankContract;
+
+import ui.MainScheduler;
+
+import background.IoScheduler;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the ranking and share screens; each request result goes back through the
+ * ShareRankCallback given to the constructor, on the main scheduler.
+ */
+public class RankSharePresenter implements ShareRankContract.ShareRankView {
+
+  private ShareRankContract.ShareRankCallback view;
+  /**
+   * Every subscription from the three request methods is added here; nothing in this class
+   * disposes it, so requests run to completion.
+   */
+  private CompositeDisposable disposables;
+
+  public RankSharePresenter(ShareRankContract.ShareRankCallback view) {
+    this.view = view;
+    disposables = new CompositeDisposable();
+  }
+
+  @Override
+  public void onStart() {
+
+  }
+
+  @Override
+  public void onDestroy() {
+
+  }
+
+  @Override
+  public void showRankError(String type) {
+    final HashMap<String, String> param = new HashMap<>();
+    // Account and session ids are read from stored login values and only sent when v1_2.g rejects
+    // them, so a logged-out user sends a form without them.
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+    // The type goes in even when empty or null, unlike showRankSaved and showShareError, which
+    // skip an empty type.
+    param.put("type", type);
+    RequestBody body = ServerApi.toFormBody(param);
+    ServerApi.getInstance()
+        .getRankStatus(body)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+
+          @Override
+          public void onNext(ResultResponse<Boolean> response) {
+            LoadingDialog.dismiss2();
+            Integer code = response.code;
+            // Code 100 is the only success code; any other code goes to serviceException and the
+            // view is not called.
+            if (code == 100) {
+              // The data is passed on as is, so the view must accept a null Boolean.
+              view.showRankStatus(response.data);
+            } else {
+              ExceptionUtils.serviceException(code, response.msg, true);
+            }
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+            // Keeping the disposable lets the composite cancel the request later.
+            disposables.b(d);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+  }
+
+  @Override
+  public void showRankSaved(String period, String type) {
+    HashMap<String, String> param = new HashMap<>();
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+
+    if (!TextUtils.isEmpty(period)) {
+      param.put("period", period);
+    }
+    if (!TextUtils.isEmpty(type)) {
+      param.put("type", type);
+    }
+    RequestBody body = ServerApi.toFormBody(param);
+    ServerApi.getInstance()
+        .getRankDate(body)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<RankDateBean>>() {
+
+          @Override
+          public void onNext(ResultResponse<RankDateBean> response) {
+            LoadingDialog.dismiss2();
+            Integer code = response.code;
+            if (code == 100) {
+              view.showRankDate(response.data);
+            } else {
+              ExceptionUtils.serviceException(code, response.msg, true);
+            }
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+          	disposables.b(d);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+  }
+
+  @Override
+  public void showShareResult(HashMap<String, String> param) {
+
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+    // the form body is built but no request is sent
+    ServerApi.toFormBody(param);
+  }
+
+  @Override
+  public void showShareError(String type) {
+    HashMap<String, String> param = new HashMap<>();
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+    if (!TextUtils.isEmpty(type)) {
+      param.put("type", type);
+    }
+    RequestBody body = ServerApi.toFormBody(param);
+    ServerApi.getInstance()
+        .getShareConfig(body)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<ShareConfigBean>>() {
+
+          @Override
+          public void onNext(ResultResponse<ShareConfigBean> response) {
+            LoadingDialog.dismiss2();
+            Integer code = response.code;
+            if (code == 100) {
+              view.showShareConfig(response.data);
+            } else {
+              // Uses the two-argument serviceException, unlike the rank requests, which pass true
+              // as a third argument.
+              ExceptionUtils.serviceException(code, response.msg);
+            }
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+            disposables.b(d);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+  }
+
+
+}

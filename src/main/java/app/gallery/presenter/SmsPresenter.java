@@ -1,0 +1,167 @@
+package app.gallery.presenter;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+
+import java.util.HashMap;
+
+import app.common.StringUtils;
+
+import okhttp3.RequestBody;
+
+import observer.ResponseObserver;
+
+import api2.ServerApi;
+
+import background.IoScheduler;
+
+import ui.MainScheduler;
+
+import crypto.Encryptor;
+
+import util.ParamBuilder;
+
+import login.LoginContract;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Login presenter for the verified-state query and sending SMS codes; results go to the LoginView
+ * given to the constructor.
+ */
+public class SmsPresenter implements  LoginContract.LoginPresenter {
+
+    private LoginContract.LoginView view;
+    private CompositeDisposable disposables;
+
+    public SmsPresenter(LoginContract.LoginView view) {
+        this.view = view;
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void queryVerified() {
+        final HashMap<String, String> params = new HashMap<>();
+        String account = o1_2.i().q("key_login_accountId");
+        String session = o1_2.i().q("key_login_sessionId");
+        if (!v1_2.g(account)) {
+            params.put("accountId", account);
+        }
+        if (!v1_2.g(session)) {
+            params.put("sessionId", session);
+        }
+        RequestBody formBody = ServerApi.toFormBody(params);
+        ServerApi.getInstance()
+                .getVerifiedState(formBody)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                    @Override
+                    public void onNext(ResultResponse<Boolean> response) {
+                        int code = response.code;
+                        Boolean data = response.data;
+                        // Only code 100 reaches the view; otherwise the view gets no call for this
+                        // query.
+                        if (code == 100) {
+                            view.onVerifiedResult(data);
+                        } else {
+                            ExceptionUtils.serviceException(code, response.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ExceptionUtils.handleException(e);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Disposing here cancels pending requests so no callback reaches a view that is being
+        // destroyed.
+        disposables.e();
+    }
+
+    @Override
+    public void sendSmsCode(String mobile , String smskind) {
+        // The SMS request does not use the login ids; it is signed with the key and id stored as
+        // init info.
+        String currentSkey = o1_2.i().q("init_info_key");
+        String currentSkuid = o1_2.i().q("init_info_id");
+        // Values are URL-encoded before joining, so an "&" or "=" in the mobile number or kind
+        // cannot split a pair.
+        StringBuilder pairs = ParamBuilder.create("mobile=");
+        pairs.append(StringUtils.encodeUrl(mobile));
+        pairs.append("&type=");
+        pairs.append(StringUtils.encodeUrl(smskind));
+        // The "&" added here is dropped right after; for mobile "123" and kind "1" the string
+        // becomes "mobile=123&type=1".
+        pairs.append("&");
+        // drop the trailing separator
+        if (pairs.length() > 0) {
+            pairs.deleteCharAt(pairs.length() - 1);
+        }
+        // The whole pair string is encrypted with the stored key, and the server gets it only as
+        // "params" next to the plain "id".
+        String encrypt = Encryptor.encrypt(String.valueOf(pairs), currentSkey);
+        final HashMap<String, String> params = new HashMap<>();
+        params.put("id", currentSkuid);
+        params.put("params", encrypt);
+        RequestBody formBody = ServerApi.toFormBody(params);
+        ServerApi.getInstance()
+                .sendSmsCode(formBody)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                    @Override
+                    public void onNext(ResultResponse<Boolean> response) {
+                        int code = response.code;
+                        Boolean data = response.data;
+                        if (code == 100) {
+                            // unboxing throws if the server returns code 100 with null data.
+                            view.onSmsSent(data.booleanValue());
+                        } else {
+                            // On any failure the view is told false, so a waiting UI can reset its
+                            // send button.
+                            view.onSmsSent(false);
+                            ExceptionUtils.serviceException(code, response.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                        view.onSmsSent(false);
+                        ExceptionUtils.handleException(e);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

@@ -1,0 +1,185 @@
+package app.gallery.presenter;
+
+import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.UserVideoVerifyBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import observer.ResponseObserver;
+
+import api2.ServerApi;
+
+import background.IoScheduler;
+
+import ui.MainScheduler;
+
+import app.common.LoadingDialog;
+
+import app.contract2.VideoVerifyContract;
+import app.contract2.VideoVerifyContract.VideoVerifyCallback;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Video verification presenter; every result goes to the view only if it is a VideoVerifyCallback.
+ */
+public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
+
+  public VideoVerifyPresenter(VideoVerifyContract.VideoVerifyCallback view) {
+    super(view);
+  }
+
+  @Override
+  public void uploadVideo(List<MultipartBody.Part> parts) {
+    ServerApi.getInstance()
+        .getStringFromParts(parts)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+          @Override
+          public void onNext(ResultResponse<String> response) {
+            LoadingDialog.dismiss2();
+            Integer code = response.code;
+            String data = response.data;
+            if (code == 100) {
+              if (view instanceof VideoVerifyCallback) {
+                ((VideoVerifyCallback) view).showUploadUrl(data);
+              }
+            } else {
+              LoadingDialog.dismiss2();
+              ExceptionUtils.serviceException(code, response.msg);
+
+            }
+
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+            disposables.b(d);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+  }
+
+  @Override
+  public void submitVerify(HashMap<String, String> param) {
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+    RequestBody body = ServerApi.toFormBody(param);
+    ServerApi.getInstance().getUserVideoVerify(body)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<UserVideoVerifyBean>>() {
+          @Override
+          public void onNext(ResultResponse<UserVideoVerifyBean> response) {
+            LoadingDialog.dismiss2();
+            // The view gets the data before the code is checked, so it also sees the data of a
+            // failed response and must handle null.
+            if (view instanceof VideoVerifyCallback) {
+              ((VideoVerifyCallback) view).showVerifyStatus(response.data);
+            }
+            Integer code = response.code;
+            if (code != 100) {
+              ExceptionUtils.serviceException(code, response.msg);
+            }
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            if (view instanceof VideoVerifyCallback) {
+              ((VideoVerifyCallback) view).showError(e);
+            }
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+            disposables.b(d);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+
+  }
+
+  @Override
+  public void loadVerifyStatus(HashMap<String, String> param) {
+    String account = o1_2.i().q("key_login_accountId");
+    String session = o1_2.i().q("key_login_sessionId");
+    if (!v1_2.g(account)) {
+      param.put("accountId", account);
+    }
+    if (!v1_2.g(session)) {
+      param.put("sessionId", session);
+    }
+    RequestBody body = ServerApi.toFormBody(param);
+    ServerApi.getInstance()
+        .getVerifyResult(body)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+          @Override
+          public void onNext(ResultResponse<String> response) {
+            LoadingDialog.dismiss2();
+            // The raw code is passed along with the data so the view itself decides which verify
+            // result to show.
+            if (view instanceof VideoVerifyCallback) {
+              ((VideoVerifyCallback) view)
+                  .showVerifyError(response.code, response.data);
+            }
+
+            Integer code = response.code;
+            if (code != 100) {
+              ExceptionUtils.serviceException(code, response.msg);
+            }
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            if (view instanceof VideoVerifyCallback) {
+              ((VideoVerifyCallback) view).showError(e);
+
+            }
+          }
+
+          @Override
+          public void onSubscribe(Disposable d) {
+            disposables.b(d);
+          }
+
+          @Override
+          public void onComplete() {
+
+          }
+        });
+
+  }
+
+}

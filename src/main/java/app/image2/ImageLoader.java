@@ -1,0 +1,153 @@
+package app.image2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.galbelix.hizone.R;
+
+import app.key.RouteConfig;
+
+/**
+ * Holds no state; every load method builds fresh request options on each call, so calls do not
+ * affect one another.
+ */
+public final class ImageLoader {
+    public static volatile ImageLoader instance;
+
+    /**
+     * Double-checked locking: the volatile field and the second null check inside the lock stop
+     * two threads from each creating an instance.
+     */
+    public static ImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    instance = new ImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The same mipmap resource is passed to x0, x and z.
+     */
+    public void loadWideThumbnail(Context context, String url, ImageView target) {
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .x0(R.mipmap.ic_default_wide)
+                .x(R.mipmap.ic_default_wide)
+                .z(R.mipmap.ic_default_wide)
+                .w(90);
+
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(options)
+                .into(target);
+    }
+
+    public void loadLauncherIcon(Context context, String url, ImageView target) {
+        RequestOptions options = new RequestOptions()
+                .x0(R.mipmap.ic_launcher)
+                .x(R.mipmap.ic_launcher)
+                .z(R.mipmap.ic_launcher)
+                .j()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .w(90);
+
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(options)
+                .into(target);
+    }
+
+    /**
+     * Unlike the other loaders, this one sets no mipmap resources.
+     */
+    public void loadHighQuality(Context context, String url, ImageView target) {
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .w(100);
+
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(options)
+                .into(target);
+    }
+
+    public void loadRoundedCorners(Context context, String url, ImageView target) {
+        // RoundedCorners takes its radius in pixels, so this is 20 px on every screen density.
+        RoundedCorners roundedTransform = new RoundedCorners(20);
+        RequestOptions options = new RequestOptions()
+                .x0(R.mipmap.ic_default_wide)
+                .x(R.mipmap.ic_default_wide)
+                .z(R.mipmap.ic_default_wide)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+        final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions)
+                .into(target);
+    }
+
+    /**
+     * cornerRadius is in pixels. A defaultImage of zero or less makes getDrawableWithBounds return
+     * null.
+     */
+    public void loadRoundedCornersSized(Context context, String url, ImageView target, int cornerRadius, int defaultImage) {
+        RoundedCorners roundedTransform = new RoundedCorners(cornerRadius);
+        new RequestOptions();
+        RequestOptions options = RequestOptions.bitmapTransform(roundedTransform)
+                .x0(defaultImage)
+                .y(ViewUtils.getDrawableWithBounds(context, defaultImage))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .x0(R.mipmap.ic_default_wide)
+                .x(R.mipmap.ic_default_wide)
+                .z(R.mipmap.ic_default_wide)
+                .w(90);
+
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(options)
+                .into(target);
+    }
+
+    public void loadRoundedThumbnail(Context context, String url, ImageView target) {
+        RoundedCorners roundedTransform = new RoundedCorners(20);
+        RequestOptions options = new RequestOptions()
+                .x0(R.mipmap.ic_default_wide)
+                .x(R.mipmap.ic_default_wide)
+                .z(R.mipmap.ic_default_wide)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+        final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
+        Glide.F(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions)
+                .into(target);
+    }
+
+    /**
+     * Each call passes a new signature built from the current time, so two loads of the same Uri
+     * carry different signature values.
+     */
+    public void loadUriUncached(Context context, Uri uri, ImageView target) {
+        RequestOptions options = new RequestOptions()
+                .x0(R.mipmap.ic_default_wide)
+                .x(R.mipmap.ic_default_wide)
+                .z(R.mipmap.ic_default_wide)
+                .j()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .w(90)
+                .signature(new RouteConfig(System.currentTimeMillis()));
+        // This method passes the caller's context as given, where the others pass its application
+        // context.
+        Glide.F(context)
+                .load(uri)
+                .apply(options)
+                .into(target);
+    }
+}

@@ -1,0 +1,75 @@
+package app.imageload;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+import imageengine.LongImageOptions;
+
+/**
+ * Abstract interface for getting image
+ */
+
+public interface ImageLoader {
+    /**
+     * load image
+     *
+     * @param context  Context
+     * @param url      resource url
+     * @param imageView imageview
+     */
+    void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+
+    /**
+     * Load GIF images based on url
+     *
+     * @param context Context
+     * @param url     Resource address
+     * @param imageView ImageView
+     */
+    void loadGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+
+    /**
+     * Load a low-resolution image based on the resource address
+     *
+     * @param context Context
+     * @param url     Resource address
+     * @param imageView ImageView
+     */
+    void loadThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+
+    /**
+     * Load rounded image
+     *
+     * @param context Context
+     * @param url     Resource address
+     * @param imageView ImageView
+     */
+    void loadCircleImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+
+
+    /**
+     * Load long image
+     *
+     * @param context Context
+     * @param url     Resource address
+     * @param thumbnailIv thumbnailIv
+     * @param longImageView Long image widget
+     * @param options long image option configuration
+     */
+    void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView, LongImageOptions options);
+
+    /**
+     * Load long image, legacy method
+     *
+     * @param context Context
+     * @param url     Resource address
+     * @param thumbnailIv thumbnailIv
+     * @param longImageView Long image widget
+     */
+    @Deprecated
+    void loadLongImageLegacy(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView);
+}

@@ -1,0 +1,23 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the three-picture preview at index 1, the third image.
+ */
+public final class ActionTwoClickListener implements View.OnClickListener {
+   public final ThreePicMovingAdapter handler;
+   public final DynamicBean bean;
+
+   @Override
+   public final void onClick(View view) {
+      this.handler.openPreview(this.bean, 2);
+   }
+
+   public ActionTwoClickListener(ThreePicMovingAdapter handler, DynamicBean bean) {
+      this.handler = handler;
+      this.bean = bean;
+   }
+}

@@ -1,0 +1,24 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the grid preview at index 1.
+ */
+public final class GridSecondClickListener implements android.view.View.OnClickListener {
+    public final MovingFiveAdapter2 adapter;
+    public final DynamicBean bean;
+
+    public GridSecondClickListener(MovingFiveAdapter2 adapter, DynamicBean dynamicBean) {
+        this.adapter = adapter;
+        this.bean = dynamicBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The index must match the second grid cell.
+        this.adapter.openPreview(this.bean, 1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the six-image post's preview at index 1, the second image.
+ */
+public final class MomentAction1ClickListener implements View.OnClickListener {
+    public final DynamicBean bean;
+    public final SixImageMovingAdapter owner;
+
+    public MomentAction1ClickListener(SixImageMovingAdapter owner, DynamicBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.openImagePreview(bean, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the preview of the bean's images at index 1.
+ */
+public final class OptionOneClickListener implements View.OnClickListener {
+    public final MovingTwoImageProvider owner;
+    public final DynamicBean bean;
+
+    public OptionOneClickListener(MovingTwoImageProvider owner, DynamicBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The index is fixed, so it must match the second image slot.
+        owner.openPhotoPreview(bean, 1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the four-image post's preview at index 0, the first image.
+ */
+public final class SideAction0ClickListener implements View.OnClickListener {
+    public final DynamicBean bean;
+    public final FourImageMovingAdapter owner;
+
+    public SideAction0ClickListener(FourImageMovingAdapter owner, DynamicBean bean) {
+        this.owner = owner;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.openImagePreview(bean, 0);
+    }
+}

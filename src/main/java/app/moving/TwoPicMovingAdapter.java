@@ -1,0 +1,209 @@
+package app.moving;
+
+import android.Manifest;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
+import com.galbelix.hizone.model.DynamicBean;
+import com.galbelix.hizone.widget.BaseTagAdapter;
+import com.galbelix.hizone.widget.CustomTagFlowLayout;
+import com.galbelix.hizone.widget.RoundAngleImageFourView;
+import com.zhy.view.flowlayout.FlowLayout;
+
+import adapter.BaseItemAdapter;
+import app.common.PermissionUtils;
+import app.common.SpanBuilder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds type-2 items with two pictures; getImgList must hold at least two entries, or get(1)
+ * throws.
+ */
+public class TwoPicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_moving_two;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, DynamicBean bean, int position) {
+        CircleImageView iv_item_moving_head = helper.getView(R.id.iv_item_moving_head);
+        TextView tv_item_moving_name = helper.getView(R.id.tv_item_moving_name);
+        ImageView iv_item_moving_vip = helper.getView(R.id.iv_item_moving_vip);
+
+        TextView tv_item_moving_content = helper.getView(R.id.tv_item_moving_content);
+        CustomTagFlowLayout cf_item_moving = helper.getView(R.id.cf_item_moving);
+
+        TextView tv_item_moving_time = helper.getView(R.id.tv_item_moving_time);
+        ImageView iv_item_moving_zan = helper.getView(R.id.iv_item_moving_zan);
+        TextView tv_item_moving_num = helper.getView(R.id.tv_item_moving_num);
+
+        // The variable names say three but the ids are the two-picture views from item_moving_two.
+        RoundAngleImageFourView iv_item_moving_three_1 = helper.getView(R.id.iv_item_moving_two_1);
+        RoundAngleImageFourView iv_item_moving_three_2 = helper.getView(R.id.iv_item_moving_two_2);
+
+        //删除未读消息数标签
+        TextView textView = helper.getView(R.id.tv_item_moving_chat);
+        textView.setVisibility(View.GONE);
+        // Registers these view ids with the holder's d method; they must exist in item_moving_two.
+        helper.d(R.id.iv_item_moving_more);
+        helper.d(R.id.iv_item_moving_zan);
+        helper.d(R.id.rl_item_moving);
+        helper.d(R.id.iv_item_moving_head);
+        helper.d(R.id.tv_item_moving_chat);
+        //是否认证了
+        helper.p(R.id.iv_item_moving_verify,
+                !TextUtils.isEmpty(bean.getRealPersonAuthStatus()) ? TextUtils.equals(bean.getRealPersonAuthStatus(), "PASS") : false);
+
+        Glide.with(context)
+                .load(bean.getAvatarGif())
+                .into(iv_item_moving_head);
+        Glide.with(context)
+                .load(bean.getImgList().get(0))
+                .into(iv_item_moving_three_1);
+        Glide.with(context)
+                .load(bean.getImgList().get(1))
+                .into(iv_item_moving_three_2);
+        // Listener indexes 0 and 1 follow the load order above.
+        iv_item_moving_three_1.setOnClickListener(new TwoPicFirstClickListener(this, bean));
+        iv_item_moving_three_2.setOnClickListener(new TwoPicSecondClickListener(this, bean));
+
+        tv_item_moving_name.setText(bean.getNickName());
+        // Every branch hides the VIP badge.
+        if (bean.isVipStatus()) {
+            iv_item_moving_vip.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(bean.getVipLevel())) {
+                iv_item_moving_vip.setVisibility(View.GONE);
+            }
+        } else {
+            iv_item_moving_vip.setVisibility(View.GONE);
+        }
+        if (TextUtils.isEmpty(bean.getContent())) {
+            tv_item_moving_content.setVisibility(View.GONE);
+        } else {
+            tv_item_moving_content.setVisibility(View.VISIBLE);
+            formatContent(tv_item_moving_content, bean);
+        }
+
+        StringBuilder builder = new StringBuilder();
+        long time = bean.getCreateTimeMillis();
+        // The same millis value is passed twice, once wrapped in a Date.
+        builder.append(TimeUtil.getTimeFormatText(new Date(time), time));
+        if (!TextUtils.isEmpty(bean.getPosition())) {
+            builder.append(" · ");
+            builder.append(bean.getPosition());
+        }
+        tv_item_moving_time.setText(builder.toString());
+        // getTags must be non-null; an empty list hides the tag row.
+        if (bean.getTags().isEmpty()) {
+            cf_item_moving.setVisibility(View.GONE);
+        } else {
+            cf_item_moving.setVisibility(View.VISIBLE);
+            BaseTagAdapter<String> tagAdapter = new MovingTagAdapter(context, null, 1);
+            tagAdapter.setTags(bean.getTags());
+            cf_item_moving.setAdapter(tagAdapter);
+            cf_item_moving.setOnTagClickListener(
+                    new CustomTagFlowLayout.OnTagClickListener() {
+                        @Override
+                        public boolean onTagClick(View view, int position, FlowLayout parent) {
+                            return true;
+                        }
+
+                        @Override
+                        public void onTagLongClick(View view, int position, FlowLayout parent) {
+                        }
+                    }
+            );
+        }
+
+        if (bean.isUserLiked()) {
+            Glide.with(context).load(R.mipmap.icon_zan).into(iv_item_moving_zan);
+        } else {
+            Glide.with(context).load(R.mipmap.icon_unzan).into(iv_item_moving_zan);
+        }
+        // Both branches give the plain decimal count.
+        tv_item_moving_num.setText(bean.getLikeNum() == 0 ? "0" : (bean.getLikeNum() + ""));
+    }
+
+    @Override
+    public void onItemClick(BaseViewHolder baseViewHolder, DynamicBean contact, int position) {
+
+    }
+
+    /**
+     * 长按事件
+     */
+    @Override
+    public boolean onItemLongClick(BaseViewHolder baseViewHolder, DynamicBean contact, int position) {
+        return true;
+    }
+
+    public static void onFirstImageClick(TwoPicMovingAdapter adapter, DynamicBean bean, View v) {
+        adapter.openPreview(bean, 0);
+    }
+
+    public static void onSecondImageClick(TwoPicMovingAdapter adapter, DynamicBean bean, View v) {
+        adapter.openPreview(bean, 1);
+    }
+
+    private void openFirstImage(DynamicBean bean, View v) {
+        openPreview(bean, 0);
+    }
+
+    private void openSecondImage(DynamicBean bean, View v) {
+        openPreview(bean, 1);
+    }
+
+    /**
+     * initialPosition is 0-based, and getImgList must be an ArrayList for the cast to succeed.
+     */
+    public final void openPreview(DynamicBean bean, int initialPosition) {
+        List<String> commonImages = bean.getImgList();
+        ArrayList<String> result = (ArrayList<String>) commonImages;
+        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
+        builder.d(result).f("topic").b(initialPosition);
+        // A save folder is given only when write permission is granted.
+        if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+        context.startActivity(builder.a);
+    }
+
+    /**
+     * 格式化动态的帖子内容
+     */
+    public final void formatContent(TextView tv, DynamicBean bean) {
+        String content = bean.getContent();
+
+        //获取字体颜色
+        int h5ContenColor = ContextCompat.getColor(context, R.color.blackText);
+        // Empty content leaves the span empty and clears the text.
+        SpanBuilder spanBuilder = new SpanBuilder();
+        //添加文字
+        if (!TextUtils.isEmpty(content)) {
+            spanBuilder.appendColored(content, h5ContenColor);
+        }
+        tv.setText(spanBuilder.build());
+    }
+}

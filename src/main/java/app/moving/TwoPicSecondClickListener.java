@@ -1,0 +1,24 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the two-picture preview at index 1, the second image.
+ */
+public final class TwoPicSecondClickListener implements android.view.View.OnClickListener {
+    public final TwoPicMovingAdapter adapter;
+    public final DynamicBean bean;
+
+    public TwoPicSecondClickListener(TwoPicMovingAdapter adapter, DynamicBean dynamicBean) {
+        this.adapter = adapter;
+        this.bean = dynamicBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The index must match the image slot this listener is attached to.
+        this.adapter.openPreview(this.bean, 1);
+    }
+}

@@ -1,0 +1,136 @@
+package com.galbelix.hizone.ui.dynamic.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+import com.galbelix.hizone.widget.ExpandableTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import l.c_2;
+import l.f;
+
+/**
+ * Connects the layout views to DynamicDetailActivity's fields and forwards clicks to its handlers.
+ */
+public class DynamicDetailActivity_ViewBinding implements Unbinder {
+    public DynamicDetailActivity target;
+
+    /**
+     * Only views that have click handlers are kept here, so unbind can detach their listeners.
+     */
+    public View viewHead;
+    public View viewName;
+    public View viewLike;
+    public View viewOneImg;
+    public View viewReport;
+
+    @UiThread
+    public DynamicDetailActivity_ViewBinding(DynamicDetailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DynamicDetailActivity_ViewBinding(final DynamicDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // The head and the name both open the author's home page.
+        view = f.e(source, R.id.iv_act_dynamic_detail_head, "field 'ivHead' and method 'doViewOtherHomePage'");
+        target.ivHead = f.c(view, R.id.iv_act_dynamic_detail_head, "field 'ivHead'", CircleImageView.class);
+        viewHead = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void b(View v) {
+                target.doViewOtherHomePage(v);
+            }
+        });
+        target.ivVip = f.f(source, R.id.iv_act_dynamic_detail_vip, "field 'ivVip'", ImageView.class);
+        view = f.e(source, R.id.tv_act_dynamic_detail_name, "field 'tvName' and method 'doViewOtherHomePage'");
+        target.tvName = f.c(view, R.id.tv_act_dynamic_detail_name, "field 'tvName'", TextView.class);
+        viewName = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void b(View v) {
+                target.doViewOtherHomePage(v);
+            }
+        });
+        target.tvDate = f.f(source, R.id.tv_act_dynamic_detail_date, "field 'tvDate'", TextView.class);
+        // The like view calls doDianZanDynamic, not the activity's onClick.
+        view = f.e(source, R.id.iv_act_dynamic_detail_like, "field 'ivLike' and method 'doDianZanDynamic'");
+        target.ivLike = f.c(view, R.id.iv_act_dynamic_detail_like, "field 'ivLike'", ImageView.class);
+        viewLike = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void b(View v) {
+                target.doDianZanDynamic(v);
+            }
+        });
+        target.tvLikeNum = f.f(source, R.id.tv_act_dynamic_detail_like_num, "field 'tvLikeNum'", TextView.class);
+        target.expandableTextView = f.f(source, R.id.expand_act_dynamic_detail_content, "field 'expandableTextView'", ExpandableTextView.class);
+        target.nplGrid = f.f(source, R.id.npl_act_dynamic_detail_grid, "field 'nplGrid'", BGANinePhotoLayout.class);
+        view = f.e(source, R.id.iv_act_dynamic_img_one, "field 'ivOneImg' and method 'doViewOneImage'");
+        target.ivOneImg = f.c(view, R.id.iv_act_dynamic_img_one, "field 'ivOneImg'", ImageView.class);
+        viewOneImg = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void b(View v) {
+                target.doViewOneImage(v);
+            }
+        });
+        view = f.e(source, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn' and method 'doReportTopic'");
+        target.ivReportBtn = f.c(view, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn'", ImageView.class);
+        viewReport = view;
+        view.setOnClickListener(new c_2() {
+            @Override
+            public void b(View v) {
+                target.doReportTopic(v);
+            }
+        });
+    }
+
+    /**
+     * Can be called only once. A second call throws because target is cleared first. After this,
+     * the activity's view fields are null and any handler that reads them must check for null.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        DynamicDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.ivHead = null;
+        target.ivVip = null;
+        target.tvName = null;
+        target.tvDate = null;
+        target.ivLike = null;
+        target.tvLikeNum = null;
+        target.expandableTextView = null;
+        target.nplGrid = null;
+        target.ivOneImg = null;
+        target.ivReportBtn = null;
+
+        // Removing the listeners stops the views from calling back into an unbound activity.
+        viewHead.setOnClickListener(null);
+        viewHead = null;
+        viewName.setOnClickListener(null);
+        viewName = null;
+        viewLike.setOnClickListener(null);
+        viewLike = null;
+        viewOneImg.setOnClickListener(null);
+        viewOneImg = null;
+        viewReport.setOnClickListener(null);
+        viewReport = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galbelix.hizone.widget;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolderB {
+}

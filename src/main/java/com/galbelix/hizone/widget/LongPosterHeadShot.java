@@ -1,0 +1,301 @@
+package com.galbelix.hizone.widget;
+
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.model.LongPosterBean;
+import com.galbelix.hizone.model.ShareConfigBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.DensityUtil;
+
+import app.util.ToastUtils2;
+
+import md.PermissionRequester;
+
+import app.common.LoadingDialog;
+
+import p2.j_2;
+
+import t9.QrCodeUtil;
+
+/**
+ * 海报，含头像、昵称、职位和二维码
+ */
+public class LongPosterHeadShot extends LinearLayout {
+    public String tag = getClass().getName();
+    public Context context;
+    public View shotView;
+    public LinearLayout contentLayout;
+    public RelativeLayout topLayout;
+    public ConstraintLayout shotLayout;
+    public RoundAngleImageFourView avatarView;
+    public ImageView qrImageView;
+    public TextView nameView;
+    public TextView positionView;
+    public Bitmap qrBitmap;
+    public HeadShotListener listener;
+    public ShareConfigBean.QrConfigBean qrConfig;
+    public boolean loadStarted = false;
+
+    public LongPosterHeadShot(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public LongPosterHeadShot(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public LongPosterHeadShot(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public LongPosterHeadShot(Context context, ShareConfigBean.QrConfigBean bean) {
+        super(context);
+        this.qrConfig = bean;
+        initView(context);
+    }
+
+    public static void showLongPoster(final Context context, final LongPosterBean curData, ShareConfigBean.QrConfigBean qrConfig, final HeadShotListener listener) {
+        List<String> permissions = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            //对于 Android T 的媒体文件权限
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+        } else {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+
+        new PermissionRequester((FragmentActivity) context)
+                .request(permissions.toArray(new String[0]))
+                .subscribe(granted -> {
+                    if (granted) {
+                        LoadingDialog.show(context);
+                        LongPosterHeadShot poster = new LongPosterHeadShot(context, qrConfig);
+                        poster.setListener(listener);
+                        poster.setCurData(curData);
+                    } else {
+                        ToastUtils2.showToast(context, "");
+                        listener.onShotFailed();
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    public final void initView(Context context) {
+        this.context = context;
+
+        shotView = LayoutInflater.from(context).inflate(R.layout.layout_draw_canvas_head, LongPosterHeadShot.this, false);
+
+        bindViews();
+    }
+
+    public final void bindViews() {
+        contentLayout = shotView.findViewById(R.id.ll_content);
+        topLayout = contentLayout.findViewById(R.id.ct_top);
+
+        avatarView = shotView.findViewById(R.id.iv_top_head);
+
+        qrImageView = shotView.findViewById(R.id.iv_top_qr);
+
+        nameView = topLayout.findViewById(R.id.tv_top_name);
+        positionView = topLayout.findViewById(R.id.tv_top_position);
+
+        shotLayout = shotView.findViewById(R.id.ct_shot);
+
+        if (!TextUtils.isEmpty(qrConfig.getNickName())) {
+            nameView.setText(qrConfig.getNickName());
+        }
+        if (!TextUtils.isEmpty(qrConfig.getPosition())) {
+            positionView.setText(qrConfig.getPosition());
+        }
+    }
+
+    /**
+     * 宽度占满屏幕，高度按内容测量后布局
+     */
+    public final void layoutTopView(View v) {
+        v.layout(0, 0,
+                DensityUtil.getScreenWidth(context),
+                DensityUtil.getScreenHeight(context));
+        v.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((1 << 29) - 1, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+    }
+
+    /**
+     * 按屏幕尺寸测量，布局时底部去掉 160dp
+     */
+    public final void layoutContentView(View v) {
+        v.layout(0, 0,
+                DensityUtil.getScreenWidth(context),
+                DensityUtil.getScreenHeight(context));
+        v.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenHeight(context), View.MeasureSpec.EXACTLY));
+
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight() - DensityUtil.dp2px(context, 160));
+    }
+
+    /**
+     * 按屏幕宽度、屏幕高度减 160dp 测量并布局
+     */
+    public final void layoutShotView(View v) {
+
+        v.layout(0, 0,
+                DensityUtil.getScreenWidth(context),
+                DensityUtil.getScreenHeight(context));
+        v.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160), View.MeasureSpec.EXACTLY));
+
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+    }
+
+    public final void saveShot() {
+        // 转换截图的布局
+        layoutContentView(shotLayout);
+        layoutTopView(topLayout);
+
+        layoutShotView(contentLayout);
+
+        // 转换布局后，输出图层
+        Bitmap bitmap = Bitmap.createBitmap(DensityUtil.getScreenWidth(context), DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160), Bitmap.Config.RGB_565);
+        Canvas tempCanvas = new Canvas(bitmap);
+        tempCanvas.drawColor(Color.WHITE);
+
+        Paint p = new Paint();
+        p.setAntiAlias(true);
+        p.setDither(true);
+        p.setFilterBitmap(true);
+
+        tempCanvas.drawBitmap(ImageUtils.groupToBitmap(shotLayout,
+                DensityUtil.getScreenWidth(context),
+                DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160)),
+                0, 0, p);
+
+        String fileName = String.valueOf(System.currentTimeMillis());
+        boolean saveResult = ImageUtils.saveImage(
+                bitmap, context.getExternalCacheDir() + File.separator,
+                fileName, Bitmap.CompressFormat.JPEG, 80);
+        if (listener != null) {
+            if (saveResult) {
+                ImageUtils.saveWithPermission((FragmentActivity) context, bitmap, true);
+                // 回调通知
+                String saveName = context.getExternalCacheDir() + File.separator + fileName;
+                listener.onShotSaved(saveName);
+            } else {
+                listener.onShotFailed();
+            }
+        }
+    }
+
+    public Bitmap createBitmapFromView(View view) {
+        //视图测量值
+        int width = view.getMeasuredWidth();
+        int height = view.getMeasuredHeight();
+
+        if (width > 0 && height > 0) {
+            //创建位图
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+
+            if (bitmap == null) {
+                return null;
+            }
+
+            //绘制背景
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            //绘制内容
+            view.draw(canvas);
+            return bitmap;
+        }
+
+        return null;
+    }
+
+    /**
+     * 清除监听，之后截图完成时不再回调
+     */
+    public void clearListener() {
+        this.listener = null;
+    }
+
+    public void setCurData(LongPosterBean curData) {
+        String url = qrConfig.getAvatarGif();
+        if (!TextUtils.isEmpty(url)) {
+            Glide.F(context).t().p(url).m1(new j_2<Bitmap>(avatarView) {
+
+                @Override
+                public void t(@Nullable Bitmap resource) {
+                    Log.e("TAG", "setResource");
+                    if (resource != null) {
+                        avatarView.setImageBitmap(resource);
+                        if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
+                            qrBitmap = QrCodeUtil.createQrCode(curData.getQrCodeUrl(),
+                                    DensityUtil.dp2px(context, 190), DensityUtil.dp2px(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, resource, 0.2f);
+                            qrImageView.setImageBitmap(qrBitmap);
+                        }
+
+                        saveShot();
+                    }
+                }
+
+                @Override
+                public void h(@Nullable Drawable errorDrawable) {
+                    super.h(errorDrawable);
+                    Log.e("TAG", "onLoadStarted");
+                    loadStarted = true;
+                }
+
+                @Override
+                public void m(@Nullable Drawable errorDrawable) {
+                    super.m(errorDrawable);
+                    Log.e("TAG", "onLoadFailed");
+                }
+
+            });
+        } else {
+            if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
+                qrBitmap = QrCodeUtil.createQrCode(curData.getQrCodeUrl(),
+                        DensityUtil.dp2px(context, 190), DensityUtil.dp2px(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
+                qrImageView.setImageBitmap(qrBitmap);
+            }
+            saveShot();
+        }
+    }
+
+    public void setListener(HeadShotListener listener) {
+        this.listener = listener;
+    }
+
+    public interface HeadShotListener {
+        void onShotSaved(String saveName);
+
+        void onShotFailed();
+    }
+}

@@ -1,0 +1,7 @@
+package com.galbelix.hizone.widget;
+
+/**
+ * Has no members.
+ */
+public final class WidgetUtils {
+}

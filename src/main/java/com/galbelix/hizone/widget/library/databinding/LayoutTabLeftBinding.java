@@ -1,0 +1,114 @@
+package com.galbelix.hizone.widget.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galbelix.hizone.library.widget.flycotab.widget.MsgView;
+import com.galbelix.hizone.widget.library.R;
+
+/**
+ * View binding for the left tab layout; four child views are required under a RelativeLayout root.
+ */
+public final class LayoutTabLeftBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivTabIcon;
+
+  @NonNull
+  public final LinearLayout llTap;
+
+  @NonNull
+  public final MsgView rtvMsgTip;
+
+  @NonNull
+  public final TextView tvTabTitle;
+
+  public LayoutTabLeftBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
+    this.rootView = rootView;
+    this.ivTabIcon = ivTabIcon;
+    this.llTap = llTap;
+    this.rtvMsgTip = rtvMsgTip;
+    this.tvTabTitle = tvTabTitle;
+  }
+
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTabLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so root layout params from the XML are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTabLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind() runs on it; attached below only when requested.
+    View root = inflater.inflate(R.layout.layout_tab_left, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTabLeftBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    // id is assigned before each lookup, so after a break it names the first missing view.
+    missingId: {
+      id = R.id.iv_tab_icon;
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tap;
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
+      if (llTap == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
+      if (rtvMsgTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_title;
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a RelativeLayout.
+      return new LayoutTabLeftBinding((RelativeLayout) rootView, ivTabIcon, llTap, rtvMsgTip,
+          tvTabTitle);
+    }
+    // Only reached via break; reports which required child view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package com.galbelix.hizone.widget.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galbelix.hizone.library.widget.flycotab.widget.MsgView;
+import com.galbelix.hizone.widget.library.R;
+
+/**
+ * Holds the views of R.layout.layout_tab_top. The fields match LayoutTabRightBinding, but the
+ * views come from a different layout resource.
+ */
+public final class LayoutTabTopBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivTabIcon;
+
+  @NonNull
+  public final LinearLayout llTap;
+
+  @NonNull
+  public final MsgView rtvMsgTip;
+
+  @NonNull
+  public final TextView tvTabTitle;
+
+  public LayoutTabTopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
+    this.rootView = rootView;
+    this.ivTabIcon = ivTabIcon;
+    this.llTap = llTap;
+    this.rtvMsgTip = rtvMsgTip;
+    this.tvTabTitle = tvTabTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching, so the root cannot be added twice when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.layout_tab_top, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTabTopBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the exception.
+    int id;
+    // Views are checked in field order, and the first absent one ends the search.
+    missingId: {
+      id = R.id.iv_tab_icon;
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tap;
+      LinearLayout llTap = ViewBindings.findChildViewById(rootView, id);
+      if (llTap == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_msg_tip;
+      MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
+      if (rtvMsgTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_title;
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabTitle == null) {
+        break missingId;
+      }
+
+      // Casting assumes the layout root is a RelativeLayout.
+      return new LayoutTabTopBinding((RelativeLayout) rootView, ivTabIcon, llTap, rtvMsgTip,
+          tvTabTitle);
+    }
+    // The resource name of the missing id goes into the message so the failing layout entry can be
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

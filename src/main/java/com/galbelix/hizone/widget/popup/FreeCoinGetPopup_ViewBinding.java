@@ -1,0 +1,86 @@
+package com.galbelix.hizone.widget.popup;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.galbelix.hizone.R;
+
+import binding.DebouncedClickListener;
+import binding.ViewBinder;
+
+/**
+ * Binds FreeCoinGetPopup views and routes clicks on the button and content area to doGetFreeCoins.
+ */
+public class FreeCoinGetPopup_ViewBinding implements Unbinder {
+  public FreeCoinGetPopup target;
+
+  /**
+   * The clickable views are kept here so unbind can remove their listeners after the target fields
+   * are nulled.
+   */
+  public View tvBtnView;
+
+  public View ctContentView;
+
+  @UiThread
+  public FreeCoinGetPopup_ViewBinding(FreeCoinGetPopup target, View source) {
+    this.target = target;
+
+    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_free_coin_get_img, "field 'ivImg'", ImageView.class);
+    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_desc, "field 'tvDesc'", TextView.class);
+    target.tvSubTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_subtitle, "field 'tvSubTitle'", TextView.class);
+    View view;
+    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_free_coin_get_btn, "field 'tvBtn' and method 'doGetFreeCoins'");
+    target.tvBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_free_coin_get_btn, "field 'tvBtn'", TextView.class);
+    tvBtnView = view;
+    // A debounced listener stops rapid repeat taps from calling doGetFreeCoins several times.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doGetFreeCoins(p0);
+      }
+    });
+    view = ViewBinder.findRequiredView(source, R.ViewIds.ct_pop_free_coin_get_content, "field 'ctContent' and method 'doGetFreeCoins'");
+    target.ctContent = ViewBinder.castView(view, R.ViewIds.ct_pop_free_coin_get_content, "field 'ctContent'", ConstraintLayout.class);
+    ctContentView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doGetFreeCoins(p0);
+      }
+    });
+    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.ViewIds.pbar_pop_free_get_coin, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FreeCoinGetPopup target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImg = null;
+    target.tvTitle = null;
+    target.tvDesc = null;
+    target.tvSubTitle = null;
+    target.tvBtn = null;
+    target.ctContent = null;
+    target.progressBar = null;
+
+    // Listeners are removed here because the anonymous listeners hold the target and would keep it
+    // alive.
+    tvBtnView.setOnClickListener(null);
+    tvBtnView = null;
+    ctContentView.setOnClickListener(null);
+    ctContentView = null;
+  }
+}

@@ -1,0 +1,227 @@
+package com.galbelix.hizone.widget.popup;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.v1_2;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.galbelix.hizone.model.GiftFreeSendBean;
+import com.galbelix.hizone.model.GiftVoBean;
+import com.galbelix.hizone.model.GiveGiftBean;
+
+import java.util.HashMap;
+
+import app.common.LoadingDialog;
+
+import ui.MainScheduler;
+
+import api2.ServerApi;
+
+import asset.UrlRouter;
+
+import okhttp3.RequestBody;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import callbacks.ResultCallback;
+
+import background.IoScheduler;
+
+/**
+ * Gift popup with two modes: receive mode only shows a gift and dismisses; send mode posts a
+ * free-gift request for toAccountId.
+ */
+public class FreeGiftPopup extends BasePopupWindow {
+
+    @BindView(R.ViewIds.iv_pop_free_gift_img)
+    ImageView ivImg;
+    @BindView(R.ViewIds.tv_pop_free_gift_btn)
+    TextView tvBtn;
+    @BindView(R.ViewIds.tv_pop_free_gift_subtitle)
+    TextView tvSubtitle;
+    @BindView(R.ViewIds.ct_content)
+    ConstraintLayout ctContent;
+
+    public boolean receiveMode;
+
+    public String toAccountId;
+
+    public ResultCallback<GiftVoBean> callback;
+
+    public GiftFreeSendBean giftData;
+
+    public Context context;
+
+    public FreeGiftPopup(Context context, GiveGiftBean receiveGiftBean) {
+        super(context);
+        this.context = context;
+        receiveMode = true;
+        bindReceiveGift(context, receiveGiftBean);
+        setBackgroundColor(Color.parseColor("#f2000000"));
+        // Saving false under this key is taken to mean the free-gift notice has now been shown.
+        SPUtils.getInstance().put("key_system_show_free_gift", false, false);
+        // Back is turned off only in receive mode, and onBackPressed also consumes it, so a click
+        // is the only way out.
+        setBackPressEnable(false);
+    }
+
+    public FreeGiftPopup(Context context, String toAccountId, GiftFreeSendBean giftData) {
+        super(context);
+        this.context = context;
+        receiveMode = false;
+        this.toAccountId = toAccountId;
+        // Send mode never sets a background color, so the library default applies.
+        bindSendGift(context, giftData);
+    }
+
+    public static void notifyResult(FreeGiftPopup popup, Integer code, String message) {
+        popup.handleResult(code, message);
+    }
+
+    @OnClick({R.ViewIds.tv_pop_free_gift_btn, R.ViewIds.ct_content})
+    public void doResponse(View view) {
+        if (receiveMode) {
+            dismiss();
+        } else {
+            // giftData is set only by bindSendGift, so it is non-null here in send mode.
+            String giftId = giftData.getId();
+            // Without a gift id or a recipient there is nothing to send, and the popup just
+            // closes.
+            if (TextUtils.isEmpty(giftId) || TextUtils.isEmpty(toAccountId)) {
+                dismiss();
+                return;
+            }
+
+            LoadingDialog.show(context);
+            HashMap<String, String> parms = new HashMap<>();
+            parms.put("giftId", giftId);
+            parms.put("toAccountId", toAccountId);
+            String uid = SPUtils.getInstance().getString("key_login_accountId");
+            String ssid = SPUtils.getInstance().getString("key_login_sessionId");
+            // Account and session ids are added only when present, so the form carries only the
+            // keys it has values for.
+            if (!v1_2.g(uid)) {
+                parms.put("accountId", uid);
+            }
+            if (!v1_2.g(ssid)) {
+                parms.put("sessionId", ssid);
+            }
+            RequestBody requestBody = ServerApi.toFormBody(parms);
+            ServerApi.getInstance().postRawAlt(requestBody)
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+                        @Override
+                        public void onNext(ResultResponse response) {
+                            LoadingDialog.hide();
+                            // The result is handled on the main thread; handleResult ignores it if
+                            // the popup has already closed.
+                            notifyResult(FreeGiftPopup.this, response.code, response.msg);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            LoadingDialog.hide();
+                            ExceptionUtils.handleException(e);
+                            // On a network error the popup closes without calling the callback.
+                            FreeGiftPopup.this.dismiss();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        }
+    }
+
+    public void setCallback(ResultCallback<GiftVoBean> callback) {
+        this.callback = callback;
+    }
+
+    public final void bindReceiveGift(Context context, GiveGiftBean receiveGiftBean) {
+        String subtitle = receiveGiftBean.getSubTitle();
+        String btn = receiveGiftBean.getButtonName();
+        receiveGiftBean.getGiftText();
+        tvSubtitle.setText(subtitle);
+        if (TextUtils.isEmpty(btn)) {
+            tvBtn.setText(R.string.receive_happy);
+        } else {
+            tvBtn.setText(btn);
+        }
+        Bitmap bitmap;
+        // Only "Rose" uses a "_big" asset; for example, type "Rose" loads "gift/Rose_big.png",
+        // while "Star" loads "gift/Star.png".
+        if (TextUtils.equals(receiveGiftBean.getGiftType(), "Rose")) {
+            bitmap = UrlRouter.loadAssetBitmap(ivImg.getContext(), "gift/" + receiveGiftBean.getGiftType() + "_big.png");
+        } else {
+            bitmap = UrlRouter.loadAssetBitmap(ivImg.getContext(), "gift/" + receiveGiftBean.getGiftType() + ".png");
+        }
+        ivImg.setImageBitmap(bitmap);
+    }
+
+    public final void bindSendGift(Context context, GiftFreeSendBean giftData) {
+        this.giftData = giftData;
+        giftData.getTitle();
+        String subtitle = giftData.getSubTitle();
+        String btn = giftData.getButtonName();
+        giftData.getName();
+        giftData.getNameExplane();
+        Bitmap bitmap;
+        if (TextUtils.equals(giftData.getGiftType(), "Rose")) {
+            bitmap = UrlRouter.loadAssetBitmap(ivImg.getContext(), "gift/" + giftData.getGiftType() + "_big.png");
+        } else {
+            bitmap = UrlRouter.loadAssetBitmap(ivImg.getContext(), "gift/" + giftData.getGiftType() + ".png");
+        }
+        ivImg.setImageBitmap(bitmap);
+
+        tvSubtitle.setText(subtitle);
+        if (TextUtils.isEmpty(btn)) {
+            tvBtn.setText(R.string.send_to_ta);
+        } else {
+            tvBtn.setText(btn);
+        }
+    }
+
+    public final void handleResult(Integer code, String message) {
+        if (!isShowing())
+            return;
+        // Code 100 counts as success. Integer unboxes here, so a null code throws.
+        if (code == 100) {
+            if (callback != null) {
+                // The callback receives an array holding just the sent gift data.
+                callback.onResult(new GiftVoBean[]{giftData});
+            }
+        } else {
+            ExceptionUtils.serviceException(code, message);
+        }
+        // The popup closes after both success and failure.
+        dismiss();
+    }
+
+
+    @Override
+    public boolean onBackPressed() {
+        return true;
+    }
+
+    @Override
+    public View onCreateContentView() {
+        View popView = createPopupById(R.layout.pop_free_git_layout);
+        ButterKnife.bind(this, popView);
+        return popView;
+    }
+}

@@ -1,0 +1,680 @@
+package com.galbelix.hizone.widget.popup;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
+import com.netease.nim.uikit.session.emoji.MoonUtil;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.base.app.MyApplication;
+import com.galbelix.hizone.databinding.PopMessageNewLayoutBinding;
+import com.galbelix.hizone.model.PushContentBean;
+import com.galbelix.hizone.model.SnapChatBean;
+import com.galbelix.hizone.nimkit.extension.ContactAttachment;
+import com.galbelix.hizone.nimkit.extension.GiftAttachment;
+import com.galbelix.hizone.nimkit.extension.MyCardAttachment;
+import com.galbelix.hizone.nimkit.extension.OpenVipAttachment;
+import com.galbelix.hizone.nimkit.extension.PageRangeUtil;
+import com.galbelix.hizone.nimkit.extension.ShockAttachment;
+import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
+import com.galbelix.hizone.nimkit.extension.SnapChatVideoAttachment;
+import com.galbelix.hizone.ui.vip.popup.ClubPopupWindowNew;
+
+import app.glide.GlideFacade;
+import app.glide.DrawableRequestBuilder;
+
+import app.chat2.P2pMessageBuilder;
+
+import app.home.notice.NoticeFlipperHelper;
+
+import app.common.DrawableFactory;
+
+import asset.UrlRouter;
+
+import util.DensityUtil;
+
+import target.DrawableTarget;
+
+import transition.Transition;
+
+import popup.EventBusHelper;
+import popup.PopupListener;
+
+import transformations.BlurTransformation;
+
+import app.AppContextHolder;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 新版消息通知popup
+ */
+public class MessageNewPopup extends BasePopupWindow {
+    public Context context;
+    public PopMessageNewLayoutBinding binding;
+    /**
+     * 通知来源
+     */
+    public String sourceTag;
+    /**
+     * 更新UI
+     *
+     * @param message
+     */
+    public void showMessage(IMMessage message) {
+        binding.vipIcon.setVisibility(View.GONE);
+        binding.contactViewTag.setImageResource(R.mipmap.icon_msg_pop_view2);
+        if (context == null || ((Activity) context).isFinishing()) {
+            return;
+        }
+
+        // 设置背景
+        NoticeFlipperHelper.setMessageBackground(message, binding.switchPic, true);
+
+        //俱乐部弹窗显示时使用特殊背景
+        if (ClubPopupWindowNew.isClubActivityShowing()) {
+            binding.switchCover.setImageResource(R.mipmap.message_cover_club_show);
+            binding.contactViewTag.setImageResource(R.mipmap.icon_msg_pop_view);
+        } else {
+            binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+            if (message.getMsgType() != MsgTypeEnum.custom
+                    || !(message.getAttachment() instanceof OpenVipAttachment)) {
+                binding.messageContainer.setOnClickListener(v -> onMessageClick(message, v));
+            }
+        }
+
+        // 头像
+        Map<String, Object> extension = message.getPushPayload();
+        if (extension != null && !isActivityGone((Activity) context)) {
+            String icon = (String) extension.get("avatarGif");
+            boolean elseSex = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
+            if (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
+                DrawableRequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withActivity(getContext()).load(icon).centerCrop();
+                if (elseSex) {
+                    drawableRequestBuilder.into(binding.switchHead);
+                    drawableRequestBuilder.into(binding.switchHeadPic);
+                } else {
+                    PageRangeUtil.applyRange(25, 1, drawableRequestBuilder).into(binding.switchHead);
+                    drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(binding.switchHeadPic);
+                    drawableRequestBuilder = drawableRequestBuilder.transform(new BlurTransformation(25, 1));
+                }
+                drawableRequestBuilder.into(binding.switchContentVideoImage);
+            }
+        }
+        // 名称
+        binding.switchNickname.setText(message.getFromNick());
+        binding.switchNicknamePic.setText(message.getFromNick());
+        binding.switchNicknameVideo.setText(message.getFromNick());
+        String notifyStr = "";
+
+        //自定义信息
+        if (message.getMsgType() == MsgTypeEnum.custom) {
+            CharSequence notifyText = buildAttachmentSummary(message, message.getAttachment(), context);
+            if (notifyText != null) {
+                notifyStr = notifyText.toString();
+            }
+            binding.switchContent.setText(notifyStr);
+            if (notifyStr.contains("font")) {
+                binding.switchContent.setText(Html.fromHtml(notifyText.toString()));
+            } else {
+                MoonUtil.identifyFaceExpression(context, binding.switchContent, notifyStr, 0, .45f);
+            }
+
+            if (message.getAttachment() instanceof ContactAttachment) {
+                ContactAttachment attachment = (ContactAttachment) message.getAttachment();
+                //联系方式
+                if ("PHONE".equals(attachment.getContactType())) {
+                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_phone);
+                } else if ("INSTAGRAM".equals(attachment.getContactType())) {
+                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_instagram);
+                } else if ("SNAPCHAT".equals(attachment.getContactType())) {
+                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_snapchat);
+                } else if ("FACEBOOK".equals(attachment.getContactType())) {
+                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_facebook);
+                } else if ("WHATSAPP".equals(attachment.getContactType())) {
+                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_snapchat);
+                }
+                binding.contactViewTag.setVisibility(View.GONE);
+                String number = attachment.getNumber();
+                if (!MyApplication.isCheckVip()) {
+                    if (!TextUtils.isEmpty(attachment.getNumber())
+                            && attachment.getNumber().length() >= 2) {
+                        String numberStart = attachment.getNumber().substring(0, 2);
+                        number = numberStart + "*******";
+                        binding.contactViewTag.setVisibility(View.VISIBLE);
+                    }
+                }
+                binding.switchContent.setText(number);
+                binding.switchPic.setVisibility(View.VISIBLE);
+                binding.contactRightIcon.setVisibility(View.VISIBLE);
+            } else if (message.getAttachment() instanceof MyCardAttachment) {
+                binding.switchContent.setText("[" + context.getString(R.string.my_card) + "]");
+                binding.switchPic.setVisibility(View.VISIBLE);
+                binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_cards);
+                binding.contactRightIcon.setVisibility(View.VISIBLE);
+            } else if (message.getAttachment() instanceof GiftAttachment) {
+                GiftAttachment attachment = (GiftAttachment) message.getAttachment();
+                String path = "gift/" + attachment.getGiftType() + ".png";
+                Bitmap bitmap = UrlRouter.getAssetBitmap(context, path);
+                binding.iconSwitchRight.setImageBitmap(bitmap);
+            } else if (message.getAttachment() instanceof SnapChatAttachment) {
+                binding.messageCard.setVisibility(View.GONE);
+                binding.picContainer.setVisibility(View.VISIBLE);
+
+                SnapChatAttachment attachment = (SnapChatAttachment) message.getAttachment();
+                SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
+                String path = snapChatBean.getData().getPath();
+                String path2 = snapChatBean.getData().getUrl();
+                GlideFacade.with(context)
+                    .load(path2)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .intoTarget(new DrawableTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            showPopupWindow();
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        }
+                    });
+
+                PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(path2).diskCacheStrategy(DiskCacheStrategy.a).centerCrop()
+                    .error(R.mipmap.ic_medal_default_failed)
+                    .placeholder(R.mipmap.ic_medal_default_failed))
+                    .into(binding.switchContentImage);
+
+            } else if (message.getAttachment() instanceof OpenVipAttachment) {
+                binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_right_vip_tag);
+                binding.contactRightIcon.setVisibility(View.VISIBLE);
+
+                binding.vipIcon.setVisibility(View.VISIBLE);
+                binding.switchNickname.setVisibility(View.GONE);
+                binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+            }
+            showPopupWindow();
+        } else if (message.getAttachment() instanceof SnapChatVideoAttachment) {
+            binding.messageCard.setVisibility(View.GONE);
+            binding.videoContainer.setVisibility(View.VISIBLE);
+
+            SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
+            String path = snapChatBean.getData().getUrl();
+
+            try {
+                if (!TextUtils.isEmpty(path) && context != null) {
+                    GlideFacade.with(context)
+                        .load(path)
+                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .transform(new BlurTransformation(25, 1))
+                        .intoTarget(new DrawableTarget<Drawable>() {
+                            @Override
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                binding.switchContentImage.setImageDrawable(resource);
+                                showPopupWindow();
+                            }
+
+                            @Override
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
+                            }
+                        });
+                }
+            } catch (Exception e) {
+            }
+        } else if (message.getMsgType() == MsgTypeEnum.text) {
+            MoonUtil.identifyFaceExpressionAndTags(context, binding.switchContent, message.getContent(), 0, .45f);
+            binding.switchPic.setVisibility(View.VISIBLE);
+            showPopupWindow();
+        } else if (message.getMsgType() == MsgTypeEnum.audio) {
+            binding.switchContent.setVisibility(View.GONE);
+            binding.switchVoiceLayout.setVisibility(View.VISIBLE);
+            binding.switchPic.setVisibility(View.VISIBLE);
+
+            // 语音
+            MsgAttachment attachment = message.getAttachment();
+            if (attachment != null) {
+                String audioTime = "";
+                long duration = ((AudioAttachment) attachment).getDuration();
+                long second = TimeUtil.getSecondsByMilliseconds(duration);
+                audioTime = String.format(Locale.ENGLISH, "", second / 60, second % 60);
+                binding.switchVoiceTime.setText(audioTime);
+            }
+            showPopupWindow();
+            //图片
+        } else if (message.getMsgType() == MsgTypeEnum.image) {
+            binding.messageCard.setVisibility(View.GONE);
+            binding.picContainer.setVisibility(View.VISIBLE);
+            MsgAttachment attachment = message.getAttachment();
+            if (attachment != null) {
+                ImageAttachment imageAttachment = (ImageAttachment) attachment;
+                String imageUrl = "";
+                if (!TextUtils.isEmpty(imageAttachment.getThumbPath())) {
+                    imageUrl = imageAttachment.getThumbPath();
+                } else if (!TextUtils.isEmpty(imageAttachment.getPath())) {
+                    imageUrl = imageAttachment.getPath();
+                } else if (!TextUtils.isEmpty(imageAttachment.getUrl())) {
+                    imageUrl = imageAttachment.getUrl();
+                }
+                String finalImageUrl = imageUrl;
+                GlideFacade.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a).intoTarget(new DrawableTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(finalImageUrl).diskCacheStrategy(DiskCacheStrategy.a)).into(binding.switchContentImage);
+
+                        showPopupWindow();
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+                });
+            }
+            //位置
+        } else if (message.getMsgType() == MsgTypeEnum.location) {
+            binding.switchContent.setText("Sent a location");
+            binding.iconSwitchRight.setImageResource(R.mipmap.icon_message_location_you);
+            showPopupWindow();
+            //视频
+        } else if (message.getMsgType() == MsgTypeEnum.video) {
+            binding.messageCard.setVisibility(View.GONE);
+            binding.videoContainer.setVisibility(View.VISIBLE);
+            // 视频
+            MsgAttachment attachment = message.getAttachment();
+            if (attachment != null) {
+                String thumbUrl = ((VideoAttachment) attachment).getThumbUrl();
+                GlideFacade.with(context)
+                    .load(thumbUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .intoTarget(new DrawableTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            showPopupWindow();
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        }
+                    });
+
+                PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(thumbUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop()
+                    .error(R.mipmap.ic_medal_default_failed)
+                    .placeholder(R.mipmap.ic_medal_default_failed))
+                    .into(binding.switchContentVideoImage);
+            }
+        } else {
+            // 其他信息
+            String pushContent = message.getPushContent();
+            binding.switchContent.setText(pushContent);
+            binding.switchPic.setVisibility(View.VISIBLE);
+
+            showPopupWindow();
+        }
+        //show 后1.5s dismiss
+        binding.messageCard.postDelayed(this::dismiss, 1500);
+    }
+
+    private void onMessageClick(IMMessage message, View v) {
+        new P2pMessageBuilder(context, message.getSessionId())
+            .setSource("MESSAGE_PAGE_VISITED").start();
+    }
+
+    public PushContentBean pushBean;
+
+    @SuppressLint("SetTextI18n")
+    public void showNotification(String sourceTag, PushContentBean pushContentBean, List<PushContentBean> list) {
+        binding.switchContentPic.setVisibility(View.GONE);
+        binding.switchPic.setImageResource(R.drawable.shape_message_pop_bg_normal);
+        if (context == null || ((Activity) context).isFinishing()) {
+            return;
+        }
+
+
+        this.pushBean = pushContentBean;
+        this.sourceTag = sourceTag;
+        boolean isShowGiftGifEffect = ClubPopupWindowNew.isClubActivityShowing();
+        String nickName = null;
+        if (pushContentBean != null) {
+            nickName = pushContentBean.getTitle();
+        }
+        String headUrl = pushContentBean == null ? null : pushContentBean.getAvatarGif();
+
+        if (pushContentBean != null) {
+            pushContentBean.getCheckVisited();
+        }
+
+        boolean elseSex = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
+        if (list != null && list.size() > 3) {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.messageCard.setVisibility(View.GONE);
+            int likeCount = 0;
+            int visiteCount = 0;
+            String[] systemArray = context.getResources().getStringArray(R.array.SystemNotifyTypeEnum);
+            for (PushContentBean item : list) {
+                //like
+                if (TextUtils.equals(systemArray[1], item.getType())
+                    || TextUtils.equals(systemArray[30], item.getType())) {
+                    binding.likeIcon3.setVisibility(View.VISIBLE);
+                    applyBubbleBackground(isShowGiftGifEffect);
+                    likeCount++;
+                } else if (TextUtils.equals(systemArray[2], item.getType())) {
+                    applyBubbleBackgroundAlt(isShowGiftGifEffect);
+                    visiteCount++;
+                }
+            }
+
+            binding.messageContent.setVisibility(View.VISIBLE);
+            binding.newMessageContent.setVisibility(View.GONE);
+
+            String likeVisitedUrl = SPUtils.getInstance().getString("likeVisitedGotoUrl");
+            String likedUrl = SPUtils.getInstance().getString("likedGotoUrl");
+            String visitedUrl = SPUtils.getInstance().getString("visitedGotoUrl");
+
+            if (visiteCount > 0 && likeCount > 0) {
+                binding.messageContent.setText("Got " + likeCount + " likes and " + visiteCount + " visitors");
+                binding.contentLayout.setOnClickListener(v -> openLikeVisitedUrl(pushContentBean, likeVisitedUrl, v));
+            } else if (visiteCount > 0 && likeCount == 0) {
+                binding.messageContent.setText("Got " + visiteCount + " visitors");
+                binding.contentLayout.setOnClickListener(v -> openVisitedUrl(pushContentBean, visitedUrl, v));
+            } else if (visiteCount == 0 && likeCount > 0) {
+                binding.messageContent.setText("Got " + likeCount + " likes");
+                binding.contentLayout.setOnClickListener(v -> openGotoUrl(pushContentBean, likedUrl, v));
+            }
+            binding.messageNickname.setText(R.string.when_you_are_away);
+
+            // 取列表最后三条的头像
+            DrawableRequestBuilder<Drawable> request1 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 1).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            DrawableRequestBuilder<Drawable> request2 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 2).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            DrawableRequestBuilder<Drawable> request3 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 3).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            binding.headImage1.setVisibility(View.VISIBLE);
+            binding.headImage2.setVisibility(View.VISIBLE);
+            binding.headImage3.setVisibility(View.VISIBLE);
+            binding.headImage1.setBorderWidth(2);
+            binding.headImage1.setBorderColor(Color.WHITE);
+            binding.headImage2.setBorderWidth(2);
+            binding.headImage2.setBorderColor(Color.WHITE);
+            binding.headImage3.setBorderWidth(2);
+            binding.headImage3.setBorderColor(Color.WHITE);
+            if (elseSex) {
+                request1.into(binding.headImage1);
+                request2.into(binding.headImage2);
+                request3.into(binding.headImage3);
+            } else {
+                PageRangeUtil.applyRange(25, 1, request1).into(binding.headImage1);
+                request2.transform(new BlurTransformation(25, 1)).into(binding.headImage2);
+                request3.transform(new BlurTransformation(25, 1)).into(binding.headImage3);
+            }
+        } else {
+
+            if (pushContentBean != null) {
+                binding.messageCard.setOnClickListener(v -> openBeanUrl(isShowGiftGifEffect, pushContentBean, v));
+                binding.switchNickname.setText(pushContentBean.getNickName());
+                String type = pushContentBean.getType();
+                String[] systemArray = context.getResources().getStringArray(R.array.SystemNotifyTypeEnum);
+                StringBuilder contentStr = new StringBuilder();
+                if (TextUtils.equals(systemArray[0], type)) {
+                    contentStr.append(pushContentBean.getMessageBody());
+
+                    //like
+                } else if (TextUtils.equals(systemArray[1], type)
+                    || TextUtils.equals(systemArray[30], type)) {
+                    //show like pic
+
+                    String nickStr = "";
+                    if (elseSex) {
+                        nickStr = pushContentBean.getNickName();
+                    } else {
+                        if (!TextUtils.isEmpty(pushContentBean.getNickName())) {
+                            nickStr = pushContentBean.getNickName().substring(0, 1);
+                        }
+                    }
+                    contentStr.append(pushContentBean.getTitle());
+                    binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+                    int imageResId = MyApplication.isMaleUser()
+                        ? R.mipmap.icon_message_she_like_you : R.mipmap.icon_message_he_like_you;
+                    binding.iconSwitchRight.setImageResource(imageResId);
+
+                    //visit
+                } else if (TextUtils.equals(systemArray[2], type)) {
+
+                    //show like pic
+                    String nickStr = "";
+                    if (elseSex) {
+                        nickStr = pushContentBean.getNickName();
+                    } else {
+                        if (!TextUtils.isEmpty(pushContentBean.getNickName())) {
+                            nickStr = pushContentBean.getNickName().substring(0, 1);
+                        }
+                    }
+                    contentStr.append(pushContentBean.getTitle());
+                    binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+
+                    binding.iconSwitchRight.setImageResource(R.mipmap.icon_message_see_you);
+                    //common msg
+                } else {
+                    pushContentBean.getMessageBody();
+                    contentStr.append(pushContentBean.getTitle());
+                }
+                binding.switchContent.setText(contentStr);
+
+
+                if (getContext() != null) {
+                    DrawableRequestBuilder<Drawable> requestBuilder = GlideFacade.withActivity(getContext()).load(headUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+                    if ((TextUtils.isEmpty(type) || !type.equals(systemArray[0])) && !elseSex) {
+                        requestBuilder = PageRangeUtil.applyRange(25, 1, requestBuilder);
+                    }
+                    requestBuilder.into(binding.switchHead);
+                }
+            }
+        }
+
+        //show 后3s dismiss
+        binding.switchContent.postDelayed(this::dismiss, 3000);
+    }
+
+    public final void applyBubbleBackground(boolean isShow) {
+        if (isShow) {
+            GradientDrawable shapeDrawable = DrawableFactory.createGradient(
+                DensityUtil.dp2px(context, 10.0f),
+                new int[0]
+            );
+
+            binding.contentLayout.setBackground(shapeDrawable);
+        } else {
+            GradientDrawable shapeDrawable = DrawableFactory.createGradient(
+                DensityUtil.dp2px(context, 10.0f),
+                new int[0]
+            );
+            binding.contentLayout.setBackground(shapeDrawable);
+
+            binding.newMessageIcon.setVisibility(View.GONE);
+        }
+    }
+
+    public final void applyBubbleBackgroundAlt(boolean isShow) {
+        if (isShow) {
+            GradientDrawable shapeDrawable = DrawableFactory.createGradient(
+                DensityUtil.dp2px(context, 10.0f),
+                new int[0]
+            );
+            binding.contentLayout.setBackground(shapeDrawable);
+        } else {
+
+            GradientDrawable shapeDrawable = DrawableFactory.createGradient(
+                DensityUtil.dp2px(context, 10.0f),
+                new int[0]
+            );
+            binding.contentLayout.setBackground(shapeDrawable);
+
+            binding.newMessageIcon.setVisibility(View.GONE);
+        }
+    }
+
+    private void openGotoUrl(PushContentBean pushBean, String likedGotoUrl, View v) {
+        if (pushBean != null) {
+            UrlRouter.openUrl(context, likedGotoUrl, false);
+        }
+    }
+
+    private void openBeanUrl(boolean isClubActivityShowing, PushContentBean pushContentBean, View v) {
+        if (isClubActivityShowing) {
+            //弹窗点击事件无效
+        } else if (pushContentBean != null) {
+            UrlRouter.openUrl(context, pushContentBean.getGotoUrl(), false);
+        }
+    }
+
+    private void openVisitedUrl(PushContentBean pushBean, String visitedUrl, View v) {
+        if (pushBean != null) {
+            UrlRouter.openUrl(context, visitedUrl, false);
+        }
+    }
+
+    private void openLikeVisitedUrl(PushContentBean pushBean, String url, View v) {
+        if (pushBean != null) {
+            UrlRouter.openUrl(context, url, false);
+        }
+    }
+
+    /**
+     * 构造消息摘要信息
+     *
+     * @param message
+     */
+    public final CharSequence buildAttachmentSummary(IMMessage message, MsgAttachment attachment, Context context) {
+        String fromAccID = message.getFromAccount();
+        boolean isSelf = TextUtils.equals(MyApplication.getAccountId(), fromAccID);
+        if (attachment instanceof SnapChatAttachment){
+            return "[Photo]";
+        } else if (attachment instanceof GiftAttachment) {
+            GiftAttachment giftAttachment = (GiftAttachment) attachment;
+            String giftName = giftAttachment.getGiftName();
+            StringBuilder builder = new StringBuilder("<font color='#ffffff'>["
+                + context.getString(R.string.gift) + "]</font>");
+            builder.append(giftName);
+            if (isSelf) {
+                return builder.toString();
+            } else {
+                return builder.toString();
+            }
+        } else if (attachment instanceof ShockAttachment) {
+            ShockAttachment shockAttachment = (ShockAttachment) attachment;
+            int sex = shockAttachment.getSex();
+            if (isSelf) {
+                return context.getString(R.string.send_a_shock);
+            } else {
+                if (sex == 1) {
+                    return "[" + context.getString(R.string.he_send_a_shock) + "]";
+                } else {
+                    return "[" + context.getString(R.string.she_send_a_shock) + "]";
+                }
+            }
+        } else if (attachment instanceof OpenVipAttachment) {
+            OpenVipAttachment vipAttachment = (OpenVipAttachment) attachment;
+            return vipAttachment.getContent();
+        }
+        return null;
+    }
+
+    public MessageNewPopup(Context context) {
+        super(context);
+        this.context = context;
+        setAlignBackground(true);
+        setOutSideTouchable(true);
+        setOutSideDismiss(false);
+        setClipChildren(false);
+        setBackgroundColor(Color.parseColor(""));
+        setTouchable(!ClubPopupWindowNew.isClubActivityShowing());
+    }
+
+    @Override
+    public View onCreateContentView() {
+        View root = createPopupById(R.layout.pop_message_new_layout);
+        binding = PopMessageNewLayoutBinding.bind(root.findViewById(R.id.cl_root));
+        return root;
+    }
+
+    @Override
+    public Animation onCreateDismissAnimation() {
+        AnimationSet set = new AnimationSet(true);
+        TranslateAnimation translateAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF,
+                0f, TranslateAnimation.RELATIVE_TO_SELF, 0f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0f,
+                TranslateAnimation.RELATIVE_TO_SELF, -.4f);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1f, .8f);
+        set.setDuration(300);
+        set.setInterpolator(new LinearInterpolator());
+        set.addAnimation(translateAnimation);
+        set.addAnimation(alphaAnimation);
+        return set;
+    }
+
+    @Override
+    public Animation onCreateShowAnimation() {
+        AnimationSet set = new AnimationSet(true);
+        TranslateAnimation translateAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF,
+                0f, TranslateAnimation.RELATIVE_TO_SELF, 0f,
+                TranslateAnimation.RELATIVE_TO_SELF, -.4f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0f);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(.8f, 1f);
+        set.setDuration(300);
+        set.setInterpolator(new LinearInterpolator());
+        set.addAnimation(translateAnimation);
+        set.addAnimation(alphaAnimation);
+        return set;
+    }
+
+    @Override
+    public BasePopupWindow setBackPressEnable(boolean backPressEnable) {
+        return super.setBackPressEnable(backPressEnable);
+    }
+
+    @Override
+    public void onDismiss() {
+        List<PopupListener> list = EventBusHelper.getPopupList();
+        for (int i = 0; i < list.size(); i++) {
+            PopupListener listener = list.get(i);
+            if (listener instanceof MessageNewPopup) {
+                list.remove(listener);
+                i--;
+            }
+        }
+        super.onDismiss();
+    }
+
+    public boolean isActivityGone(Activity context) {
+        if (context == null || context.isFinishing() || context.isDestroyed()) {
+            return true;
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package eventbus.android;
+
+import android.os.Looper;
+
+import eventbus.EventBus;
+import eventbus.HandlerPoster;
+import eventbus.MainThreadSupport;
+import eventbus.Poster;
+
+public class AndroidMainThreadSupport implements MainThreadSupport {
+
+    @Override
+    public boolean isMainThread() {
+        // Comparing Looper instances by identity; a thread without a looper gets null and so is
+        // not the main thread.
+        return Looper.getMainLooper() == Looper.myLooper();
+    }
+
+    @Override
+    public Poster createPoster(EventBus eventBus) {
+        // Posts to the main looper; the 10 is passed straight to HandlerPoster.
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
+    }
+}

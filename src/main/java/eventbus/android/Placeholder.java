@@ -1,0 +1,7 @@
+package eventbus.android;
+
+/**
+ * Empty class with no members and a private-free default constructor.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,13 @@
+package melririo;
+
+/**
+ * Build constants; DEBUG is false, so debug-only branches keyed on it never run.
+ */
+public final class GuideBuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.app.hubert.guide";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 22;
+    public static final String VERSION_NAME = "2.2.0";
+}

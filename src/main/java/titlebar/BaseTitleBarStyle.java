@@ -1,0 +1,98 @@
+package titlebar;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+/**
+ *    Desc   : 标题栏样式基类
+ */
+public abstract class BaseTitleBarStyle implements y4.b_2 {
+
+    public Context context;
+
+    public BaseTitleBarStyle(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * 获取 ActionBar 的高度
+     */
+    @Override
+    public int a() {
+        int[] attrs = new int[]{android.R.attr.actionBarSize};
+        TypedArray ta = context.obtainStyledAttributes(attrs);
+        int actionBarSize = (int) ta.getDimension(0, 0);
+        ta.recycle();
+        return actionBarSize;
+    }
+
+    /**
+     * 获取 TitleBar 的对齐方式
+     */
+    @Override
+    public int p() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    public int b() {
+        return dpToPx(12);
+    }
+
+    @Override
+    public int c() {
+        return 1;
+    }
+
+    @Override
+    public int h() {
+        return dpToPx(2);
+    }
+
+    @Override
+    public float e() {
+        return spToPx(14);
+    }
+
+    @Override
+    public float i() {
+        return spToPx(16);
+    }
+
+    @Override
+    public float f() {
+        return spToPx(14);
+    }
+
+    public int getColorCompat(int id) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            //noinspection deprecation
+            return getContext().getResources().getColor(id, getContext().getTheme());
+        }
+        //noinspection deprecation
+        return getContext().getResources().getColor(id);
+    }
+
+    public Drawable getDrawableCompat(int id) {
+        return getContext().getResources().getDrawable(id, getContext().getTheme());
+    }
+
+    public int dpToPx(float dpValue) {
+        DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, metrics);
+    }
+
+    public int spToPx(float spValue) {
+        DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, metrics);
+    }
+}

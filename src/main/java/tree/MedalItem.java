@@ -1,0 +1,10 @@
+package tree;
+
+public interface MedalItem {
+
+    /**
+     * Type code used to tell item kinds apart.
+     */
+    int getItemType();
+
+}

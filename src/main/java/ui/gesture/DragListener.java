@@ -1,0 +1,6 @@
+package ui.gesture;
+
+public interface DragListener {
+
+    void onDrag(float dx, float dy);
+}

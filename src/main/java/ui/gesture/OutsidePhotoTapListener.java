@@ -1,0 +1,8 @@
+package ui.gesture;
+
+import android.widget.ImageView;
+
+public interface OutsidePhotoTapListener {
+
+    void onOutsidePhotoTap(ImageView imageView);
+}

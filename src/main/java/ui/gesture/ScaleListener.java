@@ -1,0 +1,6 @@
+package ui.gesture;
+
+public interface ScaleListener {
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+}
