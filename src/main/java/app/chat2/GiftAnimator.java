@@ -119,8 +119,8 @@ public class GiftAnimator {
     // Placed off screen before the slide-in starts, so the row does not flash at its final spot.
     view.setTranslationX(offscreenX);
 
-    TextView tvName = view.findViewById(R.ViewIds.tv_gift_anim_name);
-    ImageView ivImg = view.findViewById(R.ViewIds.iv_gift_anim_img);
+    TextView tvName = view.findViewById(R.id.tv_gift_anim_name);
+    ImageView ivImg = view.findViewById(R.id.iv_gift_anim_img);
 
     tvName.setText(activity.getString(R.string.gift_x_give_succeed, gift.getName()));
     ivImg.setImageBitmap(AssetUtils.getBitmap(ivImg.getContext(), "gift/" + gift.getType() + ".png"));
@@ -139,7 +139,7 @@ public class GiftAnimator {
    * @param curAmountInView initial是1
    */
   public final void slideInGift(ConstraintLayout giftView, GiftVoBean giftVoBean, int curAmountInView) {
-    TextView tvAmount = giftView.findViewById(R.ViewIds.tv_gift_anim_amount);
+    TextView tvAmount = giftView.findViewById(R.id.tv_gift_anim_amount);
 
     {
       SpanBuilder sb = new SpanBuilder();
@@ -190,7 +190,7 @@ public class GiftAnimator {
    * 缩放 -> 飞出
    */
   public final void playExitAnim(ConstraintLayout giftView, GiftVoBean giftVoBean, int gotAmount) {
-    TextView tvAmount = giftView.findViewById(R.ViewIds.tv_gift_anim_amount);
+    TextView tvAmount = giftView.findViewById(R.id.tv_gift_anim_amount);
 
     ObjectAnimator shrinkAnim = ObjectAnimator.ofPropertyValuesHolder(tvAmount,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.1f),
@@ -261,7 +261,7 @@ public class GiftAnimator {
    * @param curAmountInView initial是1
    */
   public final void pulseAmount(ConstraintLayout view, GiftVoBean giftVoBean, int curAmountInView) {
-    TextView tv_gift_anim_amount = view.findViewById(R.ViewIds.tv_gift_anim_amount);
+    TextView tv_gift_anim_amount = view.findViewById(R.id.tv_gift_anim_amount);
 
     SpanBuilder sb = new SpanBuilder();
     sb.appendScaled("×", 1f)

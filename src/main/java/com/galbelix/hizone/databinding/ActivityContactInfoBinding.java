@@ -75,19 +75,19 @@ public final class ActivityContactInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id is left holding that view's id.
     missingId: {
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_backBtn;
+      id = R.id.iv_backBtn;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -129,37 +129,37 @@ public final class ActivityCreatAccountidBinding implements ViewBinding {
     // Each view is searched in turn and the first one missing ends the search, so later views are
     // not looked up and only one missing id is ever reported.
     missingId: {
-      id = R.ViewIds.btn_account;
+      id = R.id.btn_account;
       Button btnAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cr_account_female;
+      id = R.id.cr_account_female;
       CheckableRelativeLayout crAccountFemale = ViewBindings.findChildViewById(rootView, id);
       if (crAccountFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cr_account_male;
+      id = R.id.cr_account_male;
       CheckableRelativeLayout crAccountMale = ViewBindings.findChildViewById(rootView, id);
       if (crAccountMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account_name;
+      id = R.id.et_account_name;
       EditText etAccountName = ViewBindings.findChildViewById(rootView, id);
       if (etAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_account_camare;
+      id = R.id.iv_account_camare;
       ImageView ivAccountCamare = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountCamare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_account_cricle;
+      id = R.id.iv_account_cricle;
       // The view with this id must be a CircleImageView; a plain ImageView at this id fails with
       // ClassCastException, not the missing-view error.
       CircleImageView ivAccountCricle = ViewBindings.findChildViewById(rootView, id);
@@ -167,43 +167,43 @@ public final class ActivityCreatAccountidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_account_female;
+      id = R.id.iv_account_female;
       ImageView ivAccountFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_account_male;
+      id = R.id.iv_account_male;
       ImageView ivAccountMale = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_account_right_arrow;
+      id = R.id.iv_account_right_arrow;
       ImageView ivAccountRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_birthday;
+      id = R.id.tv_account_birthday;
       TextView tvAccountBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_female;
+      id = R.id.tv_account_female;
       TextView tvAccountFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_male;
+      id = R.id.tv_account_male;
       TextView tvAccountMale = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_title;
+      id = R.id.tv_account_title;
       TextView tvAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;

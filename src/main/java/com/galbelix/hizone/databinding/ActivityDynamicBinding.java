@@ -141,43 +141,43 @@ public final class ActivityDynamicBinding implements ViewBinding {
     // Lookups run in order and leave at the first missing view, with id holding its id for the
     // error below.
     missingId: {
-      id = R.ViewIds.et_dynamic_issue_input;
+      id = R.id.et_dynamic_issue_input;
       EditText issueInput = ViewBindings.findChildViewById(rootView, id);
       if (issueInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dynamic_issue_close;
+      id = R.id.iv_dynamic_issue_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dynamic_issue_more;
+      id = R.id.iv_dynamic_issue_more;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_dynamic_issue_add;
+      id = R.id.rl_dynamic_issue_add;
       RelativeLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_dynamic_issue_counts;
+      id = R.id.rl_dynamic_issue_counts;
       RelativeLayout countsLayout = ViewBindings.findChildViewById(rootView, id);
       if (countsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_dynamic_issue_expand;
+      id = R.id.rl_dynamic_issue_expand;
       RelativeLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_moment_label;
+      id = R.id.rl_moment_label;
       // Both label layouts must be CustomTagFlowLayout; a view of another type at either id fails
       // with ClassCastException.
       CustomTagFlowLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
@@ -185,19 +185,19 @@ public final class ActivityDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_moment_label_seleted;
+      id = R.id.rl_moment_label_seleted;
       CustomTagFlowLayout selectedLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_moment_add_photos;
+      id = R.id.rlv_moment_add_photos;
       RecyclerView photosList = ViewBindings.findChildViewById(rootView, id);
       if (photosList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dynamic_issue_expand;
+      id = R.id.rv_dynamic_issue_expand;
       RecyclerView expandList = ViewBindings.findChildViewById(rootView, id);
       if (expandList == null) {
         break missingId;
@@ -206,31 +206,31 @@ public final class ActivityDynamicBinding implements ViewBinding {
       // The sliding panel is the root view itself, not a child found by id, so this cast needs no
       // lookup and no null check; it fails only if the root has another type.
       SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
-      id = R.ViewIds.tb_fg_home_top;
+      id = R.id.tb_fg_home_top;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dynamic_issue_more;
+      id = R.id.tv_dynamic_issue_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dynamic_issue_pics;
+      id = R.id.tv_dynamic_issue_pics;
       TextView picsText = ViewBindings.findChildViewById(rootView, id);
       if (picsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dynamic_issue_words;
+      id = R.id.tv_dynamic_issue_words;
       TextView wordsText = ViewBindings.findChildViewById(rootView, id);
       if (wordsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dynamic_issue_line;
+      id = R.id.view_dynamic_issue_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;

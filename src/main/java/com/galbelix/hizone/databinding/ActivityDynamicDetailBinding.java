@@ -134,61 +134,61 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
     missingId: {
       // This view must be an ExpandableTextView, and the two TextViews after it are looked up from
       // the whole tree under the same root.
-      id = R.ViewIds.expand_act_dynamic_detail_content;
+      id = R.id.expand_act_dynamic_detail_content;
       ExpandableTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_collapse;
+      id = R.id.expand_collapse;
       TextView expandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_text;
+      id = R.id.expandable_text;
       TextView expandableText = ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_act_dynamic_detail_img_root;
+      id = R.id.fl_act_dynamic_detail_img_root;
       FrameLayout imageRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_dynamic_detail_head;
+      id = R.id.iv_act_dynamic_detail_head;
       CircleImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_dynamic_detail_like;
+      id = R.id.iv_act_dynamic_detail_like;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_dynamic_detail_report;
+      id = R.id.iv_act_dynamic_detail_report;
       ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_dynamic_detail_vip;
+      id = R.id.iv_act_dynamic_detail_vip;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_dynamic_img_one;
+      id = R.id.iv_act_dynamic_img_one;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npl_act_dynamic_detail_grid;
+      id = R.id.npl_act_dynamic_detail_grid;
       // The view at this id must be a BGANinePhotoLayout or the assignment throws
       // ClassCastException.
       BGANinePhotoLayout photoGrid = ViewBindings.findChildViewById(rootView, id);
@@ -196,25 +196,25 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_dynamic_detail_date;
+      id = R.id.tv_act_dynamic_detail_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_dynamic_detail_like_num;
+      id = R.id.tv_act_dynamic_detail_like_num;
       TextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_dynamic_detail_name;
+      id = R.id.tv_act_dynamic_detail_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_dynamic_detail_line;
+      id = R.id.view_act_dynamic_detail_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityEditInfoBinding implements ViewBinding {
     // The labeled block lets every lookup share one failure path; falling out of it means the view
     // whose id is held in id was missing.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_title;
+      id = R.id.tv_page_title;
       TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

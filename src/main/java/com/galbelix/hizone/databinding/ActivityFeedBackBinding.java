@@ -76,13 +76,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.et_act_feedback_input;
+      id = R.id.et_act_feedback_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_act_feedback_phone;
+      id = R.id.et_act_feedback_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
 
       // The field name differs from the layout id; renaming the id in the layout must be mirrored
       // here.
-      id = R.ViewIds.flow_act_feedback;
+      id = R.id.flow_act_feedback;
       CustomTagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_feedback_btn;
+      id = R.id.tv_act_feedback_btn;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityJobDataBinding implements ViewBinding {
     // Exiting this block early means a required list view is absent; the shared code after it
     // reports which one.
     missingId: {
-      id = R.ViewIds.lv_name;
+      id = R.id.lv_name;
       ListView lvName = ViewBindings.findChildViewById(rootView, id);
       if (lvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_name_two;
+      id = R.id.lv_name_two;
       ListView lvNameTwo = ViewBindings.findChildViewById(rootView, id);
       if (lvNameTwo == null) {
         break missingId;

@@ -42,12 +42,12 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         // Views with an id but no binding expression, mapped to slots 11 to 16 of the 17-slot
         // bindings array. Slots 0 to 10 hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_like_you_top, 11);
-        sViewsWithIds.put(R.ViewIds.iv_headerview_left_logo, 12);
-        sViewsWithIds.put(R.ViewIds.tv_headerview_center_txt, 13);
-        sViewsWithIds.put(R.ViewIds.iv_like_you_boost, 14);
-        sViewsWithIds.put(R.ViewIds.iv_like_you_boost_useing, 15);
-        sViewsWithIds.put(R.ViewIds.lv_like_you_boost_useing, 16);
+        sViewsWithIds.put(R.id.cl_like_you_top, 11);
+        sViewsWithIds.put(R.id.iv_headerview_left_logo, 12);
+        sViewsWithIds.put(R.id.tv_headerview_center_txt, 13);
+        sViewsWithIds.put(R.id.iv_like_you_boost, 14);
+        sViewsWithIds.put(R.id.iv_like_you_boost_useing, 15);
+        sViewsWithIds.put(R.id.lv_like_you_boost_useing, 16);
     }
 
     @NonNull

@@ -71,14 +71,14 @@ public final class ActivityLoatheBinding implements ViewBinding {
         // 0: rlv_act_loathe
         // 1: smart_act_loathe
         android.view.View rlv_act_loathe;
-        rlv_act_loathe = ViewBindings.findChildViewById(view, R.ViewIds.rlv_act_loathe);
+        rlv_act_loathe = ViewBindings.findChildViewById(view, R.id.rlv_act_loathe);
         androidx.recyclerview.widget.RecyclerView recyclerViewRlv_act_loathe = (androidx.recyclerview.widget.RecyclerView) rlv_act_loathe;
-        i = R.ViewIds.rlv_act_loathe;
+        i = R.id.rlv_act_loathe;
         if (rlv_act_loathe != null) {
             android.view.View smart_act_loathe;
-            smart_act_loathe = ViewBindings.findChildViewById(view, R.ViewIds.smart_act_loathe);
+            smart_act_loathe = ViewBindings.findChildViewById(view, R.id.smart_act_loathe);
             com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayoutSmart_act_loathe = (com.scwang.smartrefresh.layout.SmartRefreshLayout) smart_act_loathe;
-            i = R.ViewIds.smart_act_loathe;
+            i = R.id.smart_act_loathe;
             if (smart_act_loathe != null) {
                 // Returns only when both children exist. Otherwise control falls through to the
                 // exception below.

@@ -83,26 +83,26 @@ public final class ActivityLocationBinding implements ViewBinding {
         // 2: tb_act_area_list_top
         // 3: tv_location_point
         android.view.View img_location_back_origin;
-        img_location_back_origin = ViewBindings.findChildViewById(view, R.ViewIds.img_location_back_origin);
+        img_location_back_origin = ViewBindings.findChildViewById(view, R.id.img_location_back_origin);
         // The cast happens before the null check. A view with the right id but the wrong type
         // throws ClassCastException here, not the missing-view error.
         android.widget.ImageView imageViewImg_location_back_origin = (android.widget.ImageView) img_location_back_origin;
-        i = R.ViewIds.img_location_back_origin;
+        i = R.id.img_location_back_origin;
         if (img_location_back_origin != null) {
             android.view.View img_location_point;
-            img_location_point = ViewBindings.findChildViewById(view, R.ViewIds.img_location_point);
+            img_location_point = ViewBindings.findChildViewById(view, R.id.img_location_point);
             android.widget.ImageView imageViewImg_location_point = (android.widget.ImageView) img_location_point;
-            i = R.ViewIds.img_location_point;
+            i = R.id.img_location_point;
             if (img_location_point != null) {
                 android.view.View tb_act_area_list_top;
-                tb_act_area_list_top = ViewBindings.findChildViewById(view, R.ViewIds.tb_act_area_list_top);
+                tb_act_area_list_top = ViewBindings.findChildViewById(view, R.id.tb_act_area_list_top);
                 com.hjq.bar.TitleBar titleBarTb_act_area_list_top = (com.hjq.bar.TitleBar) tb_act_area_list_top;
-                i = R.ViewIds.tb_act_area_list_top;
+                i = R.id.tb_act_area_list_top;
                 if (tb_act_area_list_top != null) {
                     android.view.View tv_location_point;
-                    tv_location_point = ViewBindings.findChildViewById(view, R.ViewIds.tv_location_point);
+                    tv_location_point = ViewBindings.findChildViewById(view, R.id.tv_location_point);
                     android.widget.TextView textViewTv_location_point = (android.widget.TextView) tv_location_point;
-                    i = R.ViewIds.tv_location_point;
+                    i = R.id.tv_location_point;
                     if (tv_location_point != null) {
                         return new ActivityLocationBinding((ConstraintLayout) view,
                                 imageViewImg_location_back_origin, imageViewImg_location_point,

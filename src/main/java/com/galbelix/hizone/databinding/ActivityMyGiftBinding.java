@@ -70,13 +70,13 @@ public final class ActivityMyGiftBinding implements ViewBinding {
     // Any missing child view breaks out to the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.refresh_act_my_gift;
+      id = R.id.refresh_act_my_gift;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_act_my_gift_content;
+      id = R.id.rlv_act_my_gift_content;
       RecyclerView giftList = ViewBindings.findChildViewById(rootView, id);
       if (giftList == null) {
         break missingId;

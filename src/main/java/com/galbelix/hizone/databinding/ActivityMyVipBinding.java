@@ -99,37 +99,37 @@ public final class ActivityMyVipBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first one that fails stops the chain, so only that
     // id is reported even if several views are missing.
     missingId: {
-      id = R.ViewIds.fl_act_vip_btn_container;
+      id = R.id.fl_act_vip_btn_container;
       FrameLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_vip_godness;
+      id = R.id.iv_act_vip_godness;
       ImageView godnessImage = ViewBindings.findChildViewById(rootView, id);
       if (godnessImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_act_vip_godness;
+      id = R.id.rl_act_vip_godness;
       RelativeLayout godnessLayout = ViewBindings.findChildViewById(rootView, id);
       if (godnessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_act_vip_content;
+      id = R.id.rlv_act_vip_content;
       RecyclerView vipList = ViewBindings.findChildViewById(rootView, id);
       if (vipList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_vip_godness;
+      id = R.id.tv_act_vip_godness;
       TextView godnessText = ViewBindings.findChildViewById(rootView, id);
       if (godnessText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_vip_godness_btn;
+      id = R.id.tv_act_vip_godness_btn;
       // The lookup is generic, so a view with this id that is not a QMUIRoundButton fails with a
       // ClassCastException here, not with the missing-view message.
       QMUIRoundButton godnessButton = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ActivityMyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_vip_more_btn;
+      id = R.id.tv_act_vip_more_btn;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;

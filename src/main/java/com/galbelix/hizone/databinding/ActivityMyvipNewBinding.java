@@ -76,13 +76,13 @@ public final class ActivityMyvipNewBinding implements ViewBinding {
     // Any missing child view breaks out to the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_act_myvip_new_top;
+      id = R.id.fl_act_myvip_new_top;
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_act_myvip_new;
+      id = R.id.st_act_myvip_new;
       // The type comes from the assignment, so the view with this id must really be this
       // SlidingTabLayout class, or this throws a ClassCastException.
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class ActivityMyvipNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vp_act_myvip_new_content;
+      id = R.id.vp_act_myvip_new_content;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

@@ -108,31 +108,31 @@ public final class ActivityNewvideoVerifyBinding implements ViewBinding {
     // The lookups run in a fixed order. For example, if both the result text and the sign
     // background are missing, only the result text's id is reported, because it is checked first.
     missingId: {
-      id = R.ViewIds.cv_men_bg;
+      id = R.id.cv_men_bg;
       CardView menBackground = ViewBindings.findChildViewById(rootView, id);
       if (menBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_video_verify_hint;
+      id = R.id.tv_act_video_verify_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_video_verify_like_count;
+      id = R.id.tv_act_video_verify_like_count;
       TextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_video_verify_result;
+      id = R.id.tv_act_video_verify_result;
       TextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_video_verify_verify_btn;
+      id = R.id.tv_act_video_verify_verify_btn;
       // The view with this id is bound as a TextView, so swapping it for another widget type in
       // the layout breaks binding here.
       TextView verifyButton = ViewBindings.findChildViewById(rootView, id);
@@ -140,32 +140,32 @@ public final class ActivityNewvideoVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_noverify_shade;
+      id = R.id.tv_noverify_shade;
       TextView noVerifyShade = ViewBindings.findChildViewById(rootView, id);
       if (noVerifyShade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_verify;
+      id = R.id.tv_top_verify;
       TextView topVerify = ViewBindings.findChildViewById(rootView, id);
       if (topVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_video_verify_like_back;
+      id = R.id.view_act_video_verify_like_back;
       // These three are typed as plain View, so any widget type under these ids will bind.
       View likeBackground = ViewBindings.findChildViewById(rootView, id);
       if (likeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_video_verify_recom_back;
+      id = R.id.view_act_video_verify_recom_back;
       View recommendBackground = ViewBindings.findChildViewById(rootView, id);
       if (recommendBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_video_verify_sign_back;
+      id = R.id.view_act_video_verify_sign_back;
       View signBackground = ViewBindings.findChildViewById(rootView, id);
       if (signBackground == null) {
         break missingId;

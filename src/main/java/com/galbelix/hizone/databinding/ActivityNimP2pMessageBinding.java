@@ -131,7 +131,7 @@ public final class ActivityNimP2pMessageBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first one that fails ends the chain and decides
     // which id is reported.
     missingId: {
-      id = R.ViewIds.civ_act_nim_p2p_gift_notice_avatar;
+      id = R.id.civ_act_nim_p2p_gift_notice_avatar;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ActivityNimP2pMessageBinding implements ViewBinding {
       // needs no id check. The cast requires the top-level element to be a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.container_snapshot;
+      id = R.id.container_snapshot;
       FrameLayout snapshotContainer = ViewBindings.findChildViewById(rootView, id);
       if (snapshotContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_act_nim_p2p_gift_notice_container;
+      id = R.id.fl_act_nim_p2p_gift_notice_container;
       // The view with this id is bound as a LinearLayout even though its name has an fl prefix, so
       // the layout must declare a LinearLayout, or this throws a ClassCastException.
       LinearLayout noticeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -155,25 +155,25 @@ public final class ActivityNimP2pMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_head;
+      id = R.id.fl_head;
       FrameLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headerview_left_logo;
+      id = R.id.iv_headerview_left_logo;
       ImageView leftLogo = ViewBindings.findChildViewById(rootView, id);
       if (leftLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headerview_right_logo;
+      id = R.id.iv_headerview_right_logo;
       ImageView rightLogo = ViewBindings.findChildViewById(rootView, id);
       if (rightLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_avatar;
+      id = R.id.iv_title_avatar;
       // The view with this id must be a ShapeableImageView. A plain ImageView would throw a
       // ClassCastException rather than the missing-view message.
       ShapeableImageView titleAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -181,37 +181,37 @@ public final class ActivityNimP2pMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_fragment_container;
+      id = R.id.message_fragment_container;
       LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_layout;
+      id = R.id.rl_title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_nim_p2p_gift_notice_body;
+      id = R.id.tv_act_nim_p2p_gift_notice_body;
       TextView noticeBodyText = ViewBindings.findChildViewById(rootView, id);
       if (noticeBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView nickText = ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_content;
+      id = R.id.tv_sub_content;
       TextView subContentText = ViewBindings.findChildViewById(rootView, id);
       if (subContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_online;
+      id = R.id.view_online;
       // The online view is typed as a plain View, so any widget type under this id will bind.
       View onlineView = ViewBindings.findChildViewById(rootView, id);
       if (onlineView == null) {

@@ -83,19 +83,19 @@ public final class ActivityOtheruserMedalBinding implements ViewBinding {
       // root throws a ClassCastException here, before any child is checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_act_medal_header_container;
+      id = R.id.ll_act_medal_header_container;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_act_medal;
+      id = R.id.refresh_act_medal;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_act_medal;
+      id = R.id.rlv_act_medal;
       RecyclerView medalList = ViewBindings.findChildViewById(rootView, id);
       if (medalList == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ActivityPropsBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, so the exception below reports only the first
     // missing id in lookup order.
     missingId: {
-      id = R.ViewIds.rv_act_props;
+      id = R.id.rv_act_props;
       RecyclerView rvActProps = ViewBindings.findChildViewById(rootView, id);
       if (rvActProps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_act_props_top;
+      id = R.id.rv_act_props_top;
       RecyclerView rvActPropsTop = ViewBindings.findChildViewById(rootView, id);
       if (rvActPropsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_props_list_tips;
+      id = R.id.tv_act_props_list_tips;
       TextView tvActPropsListTips = ViewBindings.findChildViewById(rootView, id);
       if (tvActPropsListTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_props_list_title;
+      id = R.id.tv_act_props_list_title;
       TextView tvActPropsListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActPropsListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_props_vip_tips;
+      id = R.id.tv_act_props_vip_tips;
       TextView tvActPropsVipTips = ViewBindings.findChildViewById(rootView, id);
       if (tvActPropsVipTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_props_vip_title;
+      id = R.id.tv_act_props_vip_title;
       TextView tvActPropsVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActPropsVipTitle == null) {
         break missingId;

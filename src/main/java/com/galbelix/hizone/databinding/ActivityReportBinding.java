@@ -98,43 +98,43 @@ public final class ActivityReportBinding implements ViewBinding {
     // The labelled block lets every null check share one error path; id still holds the lookup
     // that failed when control leaves it.
     missingId: {
-      id = R.ViewIds.et_act_report_detail;
+      id = R.id.et_act_report_detail;
       EditText etActReportDetail = ViewBindings.findChildViewById(rootView, id);
       if (etActReportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_report_top_container;
+      id = R.id.ll_act_report_top_container;
       LinearLayout llActReportTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActReportTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_act_report_images;
+      id = R.id.rlv_act_report_images;
       RecyclerView rlvActReportImages = ViewBindings.findChildViewById(rootView, id);
       if (rlvActReportImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_report_btn;
+      id = R.id.tv_act_report_btn;
       TextView tvActReportBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvActReportBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_report_content;
+      id = R.id.tv_act_report_content;
       TextView tvActReportContent = ViewBindings.findChildViewById(rootView, id);
       if (tvActReportContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_report_input_number;
+      id = R.id.tv_act_report_input_number;
       TextView tvActReportInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvActReportInputNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_report_top_divide;
+      id = R.id.view_act_report_top_divide;
       // The divider is bound as a plain View, so its type in the layout may change freely without
       // touching this class.
       View viewActReportTopDivide = ViewBindings.findChildViewById(rootView, id);

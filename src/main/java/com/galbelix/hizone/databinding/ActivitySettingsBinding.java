@@ -185,7 +185,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so with two missing views only
     // the earlier one is reported.
     missingId: {
-      id = R.ViewIds.iv_act_set_privacy_agreement_icon;
+      id = R.id.iv_act_set_privacy_agreement_icon;
       ImageView ivActSetPrivacyAgreementIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivActSetPrivacyAgreementIcon == null) {
         break missingId;
@@ -193,31 +193,31 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // The id name lacks the _icon suffix that the field carries; the id keeps the spelling of
       // the layout, the field the spelling in this class.
-      id = R.ViewIds.iv_act_set_privacy_logout_accound;
+      id = R.id.iv_act_set_privacy_logout_accound;
       ImageView ivActSetPrivacyLogoutAccoundIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivActSetPrivacyLogoutAccoundIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_set_user_agreement_icon;
+      id = R.id.iv_act_set_user_agreement_icon;
       ImageView ivActSetUserAgreementIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivActSetUserAgreementIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_act_set_update_cache;
+      id = R.id.pbar_act_set_update_cache;
       ProgressBar pbarActSetUpdateCache = ViewBindings.findChildViewById(rootView, id);
       if (pbarActSetUpdateCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_act_set_update_ver;
+      id = R.id.pbar_act_set_update_ver;
       ProgressBar pbarActSetUpdateVer = ViewBindings.findChildViewById(rootView, id);
       if (pbarActSetUpdateVer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_act_set_flash_chat;
+      id = R.id.switch_act_set_flash_chat;
       // If the layout declares a different widget type under this id, the typed findChildViewById
       // fails with a cast error instead of the missing-view message.
       Switch switchActSetFlashChat = ViewBindings.findChildViewById(rootView, id);
@@ -225,115 +225,115 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_badge;
+      id = R.id.tv_act_set_badge;
       TextView tvActSetBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_blocked;
+      id = R.id.tv_act_set_blocked;
       TextView tvActSetBlocked = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetBlocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_cache_size;
+      id = R.id.tv_act_set_cache_size;
       TextView tvActSetCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetCacheSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_clear_cache;
+      id = R.id.tv_act_set_clear_cache;
       TextView tvActSetClearCache = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetClearCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_feedback;
+      id = R.id.tv_act_set_feedback;
       TextView tvActSetFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_flash_chat;
+      id = R.id.tv_act_set_flash_chat;
       TextView tvActSetFlashChat = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetFlashChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_logout;
+      id = R.id.tv_act_set_logout;
       TextView tvActSetLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_logout_accound;
+      id = R.id.tv_act_set_logout_accound;
       TextView tvActSetLogoutAccound = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetLogoutAccound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_more;
+      id = R.id.tv_act_set_more;
       TextView tvActSetMore = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_praise;
+      id = R.id.tv_act_set_praise;
       TextView tvActSetPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_privacy_agreement;
+      id = R.id.tv_act_set_privacy_agreement;
       TextView tvActSetPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_recommend;
+      id = R.id.tv_act_set_recommend;
       TextView tvActSetRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_roam;
+      id = R.id.tv_act_set_roam;
       TextView tvActSetRoam = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetRoam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_user_agreement;
+      id = R.id.tv_act_set_user_agreement;
       TextView tvActSetUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetUserAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_ver_num;
+      id = R.id.tv_act_set_ver_num;
       TextView tvActSetVerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetVerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_version;
+      id = R.id.tv_act_set_version;
       TextView tvActSetVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_set_wallet;
+      id = R.id.tv_act_set_wallet;
       TextView tvActSetWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvActSetWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_set_001;
+      id = R.id.view_act_set_001;
       View view001 = ViewBindings.findChildViewById(rootView, id);
       if (view001 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_set_002;
+      id = R.id.view_act_set_002;
       View view002 = ViewBindings.findChildViewById(rootView, id);
       if (view002 == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class ActivityUnloginBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the view that was not found, which the message
     // after it reports.
     missingId: {
-      id = R.ViewIds.btn_act_unlogin_jump;
+      id = R.id.btn_act_unlogin_jump;
       Button jumpButton = ViewBindings.findChildViewById(rootView, id);
       if (jumpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_act_unlogin;
+      id = R.id.ctl_act_unlogin;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestscrollview_act_unlogin;
+      id = R.id.nestscrollview_act_unlogin;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_act_unlogin_phone;
+      id = R.id.rl_act_unlogin_phone;
       RelativeLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_unlogin_phone;
+      id = R.id.tv_act_unlogin_phone;
       // The view with a tv_ prefix is bound as an EditText, so the layout must declare an EditText
       // (or subclass) at this ID.
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +137,13 @@ public final class ActivityUnloginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_unlogin_receive_phone;
+      id = R.id.tv_act_unlogin_receive_phone;
       TextView receivePhoneText = ViewBindings.findChildViewById(rootView, id);
       if (receivePhoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_unlogin_type_hint;
+      id = R.id.tv_act_unlogin_type_hint;
       TextView typeHintText = ViewBindings.findChildViewById(rootView, id);
       if (typeHintText == null) {
         break missingId;

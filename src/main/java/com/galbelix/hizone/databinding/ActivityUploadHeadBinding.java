@@ -152,7 +152,7 @@ public final class ActivityUploadHeadBinding implements ViewBinding {
     // Each check breaks out of this block with id set to the lookup that failed, so the error
     // below names that view.
     missingId: {
-      id = R.ViewIds.cl_upload_pic;
+      id = R.id.cl_upload_pic;
       ConstraintLayout uploadPicLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadPicLayout == null) {
         break missingId;
@@ -160,19 +160,19 @@ public final class ActivityUploadHeadBinding implements ViewBinding {
 
       // This ID is bound as a LinearLayout, while the other ct_ ID below is bound as a
       // ConstraintLayout; each type must match the layout file.
-      id = R.ViewIds.ct_upload_bottom;
+      id = R.id.ct_upload_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_upload_complete;
+      id = R.id.ct_upload_complete;
       ConstraintLayout completeLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_upload_head_complete;
+      id = R.id.ic_upload_head_complete;
       // The head image must be a ShapeableImageView from the Material library, not a plain
       // ImageView.
       ShapeableImageView completeHeadImage = ViewBindings.findChildViewById(rootView, id);
@@ -180,31 +180,31 @@ public final class ActivityUploadHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_head_error_01;
+      id = R.id.iv_act_head_error_01;
       ImageView errorImage1 = ViewBindings.findChildViewById(rootView, id);
       if (errorImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_head_error_02;
+      id = R.id.iv_act_head_error_02;
       ImageView errorImage2 = ViewBindings.findChildViewById(rootView, id);
       if (errorImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_head_error_03;
+      id = R.id.iv_act_head_error_03;
       ImageView errorImage3 = ViewBindings.findChildViewById(rootView, id);
       if (errorImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rights;
+      id = R.id.ll_rights;
       LinearLayout rightsLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_indicator;
+      id = R.id.ll_upload_indicator;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
@@ -212,61 +212,61 @@ public final class ActivityUploadHeadBinding implements ViewBinding {
 
       // The three numbered text views are looked up in order, so with several missing, tv1 is
       // reported before tv2 and tv3.
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ipload_head_find;
+      id = R.id.tv_ipload_head_find;
       TextView findText = ViewBindings.findChildViewById(rootView, id);
       if (findText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not;
+      id = R.id.tv_not;
       TextView notText = ViewBindings.findChildViewById(rootView, id);
       if (notText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_head;
+      id = R.id.tv_upload_head;
       TextView uploadHeadText = ViewBindings.findChildViewById(rootView, id);
       if (uploadHeadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_head_des;
+      id = R.id.tv_upload_head_des;
       TextView uploadHeadDesText = ViewBindings.findChildViewById(rootView, id);
       if (uploadHeadDesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_head_start;
+      id = R.id.tv_upload_head_start;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_head_welcome;
+      id = R.id.tv_upload_head_welcome;
       TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_photo;
+      id = R.id.tv_upload_photo;
       TextView uploadPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (uploadPhotoText == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ActivityUserGalleryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends up in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.position_view;
+      id = R.id.position_view;
       View positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       // The ID reads like a text view but is bound as an ImageView, so the layout must declare an
       // ImageView here.
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ActivityUserGalleryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpload;
+      id = R.id.tvUpload;
       TextView uploadText = ViewBindings.findChildViewById(rootView, id);
       if (uploadText == null) {
         break missingId;

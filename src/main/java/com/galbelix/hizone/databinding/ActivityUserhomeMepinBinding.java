@@ -232,7 +232,7 @@ public final class ActivityUserhomeMepinBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below; only a full set of views
     // reaches the return.
     missingId: {
-      id = R.ViewIds.civ_act_home_avatar;
+      id = R.id.civ_act_home_avatar;
       // The found view is assigned to the declared type without a check, so a view of another
       // class at this id throws ClassCastException, not the missing-view error.
       ShapeableImageView civActHomeAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -240,187 +240,187 @@ public final class ActivityUserhomeMepinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_head;
+      id = R.id.fl_head;
       FrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_mine_mylable_seleted;
+      id = R.id.flow_mine_mylable_seleted;
       CustomTagFlowLayout flowMineMylableSeleted = ViewBindings.findChildViewById(rootView, id);
       if (flowMineMylableSeleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_user_photo;
+      id = R.id.gv_user_photo;
       MyGridView gvUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (gvUserPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_erify_sign;
+      id = R.id.iv_erify_sign;
       ImageView ivErifySign = ViewBindings.findChildViewById(rootView, id);
       if (ivErifySign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_mine_edit_data;
+      id = R.id.iv_fg_mine_edit_data;
       TextView ivFgMineEditData = ViewBindings.findChildViewById(rootView, id);
       if (ivFgMineEditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_head;
+      id = R.id.iv_vip_head;
       ImageView ivVipHead = ViewBindings.findChildViewById(rootView, id);
       if (ivVipHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_home_me_container;
+      id = R.id.ll_act_home_me_container;
       LinearLayout llActHomeMeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActHomeMeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_frind;
+      id = R.id.ll_frind;
       LinearLayout llFrind = ViewBindings.findChildViewById(rootView, id);
       if (llFrind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_person_label;
+      id = R.id.ll_person_label;
       LinearLayout llPersonLabel = ViewBindings.findChildViewById(rootView, id);
       if (llPersonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weigh;
+      id = R.id.ll_weigh;
       LinearLayout llWeigh = ViewBindings.findChildViewById(rootView, id);
       if (llWeigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_data;
+      id = R.id.rl_data;
       RelativeLayout rlData = ViewBindings.findChildViewById(rootView, id);
       if (rlData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_dynamic;
+      id = R.id.rl_dynamic;
       RelativeLayout rlDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rlDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_other_dynamic;
+      id = R.id.rl_other_dynamic;
       RecyclerView rlOtherDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rlOtherDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_up_message;
+      id = R.id.rl_up_message;
       RelativeLayout rlUpMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlUpMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_up_photo;
+      id = R.id.rl_up_photo;
       RelativeLayout rlUpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlUpPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
+      id = R.id.tv_height;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_odd;
+      id = R.id.tv_odd;
       TextView tvOdd = ViewBindings.findChildViewById(rootView, id);
       if (tvOdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personal_signature;
+      id = R.id.tv_personal_signature;
       TextView tvPersonalSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profession;
+      id = R.id.tv_profession;
       TextView tvProfession = ViewBindings.findChildViewById(rootView, id);
       if (tvProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_srman;
+      id = R.id.tv_srman;
       TextView tvSrman = ViewBindings.findChildViewById(rootView, id);
       if (tvSrman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_photo;
+      id = R.id.tv_up_photo;
       TextView tvUpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvUpPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_content;
+      id = R.id.tv_user_content;
       TextView tvUserContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUserContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class ActivityUserhomePageBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ctl_act_user_home_chat_container;
+      id = R.id.ctl_act_user_home_chat_container;
       LinearLayout ctlActUserHomeChatContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlActUserHomeChatContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_close;
+      id = R.id.iv_act_home_close;
       TextView ivActHomeClose = ViewBindings.findChildViewById(rootView, id);
       if (ivActHomeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_give_gift;
+      id = R.id.iv_act_home_give_gift;
       TextView ivActHomeGiveGift = ViewBindings.findChildViewById(rootView, id);
       if (ivActHomeGiveGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_go_chat;
+      id = R.id.iv_act_home_go_chat;
       TextView ivActHomeGoChat = ViewBindings.findChildViewById(rootView, id);
       if (ivActHomeGoChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_like_heart;
+      id = R.id.iv_act_home_like_heart;
       TextView ivActHomeLikeHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivActHomeLikeHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_more;
+      id = R.id.iv_act_home_more;
       TextView ivActHomeMore = ViewBindings.findChildViewById(rootView, id);
       if (ivActHomeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // The labeled block is left early on the first missing view, and id then still holds that
     // view's ID for the error message.
     missingId: {
-      id = R.ViewIds.fl_web_container;
+      id = R.id.fl_web_container;
       FrameLayout flWebContainer = ViewBindings.findChildViewById(view, id);
       if (flWebContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_web_container;
+      id = R.id.ll_act_web_container;
       LinearLayout llActWebContainer = ViewBindings.findChildViewById(view, id);
       if (llActWebContainer == null) {
         break missingId;

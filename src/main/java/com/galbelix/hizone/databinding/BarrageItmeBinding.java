@@ -77,37 +77,37 @@ public final class BarrageItmeBinding implements ViewBinding {
     // Children are looked up in this order, and id always names the last one tried, so the error
     // reports the first missing view.
     missingId: {
-      id = R.ViewIds.barrage_item_img;
+      id = R.id.barrage_item_img;
       ShapeableImageView barrageItemImg = ViewBindings.findChildViewById(view, id);
       if (barrageItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrage_item_tv;
+      id = R.id.barrage_item_tv;
       TextView barrageItemTv = ViewBindings.findChildViewById(view, id);
       if (barrageItemTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(view, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(view, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(view, id);
       if (tvType == null) {
         break missingId;

@@ -146,31 +146,31 @@ public final class BgaPpActivityPhotoPreviewBinding implements ViewBinding {
       // checked.
       ConstraintLayout rootContainer = (ConstraintLayout) view;
 
-      id = R.ViewIds.ct_photo_preview_bottom;
+      id = R.id.ct_photo_preview_bottom;
       ConstraintLayout ctPhotoPreviewBottom = ViewBindings.findChildViewById(view, id);
       if (ctPhotoPreviewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_photo_preview_chat;
+      id = R.id.ct_photo_preview_chat;
       ConstraintLayout ctPhotoPreviewChat = ViewBindings.findChildViewById(view, id);
       if (ctPhotoPreviewChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_photo_preview;
+      id = R.id.et_photo_preview;
       TextView etPhotoPreview = ViewBindings.findChildViewById(view, id);
       if (etPhotoPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_collapse;
+      id = R.id.expand_collapse;
       TextView expandCollapse = ViewBindings.findChildViewById(view, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_home_header_pin_friends;
+      id = R.id.expand_home_header_pin_friends;
       // ExpandableTextView is this app's own widget class; the view with this ID must be of that
       // type for the assignment to succeed.
       ExpandableTextView expandHomeHeaderPinFriends = ViewBindings.findChildViewById(view, id);
@@ -180,31 +180,31 @@ public final class BgaPpActivityPhotoPreviewBinding implements ViewBinding {
 
       // expandable_text and expand_collapse are looked up from the root like every other child, so
       // each must be unique in the whole tree or the first match wins.
-      id = R.ViewIds.expandable_text;
+      id = R.id.expandable_text;
       TextView expandableText = ViewBindings.findChildViewById(view, id);
       if (expandableText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hvp_photo_preview_content;
+      id = R.id.hvp_photo_preview_content;
       ViewPager2 hvpPhotoPreviewContent = ViewBindings.findChildViewById(view, id);
       if (hvpPhotoPreviewContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_preview_gift;
+      id = R.id.iv_photo_preview_gift;
       ImageView ivPhotoPreviewGift = ViewBindings.findChildViewById(view, id);
       if (ivPhotoPreviewGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_preview_head;
+      id = R.id.iv_photo_preview_head;
       CircleImageView ivPhotoPreviewHead = ViewBindings.findChildViewById(view, id);
       if (ivPhotoPreviewHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_preview_real;
+      id = R.id.iv_photo_preview_real;
       ImageView ivPhotoPreviewReal = ViewBindings.findChildViewById(view, id);
       if (ivPhotoPreviewReal == null) {
         break missingId;
@@ -212,13 +212,13 @@ public final class BgaPpActivityPhotoPreviewBinding implements ViewBinding {
 
       // The ID and field keep the spelling iv_pnoto / ivPnoto; renaming one side alone breaks the
       // lookup or callers.
-      id = R.ViewIds.iv_pnoto_preview_zan;
+      id = R.id.iv_pnoto_preview_zan;
       ImageView ivPnotoPreviewZan = ViewBindings.findChildViewById(view, id);
       if (ivPnotoPreviewZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_burn_container;
+      id = R.id.ll_burn_container;
       LinearLayout llBurnContainer = ViewBindings.findChildViewById(view, id);
       if (llBurnContainer == null) {
         break missingId;
@@ -226,37 +226,37 @@ public final class BgaPpActivityPhotoPreviewBinding implements ViewBinding {
 
       // This ID is camel case, unlike its neighbours, so it must match the layout exactly as
       // written.
-      id = R.ViewIds.tvBurn;
+      id = R.id.tvBurn;
       TextView tvBurn = ViewBindings.findChildViewById(view, id);
       if (tvBurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_preview_btn;
+      id = R.id.tv_photo_preview_btn;
       TextView tvPhotoPreviewBtn = ViewBindings.findChildViewById(view, id);
       if (tvPhotoPreviewBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_preview_name;
+      id = R.id.tv_photo_preview_name;
       TextView tvPhotoPreviewName = ViewBindings.findChildViewById(view, id);
       if (tvPhotoPreviewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_preview_send;
+      id = R.id.tv_photo_preview_send;
       TextView tvPhotoPreviewSend = ViewBindings.findChildViewById(view, id);
       if (tvPhotoPreviewSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_preview_time;
+      id = R.id.tv_photo_preview_time;
       TextView tvPhotoPreviewTime = ViewBindings.findChildViewById(view, id);
       if (tvPhotoPreviewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_preview_zan;
+      id = R.id.tv_photo_preview_zan;
       TextView tvPhotoPreviewZan = ViewBindings.findChildViewById(view, id);
       if (tvPhotoPreviewZan == null) {
         break missingId;

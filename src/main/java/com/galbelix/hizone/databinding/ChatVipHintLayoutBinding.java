@@ -52,7 +52,7 @@ public final class ChatVipHintLayoutBinding implements ViewBinding {
     // If the only lookup fails, the block is left with id still set, so the error names
     // iv_nim_p2p_bottom.
     missingId: {
-      id = R.ViewIds.iv_nim_p2p_bottom;
+      id = R.id.iv_nim_p2p_bottom;
       ImageView ivNimP2pBottom = ViewBindings.findChildViewById(view, id);
       if (ivNimP2pBottom == null) {
         break missingId;

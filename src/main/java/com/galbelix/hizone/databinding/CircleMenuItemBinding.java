@@ -53,7 +53,7 @@ public final class CircleMenuItemBinding implements ViewBinding {
     missingId: {
       // The ID carries an id_ prefix the field name drops; the lookup uses the ID exactly as
       // written.
-      id = R.ViewIds.id_circle_menu_item_image;
+      id = R.id.id_circle_menu_item_image;
       CircleImageView circleMenuItemImage = ViewBindings.findChildViewById(view, id);
       if (circleMenuItemImage == null) {
         break missingId;

@@ -122,85 +122,85 @@ public final class ClubCancelPayPopBinding implements ViewBinding {
 
       // These IDs are camel case and must match the layout exactly; renaming one in the layout
       // alone makes bind() throw.
-      id = R.ViewIds.llGift;
+      id = R.id.llGift;
       LinearLayout llGift = ViewBindings.findChildViewById(view, id);
       if (llGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLike;
+      id = R.id.llLike;
       LinearLayout llLike = ViewBindings.findChildViewById(view, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReply;
+      id = R.id.llReply;
       LinearLayout llReply = ViewBindings.findChildViewById(view, id);
       if (llReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(view, id);
       if (rvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLike;
+      id = R.id.rvLike;
       RecyclerView rvLike = ViewBindings.findChildViewById(view, id);
       if (rvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReply;
+      id = R.id.rvReply;
       RecyclerView rvReply = ViewBindings.findChildViewById(view, id);
       if (rvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(view, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction2;
+      id = R.id.tvAction2;
       TextView tvAction2 = ViewBindings.findChildViewById(view, id);
       if (tvAction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftNum;
+      id = R.id.tvGiftNum;
       TextView tvGiftNum = ViewBindings.findChildViewById(view, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftTxt;
+      id = R.id.tvGiftTxt;
       TextView tvGiftTxt = ViewBindings.findChildViewById(view, id);
       if (tvGiftTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(view, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikeTxt;
+      id = R.id.tvLikeTxt;
       TextView tvLikeTxt = ViewBindings.findChildViewById(view, id);
       if (tvLikeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyNum;
+      id = R.id.tvReplyNum;
       TextView tvReplyNum = ViewBindings.findChildViewById(view, id);
       if (tvReplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReplyTxt;
+      id = R.id.tvReplyTxt;
       TextView tvReplyTxt = ViewBindings.findChildViewById(view, id);
       if (tvReplyTxt == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class CoinTopLayoutBinding implements ViewBinding {
       // the cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout coinBottomBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_coin_one;
+      id = R.id.iv_coin_one;
       ImageView coinOneIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinOneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coin_two;
+      id = R.id.iv_coin_two;
       ImageView coinTwoIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinTwoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_help;
+      id = R.id.iv_help;
       ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goods;
+      id = R.id.ll_goods;
       LinearLayout goodsLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_withwarl;
+      id = R.id.rl_withwarl;
       RelativeLayout withdrawalLayout = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_btn;
+      id = R.id.tv_coin_btn;
       TextView coinButton = ViewBindings.findChildViewById(rootView, id);
       if (coinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_current;
+      id = R.id.tv_coin_current;
       TextView coinCurrent = ViewBindings.findChildViewById(rootView, id);
       if (coinCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_pending_title;
+      id = R.id.tv_coin_pending_title;
       TextView coinPendingTitle = ViewBindings.findChildViewById(rootView, id);
       if (coinPendingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_withdrawal;
+      id = R.id.tv_coin_withdrawal;
       TextView coinWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (coinWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_content;
+      id = R.id.tv_goods_content;
       TextView goodsContent = ViewBindings.findChildViewById(rootView, id);
       if (goodsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto;
+      id = R.id.tv_goto;
       TextView gotoText = ViewBindings.findChildViewById(rootView, id);
       if (gotoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdrawal;
+      id = R.id.tv_withdrawal;
       TextView withdrawalText = ViewBindings.findChildViewById(rootView, id);
       if (withdrawalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_coin_line;
+      id = R.id.view_coin_line;
       View coinLine = ViewBindings.findChildViewById(rootView, id);
       if (coinLine == null) {
         break missingId;

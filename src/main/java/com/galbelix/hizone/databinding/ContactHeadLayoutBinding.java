@@ -59,7 +59,7 @@ public final class ContactHeadLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_contact_header;
+      id = R.id.iv_contact_header;
       TextView contactHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactHeader == null) {
         break missingId;

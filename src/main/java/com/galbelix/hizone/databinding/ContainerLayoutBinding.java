@@ -82,31 +82,31 @@ public final class ContainerLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.add_rl;
+      id = R.id.add_rl;
       RelativeLayout addRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (addRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_view_ll;
+      id = R.id.add_view_ll;
       LinearLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_horizontal_line;
+      id = R.id.common_horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_line;
+      id = R.id.empty_line;
       View emptyLine = ViewBindings.findChildViewById(rootView, id);
       if (emptyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_ll;
+      id = R.id.navigation_ll;
       LinearLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;

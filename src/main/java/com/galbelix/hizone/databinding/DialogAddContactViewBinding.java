@@ -94,43 +94,43 @@ public final class DialogAddContactViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_add_contact;
+      id = R.id.btn_add_contact;
       Button addContactButton = ViewBindings.findChildViewById(rootView, id);
       if (addContactButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_add_contact;
+      id = R.id.et_add_contact;
       EditText addContactInput = ViewBindings.findChildViewById(rootView, id);
       if (addContactInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_add_phone;
+      id = R.id.et_add_phone;
       EditText addPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (addPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_backBtn;
+      id = R.id.iv_backBtn;
       TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phoneView;
+      id = R.id.ll_phoneView;
       LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogBirthdayChoiceBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.datePicker;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class DialogChooseCountryBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout frParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       // Only rv_list is looked up, so it is the only id that can produce the missing-view
       // exception.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);

@@ -68,19 +68,19 @@ public final class DialogChoosePicVideoBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotos;
+      id = R.id.tvPhotos;
       TextView photosText = ViewBindings.findChildViewById(rootView, id);
       if (photosText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideos;
+      id = R.id.tvVideos;
       TextView videosText = ViewBindings.findChildViewById(rootView, id);
       if (videosText == null) {
         break missingId;

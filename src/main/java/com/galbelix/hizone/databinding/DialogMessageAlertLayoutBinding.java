@@ -74,25 +74,25 @@ public final class DialogMessageAlertLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_pop_permission_cancel;
+      id = R.id.tv_pop_permission_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_permission_content;
+      id = R.id.tv_pop_permission_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_permission_ensure;
+      id = R.id.tv_pop_permission_ensure;
       TextView ensureText = ViewBindings.findChildViewById(rootView, id);
       if (ensureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_permission_title;
+      id = R.id.tv_pop_permission_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -126,73 +126,73 @@ public final class FragmentChatsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first missing view stops the scan, so only that
       // one ID appears in the error.
-      id = R.ViewIds.ct_fg_chat_card_message_boom;
+      id = R.id.ct_fg_chat_card_message_boom;
       ConstraintLayout ctFgChatCardMessageBoom = ViewBindings.findChildViewById(rootView, id);
       if (ctFgChatCardMessageBoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_chat_card_message_boom;
+      id = R.id.iv_fg_chat_card_message_boom;
       ImageView ivFgChatCardMessageBoom = ViewBindings.findChildViewById(rootView, id);
       if (ivFgChatCardMessageBoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_chat_messasge_boom_cirle;
+      id = R.id.iv_fg_chat_messasge_boom_cirle;
       ImageView ivFgChatMessasgeBoomCirle = ViewBindings.findChildViewById(rootView, id);
       if (ivFgChatMessasgeBoomCirle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_chat_quick_message_boom_rec;
+      id = R.id.iv_fg_chat_quick_message_boom_rec;
       ImageView ivFgChatQuickMessageBoomRec = ViewBindings.findChildViewById(rootView, id);
       if (ivFgChatQuickMessageBoomRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_home_chats_notify_dismiss;
+      id = R.id.iv_fg_home_chats_notify_dismiss;
       ImageView ivFgHomeChatsNotifyDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivFgHomeChatsNotifyDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_chats_notify_set_root;
+      id = R.id.ll_fg_chats_notify_set_root;
       LinearLayout llFgChatsNotifySetRoot = ViewBindings.findChildViewById(rootView, id);
       if (llFgChatsNotifySetRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stl_fg_chats_top;
+      id = R.id.stl_fg_chats_top;
       SlidingTabLayout stlFgChatsTop = ViewBindings.findChildViewById(rootView, id);
       if (stlFgChatsTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_fg_chat_top;
+      id = R.id.tb_fg_chat_top;
       TitleBar tbFgChatTop = ViewBindings.findChildViewById(rootView, id);
       if (tbFgChatTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_chat_card_message_boom_content;
+      id = R.id.tv_fg_chat_card_message_boom_content;
       TextView tvFgChatCardMessageBoomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFgChatCardMessageBoomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_chat_message_boom_progress;
+      id = R.id.tv_fg_chat_message_boom_progress;
       TextView tvFgChatMessageBoomProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvFgChatMessageBoomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_chat_notify_set_btn;
+      id = R.id.tv_fg_chat_notify_set_btn;
       TextView tvFgChatNotifySetBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvFgChatNotifySetBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_fg_chats_content;
+      id = R.id.vp_fg_chats_content;
       ViewPager vpFgChatsContent = ViewBindings.findChildViewById(rootView, id);
       if (vpFgChatsContent == null) {
         break missingId;

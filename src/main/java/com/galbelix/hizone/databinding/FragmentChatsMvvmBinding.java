@@ -143,37 +143,37 @@ public final class FragmentChatsMvvmBinding implements ViewBinding {
     // A break from this block means the view for the current id is missing; success returns from
     // inside the block.
     missingId: {
-      id = R.ViewIds.cl_interest;
+      id = R.id.cl_interest;
       ConstraintLayout clInterest = ViewBindings.findChildViewById(rootView, id);
       if (clInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_chat_card_message_boom;
+      id = R.id.ct_chat_card_message_boom;
       ConstraintLayout ctChatCardMessageBoom = ViewBindings.findChildViewById(rootView, id);
       if (ctChatCardMessageBoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_card_message_boom;
+      id = R.id.iv_chat_card_message_boom;
       ImageView ivChatCardMessageBoom = ViewBindings.findChildViewById(rootView, id);
       if (ivChatCardMessageBoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_messasge_boom_cirle;
+      id = R.id.iv_chat_messasge_boom_cirle;
       ImageView ivChatMessasgeBoomCirle = ViewBindings.findChildViewById(rootView, id);
       if (ivChatMessasgeBoomCirle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_quick_message_boom_rec;
+      id = R.id.iv_chat_quick_message_boom_rec;
       ImageView ivChatQuickMessageBoomRec = ViewBindings.findChildViewById(rootView, id);
       if (ivChatQuickMessageBoomRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_chat_notify_dismiss;
+      id = R.id.iv_home_chat_notify_dismiss;
       // The lookup type has to match the field declared as TextView above; a view that is not a
       // TextView under this ID would fail at assignment.
       TextView ivHomeChatNotifyDismiss = ViewBindings.findChildViewById(rootView, id);
@@ -181,49 +181,49 @@ public final class FragmentChatsMvvmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_notify_set_root;
+      id = R.id.ll_chat_notify_set_root;
       LinearLayout llChatNotifySetRoot = ViewBindings.findChildViewById(rootView, id);
       if (llChatNotifySetRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_chat_interest;
+      id = R.id.rv_chat_interest;
       RecyclerView rvChatInterest = ViewBindings.findChildViewById(rootView, id);
       if (rvChatInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stl_chat_top;
+      id = R.id.stl_chat_top;
       SlidingTabLayout stlChatTop = ViewBindings.findChildViewById(rootView, id);
       if (stlChatTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_chat_top;
+      id = R.id.tb_chat_top;
       TitleBar tbChatTop = ViewBindings.findChildViewById(rootView, id);
       if (tbChatTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_card_message_boom_content;
+      id = R.id.tv_chat_card_message_boom_content;
       TextView tvChatCardMessageBoomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatCardMessageBoomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_interest;
+      id = R.id.tv_chat_interest;
       TextView tvChatInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvChatInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_message_boom_progress;
+      id = R.id.tv_chat_message_boom_progress;
       TextView tvChatMessageBoomProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvChatMessageBoomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_notify_set_btn;
+      id = R.id.tv_chat_notify_set_btn;
       TextView tvChatNotifySetBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvChatNotifySetBtn == null) {
         break missingId;
@@ -231,19 +231,19 @@ public final class FragmentChatsMvvmBinding implements ViewBinding {
 
       // This ID is camelCase unlike the others, and it has to match the name in the layout
       // exactly.
-      id = R.ViewIds.viewTop;
+      id = R.id.viewTop;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_bg;
+      id = R.id.view_top_bg;
       View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_chat_content;
+      id = R.id.vp_chat_content;
       ViewPager vpChatContent = ViewBindings.findChildViewById(rootView, id);
       if (vpChatContent == null) {
         break missingId;

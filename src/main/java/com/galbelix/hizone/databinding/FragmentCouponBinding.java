@@ -70,19 +70,19 @@ public final class FragmentCouponBinding implements ViewBinding {
     int id;
     // Any missing child stops binding at that ID; no partial binding is ever returned.
     missingId: {
-      id = R.ViewIds.rlv_fg_coupon;
+      id = R.id.rlv_fg_coupon;
       RecyclerView rlvFgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlvFgCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_fg_coupon;
+      id = R.id.smart_fg_coupon;
       SmartRefreshLayout smartFgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (smartFgCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_coupon;
+      id = R.id.tv_fg_coupon;
       TextView tvFgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvFgCoupon == null) {
         break missingId;

@@ -377,7 +377,7 @@ public final class FragmentEditInfoBinding implements ViewBinding {
     missingId: {
       // The first absent view ends the search, so the views after it are never looked up and only
       // one missing ID is reported per failure.
-      id = R.ViewIds.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -386,13 +386,13 @@ public final class FragmentEditInfoBinding implements ViewBinding {
       // checks on that subtree before the rest of this layout is checked.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = R.ViewIds.et_act_edit_info_friend_said;
+      id = R.id.et_act_edit_info_friend_said;
       EditText etActEditInfoFriendSaid = ViewBindings.findChildViewById(rootView, id);
       if (etActEditInfoFriendSaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_act_edit_info_job;
+      id = R.id.et_act_edit_info_job;
       // This ID is looked up as a TextView, not an EditText, despite its et prefix; the field type
       // must match the view class declared in the layout, or the assignment fails with a
       // ClassCastException.
@@ -401,139 +401,139 @@ public final class FragmentEditInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_act_edit_info_nick;
+      id = R.id.et_act_edit_info_nick;
       EditText etActEditInfoNick = ViewBindings.findChildViewById(rootView, id);
       if (etActEditInfoNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_mine_mylable_seleted;
+      id = R.id.flow_mine_mylable_seleted;
       CustomTagFlowLayout flowMineMylableSeleted = ViewBindings.findChildViewById(rootView, id);
       if (flowMineMylableSeleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_seek_bar;
+      id = R.id.indicator_seek_bar;
       IndicatorSeekBar indicatorSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_complete100;
+      id = R.id.iv_edit_complete100;
       ImageView ivEditComplete100 = ViewBindings.findChildViewById(rootView, id);
       if (ivEditComplete100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_complete100_two;
+      id = R.id.iv_edit_complete100_two;
       ImageView ivEditComplete100Two = ViewBindings.findChildViewById(rootView, id);
       if (ivEditComplete100Two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_complete40;
+      id = R.id.iv_edit_complete40;
       ImageView ivEditComplete40 = ViewBindings.findChildViewById(rootView, id);
       if (ivEditComplete40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_complete40_two;
+      id = R.id.iv_edit_complete40_two;
       ImageView ivEditComplete40Two = ViewBindings.findChildViewById(rootView, id);
       if (ivEditComplete40Two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_uncomplete100;
+      id = R.id.iv_edit_uncomplete100;
       ImageView ivEditUncomplete100 = ViewBindings.findChildViewById(rootView, id);
       if (ivEditUncomplete100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_uncomplete100_two;
+      id = R.id.iv_edit_uncomplete100_two;
       ImageView ivEditUncomplete100Two = ViewBindings.findChildViewById(rootView, id);
       if (ivEditUncomplete100Two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_uncomplete40;
+      id = R.id.iv_edit_uncomplete40;
       ImageView ivEditUncomplete40 = ViewBindings.findChildViewById(rootView, id);
       if (ivEditUncomplete40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_uncomplete40_two;
+      id = R.id.iv_edit_uncomplete40_two;
       ImageView ivEditUncomplete40Two = ViewBindings.findChildViewById(rootView, id);
       if (ivEditUncomplete40Two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_vip;
+      id = R.id.iv_edit_vip;
       ImageView ivEditVip = ViewBindings.findChildViewById(rootView, id);
       if (ivEditVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_children;
+      id = R.id.ll_act_edit_children;
       LinearLayout llActEditChildren = ViewBindings.findChildViewById(rootView, id);
       if (llActEditChildren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_drinking;
+      id = R.id.ll_act_edit_drinking;
       LinearLayout llActEditDrinking = ViewBindings.findChildViewById(rootView, id);
       if (llActEditDrinking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_birthday_container;
+      id = R.id.ll_act_edit_info_birthday_container;
       LinearLayout llActEditInfoBirthdayContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoBirthdayContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_education_container;
+      id = R.id.ll_act_edit_info_education_container;
       LinearLayout llActEditInfoEducationContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoEducationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_height_container;
+      id = R.id.ll_act_edit_info_height_container;
       LinearLayout llActEditInfoHeightContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoHeightContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_home_container;
+      id = R.id.ll_act_edit_info_home_container;
       LinearLayout llActEditInfoHomeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoHomeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_income_container;
+      id = R.id.ll_act_edit_info_income_container;
       LinearLayout llActEditInfoIncomeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoIncomeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_job_container;
+      id = R.id.ll_act_edit_info_job_container;
       LinearLayout llActEditInfoJobContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoJobContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_sign_container;
+      id = R.id.ll_act_edit_info_sign_container;
       LinearLayout llActEditInfoSignContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoSignContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_sign_container_two;
+      id = R.id.ll_act_edit_info_sign_container_two;
       // This container is typed as a RelativeLayout despite its ll prefix; the declared type has
       // to follow the layout, not the name.
       RelativeLayout llActEditInfoSignContainerTwo = ViewBindings.findChildViewById(rootView, id);
@@ -541,241 +541,241 @@ public final class FragmentEditInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_info_weight_container;
+      id = R.id.ll_act_edit_info_weight_container;
       LinearLayout llActEditInfoWeightContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActEditInfoWeightContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_pets;
+      id = R.id.ll_act_edit_pets;
       LinearLayout llActEditPets = ViewBindings.findChildViewById(rootView, id);
       if (llActEditPets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_edit_smoking;
+      id = R.id.ll_act_edit_smoking;
       LinearLayout llActEditSmoking = ViewBindings.findChildViewById(rootView, id);
       if (llActEditSmoking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_looking_for;
+      id = R.id.ll_looking_for;
       LinearLayout llLookingFor = ViewBindings.findChildViewById(rootView, id);
       if (llLookingFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_about_me;
+      id = R.id.ll_more_about_me;
       LinearLayout llMoreAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (llMoreAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsl_act_edit_info;
+      id = R.id.nsl_act_edit_info;
       NestedScrollView nslActEditInfo = ViewBindings.findChildViewById(rootView, id);
       if (nslActEditInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete;
+      id = R.id.rl_complete;
       RelativeLayout rlComplete = ViewBindings.findChildViewById(rootView, id);
       if (rlComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complete80;
+      id = R.id.rl_complete80;
       RelativeLayout rlComplete80 = ViewBindings.findChildViewById(rootView, id);
       if (rlComplete80 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_data_compile;
+      id = R.id.rl_data_compile;
       RelativeLayout rlDataCompile = ViewBindings.findChildViewById(rootView, id);
       if (rlDataCompile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goddess;
+      id = R.id.rl_goddess;
       RelativeLayout rlGoddess = ViewBindings.findChildViewById(rootView, id);
       if (rlGoddess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_user_state;
+      id = R.id.rl_user_state;
       RelativeLayout rlUserState = ViewBindings.findChildViewById(rootView, id);
       if (rlUserState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_act_edit_info_photo;
+      id = R.id.rlv_act_edit_info_photo;
       RecyclerView rlvActEditInfoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlvActEditInfoPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_edit_info_switch;
+      id = R.id.sb_edit_info_switch;
       SwitchButton sbEditInfoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sbEditInfoSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_children;
+      id = R.id.tv_act_edit_children;
       TextView tvActEditChildren = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditChildren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_drinking;
+      id = R.id.tv_act_edit_drinking;
       TextView tvActEditDrinking = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditDrinking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_birthday;
+      id = R.id.tv_act_edit_info_birthday;
       TextView tvActEditInfoBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_education;
+      id = R.id.tv_act_edit_info_education;
       TextView tvActEditInfoEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_friend_said_input_count;
+      id = R.id.tv_act_edit_info_friend_said_input_count;
       TextView tvActEditInfoFriendSaidInputCount = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoFriendSaidInputCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_height;
+      id = R.id.tv_act_edit_info_height;
       TextView tvActEditInfoHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_home;
+      id = R.id.tv_act_edit_info_home;
       TextView tvActEditInfoHome = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_income;
+      id = R.id.tv_act_edit_info_income;
       TextView tvActEditInfoIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_sign;
+      id = R.id.tv_act_edit_info_sign;
       TextView tvActEditInfoSign = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_info_weight;
+      id = R.id.tv_act_edit_info_weight;
       TextView tvActEditInfoWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditInfoWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_pets;
+      id = R.id.tv_act_edit_pets;
       TextView tvActEditPets = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditPets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_edit_smoking;
+      id = R.id.tv_act_edit_smoking;
       TextView tvActEditSmoking = ViewBindings.findChildViewById(rootView, id);
       if (tvActEditSmoking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthPer;
+      id = R.id.tvAuthPer;
       TextView tvAuthPer = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseInfo;
+      id = R.id.tvBaseInfo;
       TextView tvBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseInfoPer;
+      id = R.id.tvBaseInfoPer;
       TextView tvBaseInfoPer = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseInfoPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBioPer;
+      id = R.id.tvBioPer;
       TextView tvBioPer = ViewBindings.findChildViewById(rootView, id);
       if (tvBioPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_compelete;
+      id = R.id.tv_edit_compelete;
       TextView tvEditCompelete = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCompelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goddess_content;
+      id = R.id.tv_goddess_content;
       TextView tvGoddessContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGoddessContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_looking_for;
+      id = R.id.tv_looking_for;
       TextView tvLookingFor = ViewBindings.findChildViewById(rootView, id);
       if (tvLookingFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreAboutMe;
+      id = R.id.tvMoreAboutMe;
       TextView tvMoreAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreInfoPer;
+      id = R.id.tvMoreInfoPer;
       TextView tvMoreInfoPer = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfoPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyBio;
+      id = R.id.tvMyBio;
       TextView tvMyBio = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoTips;
+      id = R.id.tvPhotoTips;
       TextView tvPhotoTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTags;
+      id = R.id.tvTags;
       TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTagsPer;
+      id = R.id.tvTagsPer;
       TextView tvTagsPer = ViewBindings.findChildViewById(rootView, id);
       if (tvTagsPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadImg;
+      id = R.id.tvUploadImg;
       TextView tvUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_content_state;
+      id = R.id.tv_user_content_state;
       TextView tvUserContentState = ViewBindings.findChildViewById(rootView, id);
       if (tvUserContentState == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentGoldBinding implements ViewBinding {
     int id;
     // A null lookup breaks out here, and the id of the failed view is reported below.
     missingId: {
-      id = R.ViewIds.rlv_fg_coin;
+      id = R.id.rlv_fg_coin;
       RecyclerView rlvFgCoin = ViewBindings.findChildViewById(rootView, id);
       if (rlvFgCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_fg_coin;
+      id = R.id.smart_fg_coin;
       SmartRefreshLayout smartFgCoin = ViewBindings.findChildViewById(rootView, id);
       if (smartFgCoin == null) {
         break missingId;

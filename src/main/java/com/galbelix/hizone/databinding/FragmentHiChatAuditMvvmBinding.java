@@ -64,13 +64,13 @@ public final class FragmentHiChatAuditMvvmBinding implements ViewBinding {
     int id;
     // The first missing ID ends the lookups, and only that ID is reported.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_home_title;
+      id = R.id.rl_home_title;
       RelativeLayout rlHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeTitle == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class FragmentMedalSeeinBinding implements ViewBinding {
     // Each lookup sets id before its check, so on a break the id still names the first view that
     // was not found, and that name goes into the message.
     missingId: {
-      id = R.ViewIds.fl_fg_medal_reloc_root;
+      id = R.id.fl_fg_medal_reloc_root;
       // This searches below rootView, so a view that exists only in another layout or include
       // still counts as missing.
       FrameLayout relocRoot = ViewBindings.findChildViewById(rootView, id);
@@ -110,43 +110,43 @@ public final class FragmentMedalSeeinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_moving_left_icon;
+      id = R.id.iv_fg_moving_left_icon;
       ImageView movingLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (movingLeftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_moving_right_arrow;
+      id = R.id.iv_fg_moving_right_arrow;
       ImageView movingRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (movingRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_fg_moving_top;
+      id = R.id.rl_fg_moving_top;
       RelativeLayout movingTop = ViewBindings.findChildViewById(rootView, id);
       if (movingTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_fg_dynamic_content;
+      id = R.id.rlv_fg_dynamic_content;
       RecyclerView dynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_fg_dynamic_refresh;
+      id = R.id.srl_fg_dynamic_refresh;
       SmartRefreshLayout dynamicRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dynamicRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_moving_btn;
+      id = R.id.tv_fg_moving_btn;
       TextView movingButton = ViewBindings.findChildViewById(rootView, id);
       if (movingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_moving_message;
+      id = R.id.tv_fg_moving_message;
       TextView movingMessage = ViewBindings.findChildViewById(rootView, id);
       if (movingMessage == null) {
         break missingId;

@@ -164,103 +164,103 @@ public final class FragmentMianBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to the single throw after it without nested
     // ifs; falling through is impossible because the block ends in a return.
     missingId: {
-      id = R.ViewIds.civ_fg_sem_img;
+      id = R.id.civ_fg_sem_img;
       CircleImageView semImage = ViewBindings.findChildViewById(rootView, id);
       if (semImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_fg_home_exposure;
+      id = R.id.ct_fg_home_exposure;
       ConstraintLayout exposureLayout = ViewBindings.findChildViewById(rootView, id);
       if (exposureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_home_balance_container;
+      id = R.id.ctl_fg_home_balance_container;
       ConstraintLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (balanceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_home_sem_container;
+      id = R.id.ctl_fg_home_sem_container;
       ConstraintLayout semContainer = ViewBindings.findChildViewById(rootView, id);
       if (semContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_home_share;
+      id = R.id.ctl_fg_home_share;
       ConstraintLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flipper_fg_home_exposure;
+      id = R.id.flipper_fg_home_exposure;
       ViewFlipper exposureFlipper = ViewBindings.findChildViewById(rootView, id);
       if (exposureFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_home_sem_activity;
+      id = R.id.iv_fg_home_sem_activity;
       ImageView semActivityIcon = ViewBindings.findChildViewById(rootView, id);
       if (semActivityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_home_sem_img_bg;
+      id = R.id.iv_fg_home_sem_img_bg;
       ImageView semImageBg = ViewBindings.findChildViewById(rootView, id);
       if (semImageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_home_sem_img_heart;
+      id = R.id.iv_fg_home_sem_img_heart;
       ImageView semImageHeart = ViewBindings.findChildViewById(rootView, id);
       if (semImageHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_home_sem_share;
+      id = R.id.iv_fg_home_sem_share;
       ImageView semShare = ViewBindings.findChildViewById(rootView, id);
       if (semShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_balance_icon;
+      id = R.id.iv_home_balance_icon;
       ImageView balanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (balanceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stl_fg_main_top;
+      id = R.id.stl_fg_main_top;
       SlidingTabLayoutSelect mainTopTabs = ViewBindings.findChildViewById(rootView, id);
       if (mainTopTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_home_sem_share;
+      id = R.id.tv_fg_home_sem_share;
       TextView semShareText = ViewBindings.findChildViewById(rootView, id);
       if (semShareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_home_sem_text;
+      id = R.id.tv_fg_home_sem_text;
       TextView semText = ViewBindings.findChildViewById(rootView, id);
       if (semText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_sem_img_count;
+      id = R.id.tv_fg_sem_img_count;
       TextView semImageCount = ViewBindings.findChildViewById(rootView, id);
       if (semImageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_balance_desc;
+      id = R.id.tv_home_balance_desc;
       TextView balanceDesc = ViewBindings.findChildViewById(rootView, id);
       if (balanceDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fg_home_sem_bg;
+      id = R.id.view_fg_home_sem_bg;
       // This view is looked up as a CircleImageView even though its id begins with "view_". If the
       // layout uses another type here, the typed lookup fails with a ClassCastException instead of
       // the missing-view error.
@@ -269,20 +269,20 @@ public final class FragmentMianBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_fg_sem_bg_proxy;
+      id = R.id.view_fg_sem_bg_proxy;
       // Plain View type: any widget class under this id is accepted.
       View semBgProxy = ViewBindings.findChildViewById(rootView, id);
       if (semBgProxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fg_sem_d_line;
+      id = R.id.view_fg_sem_d_line;
       View semDivider = ViewBindings.findChildViewById(rootView, id);
       if (semDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_fg_main_content;
+      id = R.id.vp_fg_main_content;
       CustomScrollViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

@@ -250,13 +250,13 @@ public final class FragmentMineSeeinBinding implements ViewBinding {
     // searched for. So the assignment to id must stay before its lookup, or the error would name
     // the wrong view.
     missingId: {
-      id = R.ViewIds.civ_fg_mine_photo;
+      id = R.id.civ_fg_mine_photo;
       CircleImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_info;
+      id = R.id.cl_info;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
@@ -264,91 +264,91 @@ public final class FragmentMineSeeinBinding implements ViewBinding {
 
       // This id differs from cl_info only in spelling and binds a separate field, infoPanel.
       // Renaming either one in the layout breaks binding.
-      id = R.ViewIds.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout infoPanel = ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_more1;
+      id = R.id.cl_more1;
       ConstraintLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRight;
+      id = R.id.clRight;
       ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_info;
+      id = R.id.cl_user_info;
       ConstraintLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_mine_my_container;
+      id = R.id.ctl_fg_mine_my_container;
       ConstraintLayout myContainer = ViewBindings.findChildViewById(rootView, id);
       if (myContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_mine_posts_container;
+      id = R.id.ctl_fg_mine_posts_container;
       ConstraintLayout postsContainer = ViewBindings.findChildViewById(rootView, id);
       if (postsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_fg_mine_visitor_container_female;
+      id = R.id.ctl_fg_mine_visitor_container_female;
       ConstraintLayout visitorContainer = ViewBindings.findChildViewById(rootView, id);
       if (visitorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_mine_real_verify;
+      id = R.id.iv_fg_mine_real_verify;
       ImageView realVerifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (realVerifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_mine_visitor_img_female;
+      id = R.id.iv_fg_mine_visitor_img_female;
       ImageView visitorImage = ViewBindings.findChildViewById(rootView, id);
       if (visitorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home;
+      id = R.id.iv_home;
       ImageView homeIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member;
+      id = R.id.iv_member;
       ImageView memberIcon = ViewBindings.findChildViewById(rootView, id);
       if (memberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pretty;
+      id = R.id.iv_pretty;
       ImageView prettyIcon = ViewBindings.findChildViewById(rootView, id);
       if (prettyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       // This id is bound as a LinearLayout, so the layout must declare a LinearLayout or a
       // subclass of it under this id.
       LinearLayout settingContainer = ViewBindings.findChildViewById(rootView, id);
@@ -356,121 +356,121 @@ public final class FragmentMineSeeinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_add_code;
+      id = R.id.ll_fg_mine_add_code;
       LinearLayout addCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_editing_materials;
+      id = R.id.ll_fg_mine_editing_materials;
       LinearLayout editingMaterialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (editingMaterialsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_service_container;
+      id = R.id.ll_fg_mine_service_container;
       LinearLayout serviceContainer = ViewBindings.findChildViewById(rootView, id);
       if (serviceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_share;
+      id = R.id.ll_fg_mine_share;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_verify_container;
+      id = R.id.ll_fg_mine_verify_container;
       LinearLayout verifyContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fg_mine_wechat;
+      id = R.id.ll_fg_mine_wechat;
       LinearLayout wechatLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_editing_materials_content;
+      id = R.id.tv_fg_mine_editing_materials_content;
       TextView editingMaterialsContent = ViewBindings.findChildViewById(rootView, id);
       if (editingMaterialsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_medal_state;
+      id = R.id.tv_fg_mine_medal_state;
       TextView medalState = ViewBindings.findChildViewById(rootView, id);
       if (medalState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_name;
+      id = R.id.tv_fg_mine_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_share_status;
+      id = R.id.tv_fg_mine_share_status;
       TextView shareStatus = ViewBindings.findChildViewById(rootView, id);
       if (shareStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_verify_status;
+      id = R.id.tv_fg_mine_verify_status;
       TextView verifyStatus = ViewBindings.findChildViewById(rootView, id);
       if (verifyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_visitor_count_female;
+      id = R.id.tv_fg_mine_visitor_count_female;
       TextView visitorCount = ViewBindings.findChildViewById(rootView, id);
       if (visitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_visitor_new_count_female;
+      id = R.id.tv_fg_mine_visitor_new_count_female;
       TextView visitorNewCount = ViewBindings.findChildViewById(rootView, id);
       if (visitorNewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_mine_wechat_status;
+      id = R.id.tv_fg_mine_wechat_status;
       TextView wechatStatus = ViewBindings.findChildViewById(rootView, id);
       if (wechatStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_id;
+      id = R.id.tv_mine_id;
       TextView mineId = ViewBindings.findChildViewById(rootView, id);
       if (mineId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStates;
+      id = R.id.tvStates;
       TextView statesText = ViewBindings.findChildViewById(rootView, id);
       if (statesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userTitle;
+      id = R.id.userTitle;
       ConstraintLayout userTitle = ViewBindings.findChildViewById(rootView, id);
       if (userTitle == null) {
         break missingId;

@@ -119,43 +119,43 @@ public final class FragmentNearbyBinding implements ViewBinding {
     // id is set before each lookup, so on break it names the view that was not found. Keep that
     // order if you add a view.
     missingId: {
-      id = R.ViewIds.csv_fg_nearby_content;
+      id = R.id.csv_fg_nearby_content;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_nearby_error_root;
+      id = R.id.fl_nearby_error_root;
       FrameLayout errorRoot = ViewBindings.findChildViewById(rootView, id);
       if (errorRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_nearby_bottom_activity;
+      id = R.id.iv_fg_nearby_bottom_activity;
       CircleImageView bottomActivityIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomActivityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_nearby_left_icon;
+      id = R.id.iv_fg_nearby_left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_nearby_right_arrow;
+      id = R.id.iv_fg_nearby_right_arrow;
       ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_fg_nearby_top;
+      id = R.id.rl_fg_nearby_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_fg_nearby_refresh;
+      id = R.id.srl_fg_nearby_refresh;
       // The refresh layout comes from the SmartRefresh library. The layout must declare that
       // class, or a subclass, under this id.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -163,19 +163,19 @@ public final class FragmentNearbyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_nearby_btn;
+      id = R.id.tv_fg_nearby_btn;
       TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_nearby_message;
+      id = R.id.tv_fg_nearby_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_nearby_position;
+      id = R.id.tv_fg_nearby_position;
       TextView positionText = ViewBindings.findChildViewById(rootView, id);
       if (positionText == null) {
         break missingId;

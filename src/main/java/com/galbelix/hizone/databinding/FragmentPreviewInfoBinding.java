@@ -68,11 +68,11 @@ public final class FragmentPreviewInfoBinding implements ViewBinding {
     // Reports the id of the required child view when it is missing.
     int id;
     missingId: {
-      RecyclerView list = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (list == null) {
         // id is set only on failure here, because there is just one lookup. A second lookup would
         // need its own assignment before breaking.
-        id = R.ViewIds.rv_list;
+        id = R.id.rv_list;
         break missingId;
       }
       return new FragmentPreviewInfoBinding((ConstraintLayout) rootView, list);

@@ -63,7 +63,7 @@ public final class ItemChatsLookMedalBinding implements ViewBinding {
     int id;
     // Every failed lookup breaks here with id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.tv_chats_medal_name;
+      id = R.id.tv_chats_medal_name;
       TextView medalName = ViewBindings.findChildViewById(rootView, id);
       if (medalName == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemChooseCountryInfoBinding implements ViewBinding {
     // Views are looked up in order, and id always holds the one that failed, so the message names
     // the first missing view only.
     missingId: {
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_content;
+      id = R.id.tv_country_content;
       TextView countryContent = ViewBindings.findChildViewById(rootView, id);
       if (countryContent == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemCircleImgBinding implements ViewBinding {
   public static ItemCircleImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_moving_one;
+      id = R.id.iv_item_moving_one;
       // The lookup yields the custom image class directly; a view with this id of another type
       // fails with a ClassCastException.
       RoundAngleImageViewCorner movingImage = ViewBindings.findChildViewById(rootView, id);

@@ -75,13 +75,13 @@ public final class ItemCoinPgLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id keeps that view's id for the error message.
-      id = R.ViewIds.iv_item_coin_pg_img;
+      id = R.id.iv_item_coin_pg_img;
       ImageView coinImage = ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_coin_pg_top_bg;
+      id = R.id.view_item_coin_pg_top_bg;
       View topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;

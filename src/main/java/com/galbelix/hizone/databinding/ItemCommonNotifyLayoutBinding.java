@@ -88,13 +88,13 @@ public final class ItemCommonNotifyLayoutBinding implements ViewBinding {
     // Five views are looked up in turn; the first missing one ends the search and its id goes into
     // the error.
     missingId: {
-      id = R.ViewIds.civ_common_notify_avatar;
+      id = R.id.civ_common_notify_avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_common_notify_real_auth;
+      id = R.id.civ_common_notify_real_auth;
       // Named with the avatar prefix but typed as a plain ImageView; the lookup succeeds for any
       // ImageView with this id.
       ImageView realAuthIcon = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class ItemCommonNotifyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_common_notify_bg;
+      id = R.id.iv_common_notify_bg;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_notify_content;
+      id = R.id.tv_common_notify_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_notify_nick;
+      id = R.id.tv_common_notify_nick;
       TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ItemContantBinding implements ViewBinding {
     // Lookups run icon, edit icon, text; id always names the view that failed when the block
     // breaks.
     missingId: {
-      id = R.ViewIds.iv_item_contact;
+      id = R.id.iv_item_contact;
       ImageView contactIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_contact_edit;
+      id = R.id.iv_item_contact_edit;
       ImageView contactEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_contact;
+      id = R.id.tv_item_contact;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;

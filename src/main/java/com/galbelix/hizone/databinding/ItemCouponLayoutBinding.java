@@ -89,31 +89,31 @@ public final class ItemCouponLayoutBinding implements ViewBinding {
     // Five text views are looked up in order; the first one missing stops the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_item_coupon_amount;
+      id = R.id.tv_item_coupon_amount;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_coupon_btn;
+      id = R.id.tv_item_coupon_btn;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_coupon_des;
+      id = R.id.tv_item_coupon_des;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_coupon_tag;
+      id = R.id.tv_item_coupon_tag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_coupon_top_title;
+      id = R.id.tv_item_coupon_top_title;
       TextView topTitleText = ViewBindings.findChildViewById(rootView, id);
       if (topTitleText == null) {
         break missingId;

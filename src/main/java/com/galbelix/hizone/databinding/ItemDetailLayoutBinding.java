@@ -62,7 +62,7 @@ public final class ItemDetailLayoutBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id set, so the error names the missing view.
     missingId: {
-      id = R.ViewIds.tv_item_detail_content;
+      id = R.id.tv_item_detail_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemEditLabelBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is a generic name; any TextView with this id in the layout is taken.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

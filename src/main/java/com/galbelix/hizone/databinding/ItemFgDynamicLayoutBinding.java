@@ -91,37 +91,37 @@ public final class ItemFgDynamicLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the error names one id
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_fg_dynamic_heart;
+      id = R.id.iv_fg_dynamic_heart;
       ImageView heart = ViewBindings.findChildViewById(rootView, id);
       if (heart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fg_dynamic_user;
+      id = R.id.iv_fg_dynamic_user;
       CircleImageView user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_fg_dynamic_head;
+      id = R.id.iv_item_fg_dynamic_head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_dynamic_content;
+      id = R.id.tv_fg_dynamic_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fg_dynamic_like;
+      id = R.id.tv_fg_dynamic_like;
       TextView like = ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_fg_dynamic_gradient;
+      id = R.id.view_item_fg_dynamic_gradient;
       View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ItemHeaderBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found.
     missingId: {
-      id = R.ViewIds.iv_item_interest_header;
+      id = R.id.iv_item_interest_header;
       ShapeableImageView ivItemInterestHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivItemInterestHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_interest_red;
+      id = R.id.iv_item_interest_red;
       ImageView ivItemInterestRed = ViewBindings.findChildViewById(rootView, id);
       if (ivItemInterestRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_interest_name;
+      id = R.id.tv_item_interest_name;
       TextView tvItemInterestName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInterestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

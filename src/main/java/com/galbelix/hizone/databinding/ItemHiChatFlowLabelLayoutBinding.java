@@ -64,7 +64,7 @@ public final class ItemHiChatFlowLabelLayoutBinding implements ViewBinding {
     int id;
     // A missing text view breaks out with id still set to its lookup id.
     missingId: {
-      id = R.ViewIds.tv_item_flow_label_content;
+      id = R.id.tv_item_flow_label_content;
       TextView tvItemFlowLabelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFlowLabelContent == null) {
         break missingId;

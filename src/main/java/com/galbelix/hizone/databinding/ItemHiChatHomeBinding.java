@@ -89,38 +89,38 @@ public final class ItemHiChatHomeBinding implements ViewBinding {
     // The lookups run in field order, so the error names the first missing view even if several
     // are gone.
     missingId: {
-      id = R.ViewIds.btn_fg_home_chats;
+      id = R.id.btn_fg_home_chats;
       ImageView btnFgHomeChats = ViewBindings.findChildViewById(rootView, id);
       if (btnFgHomeChats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_fg_home_info;
+      id = R.id.cl_item_fg_home_info;
       // A nested ConstraintLayout is found the same way as any other child view.
       ConstraintLayout clItemFgHomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (clItemFgHomeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_one;
+      id = R.id.iv_item_moving_one;
       ShapeableImageView ivItemMovingOne = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMovingOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_name;
+      id = R.id.tv_detail_name;
       TextView tvDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_sex;
+      id = R.id.tv_detail_sex;
       TextView tvDetailSex = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_uid;
+      id = R.id.tv_detail_uid;
       TextView tvDetailUid = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailUid == null) {
         break missingId;

@@ -61,9 +61,9 @@ public final class ItemHomeCardImageBinding implements ViewBinding {
   public static ItemHomeCardImageBinding bind(@NonNull View rootView) {
     // id holds the first view id that could not be found, for the error message.
     int id;
-    // A null result breaks out with id holding R.ViewIds.ivImage for the message.
+    // A null result breaks out with id holding R.id.ivImage for the message.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemHomeCardVideoBinding implements ViewBinding {
     int id;
     // If detail_player is absent, the message names it through id.
     missingId: {
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       GSYPreviewVideoView detailPlayer = ViewBindings.findChildViewById(rootView, id);
       if (detailPlayer == null) {
         break missingId;

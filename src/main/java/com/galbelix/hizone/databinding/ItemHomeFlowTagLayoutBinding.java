@@ -69,13 +69,13 @@ public final class ItemHomeFlowTagLayoutBinding implements ViewBinding {
     int id;
     // The icon is looked up first, so when both views are missing the message names iv_icon.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_flow_tag_content;
+      id = R.id.tv_item_flow_tag_content;
       TextView tvItemFlowTagContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFlowTagContent == null) {
         break missingId;

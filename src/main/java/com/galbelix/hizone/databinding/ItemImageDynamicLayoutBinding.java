@@ -72,19 +72,19 @@ public final class ItemImageDynamicLayoutBinding implements ViewBinding {
     int id;
     // The lookups run in field order, and id keeps the first one that returned null.
     missingId: {
-      id = R.ViewIds.iv_item_image_dynamic_add_sign;
+      id = R.id.iv_item_image_dynamic_add_sign;
       ImageView ivItemImageDynamicAddSign = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageDynamicAddSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_dynamic_delete;
+      id = R.id.iv_item_image_dynamic_delete;
       ImageView ivItemImageDynamicDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageDynamicDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_dynamic_photo;
+      id = R.id.iv_item_image_dynamic_photo;
       ImageView ivItemImageDynamicPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageDynamicPhoto == null) {
         break missingId;

@@ -119,19 +119,19 @@ public final class ItemImageEditLayoutBinding implements ViewBinding {
     // Views are checked in field order; a break leaves id on the first one missing, and later
     // views are not looked up.
     missingId: {
-      id = R.ViewIds.cardview_item_image_edit;
+      id = R.id.cardview_item_image_edit;
       CardView cardviewItemImageEdit = ViewBindings.findChildViewById(rootView, id);
       if (cardviewItemImageEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_item_image_edit_failed_layer;
+      id = R.id.ctl_item_image_edit_failed_layer;
       ConstraintLayout ctlItemImageEditFailedLayer = ViewBindings.findChildViewById(rootView, id);
       if (ctlItemImageEditFailedLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.halfCover;
+      id = R.id.halfCover;
       TextView halfCover = ViewBindings.findChildViewById(rootView, id);
       if (halfCover == null) {
         break missingId;
@@ -139,56 +139,56 @@ public final class ItemImageEditLayoutBinding implements ViewBinding {
 
       // ivBurn is looked up as a TextView despite its prefix; findChildViewById is generic, so a
       // wrong type shows up as ClassCastException.
-      id = R.ViewIds.ivBurn;
+      id = R.id.ivBurn;
       TextView ivBurn = ViewBindings.findChildViewById(rootView, id);
       if (ivBurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_failed_layer_image;
+      id = R.id.iv_failed_layer_image;
       ImageView ivFailedLayerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFailedLayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_edit_add_back;
+      id = R.id.iv_item_image_edit_add_back;
       ImageView ivItemImageEditAddBack = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditAddBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_edit_add_icon;
+      id = R.id.iv_item_image_edit_add_icon;
       // This lookup also expects a TextView, not an ImageView.
       TextView ivItemImageEditAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_edit_delete;
+      id = R.id.iv_item_image_edit_delete;
       TextView ivItemImageEditDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_edit_photo;
+      id = R.id.iv_item_image_edit_photo;
       ImageView ivItemImageEditPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_image_edit_photo_sign;
+      id = R.id.iv_item_image_edit_photo_sign;
       ImageView ivItemImageEditPhotoSign = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditPhotoSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_failed_layer_txt;
+      id = R.id.tv_failed_layer_txt;
       TextView tvFailedLayerTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedLayerTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_tag;
+      id = R.id.video_tag;
       TextView videoTag = ViewBindings.findChildViewById(rootView, id);
       if (videoTag == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemIncomeBinding implements ViewBinding {
       // here with ClassCastException, not the missing-view error.
       CheckableRelativeLayout layout = (CheckableRelativeLayout) rootView;
 
-      id = R.ViewIds.tv_item_income;
+      id = R.id.tv_item_income;
       TextView tvItemIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvItemIncome == null) {
         break missingId;

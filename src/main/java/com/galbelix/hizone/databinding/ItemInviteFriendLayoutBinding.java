@@ -75,25 +75,25 @@ public final class ItemInviteFriendLayoutBinding implements ViewBinding {
     // Children are checked in declaration order; the first null stops the search, so later ones
     // are never looked up.
     missingId: {
-      id = R.ViewIds.iv_item_friend_head;
+      id = R.id.iv_item_friend_head;
       CircleImageView ivItemFriendHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemFriendHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_friend_name;
+      id = R.id.tv_item_friend_name;
       TextView tvItemFriendName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFriendName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_friend_state;
+      id = R.id.tv_item_friend_state;
       TextView tvItemFriendState = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFriendState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_friend_time;
+      id = R.id.tv_item_friend_time;
       TextView tvItemFriendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFriendTime == null) {
         break missingId;

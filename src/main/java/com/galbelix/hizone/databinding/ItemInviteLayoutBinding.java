@@ -81,25 +81,25 @@ public final class ItemInviteLayoutBinding implements ViewBinding {
     // Each lookup overwrites id before its null check, so after a break id is the first missing
     // child, in the order listed.
     missingId: {
-      id = R.ViewIds.iv_item_invite_head;
+      id = R.id.iv_item_invite_head;
       CircleImageView ivItemInviteHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemInviteHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_invite_code;
+      id = R.id.tv_item_invite_code;
       TextView tvItemInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_invite_grade;
+      id = R.id.tv_item_invite_grade;
       TextView tvItemInviteGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInviteGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_invite_name;
+      id = R.id.tv_item_invite_name;
       TextView tvItemInviteName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInviteName == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ItemInviteLayoutBinding implements ViewBinding {
 
       // tv_item_rank_position is the last check; every earlier child must already exist for this
       // lookup to run.
-      id = R.ViewIds.tv_item_rank_position;
+      id = R.id.tv_item_rank_position;
       TextView tvItemRankPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRankPosition == null) {
         break missingId;

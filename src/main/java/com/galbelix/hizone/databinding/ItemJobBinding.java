@@ -64,7 +64,7 @@ public final class ItemJobBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

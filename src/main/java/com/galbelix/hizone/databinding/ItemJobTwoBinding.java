@@ -56,7 +56,7 @@ public final class ItemJobTwoBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemLoatheLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, which is then named in the
     // exception.
     missingId: {
-      id = R.ViewIds.iv_item_loathe_head;
+      id = R.id.iv_item_loathe_head;
       ImageView ivItemLoatheHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLoatheHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_loathe_btn;
+      id = R.id.tv_item_loathe_btn;
       TextView tvItemLoatheBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLoatheBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_loathe_content;
+      id = R.id.tv_item_loathe_content;
       TextView tvItemLoatheContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLoatheContent == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemLoginTypeInfoBinding implements ViewBinding {
     int id;
     // The first child found absent stops binding; the CardView is checked before both TextViews.
     missingId: {
-      id = R.ViewIds.fl_login_type;
+      id = R.id.fl_login_type;
       CardView flLoginType = ViewBindings.findChildViewById(rootView, id);
       if (flLoginType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_used;
+      id = R.id.tv_last_used;
       TextView tvLastUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_type_text;
+      id = R.id.tv_login_type_text;
       TextView tvLoginTypeText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTypeText == null) {
         break missingId;

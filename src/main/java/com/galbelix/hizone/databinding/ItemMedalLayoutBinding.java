@@ -82,38 +82,38 @@ public final class ItemMedalLayoutBinding implements ViewBinding {
     // Six lookups in order; after a break, id holds the first one not found and the rest go
     // unchecked.
     missingId: {
-      id = R.ViewIds.iv_item_medal_medal;
+      id = R.id.iv_item_medal_medal;
       ImageView ivItemMedalMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMedalMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_medal_select_icon;
+      id = R.id.iv_item_medal_select_icon;
       ImageView ivItemMedalSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMedalSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_medal_name;
+      id = R.id.tv_item_medal_name;
       TextView tvItemMedalName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMedalName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_medal_name_layer;
+      id = R.id.tv_item_medal_name_layer;
       TextView tvItemMedalNameLayer = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMedalNameLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_layer_image;
+      id = R.id.view_item_layer_image;
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
       View viewItemLayerImage = ViewBindings.findChildViewById(rootView, id);
       if (viewItemLayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_layer_txt;
+      id = R.id.view_item_layer_txt;
       View viewItemLayerTxt = ViewBindings.findChildViewById(rootView, id);
       if (viewItemLayerTxt == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemMedalSelectLayoutBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_medal;
+      id = R.id.tv_item_medal;
       TextView tvItemMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMedal == null) {
         break missingId;

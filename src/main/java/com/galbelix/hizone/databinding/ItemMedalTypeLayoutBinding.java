@@ -58,7 +58,7 @@ public final class ItemMedalTypeLayoutBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_medal_type_name;
+      id = R.id.tv_item_medal_type_name;
       TextView tvItemMedalTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMedalTypeName == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class ItemMyBannerLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.banner_progress;
+      id = R.id.banner_progress;
       ProgressBar bannerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bannerProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_my_banner_img;
+      id = R.id.iv_item_my_banner_img;
       ImageView itemBannerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBannerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_burned;
+      id = R.id.ll_burned;
       LinearLayout llBurned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBurned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_burned;
+      id = R.id.tv_burned;
       TextView tvBurned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBurned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_banner_lock;
+      id = R.id.tv_item_banner_lock;
       TextView tvItemBannerLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemBannerLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_banner_lock_btn;
+      id = R.id.tv_item_banner_lock_btn;
       TextView tvItemBannerLockBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemBannerLockBtn == null) {
         break missingId;

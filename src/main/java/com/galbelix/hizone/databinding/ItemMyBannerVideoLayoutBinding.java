@@ -95,19 +95,19 @@ public final class ItemMyBannerVideoLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // ID for the error message.
     missingId: {
-      id = R.ViewIds.banner_progress;
+      id = R.id.banner_progress;
       ProgressBar bannerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bannerProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       // The cast throws ClassCastException if the view with this ID is not a GSYPreviewVideoView.
       GSYPreviewVideoView detailPlayer =
           (GSYPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
@@ -115,25 +115,25 @@ public final class ItemMyBannerVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_burned;
+      id = R.id.ll_burned;
       LinearLayout llBurned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBurned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_burned;
+      id = R.id.tv_burned;
       TextView tvBurned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBurned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_banner_lock;
+      id = R.id.tv_item_banner_lock;
       TextView tvItemBannerLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemBannerLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_banner_lock_btn;
+      id = R.id.tv_item_banner_lock_btn;
       TextView tvItemBannerLockBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemBannerLockBtn == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ItemMyCardBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // From here each ID is recorded before its lookup so a break reports the right name.
-      id = R.ViewIds.iv_item_my_card;
+      id = R.id.iv_item_my_card;
       ImageView itemMyCardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMyCardImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_my_card_arrow;
+      id = R.id.iv_item_my_card_arrow;
       ImageView arrowImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_my_card_cover;
+      id = R.id.iv_item_my_card_cover;
       ImageView coverImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_my_card_content;
+      id = R.id.tv_item_my_card_content;
       TextView tvItemMyCardContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemMyCardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_my_card_title;
+      id = R.id.tv_item_my_card_title;
       TextView tvItemMyCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemMyCardTitle == null) {
         break missingId;

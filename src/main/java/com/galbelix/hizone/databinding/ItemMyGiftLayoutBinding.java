@@ -71,20 +71,20 @@ public final class ItemMyGiftLayoutBinding implements ViewBinding {
   public static ItemMyGiftLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_my_gift_img;
+      id = R.id.iv_item_my_gift_img;
       ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       // This ID is bound to a TextView, so the view under it must be a TextView or the cast fails.
-      id = R.ViewIds.iv_item_my_gift_name;
+      id = R.id.iv_item_my_gift_name;
       TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_my_gift_count;
+      id = R.id.tv_item_my_gift_count;
       TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;

@@ -68,14 +68,14 @@ public final class ItemMyPhotoBinding implements ViewBinding {
     missingId: {
       // The view under this ID must be a RoundAngleImageViewCorner or the cast throws
       // ClassCastException.
-      id = R.ViewIds.iv_item_my_banner_img_mine;
+      id = R.id.iv_item_my_banner_img_mine;
       RoundAngleImageViewCorner photoImg =
           (RoundAngleImageViewCorner) ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_header;
+      id = R.id.rl_add_header;
       RelativeLayout addHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addHeader == null) {
         break missingId;

@@ -68,14 +68,14 @@ public final class ItemMylabelBinding implements ViewBinding {
     missingId: {
       // The view under this ID must be a CustomTagFlowLayout or the cast throws
       // ClassCastException.
-      id = R.ViewIds.flow_item_label;
+      id = R.id.flow_item_label;
       CustomTagFlowLayout flowLabel =
           (CustomTagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_label_title;
+      id = R.id.tv_item_label_title;
       TextView tvItemLabelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemLabelTitle == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ItemNearBy2Binding implements ViewBinding {
     // Lookups run in field order, so a layout missing several ids reports only the first one
     // checked.
     missingId: {
-      id = R.ViewIds.iv_item_moving_user_online;
+      id = R.id.iv_item_moving_user_online;
       // The cast throws ClassCastException, not the missing-view error, when the id exists but on
       // a view of another type.
       SpreadView movingUserOnline = (SpreadView) ViewBindings.findChildViewById(rootView, id);
@@ -143,88 +143,88 @@ public final class ItemNearBy2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_godness;
+      id = R.id.iv_item_nearby_godness;
       ImageView nearbyGoddess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyGoddess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_head;
+      id = R.id.iv_item_nearby_head;
       CircleImageView nearbyHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_img1;
+      id = R.id.iv_item_nearby_img1;
       RoundAngleImageViewCorner nearbyImg1 =
           (RoundAngleImageViewCorner) ViewBindings.findChildViewById(rootView, id);
       if (nearbyImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_img2;
+      id = R.id.iv_item_nearby_img2;
       RoundAngleImageViewCorner nearbyImg2 =
           (RoundAngleImageViewCorner) ViewBindings.findChildViewById(rootView, id);
       if (nearbyImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_img3;
+      id = R.id.iv_item_nearby_img3;
       RoundAngleImageViewCorner nearbyImg3 =
           (RoundAngleImageViewCorner) ViewBindings.findChildViewById(rootView, id);
       if (nearbyImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_real;
+      id = R.id.iv_item_nearby_real;
       ImageView nearbyReal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_nearby_vipstate;
+      id = R.id.iv_item_nearby_vipstate;
       ImageView nearbyVipState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyVipState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_nearby_ambul;
+      id = R.id.ll_item_nearby_ambul;
       LinearLayout ambulLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ambulLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_age;
+      id = R.id.tv_item_nearby_age;
       TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_des;
+      id = R.id.tv_item_nearby_des;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_hasvx;
+      id = R.id.tv_item_nearby_hasvx;
       QMUIRoundButton hasVxButton = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (hasVxButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_name;
+      id = R.id.tv_item_nearby_name;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_online;
+      id = R.id.tv_item_nearby_online;
       TextView onlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Kept as a plain View, so any view type may carry this id.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

@@ -77,13 +77,13 @@ public final class ItemNearbyUserBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       // Only the recycler and the title are looked up; a missing one ends the block with its id.
-      id = R.ViewIds.rv_item_nearby_user;
+      id = R.id.rv_item_nearby_user;
       RecyclerView userRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_nearby_title;
+      id = R.id.tv_item_nearby_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -121,32 +121,32 @@ public final class ItemNewsystemNotifyLayoutBinding implements ViewBinding {
     // Checked in field order; the first null lookup decides the reported id and later ones are not
     // tried.
     missingId: {
-      id = R.ViewIds.iv_item_system_notify_image;
+      id = R.id.iv_item_system_notify_image;
       RoundAngleImageFourView notifyImage =
           (RoundAngleImageFourView) ViewBindings.findChildViewById(rootView, id);
       if (notifyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_notify_new;
+      id = R.id.iv_item_system_notify_new;
       ImageView newImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_notify_smallimage;
+      id = R.id.iv_item_system_notify_smallimage;
       ImageView smallImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_big;
+      id = R.id.ll_big;
       LinearLayout bigLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bigLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_small;
+      id = R.id.ll_small;
       // The cast fails with ClassCastException if ll_small is on a view that is not a
       // ConstraintLayout.
       ConstraintLayout smallLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -154,49 +154,49 @@ public final class ItemNewsystemNotifyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btnname;
+      id = R.id.tv_btnname;
       TextView btnNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_msg_content;
+      id = R.id.tv_item_system_notify_msg_content;
       TextView msgContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_msg_smallbody;
+      id = R.id.tv_item_system_notify_msg_smallbody;
       TextView msgSmallBodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgSmallBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_nickname;
+      id = R.id.tv_item_system_notify_nickname;
       TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_time;
+      id = R.id.tv_item_system_notify_time;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_title;
+      id = R.id.tv_item_system_notify_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_notify_title_small;
+      id = R.id.tv_item_system_notify_title_small;
       TextView titleSmallText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSmallText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vw_bottom;
+      id = R.id.vw_bottom;
       // Left untyped, so this id may be on any kind of view.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {

@@ -72,7 +72,7 @@ public final class ItemOtherPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // The photo is checked first, so it is the reported id when both children are missing.
-      id = R.ViewIds.iv_item_my_banner_img_mine;
+      id = R.id.iv_item_my_banner_img_mine;
       ShapeableImageView photoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemOtherPhotoBinding implements ViewBinding {
       // error.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_video_tag;
+      id = R.id.tv_video_tag;
       TextView videoTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTagText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemOtherReasonBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class ItemOtherUserTopicBindingImpl extends ItemOtherUserTopicBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 1 in the bindings array is the view with this id; index 0 is the root, as read by
         // the three-argument constructor.
-        sViewsWithIds.put(R.ViewIds.iv_item_my_banner_img_mine, 1);
+        sViewsWithIds.put(R.id.iv_item_my_banner_img_mine, 1);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -62,7 +62,7 @@ public final class ItemP2pTopImageLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_p2p_top_image_img;
+      id = R.id.iv_item_p2p_top_image_img;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemPhotoPreviewLayoutBinding implements ViewBinding {
     int id;
     // Children are checked in order; if both are missing, only the gesture view's id is reported.
     missingId: {
-      id = R.ViewIds.mnGestureView;
+      id = R.id.mnGestureView;
       MNGestureView gestureView = ViewBindings.findChildViewById(rootView, id);
       if (gestureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoview_imageview;
+      id = R.id.photoview_imageview;
       // findChildViewById searches descendants of rootView, so the photo view may sit inside the
       // gesture view.
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);

@@ -73,19 +73,19 @@ public final class ItemPocketRecordLayoutBinding implements ViewBinding {
     // Lookups run amount, then date, then top description; the first null stops the search and is
     // the only id named in the exception.
     missingId: {
-      id = R.ViewIds.tv_item_pocket_amount;
+      id = R.id.tv_item_pocket_amount;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_pocket_date;
+      id = R.id.tv_item_pocket_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_pocket_top_desc;
+      id = R.id.tv_item_pocket_top_desc;
       TextView topDescText = ViewBindings.findChildViewById(rootView, id);
       if (topDescText == null) {
         break missingId;

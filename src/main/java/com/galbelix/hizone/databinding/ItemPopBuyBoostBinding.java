@@ -93,7 +93,7 @@ public final class ItemPopBuyBoostBinding implements ViewBinding {
       // topLayout is the root itself, not a looked-up child, so it can never be the missing view
       // and the cast fails first if the root is not a ConstraintLayout.
       ConstraintLayout topLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.iv_pop_vip_product;
+      id = R.id.iv_pop_vip_product;
       // The id name reads like an image, but the view is typed as RelativeLayout; a different type
       // in the layout throws ClassCastException here.
       RelativeLayout productImageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class ItemPopBuyBoostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_activitydesc;
+      id = R.id.tv_pop_vip_activitydesc;
       TextView activityDescText = ViewBindings.findChildViewById(rootView, id);
       if (activityDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_amount;
+      id = R.id.tv_pop_vip_amount;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_name;
+      id = R.id.tv_pop_vip_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_productdesc;
+      id = R.id.tv_pop_vip_productdesc;
       TextView productDescText = ViewBindings.findChildViewById(rootView, id);
       if (productDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_vip_top_bg;
+      id = R.id.view_item_vip_top_bg;
       // Typed as a plain View, so any widget with this id satisfies it.
       View topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {

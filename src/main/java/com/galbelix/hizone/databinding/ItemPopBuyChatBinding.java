@@ -106,13 +106,13 @@ public final class ItemPopBuyChatBinding implements ViewBinding {
       // topLayout is rootView cast directly, so it is never reported as missing; a
       // non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout topLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.iv_pop_chat_coin;
+      id = R.id.iv_pop_chat_coin;
       ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_chat_product;
+      id = R.id.iv_pop_chat_product;
       // Named like an image id but bound as a ConstraintLayout; the declared type must match the
       // layout or the assignment throws ClassCastException.
       ConstraintLayout productLayout = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class ItemPopBuyChatBinding implements ViewBinding {
 
       // This and the next id use a boost prefix though the layout is for chat; they must still
       // exist in item_pop_buy_chat or bind throws.
-      id = R.ViewIds.rl_pop_boost_productdesc;
+      id = R.id.rl_pop_boost_productdesc;
       RelativeLayout productDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (productDescLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_des_select;
+      id = R.id.tv_pop_boost_des_select;
       TextView selectDescText = ViewBindings.findChildViewById(rootView, id);
       if (selectDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_activitydesc;
+      id = R.id.tv_pop_chat_activitydesc;
       TextView activityDescText = ViewBindings.findChildViewById(rootView, id);
       if (activityDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_amount;
+      id = R.id.tv_pop_chat_amount;
       // Typed as TextMediumTextView and nameText as RegularTextView; changing the widget class in
       // the layout requires matching types here.
       TextMediumTextView amountText = ViewBindings.findChildViewById(rootView, id);
@@ -148,13 +148,13 @@ public final class ItemPopBuyChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_name;
+      id = R.id.tv_pop_chat_name;
       RegularTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_productdesc;
+      id = R.id.tv_pop_chat_productdesc;
       TextView productDescText = ViewBindings.findChildViewById(rootView, id);
       if (productDescText == null) {
         break missingId;

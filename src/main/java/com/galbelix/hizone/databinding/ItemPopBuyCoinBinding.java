@@ -89,37 +89,37 @@ public final class ItemPopBuyCoinBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view for the message below.
     missingId: {
-      id = R.ViewIds.ctl_item_pop_coin_root;
+      id = R.id.ctl_item_pop_coin_root;
       ConstraintLayout coinRoot = ViewBindings.findChildViewById(rootView, id);
       if (coinRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pop_coin;
+      id = R.id.iv_item_pop_coin;
       ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_pop_coin;
+      id = R.id.rl_item_pop_coin;
       RelativeLayout coinRelative = ViewBindings.findChildViewById(rootView, id);
       if (coinRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_pop_coin_amount;
+      id = R.id.tv_item_pop_coin_amount;
       TextView coinAmount = ViewBindings.findChildViewById(rootView, id);
       if (coinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_pop_coin_discount_dir;
+      id = R.id.tv_item_pop_coin_discount_dir;
       TextView coinDiscountDir = ViewBindings.findChildViewById(rootView, id);
       if (coinDiscountDir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_pop_coin_money;
+      id = R.id.tv_item_pop_coin_money;
       TextView coinMoney = ViewBindings.findChildViewById(rootView, id);
       if (coinMoney == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ItemPopBuyVipBinding implements ViewBinding {
   public static ItemPopBuyVipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ctl_buy_pop_root;
+      id = R.id.ctl_buy_pop_root;
       // The id name suggests a constraint layout but the field is typed LinearLayout; the layout
       // element must match this type.
       LinearLayout buyPopRoot = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ItemPopBuyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_vip_product;
+      id = R.id.iv_pop_vip_product;
       // Likewise typed ConstraintLayout despite an image-style id; the binding follows the
       // layout's element type.
       ConstraintLayout vipProduct = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class ItemPopBuyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_activitydesc;
+      id = R.id.tv_pop_vip_activitydesc;
       TextView activityDesc = ViewBindings.findChildViewById(rootView, id);
       if (activityDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_amount;
+      id = R.id.tv_pop_vip_amount;
       TextView vipAmount = ViewBindings.findChildViewById(rootView, id);
       if (vipAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_des_select;
+      id = R.id.tv_pop_vip_des_select;
       TextView vipDesSelect = ViewBindings.findChildViewById(rootView, id);
       if (vipDesSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_name;
+      id = R.id.tv_pop_vip_name;
       TextView vipName = ViewBindings.findChildViewById(rootView, id);
       if (vipName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_vip_productdesc;
+      id = R.id.tv_pop_vip_productdesc;
       TextView vipProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (vipProductDesc == null) {
         break missingId;

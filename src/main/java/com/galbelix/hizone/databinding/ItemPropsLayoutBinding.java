@@ -98,19 +98,19 @@ public final class ItemPropsLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null stops the search, so only one missing id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_item_props;
+      id = R.id.iv_item_props;
       ImageView propsIcon = ViewBindings.findChildViewById(rootView, id);
       if (propsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_props_check;
+      id = R.id.rl_item_props_check;
       CheckableRelativeLayout propsCheck = ViewBindings.findChildViewById(rootView, id);
       if (propsCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_btn;
+      id = R.id.tv_item_props_btn;
       // The view is found by id and typed as QMUIRoundButton; the layout element must be that
       // class or a subclass.
       QMUIRoundButton propsButton = ViewBindings.findChildViewById(rootView, id);
@@ -118,31 +118,31 @@ public final class ItemPropsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_check;
+      id = R.id.tv_item_props_check;
       TextView propsCheckText = ViewBindings.findChildViewById(rootView, id);
       if (propsCheckText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_name;
+      id = R.id.tv_item_props_name;
       TextView propsName = ViewBindings.findChildViewById(rootView, id);
       if (propsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_time;
+      id = R.id.tv_item_props_time;
       TextView propsTime = ViewBindings.findChildViewById(rootView, id);
       if (propsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_tips;
+      id = R.id.tv_item_props_tips;
       TextView propsTips = ViewBindings.findChildViewById(rootView, id);
       if (propsTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_props_line;
+      id = R.id.view_item_props_line;
       // Typed as a plain View, so any element kind with this id satisfies the binding.
       View propsLine = ViewBindings.findChildViewById(rootView, id);
       if (propsLine == null) {

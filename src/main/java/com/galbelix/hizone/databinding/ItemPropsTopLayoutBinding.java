@@ -80,31 +80,31 @@ public final class ItemPropsTopLayoutBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error path can name the view that failed.
     missingId: {
-      id = R.ViewIds.iv_item_props_vip;
+      id = R.id.iv_item_props_vip;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_vip_btn;
+      id = R.id.tv_item_props_vip_btn;
       TextView vipButton = ViewBindings.findChildViewById(rootView, id);
       if (vipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_vip_name;
+      id = R.id.tv_item_props_vip_name;
       TextView vipName = ViewBindings.findChildViewById(rootView, id);
       if (vipName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_vip_time;
+      id = R.id.tv_item_props_vip_time;
       TextView vipTime = ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_props_vip_time_new;
+      id = R.id.tv_item_props_vip_time_new;
       TextView vipTimeNew = ViewBindings.findChildViewById(rootView, id);
       if (vipTimeNew == null) {
         break missingId;

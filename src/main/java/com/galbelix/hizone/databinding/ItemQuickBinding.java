@@ -67,7 +67,7 @@ public final class ItemQuickBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_name;
+      id = R.id.tv_item_name;
       // The only child lookup; if it fails, the message names tv_item_name.
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {

@@ -61,7 +61,7 @@ public final class ItemQuickMessageBinding implements ViewBinding {
   public static ItemQuickMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_quick_message;
+      id = R.id.tv_item_quick_message;
       // The layout element must be an EmojiTextView for this typed lookup.
       EmojiTextView quickMessage = ViewBindings.findChildViewById(rootView, id);
       if (quickMessage == null) {

@@ -67,13 +67,13 @@ public final class ItemQuickReplayBinding implements ViewBinding {
     int id;
     missingId: {
       // The id spelling must match the layout resource exactly as it is written.
-      id = R.ViewIds.iv_item_qiuck_send_img;
+      id = R.id.iv_item_qiuck_send_img;
       ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_quick_send_name;
+      id = R.id.tv_item_quick_send_name;
       TextView sendName = ViewBindings.findChildViewById(rootView, id);
       if (sendName == null) {
         break missingId;

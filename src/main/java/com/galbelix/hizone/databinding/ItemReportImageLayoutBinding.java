@@ -72,20 +72,20 @@ public final class ItemReportImageLayoutBinding implements ViewBinding {
   public static ItemReportImageLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_report;
+      id = R.id.iv_item_report;
       // Typed as RoundAngleImageFourView, so the layout element with this id must be that class.
       RoundAngleImageFourView reportRoundImage = ViewBindings.findChildViewById(rootView, id);
       if (reportRoundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_report_delete;
+      id = R.id.iv_item_report_delete;
       ImageView reportDelete = ViewBindings.findChildViewById(rootView, id);
       if (reportDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_report_image;
+      id = R.id.iv_item_report_image;
       ImageView reportImage = ViewBindings.findChildViewById(rootView, id);
       if (reportImage == null) {
         break missingId;

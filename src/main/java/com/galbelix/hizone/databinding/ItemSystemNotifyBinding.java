@@ -83,7 +83,7 @@ public final class ItemSystemNotifyBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so a failed lookup breaks out with the ID of the
     // first missing view in this order.
     missingId: {
-      id = R.ViewIds.home_play_item_view;
+      id = R.id.home_play_item_view;
       View home_play_item_view = ViewBindings.findChildViewById(rootView, id);
       if (home_play_item_view == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class ItemSystemNotifyBinding implements ViewBinding {
       // throws ClassCastException on any other type.
       RelativeLayout itemSystemNotify = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_activity_notify;
+      id = R.id.tv_activity_notify;
       TextView tv_activity_notify = ViewBindings.findChildViewById(rootView, id);
       if (tv_activity_notify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_notify;
+      id = R.id.tv_all_notify;
       TextView tv_all_notify = ViewBindings.findChildViewById(rootView, id);
       if (tv_all_notify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hd_notify;
+      id = R.id.tv_hd_notify;
       TextView tv_hd_notify = ViewBindings.findChildViewById(rootView, id);
       if (tv_hd_notify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sys_notify;
+      id = R.id.tv_sys_notify;
       TextView tv_sys_notify = ViewBindings.findChildViewById(rootView, id);
       if (tv_sys_notify == null) {
         break missingId;

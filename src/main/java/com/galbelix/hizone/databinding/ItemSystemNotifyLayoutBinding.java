@@ -133,13 +133,13 @@ public final class ItemSystemNotifyLayoutBinding implements ViewBinding {
 
       // Several IDs differ from the field names (ct_ and iv_ prefixes, view_line_system_recent),
       // so renaming a field does not change which ID is looked up.
-      id = R.ViewIds.ct_item_system_recent_image_list;
+      id = R.id.ct_item_system_recent_image_list;
       ConstraintLayout item_system_recent_image_list = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_image_list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_recent_head;
+      id = R.id.iv_item_system_recent_head;
       RoundAngleImageFourView item_system_recent_info_head = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_head == null) {
         break missingId;
@@ -147,68 +147,68 @@ public final class ItemSystemNotifyLayoutBinding implements ViewBinding {
 
       // This lookup expects a CircleImageView, while image_1 to image_3 and the head are
       // RoundAngleImageFourView; a type change in the layout must match these declarations.
-      id = R.ViewIds.iv_item_system_recent_image;
+      id = R.id.iv_item_system_recent_image;
       CircleImageView item_system_recent_info_image = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_recent_image_1;
+      id = R.id.iv_item_system_recent_image_1;
       RoundAngleImageFourView item_system_recent_info_image_1 = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_image_1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_recent_image_2;
+      id = R.id.iv_item_system_recent_image_2;
       RoundAngleImageFourView item_system_recent_info_image_2 = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_image_2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_recent_image_3;
+      id = R.id.iv_item_system_recent_image_3;
       RoundAngleImageFourView item_system_recent_info_image_3 = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_image_3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_system_recent_mark;
+      id = R.id.iv_item_system_recent_mark;
       ImageView item_system_recent_info_mark = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_mark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_recent_action;
+      id = R.id.tv_item_system_recent_action;
       TextView item_system_recent_info_action = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_recent_chat;
+      id = R.id.tv_item_system_recent_chat;
       TextView item_system_recent_info_chat = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_chat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_recent_message;
+      id = R.id.tv_item_system_recent_message;
       TextView item_system_recent_info_message = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_recent_name;
+      id = R.id.tv_item_system_recent_name;
       TextView item_system_recent_info_name = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_system_recent_time;
+      id = R.id.tv_item_system_recent_time;
       TextView item_system_recent_info_time = ViewBindings.findChildViewById(rootView, id);
       if (item_system_recent_info_time == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type with this ID is accepted.
-      id = R.ViewIds.view_line_system_recent;
+      id = R.id.view_line_system_recent;
       View line_system_recent = ViewBindings.findChildViewById(rootView, id);
       if (line_system_recent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemTextLayoutBinding implements ViewBinding {
     missingId: {
       // The ID tv_item_tips_content differs from the field name tipsContent, so look up the layout
       // by the ID.
-      id = R.ViewIds.tv_item_tips_content;
+      id = R.id.tv_item_tips_content;
       TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tipsContent == null) {
         break missingId;

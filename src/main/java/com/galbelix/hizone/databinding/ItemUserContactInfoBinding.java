@@ -63,13 +63,13 @@ public final class ItemUserContactInfoBinding implements ViewBinding {
     missingId: {
       // The icon is looked up first, so when both views are missing the error names
       // tv_contact_icon.
-      id = R.ViewIds.tv_contact_icon;
+      id = R.id.tv_contact_icon;
       TextView contact_icon = ViewBindings.findChildViewById(rootView, id);
       if (contact_icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_info;
+      id = R.id.tv_contact_info;
       TextView contact_info = ViewBindings.findChildViewById(rootView, id);
       if (contact_info == null) {
         break missingId;

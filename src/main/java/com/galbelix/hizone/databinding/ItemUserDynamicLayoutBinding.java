@@ -98,25 +98,25 @@ public final class ItemUserDynamicLayoutBinding implements ViewBinding {
     // Views are searched in field order and each ID is stored before its search, so the error
     // names the first missing view in that order.
     missingId: {
-      id = R.ViewIds.fl_user_dynamic_img_root;
+      id = R.id.fl_user_dynamic_img_root;
       FrameLayout flUserDynamicImgRoot = ViewBindings.findChildViewById(rootView, id);
       if (flUserDynamicImgRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_dynamic_heart;
+      id = R.id.iv_user_dynamic_heart;
       ImageView ivUserDynamicHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDynamicHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_dynamic_img_one;
+      id = R.id.iv_user_dynamic_img_one;
       ImageView ivUserDynamicImgOne = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDynamicImgOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_dynamic_report;
+      id = R.id.iv_user_dynamic_report;
       ImageView ivUserDynamicReport = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDynamicReport == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class ItemUserDynamicLayoutBinding implements ViewBinding {
 
       // The grid must be a BGANinePhotoLayout; another view type with this ID causes a
       // ClassCastException at this assignment.
-      id = R.ViewIds.npl_user_dynamic_grid;
+      id = R.id.npl_user_dynamic_grid;
       BGANinePhotoLayout nplUserDynamicGrid = ViewBindings.findChildViewById(rootView, id);
       if (nplUserDynamicGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_dynamic_content;
+      id = R.id.tv_user_dynamic_content;
       TextView tvUserDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDynamicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_dynamic_date;
+      id = R.id.tv_user_dynamic_date;
       TextView tvUserDynamicDate = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDynamicDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_dynamic_like_num;
+      id = R.id.tv_user_dynamic_like_num;
       TextView tvUserDynamicLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDynamicLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_dynamic_nick;
+      id = R.id.tv_user_dynamic_nick;
       TextView tvUserDynamicNick = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDynamicNick == null) {
         break missingId;

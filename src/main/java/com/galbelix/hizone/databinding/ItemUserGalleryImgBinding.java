@@ -78,19 +78,19 @@ public final class ItemUserGalleryImgBinding implements ViewBinding {
     // Each ID is recorded before its lookup, so the thrown message names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.flAdd;
+      id = R.id.flAdd;
       FrameLayout flAdd = ViewBindings.findChildViewById(rootView, id);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBurn;
+      id = R.id.ivBurn;
       TextView ivBurn = ViewBindings.findChildViewById(rootView, id);
       if (ivBurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ItemUserGalleryImgBinding implements ViewBinding {
 
       // This ID uses snake_case while the other IDs here use camelCase; the field
       // ivItemImageEditAddIcon maps to iv_item_image_edit_add_icon.
-      id = R.ViewIds.iv_item_image_edit_add_icon;
+      id = R.id.iv_item_image_edit_add_icon;
       TextView ivItemImageEditAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImageEditAddIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideo;
+      id = R.id.ivVideo;
       TextView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;

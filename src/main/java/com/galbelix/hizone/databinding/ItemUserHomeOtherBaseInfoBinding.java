@@ -141,79 +141,79 @@ public final class ItemUserHomeOtherBaseInfoBinding implements ViewBinding {
     // Lookups run in this order, so a layout missing several views reports only the earliest in
     // this list.
     missingId: {
-      id = R.ViewIds.iv_act_home_banner;
+      id = R.id.iv_act_home_banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_verify;
+      id = R.id.iv_act_home_verify;
       ImageView verifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (verifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_act_home_vip;
+      id = R.id.iv_act_home_vip;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_indicator;
+      id = R.id.iv_online_indicator;
       CircleImageView onlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_home_like_position;
+      id = R.id.ll_act_home_like_position;
       LinearLayout likePositionLayout = ViewBindings.findChildViewById(rootView, id);
       if (likePositionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_act_online_info;
+      id = R.id.ll_act_online_info;
       ConstraintLayout onlineInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (onlineInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_act_home_banner;
+      id = R.id.rv_act_home_banner;
       RecyclerView bannerList = ViewBindings.findChildViewById(rootView, id);
       if (bannerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_home_name;
+      id = R.id.tv_act_home_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online_state;
+      id = R.id.tv_online_state;
       TextView onlineStateText = ViewBindings.findChildViewById(rootView, id);
       if (onlineStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recent_online;
+      id = R.id.tv_recent_online;
       TextView recentOnlineText = ViewBindings.findChildViewById(rootView, id);
       if (recentOnlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_act_home_line;
+      id = R.id.view_act_home_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_online;
+      id = R.id.wave_online;
       WaveView onlineWave = ViewBindings.findChildViewById(rootView, id);
       if (onlineWave == null) {
         break missingId;

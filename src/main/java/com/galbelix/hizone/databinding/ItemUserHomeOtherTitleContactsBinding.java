@@ -77,13 +77,13 @@ public final class ItemUserHomeOtherTitleContactsBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flow_tags;
+      id = R.id.flow_tags;
       FlexboxLayout flowTags = ViewBindings.findChildViewById(rootView, id);
       if (flowTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemUserHomeOtherTitleContentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_info_content;
+      id = R.id.tv_info_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ItemUserHomeOtherTitleTagsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.flow_tags;
+      id = R.id.flow_tags;
       // The view under flow_tags in this layout must be a RecyclerView or the assignment throws
       // ClassCastException.
       RecyclerView tagsList = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class ItemUserHomeOtherTitleTagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

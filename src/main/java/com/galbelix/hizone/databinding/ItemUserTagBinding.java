@@ -70,7 +70,7 @@ public final class ItemUserTagBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

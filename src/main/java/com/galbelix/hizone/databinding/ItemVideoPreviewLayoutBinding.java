@@ -76,13 +76,13 @@ public final class ItemVideoPreviewLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       GSYPreviewVideoView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnGestureView;
+      id = R.id.mnGestureView;
       MNGestureView gestureView = ViewBindings.findChildViewById(rootView, id);
       if (gestureView == null) {
         break missingId;

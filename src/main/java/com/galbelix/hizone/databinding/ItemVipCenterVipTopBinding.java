@@ -97,37 +97,37 @@ public final class ItemVipCenterVipTopBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deadline_time;
+      id = R.id.tv_deadline_time;
       TextView deadlineText = ViewBindings.findChildViewById(rootView, id);
       if (deadlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_rights_count;
+      id = R.id.tv_vip_rights_count;
       TextView rightsCountText = ViewBindings.findChildViewById(rootView, id);
       if (rightsCountText == null) {
         break missingId;

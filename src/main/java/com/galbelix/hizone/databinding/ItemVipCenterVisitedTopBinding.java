@@ -96,31 +96,31 @@ public final class ItemVipCenterVisitedTopBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_avatars;
+      id = R.id.ll_avatars;
       LinearLayout avatarsLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deadline_time;
+      id = R.id.tv_deadline_time;
       TextView deadlineText = ViewBindings.findChildViewById(rootView, id);
       if (deadlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView likeCountText = ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_rights_count;
+      id = R.id.tv_vip_rights_count;
       // In this layout the view with id tv_vip_rights_count is bound as an ImageView, not a
       // TextView as in the VIP header; changing its type breaks this cast.
       ImageView rightsIcon = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class ItemVipCenterVisitedTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visited_title;
+      id = R.id.tv_visited_title;
       TextView visitedTitleText = ViewBindings.findChildViewById(rootView, id);
       if (visitedTitleText == null) {
         break missingId;

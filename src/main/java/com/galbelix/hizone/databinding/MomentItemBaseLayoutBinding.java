@@ -72,7 +72,7 @@ public final class MomentItemBaseLayoutBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view; reaching the end of the
     // block means every required view exists.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -81,14 +81,14 @@ public final class MomentItemBaseLayoutBinding implements ViewBinding {
 
       // The head binding is found under the include ID, not a head ID, so renaming that include in
       // the layout breaks this lookup.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       MomentItemModuleHeadLayoutBinding bindingInclude = MomentItemModuleHeadLayoutBinding.bind(include);
 
-      id = R.ViewIds.mediaContent;
+      id = R.id.mediaContent;
       FrameLayout mediaContent = ViewBindings.findChildViewById(rootView, id);
       if (mediaContent == null) {
         break missingId;

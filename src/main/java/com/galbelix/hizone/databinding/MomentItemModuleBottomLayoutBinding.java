@@ -80,31 +80,31 @@ public final class MomentItemModuleBottomLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.cf_item_moving;
+      id = R.id.cf_item_moving;
       CustomTagFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_chat;
+      id = R.id.iv_item_moving_chat;
       ImageView chatIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_godness;
+      id = R.id.iv_item_moving_godness;
       ImageView godnessIcon = ViewBindings.findChildViewById(rootView, id);
       if (godnessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_moving_medal_one;
+      id = R.id.rl_item_moving_medal_one;
       ConstraintLayout medalLayout = ViewBindings.findChildViewById(rootView, id);
       if (medalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_moving_num;
+      id = R.id.tv_item_moving_num;
       TextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;

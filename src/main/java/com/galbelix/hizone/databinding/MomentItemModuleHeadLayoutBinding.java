@@ -103,43 +103,43 @@ public final class MomentItemModuleHeadLayoutBinding implements ViewBinding {
     int id;
     // Ten lookups in a row; any null skips the constructor and falls through to the error below.
     missingId: {
-      id = R.ViewIds.fl_item_moving_more;
+      id = R.id.fl_item_moving_more;
       FrameLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_head;
+      id = R.id.iv_item_moving_head;
       CircleImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_verify;
+      id = R.id.iv_item_moving_verify;
       ImageView verifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (verifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_vip;
+      id = R.id.iv_item_moving_vip;
       ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_moving_content;
+      id = R.id.tv_item_moving_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_moving_name;
+      id = R.id.tv_item_moving_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_moving_time;
+      id = R.id.tv_item_moving_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class MomentItemModuleHeadLayoutBinding implements ViewBinding {
 
       // The online text and spread view use nearby IDs inside this moment head layout, so both
       // layouts must keep those exact names.
-      id = R.ViewIds.tv_item_nearby_online;
+      id = R.id.tv_item_nearby_online;
       TextView onlineText = ViewBindings.findChildViewById(rootView, id);
       if (onlineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_top;
+      id = R.id.tv_item_top;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_item_nearby_head;
+      id = R.id.wave_item_nearby_head;
       SpreadView spreadView = ViewBindings.findChildViewById(rootView, id);
       if (spreadView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class MomentMediaModuleOneImageLayoutBinding implements ViewBinding
     int id;
     missingId: {
       // The grid is the only required child; if it is absent, bind always throws.
-      id = R.ViewIds.rlv_image;
+      id = R.id.rlv_image;
       NineGridTestLayout imageGrid = ViewBindings.findChildViewById(rootView, id);
       if (imageGrid == null) {
         break missingId;

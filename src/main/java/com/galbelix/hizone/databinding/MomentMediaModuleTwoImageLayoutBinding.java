@@ -64,13 +64,13 @@ public final class MomentMediaModuleTwoImageLayoutBinding implements ViewBinding
     int id;
     // Each missing view breaks out of the block; the constructor runs only when both are present.
     missingId: {
-      id = R.ViewIds.iv_item_moving_one;
+      id = R.id.iv_item_moving_one;
       RoundAngleImageViewCorner imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_moving_two;
+      id = R.id.iv_item_moving_two;
       RoundAngleImageViewCorner imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;

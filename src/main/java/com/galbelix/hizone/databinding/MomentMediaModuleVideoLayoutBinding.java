@@ -63,13 +63,13 @@ public final class MomentMediaModuleVideoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The card view is looked up first; if it is absent, the player view is not checked.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       // Any view with this ID that is not a GSYExoSubTitleVideoView throws ClassCastException here
       // rather than being reported as missing.
       GSYExoSubTitleVideoView playerView = ViewBindings.findChildViewById(rootView, id);

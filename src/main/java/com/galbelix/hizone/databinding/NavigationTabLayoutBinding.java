@@ -80,31 +80,31 @@ public final class NavigationTabLayoutBinding implements ViewBinding {
     int id;
     // The lookups stop at the first null; the constructor runs only when all five views are found.
     missingId: {
-      id = R.ViewIds.ll_tab_content;
+      id = R.id.ll_tab_content;
       LinearLayout tabContent = ViewBindings.findChildViewById(rootView, id);
       if (tabContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_point_tv;
+      id = R.id.msg_point_tv;
       TextView msgPointText = ViewBindings.findChildViewById(rootView, id);
       if (msgPointText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_point;
+      id = R.id.red_point;
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_icon_iv;
+      id = R.id.tab_icon_iv;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_text_tv;
+      id = R.id.tab_text_tv;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

@@ -117,61 +117,61 @@ public final class NimChatTextLayoutBinding implements ViewBinding {
     // Each lookup sets id first, so after a break the id names the view that was missing, not the
     // last one found.
     missingId: {
-      id = R.ViewIds.audioRecord;
+      id = R.id.audioRecord;
       Button audioRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (audioRecordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonAudioMessage;
+      id = R.id.buttonAudioMessage;
       ImageView audioMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (audioMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSendMessage;
+      id = R.id.buttonSendMessage;
       TextView sendMessageText = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonTextMessage;
+      id = R.id.buttonTextMessage;
       ImageView textMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMessageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextMessage;
+      id = R.id.editTextMessage;
       EditText messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_button;
+      id = R.id.emoji_button;
       ImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_button;
+      id = R.id.gift_button;
       ImageView giftButton = ViewBindings.findChildViewById(rootView, id);
       if (giftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickAction;
+      id = R.id.quickAction;
       FlexboxLayout quickActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendLayout;
+      id = R.id.sendLayout;
       FrameLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchLayout;
+      id = R.id.switchLayout;
       FrameLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break missingId;

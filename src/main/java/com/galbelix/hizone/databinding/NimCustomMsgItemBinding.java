@@ -158,7 +158,7 @@ public final class NimCustomMsgItemBinding implements ViewBinding {
     // The block is left by return on success or by break on a missing view; falling out of it
     // always means id holds the failing lookup.
     missingId: {
-      id = R.ViewIds.fl_body;
+      id = R.id.fl_body;
       // The lookups run in a fixed order, so when several views are missing the error names only
       // the first of them in this order.
       FrameLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -166,67 +166,67 @@ public final class NimCustomMsgItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nim_message_item_receive;
+      id = R.id.iv_nim_message_item_receive;
       ImageView receiveImage = ViewBindings.findChildViewById(rootView, id);
       if (receiveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nim_message_item_send;
+      id = R.id.iv_nim_message_item_send;
       ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg_bottom_info;
+      id = R.id.ll_msg_bottom_info;
       LinearLayout bottomInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_alert;
+      id = R.id.message_item_alert;
       ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_body;
+      id = R.id.message_item_body;
       RelativeLayout messageBody = ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_content;
+      id = R.id.message_item_content;
       FrameLayout messageContent = ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_multi_check_box;
+      id = R.id.message_item_multi_check_box;
       AppCompatCheckBox multiCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (multiCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_name_icon;
+      id = R.id.message_item_name_icon;
       ImageView nameIcon = ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_name_layout;
+      id = R.id.message_item_name_layout;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_nickname;
+      id = R.id.message_item_nickname;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_portrait_left;
+      id = R.id.message_item_portrait_left;
       // Both portraits are required even though a given message may show only one side; the layout
       // must keep both ids.
       HeadImageView leftPortrait = ViewBindings.findChildViewById(rootView, id);
@@ -234,49 +234,49 @@ public final class NimCustomMsgItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_portrait_left_vip_bg;
+      id = R.id.message_item_portrait_left_vip_bg;
       ImageView leftVipBackground = ViewBindings.findChildViewById(rootView, id);
       if (leftVipBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_portrait_right;
+      id = R.id.message_item_portrait_right;
       HeadImageView rightPortrait = ViewBindings.findChildViewById(rootView, id);
       if (rightPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_portrait_right_vip_bg;
+      id = R.id.message_item_portrait_right_vip_bg;
       ImageView rightVipBackground = ViewBindings.findChildViewById(rootView, id);
       if (rightVipBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_progress;
+      id = R.id.message_item_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_time;
+      id = R.id.message_item_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_ack_msg;
+      id = R.id.team_ack_msg;
       TextView teamAckText = ViewBindings.findChildViewById(rootView, id);
       if (teamAckText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAlreadyRead;
+      id = R.id.textViewAlreadyRead;
       TextView alreadyReadText = ViewBindings.findChildViewById(rootView, id);
       if (alreadyReadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_nim_item_line_h_001;
+      id = R.id.view_nim_item_line_h_001;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {

@@ -100,43 +100,43 @@ public final class NimMessageItemVideoSnapBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.iv_message_item_burn;
+      id = R.id.iv_message_item_burn;
       TextView burnText = ViewBindings.findChildViewById(rootView, id);
       if (burnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_kikiTipsView;
+      id = R.id.ll_kikiTipsView;
       LinearLayout kikiTipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (kikiTipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_thumb_thumbnail;
+      id = R.id.message_item_thumb_thumbnail;
       MsgThumbImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_video_play;
+      id = R.id.message_item_video_play;
       LinearLayout videoPlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kikiDesc;
+      id = R.id.tv_kikiDesc;
       TextView kikiDescText = ViewBindings.findChildViewById(rootView, id);
       if (kikiDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kikiTitle;
+      id = R.id.tv_kikiTitle;
       TextView kikiTitleText = ViewBindings.findChildViewById(rootView, id);
       if (kikiTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_item_snap_chat;
+      id = R.id.tv_message_item_snap_chat;
       TextView snapChatText = ViewBindings.findChildViewById(rootView, id);
       if (snapChatText == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class NimMessageItemWaveAudioBinding implements ViewBinding {
     int id;
     // On a missing view the break leaves id set to that view's id for the message below.
     missingId: {
-      id = R.ViewIds.icon_audio_play;
+      id = R.id.icon_audio_play;
       TextView audioPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_audio_container;
+      id = R.id.message_item_audio_container;
       FrameLayout audioContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_audio_duration;
+      id = R.id.message_item_audio_duration;
       TextView audioDurationText = ViewBindings.findChildViewById(rootView, id);
       if (audioDurationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_audio_playing_animation;
+      id = R.id.message_item_audio_playing_animation;
       SoundWaveView playingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (playingAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_item_audio_unread_indicator;
+      id = R.id.message_item_audio_unread_indicator;
       ImageView unreadIndicator = ViewBindings.findChildViewById(rootView, id);
       if (unreadIndicator == null) {
         break missingId;

@@ -61,9 +61,9 @@ public final class NimMsgDialogGuideLayoutBinding implements ViewBinding {
   @NonNull
   public static NimMsgDialogGuideLayoutBinding bind(@NonNull View rootView) {
     // With a single child, no labeled block is needed: the id is known at the failure point.
-    TextView guideText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nim_msg_dialog_guide_text);
+    TextView guideText = ViewBindings.findChildViewById(rootView, R.id.tv_nim_msg_dialog_guide_text);
     if (guideText == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_nim_msg_dialog_guide_text);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_nim_msg_dialog_guide_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -75,19 +75,19 @@ public final class NimMsgItemWalletBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports exactly the first
     // missing view.
     missingId: {
-      id = R.ViewIds.iv_nim_wallet_img;
+      id = R.id.iv_nim_wallet_img;
       ImageView walletImage = ViewBindings.findChildViewById(rootView, id);
       if (walletImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nim_wallet_amount;
+      id = R.id.tv_nim_wallet_amount;
       TextView walletAmount = ViewBindings.findChildViewById(rootView, id);
       if (walletAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nim_wallet_bottom_status;
+      id = R.id.tv_nim_wallet_bottom_status;
       TextView walletBottomStatus = ViewBindings.findChildViewById(rootView, id);
       if (walletBottomStatus == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class NimMsgMessageMomentLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first view not found ends the block with id still
     // holding its ID for the error message.
     missingId: {
-      id = R.ViewIds.ct_nim_moment_container;
+      id = R.id.ct_nim_moment_container;
       ConstraintLayout momentContainer = ViewBindings.findChildViewById(rootView, id);
       if (momentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nim_moment_head;
+      id = R.id.iv_nim_moment_head;
       RoundAngleImageFourView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nim_moment_content;
+      id = R.id.tv_nim_moment_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nim_moment_time;
+      id = R.id.tv_nim_moment_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

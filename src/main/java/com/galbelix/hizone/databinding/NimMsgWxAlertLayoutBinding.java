@@ -76,13 +76,13 @@ public final class NimMsgWxAlertLayoutBinding implements ViewBinding {
       // The root view doubles as the alert layout
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_nim_tips;
+      id = R.id.iv_nim_tips;
       ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nim_wx_alert_btn;
+      id = R.id.tv_nim_wx_alert_btn;
       TextView alertButton = ViewBindings.findChildViewById(rootView, id);
       if (alertButton == null) {
         break missingId;

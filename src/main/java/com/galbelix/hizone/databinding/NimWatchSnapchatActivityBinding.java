@@ -135,49 +135,49 @@ public final class NimWatchSnapchatActivityBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so the thrown message names the first absent view
     // in this order, even when several are missing.
     missingId: {
-      id = R.ViewIds.burn_time;
+      id = R.id.burn_time;
       RoundLightBarView burnTimeBar = ViewBindings.findChildViewById(rootView, id);
       if (burnTimeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_view;
+      id = R.id.iv_image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_back;
+      id = R.id.iv_watch_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_burn_white;
+      id = R.id.iv_watch_burn_white;
       TextView burnWhiteText = ViewBindings.findChildViewById(rootView, id);
       if (burnWhiteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_burn_white_end;
+      id = R.id.iv_watch_burn_white_end;
       TextView burnWhiteEndText = ViewBindings.findChildViewById(rootView, id);
       if (burnWhiteEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_cover_end;
+      id = R.id.iv_watch_cover_end;
       ImageView coverEndImage = ViewBindings.findChildViewById(rootView, id);
       if (coverEndImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_burned;
+      id = R.id.ll_burned;
       LinearLayout burnedLayout = ViewBindings.findChildViewById(rootView, id);
       if (burnedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_watch;
+      id = R.id.pb_watch;
       ProgressBar watchProgress = ViewBindings.findChildViewById(rootView, id);
       if (watchProgress == null) {
         break missingId;
@@ -186,43 +186,43 @@ public final class NimWatchSnapchatActivityBinding implements ViewBinding {
       // The root view doubles as the watch layout
       RelativeLayout watchLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_watch_cover;
+      id = R.id.rl_watch_cover;
       RelativeLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_watch_cover_end;
+      id = R.id.rl_watch_cover_end;
       RelativeLayout coverEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverEndLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_btn;
+      id = R.id.tv_watch_btn;
       TextView watchButton = ViewBindings.findChildViewById(rootView, id);
       if (watchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_burn_after_reading;
+      id = R.id.tv_watch_burn_after_reading;
       TextView burnAfterReadingText = ViewBindings.findChildViewById(rootView, id);
       if (burnAfterReadingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_burn_after_reading_end;
+      id = R.id.tv_watch_burn_after_reading_end;
       TextView burnAfterReadingEndText = ViewBindings.findChildViewById(rootView, id);
       if (burnAfterReadingEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_gold_end;
+      id = R.id.tv_watch_gold_end;
       TextView goldEndText = ViewBindings.findChildViewById(rootView, id);
       if (goldEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_image_view;
+      id = R.id.watch_image_view;
       ImageView watchImage = ViewBindings.findChildViewById(rootView, id);
       if (watchImage == null) {
         break missingId;

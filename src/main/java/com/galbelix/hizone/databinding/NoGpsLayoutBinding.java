@@ -84,13 +84,13 @@ public final class NoGpsLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing view and id then holds that view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.iv_no_gps;
+      id = R.id.iv_no_gps;
       ImageView gpsImage = ViewBindings.findChildViewById(rootView, id);
       if (gpsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_gps_head;
+      id = R.id.iv_no_gps_head;
       // The found view is assigned without a runtime check, so a different view class at this ID
       // shows up as a ClassCastException, not the missing-view error.
       CircleImageView headImage = ViewBindings.findChildViewById(rootView, id);
@@ -98,19 +98,19 @@ public final class NoGpsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_gps_top;
+      id = R.id.iv_no_gps_top;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_gps_btn;
+      id = R.id.tv_no_gps_btn;
       TextView gpsButton = ViewBindings.findChildViewById(rootView, id);
       if (gpsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_gps_content;
+      id = R.id.tv_no_gps_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

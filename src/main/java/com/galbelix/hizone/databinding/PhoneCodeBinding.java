@@ -126,86 +126,86 @@ public final class PhoneCodeBinding implements ViewBinding {
     // The fifteen lookups run in a fixed order, and the first one that returns null ends the block
     // with id still set to that view's ID.
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
+      id = R.id.ll_code;
       LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code1;
+      id = R.id.ll_code1;
       LinearLayout codeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code2;
+      id = R.id.ll_code2;
       LinearLayout codeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code3;
+      id = R.id.ll_code3;
       LinearLayout codeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code4;
+      id = R.id.ll_code4;
       LinearLayout codeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code1;
+      id = R.id.tv_code1;
       TextView codeText1 = ViewBindings.findChildViewById(rootView, id);
       if (codeText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code2;
+      id = R.id.tv_code2;
       TextView codeText2 = ViewBindings.findChildViewById(rootView, id);
       if (codeText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code3;
+      id = R.id.tv_code3;
       TextView codeText3 = ViewBindings.findChildViewById(rootView, id);
       if (codeText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code4;
+      id = R.id.tv_code4;
       TextView codeText4 = ViewBindings.findChildViewById(rootView, id);
       if (codeText4 == null) {
         break missingId;
       }
 
       // The dividers are typed as plain View, so any view class at these IDs is accepted.
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v4;
+      id = R.id.v4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class PopFreeCoinGetLayoutBinding implements ViewBinding {
       // here with ClassCastException, not the missing-view message.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_pop_free_coin_get_img;
+      id = R.id.iv_pop_free_coin_get_img;
       // Lookups run in a fixed order and stop at the first missing id, so only that one id is
       // reported even if several are absent.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +103,31 @@ public final class PopFreeCoinGetLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_pop_free_get_coin;
+      id = R.id.pbar_pop_free_get_coin;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_coin_get_btn;
+      id = R.id.tv_pop_free_coin_get_btn;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_coin_get_desc;
+      id = R.id.tv_pop_free_coin_get_desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_coin_get_subtitle;
+      id = R.id.tv_pop_free_coin_get_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_coin_get_title;
+      id = R.id.tv_pop_free_coin_get_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class PopFreeGitLayoutBinding implements ViewBinding {
       // before any id is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_pop_free_gift_img;
+      id = R.id.iv_pop_free_gift_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_gift_btn;
+      id = R.id.tv_pop_free_gift_btn;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_gift_subtitle;
+      id = R.id.tv_pop_free_gift_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_free_gift_title;
+      id = R.id.tv_pop_free_gift_title;
       // The title id is bound as an ImageView, so the layout must keep an image there; a TextView
       // under that id would fail the cast.
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);

@@ -119,7 +119,7 @@ public final class PopGiftLayoutBinding implements ViewBinding {
     missingId: {
       // ctl_pop_gift_content_root must be a descendant of rootView; the root's own id does not
       // count, as the lookup searches children.
-      id = R.ViewIds.ctl_pop_gift_content_root;
+      id = R.id.ctl_pop_gift_content_root;
       // findChildViewById returns null when the id is absent, and the break turns that into the
       // named exception instead of a later crash.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class PopGiftLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flipper_pop_gift_notices;
+      id = R.id.flipper_pop_gift_notices;
       ViewFlipper noticeFlipper = ViewBindings.findChildViewById(rootView, id);
       if (noticeFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_gift_bag_unread_badge;
+      id = R.id.iv_pop_gift_bag_unread_badge;
       ImageView bagUnreadBadge = ViewBindings.findChildViewById(rootView, id);
       if (bagUnreadBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_gift_title_pin;
+      id = R.id.iv_pop_gift_title_pin;
       ImageView titlePin = ViewBindings.findChildViewById(rootView, id);
       if (titlePin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_gift_indicator_container;
+      id = R.id.ll_pop_gift_indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_pop_gift_loading;
+      id = R.id.pbar_pop_gift_loading;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_bag_entry;
+      id = R.id.tv_pop_gift_bag_entry;
       TextView bagEntry = ViewBindings.findChildViewById(rootView, id);
       if (bagEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_deposit;
+      id = R.id.tv_pop_gift_deposit;
       TextView deposit = ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_remain;
+      id = R.id.tv_pop_gift_remain;
       TextView remain = ViewBindings.findChildViewById(rootView, id);
       if (remain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_title;
+      id = R.id.tv_pop_gift_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_gift_d_line_001;
+      id = R.id.view_pop_gift_d_line_001;
       // Both line and dividerLine are plain Views, so any view type under those ids passes the
       // binding.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -189,13 +189,13 @@ public final class PopGiftLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_gift_divider_line;
+      id = R.id.view_pop_gift_divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager2_pop_gift;
+      id = R.id.viewpager2_pop_gift;
       // This layout needs ViewPager2; a classic ViewPager under the same id fails the cast.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

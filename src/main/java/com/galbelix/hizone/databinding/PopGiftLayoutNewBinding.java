@@ -121,7 +121,7 @@ public final class PopGiftLayoutNewBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ctl_pop_gift_content_root;
+      id = R.id.ctl_pop_gift_content_root;
       // This shares its id with PopGiftLayoutBinding's contentLayout but here is a child under the
       // root, not the root.
       ConstraintLayout contentRootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,32 +129,32 @@ public final class PopGiftLayoutNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flipper_pop_gift_notices;
+      id = R.id.flipper_pop_gift_notices;
       ViewFlipper noticeFlipper = ViewBindings.findChildViewById(rootView, id);
       if (noticeFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_gift_indicator_container;
+      id = R.id.ll_pop_gift_indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_gift_indicator_container2;
+      id = R.id.ll_pop_gift_indicator_container2;
       // Both indicator containers are required; a layout with only the first fails at this lookup.
       LinearLayout indicatorContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_pop_gift_loading;
+      id = R.id.pbar_pop_gift_loading;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stl_pop_gift_top;
+      id = R.id.stl_pop_gift_top;
       // The tab strip must be this project's SlidingTabLayout; another tab class under
       // stl_pop_gift_top fails the cast.
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -162,37 +162,37 @@ public final class PopGiftLayoutNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_bag_empty_dir;
+      id = R.id.tv_pop_bag_empty_dir;
       TextView emptyDirText = ViewBindings.findChildViewById(rootView, id);
       if (emptyDirText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_deposit;
+      id = R.id.tv_pop_gift_deposit;
       TextView deposit = ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_remain;
+      id = R.id.tv_pop_gift_remain;
       TextView remain = ViewBindings.findChildViewById(rootView, id);
       if (remain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_gift_send;
+      id = R.id.tv_pop_gift_send;
       TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_gift_d_line_001;
+      id = R.id.view_pop_gift_d_line_001;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pop_gift;
+      id = R.id.vp_pop_gift;
       // This layout uses the classic ViewPager, unlike the ViewPager2 of pop_gift_layout, and the
       // cast enforces it.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

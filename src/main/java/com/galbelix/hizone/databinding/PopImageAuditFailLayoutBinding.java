@@ -102,55 +102,55 @@ public final class PopImageAuditFailLayoutBinding implements ViewBinding {
     // Each lookup records its id before checking it, so on the first null the break leaves id
     // naming exactly that view for the error message below.
     missingId: {
-      id = R.ViewIds.iv_pop_image_fail_bottom_dir;
+      id = R.id.iv_pop_image_fail_bottom_dir;
       TextView bottomDirText = ViewBindings.findChildViewById(rootView, id);
       if (bottomDirText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_image_fail_dismiss;
+      id = R.id.iv_pop_image_fail_dismiss;
       ImageView dismissIcon = ViewBindings.findChildViewById(rootView, id);
       if (dismissIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_image_fail_hint;
+      id = R.id.iv_pop_image_fail_hint;
       ImageView hintIcon = ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_image_fail_url;
+      id = R.id.iv_pop_image_fail_url;
       ImageView urlIcon = ViewBindings.findChildViewById(rootView, id);
       if (urlIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_image_fail_btn;
+      id = R.id.tv_pop_image_fail_btn;
       TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_image_fail_desc_01;
+      id = R.id.tv_pop_image_fail_desc_01;
       TextView desc01Text = ViewBindings.findChildViewById(rootView, id);
       if (desc01Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_image_fail_desc_02;
+      id = R.id.tv_pop_image_fail_desc_02;
       TextView desc02Text = ViewBindings.findChildViewById(rootView, id);
       if (desc02Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_image_failed_h_line;
+      id = R.id.view_pop_image_failed_h_line;
       View hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_image_failed_v_line;
+      id = R.id.view_pop_image_failed_v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

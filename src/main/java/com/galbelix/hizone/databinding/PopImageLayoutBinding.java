@@ -63,7 +63,7 @@ public final class PopImageLayoutBinding implements ViewBinding {
     int id;
     // id names the view being looked up, so a failed lookup reports that view's resource name.
     missingId: {
-      id = R.ViewIds.iv_match_tip_content;
+      id = R.id.iv_match_tip_content;
       ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;

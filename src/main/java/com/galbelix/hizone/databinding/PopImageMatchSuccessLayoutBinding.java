@@ -103,37 +103,37 @@ public final class PopImageMatchSuccessLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then still names that view
     // for the error.
     missingId: {
-      id = R.ViewIds.iv_pop_match_close;
+      id = R.id.iv_pop_match_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_match_heart;
+      id = R.id.iv_pop_match_heart;
       ImageView heartIcon = ViewBindings.findChildViewById(rootView, id);
       if (heartIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_match_me;
+      id = R.id.iv_pop_match_me;
       ShapeableImageView meImage = ViewBindings.findChildViewById(rootView, id);
       if (meImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_match_she;
+      id = R.id.iv_pop_match_she;
       ShapeableImageView sheImage = ViewBindings.findChildViewById(rootView, id);
       if (sheImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_match_top;
+      id = R.id.iv_pop_match_top;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_match_button;
+      id = R.id.rl_pop_match_button;
       RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class PopImageMatchSuccessLayoutBinding implements ViewBinding {
 
       // The id spelling "conent" must match the layout resource exactly, otherwise the lookup
       // finds nothing and bind throws.
-      id = R.ViewIds.rl_pop_match_conent;
+      id = R.id.rl_pop_match_conent;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_match_btn;
+      id = R.id.tv_pop_match_btn;
       TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_match_text;
+      id = R.id.tv_pop_match_text;
       TextView matchText = ViewBindings.findChildViewById(rootView, id);
       if (matchText == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class PopImagePickerLayoutBinding implements ViewBinding {
     // The labeled block exits on the first null lookup with id still set to that view, and the
     // code after it reports the failure.
     missingId: {
-      id = R.ViewIds.ll_pop_select_container;
+      id = R.id.ll_pop_select_container;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_bottom;
+      id = R.id.tv_pop_bottom;
       TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class PopImagePickerLayoutBinding implements ViewBinding {
 
       // The id spelling "cancle" must match the layout resource exactly, or bind fails with a
       // missing-view error.
-      id = R.ViewIds.tv_pop_cancle;
+      id = R.id.tv_pop_cancle;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_top;
+      id = R.id.tv_pop_top;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;

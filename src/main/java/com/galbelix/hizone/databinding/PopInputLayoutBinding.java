@@ -77,25 +77,25 @@ public final class PopInputLayoutBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so that a break reports the view that was actually missing.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_cancel;
+      id = R.id.tv_input_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_content;
+      id = R.id.tv_input_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_ensure;
+      id = R.id.tv_input_ensure;
       TextView ensureText = ViewBindings.findChildViewById(rootView, id);
       if (ensureText == null) {
         break missingId;

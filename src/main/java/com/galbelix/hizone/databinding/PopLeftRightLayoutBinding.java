@@ -83,31 +83,31 @@ public final class PopLeftRightLayoutBinding implements ViewBinding {
     // On the first null lookup the break leaves id set to that view, and the code below turns it
     // into a resource name for the exception.
     missingId: {
-      id = R.ViewIds.ll_left_right_content;
+      id = R.id.ll_left_right_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_left_right_cancel;
+      id = R.id.tv_popup_left_right_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_left_right_consent;
+      id = R.id.tv_popup_left_right_consent;
       TextView consentText = ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_left_right_content;
+      id = R.id.tv_popup_left_right_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_left_right_title;
+      id = R.id.tv_popup_left_right_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class PopLocationRequestLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id still names it when control reaches the
     // exception below.
     missingId: {
-      id = R.ViewIds.iv_pop_location_request_cancel;
+      id = R.id.iv_pop_location_request_cancel;
       ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_location_request_content;
+      id = R.id.tv_pop_location_request_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_location_request_ensure;
+      id = R.id.tv_pop_location_request_ensure;
       TextView ensureText = ViewBindings.findChildViewById(rootView, id);
       if (ensureText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_location_request_title;
+      id = R.id.tv_pop_location_request_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

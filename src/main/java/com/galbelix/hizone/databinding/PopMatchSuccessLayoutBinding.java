@@ -168,115 +168,115 @@ public final class PopMatchSuccessLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id first so that, on a break, id names exactly the view that was
       // missing.
-      id = R.ViewIds.iv_match_close;
+      id = R.id.iv_match_close;
       ImageView matchCloseImage = ViewBindings.findChildViewById(rootView, id);
       if (matchCloseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_fail;
+      id = R.id.iv_match_fail;
       ImageView matchFailImage = ViewBindings.findChildViewById(rootView, id);
       if (matchFailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_fail_close;
+      id = R.id.iv_match_fail_close;
       ImageView matchFailCloseImage = ViewBindings.findChildViewById(rootView, id);
       if (matchFailCloseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_fail_tips;
+      id = R.id.iv_match_fail_tips;
       ImageView matchFailTipsImage = ViewBindings.findChildViewById(rootView, id);
       if (matchFailTipsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_me;
+      id = R.id.iv_match_me;
       CircleImageView meAvatar = ViewBindings.findChildViewById(rootView, id);
       if (meAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_she;
+      id = R.id.iv_match_she;
       CircleImageView sheAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sheAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_tips;
+      id = R.id.iv_match_tips;
       ImageView matchTipsImage = ViewBindings.findChildViewById(rootView, id);
       if (matchTipsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_match_title_finish;
+      id = R.id.iv_match_title_finish;
       ImageView matchTitleFinishImage = ViewBindings.findChildViewById(rootView, id);
       if (matchTitleFinishImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_pop_h;
+      id = R.id.pbar_pop_h;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_match_sub;
+      id = R.id.rl_match_sub;
       RelativeLayout matchSubLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchSubLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_match_fail_container;
+      id = R.id.rl_pop_match_fail_container;
       ConstraintLayout failContainer = ViewBindings.findChildViewById(rootView, id);
       if (failContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_match_sucess_container;
+      id = R.id.rl_pop_match_sucess_container;
       ConstraintLayout successContainer = ViewBindings.findChildViewById(rootView, id);
       if (successContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_btn;
+      id = R.id.tv_match_btn;
       TextView matchButton = ViewBindings.findChildViewById(rootView, id);
       if (matchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_sub_tiele;
+      id = R.id.tv_match_sub_tiele;
       TextView matchSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_sub_tiele_sub;
+      id = R.id.tv_match_sub_tiele_sub;
       TextView matchSubTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (matchSubTitleSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match_title_fail_finish;
+      id = R.id.tv_match_title_fail_finish;
       HeavyTextView matchFailTitle = ViewBindings.findChildViewById(rootView, id);
       if (matchFailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_h_matching;
+      id = R.id.tv_pop_h_matching;
       TextView matchingText = ViewBindings.findChildViewById(rootView, id);
       if (matchingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_match_fail_text;
+      id = R.id.tv_pop_match_fail_text;
       TextView matchFailText = ViewBindings.findChildViewById(rootView, id);
       if (matchFailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_match_sucess_text;
+      id = R.id.tv_pop_match_sucess_text;
       TextView matchSuccessText = ViewBindings.findChildViewById(rootView, id);
       if (matchSuccessText == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class PopMedalLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pop_medal_close;
+      id = R.id.iv_pop_medal_close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_medal;
+      id = R.id.rl_pop_medal;
       RecyclerView medalList = ViewBindings.findChildViewById(rootView, id);
       if (medalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_medal_title;
+      id = R.id.tv_pop_medal_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -121,62 +121,62 @@ public final class PopMessageBoomEndLayoutBinding implements ViewBinding {
       // and can never be reported as missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ct_message_boom_end_top;
+      id = R.id.ct_message_boom_end_top;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       // The five avatar lookups are independent; any one absent aborts the whole bind.
-      id = R.ViewIds.iv_message_boom_end_header1;
+      id = R.id.iv_message_boom_end_header1;
       CircleImageView header1Avatar = ViewBindings.findChildViewById(rootView, id);
       if (header1Avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_boom_end_header2;
+      id = R.id.iv_message_boom_end_header2;
       CircleImageView header2Avatar = ViewBindings.findChildViewById(rootView, id);
       if (header2Avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_boom_end_header3;
+      id = R.id.iv_message_boom_end_header3;
       CircleImageView header3Avatar = ViewBindings.findChildViewById(rootView, id);
       if (header3Avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_boom_end_header4;
+      id = R.id.iv_message_boom_end_header4;
       CircleImageView header4Avatar = ViewBindings.findChildViewById(rootView, id);
       if (header4Avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_boom_end_header5;
+      id = R.id.iv_message_boom_end_header5;
       CircleImageView header5Avatar = ViewBindings.findChildViewById(rootView, id);
       if (header5Avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_end_btn;
+      id = R.id.tv_message_boom_end_btn;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_end_cancle;
+      id = R.id.tv_message_boom_end_cancle;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_end_content;
+      id = R.id.tv_message_boom_end_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_end_title;
+      id = R.id.tv_message_boom_end_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class PopMessageBoomFemaleLayoutBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root cast, so a missing checkbox is reported even when the
       // root type is also wrong.
-      id = R.ViewIds.cb_pop_message_boom_female;
+      id = R.id.cb_pop_message_boom_female;
       CheckBox femaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (femaleCheckBox == null) {
         break missingId;
@@ -154,86 +154,86 @@ public final class PopMessageBoomFemaleLayoutBinding implements ViewBinding {
       // class throws ClassCastException here.
       QMUIConstraintLayout contentLayout = (QMUIConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_message_boom_top_female;
+      id = R.id.cl_message_boom_top_female;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_message_boom_cb_female;
+      id = R.id.rl_pop_message_boom_cb_female;
       RelativeLayout checkBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLayout == null) {
         break missingId;
       }
 
       // Both range seek bars are required; a layout variant lacking either fails the whole bind.
-      id = R.ViewIds.sb_range_age_female;
+      id = R.id.sb_range_age_female;
       RangeSeekBar ageRangeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (ageRangeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_range_income_female;
+      id = R.id.sb_range_income_female;
       RangeSeekBar incomeRangeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (incomeRangeSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_message_boom_female;
+      id = R.id.tv_btn_message_boom_female;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_age_female;
+      id = R.id.tv_message_boom_age_female;
       TextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_age_num_female;
+      id = R.id.tv_message_boom_age_num_female;
       TextView ageValueText = ViewBindings.findChildViewById(rootView, id);
       if (ageValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_choose_title_female;
+      id = R.id.tv_message_boom_choose_title_female;
       TextView chooseTitleText = ViewBindings.findChildViewById(rootView, id);
       if (chooseTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_des1_female;
+      id = R.id.tv_message_boom_des1_female;
       TextView description1Text = ViewBindings.findChildViewById(rootView, id);
       if (description1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_des2_female;
+      id = R.id.tv_message_boom_des2_female;
       TextView description2Text = ViewBindings.findChildViewById(rootView, id);
       if (description2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_des_female;
+      id = R.id.tv_message_boom_des_female;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_income_female;
+      id = R.id.tv_message_boom_income_female;
       TextView incomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (incomeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_income_female_num;
+      id = R.id.tv_message_boom_income_female_num;
       TextView incomeValueText = ViewBindings.findChildViewById(rootView, id);
       if (incomeValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_boom_title_female;
+      id = R.id.tv_message_boom_title_female;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.R.ViewIds;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -84,7 +83,7 @@ public final class PopMessageBoomReplayLayoutBinding implements ViewBinding {
     // Each lookup sets id before checking the result, so when a view is absent the labelled break
     // leaves id holding the ID that failed, and the message below names that one view.
     missingId: {
-      id = ViewIds.cl_pop_msg_boom_replay;
+      id = R.id.cl_pop_msg_boom_replay;
       QMUIConstraintLayout clPopMsgBoomReplay = ViewBindings.findChildViewById(rootView, id);
       if (clPopMsgBoomReplay == null) {
         break missingId;
@@ -94,37 +93,37 @@ public final class PopMessageBoomReplayLayoutBinding implements ViewBinding {
       // other root type throws ClassCastException instead of the missing-view error.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.iv_pop_msg_boom_close;
+      id = R.id.iv_pop_msg_boom_close;
       ImageView ivPopMsgBoomClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMsgBoomClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_msg_boom_replay;
+      id = R.id.iv_pop_msg_boom_replay;
       ImageView ivPopMsgBoomReplay = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMsgBoomReplay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_msg_boom_replay_title;
+      id = R.id.iv_pop_msg_boom_replay_title;
       ImageView ivPopMsgBoomReplayTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMsgBoomReplayTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_msg_boom_replay_btn;
+      id = R.id.tv_pop_msg_boom_replay_btn;
       TextView tvPopMsgBoomReplayBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMsgBoomReplayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_msg_boom_replay_content;
+      id = R.id.tv_pop_msg_boom_replay_content;
       QMUIRoundButton tvPopMsgBoomReplayContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMsgBoomReplayContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_msg_boom_replay_title;
+      id = R.id.tv_pop_msg_boom_replay_title;
       TextView tvPopMsgBoomReplayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMsgBoomReplayTitle == null) {
         break missingId;

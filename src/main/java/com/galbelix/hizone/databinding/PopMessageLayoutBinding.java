@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.R.ViewIds;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -126,7 +125,7 @@ public final class PopMessageLayoutBinding implements ViewBinding {
       // fails here with ClassCastException before any child is checked.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.ctl_pop_message_content;
+      id = R.id.ctl_pop_message_content;
       // findChildViewById searches below rootView, so a view with the wanted ID is only found if
       // it sits inside this tree; the check order here sets which missing ID gets reported when
       // several are absent.
@@ -135,49 +134,49 @@ public final class PopMessageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_head1;
+      id = R.id.iv_pop_message_head1;
       CircleImageView ivPopMessageHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageHead1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_head2;
+      id = R.id.iv_pop_message_head2;
       HeadImageView ivPopMessageHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageHead2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_head3;
+      id = R.id.iv_pop_message_head3;
       HeadImageView ivPopMessageHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageHead3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_like1;
+      id = R.id.iv_pop_message_like1;
       ImageView ivPopMessageLike1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageLike1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_like3;
+      id = R.id.iv_pop_message_like3;
       ImageView ivPopMessageLike3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageLike3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_new;
+      id = R.id.iv_pop_message_new;
       ImageView ivPopMessageNew = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageNew == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_nickname_new;
+      id = R.id.iv_pop_message_nickname_new;
       ImageView ivPopMessageNicknameNew = ViewBindings.findChildViewById(rootView, id);
       if (ivPopMessageNicknameNew == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pop_message_other_photo;
+      id = R.id.iv_pop_message_other_photo;
       // The generic lookup casts to whatever type the variable declares; if the layout puts
       // another class under this ID, the failure is a ClassCastException, not the missing-view
       // error.
@@ -186,31 +185,31 @@ public final class PopMessageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rl_headAll;
+      id = R.id.rl_headAll;
       RelativeLayout rlHeadAll = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_message_content;
+      id = R.id.tv_pop_message_content;
       EmojiTextView tvPopMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMessageContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_message_nickname;
+      id = R.id.tv_pop_message_nickname;
       TextView tvPopMessageNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvPopMessageNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pop_newmessage_content;
+      id = R.id.tv_pop_newmessage_content;
       TextView tvPopnewmessageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopnewmessageContent == null) {
         break missingId;
       }
 
-      id = ViewIds.vf_pop_message_content;
+      id = R.id.vf_pop_message_content;
       ViewFlipper vfPopMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (vfPopMessageContent == null) {
         break missingId;

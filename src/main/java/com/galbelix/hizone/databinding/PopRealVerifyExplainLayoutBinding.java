@@ -94,31 +94,31 @@ public final class PopRealVerifyExplainLayoutBinding implements ViewBinding {
       // rootView and rootLayout; a root of another type throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_real_pop_head;
+      id = R.id.iv_real_pop_head;
       CircleImageView ivRealPopHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRealPopHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_pop_head_btn;
+      id = R.id.tv_real_pop_head_btn;
       TextView tvRealPopHeadBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPopHeadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_pop_head_content;
+      id = R.id.tv_real_pop_head_content;
       TextView tvRealPopHeadContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPopHeadContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_pop_head_title;
+      id = R.id.tv_real_pop_head_title;
       TextView tvRealPopHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPopHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_pop_head_verify;
+      id = R.id.tv_real_pop_head_verify;
       TextView tvRealPopHeadVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPopHeadVerify == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class PopRealVerifyLayoutBinding implements ViewBinding {
     // is reported even if several are missing.
     missingId: {
       // findChildViewById searches the whole subtree under rootView, not just direct children.
-      id = R.ViewIds.btn_pop_real_verify_female;
+      id = R.id.btn_pop_real_verify_female;
       TextView btnPopRealVerifyFemale = ViewBindings.findChildViewById(rootView, id);
       if (btnPopRealVerifyFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pop_real_verify_ignore;
+      id = R.id.btn_pop_real_verify_ignore;
       TextView btnPopRealVerifyIgnore = ViewBindings.findChildViewById(rootView, id);
       if (btnPopRealVerifyIgnore == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class PopRealVerifyLayoutBinding implements ViewBinding {
 
       // The center container is looked up as a ConstraintLayout; a different view type under this
       // id fails with ClassCastException rather than the missing-view error.
-      id = R.ViewIds.ctl_pop_real_center_container;
+      id = R.id.ctl_pop_real_center_container;
       ConstraintLayout ctlPopRealCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlPopRealCenterContainer == null) {
         break missingId;
@@ -136,55 +136,55 @@ public final class PopRealVerifyLayoutBinding implements ViewBinding {
 
       // The three numbered images and their matching Dir texts are separate required views;
       // dropping any one from the layout makes bind throw.
-      id = R.ViewIds.iv_pop_real_female_001;
+      id = R.id.iv_pop_real_female_001;
       ImageView ivPopRealFemale001 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopRealFemale001 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_real_female_002;
+      id = R.id.iv_pop_real_female_002;
       ImageView ivPopRealFemale002 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopRealFemale002 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_real_female_003;
+      id = R.id.iv_pop_real_female_003;
       ImageView ivPopRealFemale003 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopRealFemale003 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_female_001_dir;
+      id = R.id.tv_pop_real_female_001_dir;
       TextView tvPopRealFemale001Dir = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealFemale001Dir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_female_002_dir;
+      id = R.id.tv_pop_real_female_002_dir;
       TextView tvPopRealFemale002Dir = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealFemale002Dir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_female_003_dir;
+      id = R.id.tv_pop_real_female_003_dir;
       TextView tvPopRealFemale003Dir = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealFemale003Dir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_verify_desc;
+      id = R.id.tv_pop_real_verify_desc;
       TextView tvPopRealVerifyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealVerifyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_verify_failed_dir;
+      id = R.id.tv_pop_real_verify_failed_dir;
       TextView tvPopRealVerifyFailedDir = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealVerifyFailedDir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_real_verify_female_title;
+      id = R.id.tv_pop_real_verify_female_title;
       TextView tvPopRealVerifyFemaleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRealVerifyFemaleTitle == null) {
         break missingId;

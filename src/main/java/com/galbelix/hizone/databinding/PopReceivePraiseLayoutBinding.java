@@ -97,7 +97,7 @@ public final class PopReceivePraiseLayoutBinding implements ViewBinding {
     // A missing child breaks out with id naming it; otherwise the binding is returned from inside
     // this block.
     missingId: {
-      id = R.ViewIds.ct_pop_chat_f_edit;
+      id = R.id.ct_pop_chat_f_edit;
       ConstraintLayout ctPopChatFEdit = ViewBindings.findChildViewById(rootView, id);
       if (ctPopChatFEdit == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class PopReceivePraiseLayoutBinding implements ViewBinding {
       // before a root type mismatch would show.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.et_pop_chat_f_edit;
+      id = R.id.et_pop_chat_f_edit;
       EditText etPopChatFEdit = ViewBindings.findChildViewById(rootView, id);
       if (etPopChatFEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_f_like;
+      id = R.id.iv_pop_f_like;
       ImageView ivPopFLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPopFLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_receive_praise_img;
+      id = R.id.iv_pop_receive_praise_img;
       ImageView ivPopReceivePraiseImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPopReceivePraiseImg == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class PopReceivePraiseLayoutBinding implements ViewBinding {
 
       // The id spells prise while the image above spells praise; field names follow each id
       // exactly.
-      id = R.ViewIds.iv_pop_receive_prise_close;
+      id = R.id.iv_pop_receive_prise_close;
       ImageView ivPopReceivePriseClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopReceivePriseClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_quick_msgs;
+      id = R.id.rv_quick_msgs;
       RecyclerView rvQuickMsgs = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickMsgs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_f_send;
+      id = R.id.tv_chat_f_send;
       TextView tvChatFSend = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFSend == null) {
         break missingId;

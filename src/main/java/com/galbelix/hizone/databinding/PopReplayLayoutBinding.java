@@ -89,31 +89,31 @@ public final class PopReplayLayoutBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       // This id is camelCase unlike its neighbours; the generated field name matches it unchanged.
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_replay_close;
+      id = R.id.iv_pop_replay_close;
       ImageView ivPopReplayClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopReplayClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_replay_title;
+      id = R.id.iv_pop_replay_title;
       ImageView ivPopReplayTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivPopReplayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_replay_btn;
+      id = R.id.tv_pop_replay_btn;
       TextView tvPopReplayBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReplayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_replay_desc;
+      id = R.id.tv_pop_replay_desc;
       TextView tvPopReplayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReplayDesc == null) {
         break missingId;

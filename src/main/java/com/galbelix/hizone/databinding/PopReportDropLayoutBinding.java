@@ -71,19 +71,19 @@ public final class PopReportDropLayoutBinding implements ViewBinding {
     int id;
     // The first missing child ends the search and its id is reported.
     missingId: {
-      id = R.ViewIds.iv_pop_report_triangle;
+      id = R.id.iv_pop_report_triangle;
       ImageView ivPopReportTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivPopReportTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_report_drop_block;
+      id = R.id.tv_pop_report_drop_block;
       TextView tvPopReportDropBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportDropBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_report_drop_report;
+      id = R.id.tv_pop_report_drop_report;
       TextView tvPopReportDropReport = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportDropReport == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class PopReportTopicLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent text view, leaving id set to it for the error.
     missingId: {
-      id = R.ViewIds.tv_pop_report_topic_block;
+      id = R.id.tv_pop_report_topic_block;
       TextView tvPopReportTopicBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportTopicBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_report_topic_cancel;
+      id = R.id.tv_pop_report_topic_cancel;
       TextView tvPopReportTopicCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportTopicCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_report_topic_delete;
+      id = R.id.tv_pop_report_topic_delete;
       TextView tvPopReportTopicDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportTopicDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_report_topic_report;
+      id = R.id.tv_pop_report_topic_report;
       TextView tvPopReportTopicReport = ViewBindings.findChildViewById(rootView, id);
       if (tvPopReportTopicReport == null) {
         break missingId;

@@ -138,85 +138,85 @@ public final class PopSendGiftLayoutBinding implements ViewBinding {
     // Each lookup sets id before checking, so on any null the break leaves id at the first missing
     // view, and the error names that view.
     missingId: {
-      id = R.ViewIds.ctl_pop_send_gift_content_root;
+      id = R.id.ctl_pop_send_gift_content_root;
       ConstraintLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_send_gift_head;
+      id = R.id.iv_pop_send_gift_head;
       CircleImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_send_gift_indicator_container;
+      id = R.id.ll_pop_send_gift_indicator_container;
       LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar_pop_send_gift_loading;
+      id = R.id.pbar_pop_send_gift_loading;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_pop_send_gift;
+      id = R.id.rv_pop_send_gift;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_current_coin;
+      id = R.id.tv_pop_send_gift_current_coin;
       TextView currentCoin = ViewBindings.findChildViewById(rootView, id);
       if (currentCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_deposit;
+      id = R.id.tv_pop_send_gift_deposit;
       TextView deposit = ViewBindings.findChildViewById(rootView, id);
       if (deposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_name;
+      id = R.id.tv_pop_send_gift_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_remain;
+      id = R.id.tv_pop_send_gift_remain;
       TextView remain = ViewBindings.findChildViewById(rootView, id);
       if (remain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_send;
+      id = R.id.tv_pop_send_gift_send;
       TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_sendto;
+      id = R.id.tv_pop_send_gift_sendto;
       TextView sendTo = ViewBindings.findChildViewById(rootView, id);
       if (sendTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_success;
+      id = R.id.tv_pop_send_gift_success;
       TextView success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_send_gift_success_btn;
+      id = R.id.tv_pop_send_gift_success_btn;
       TextView successButton = ViewBindings.findChildViewById(rootView, id);
       if (successButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_send_gift_d_line_001;
+      id = R.id.view_pop_send_gift_d_line_001;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

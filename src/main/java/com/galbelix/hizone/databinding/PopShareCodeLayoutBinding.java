@@ -114,61 +114,61 @@ public final class PopShareCodeLayoutBinding implements ViewBinding {
     // id is updated before every lookup, so a break always reports the view that was absent. Views
     // checked later are not looked up.
     missingId: {
-      id = R.ViewIds.btn_pop_add_code;
+      id = R.id.btn_pop_add_code;
       Button addCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (addCodeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_pop_add_wechat;
+      id = R.id.cb_pop_add_wechat;
       CheckBox wechatCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (wechatCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pop_add_code;
+      id = R.id.et_pop_add_code;
       ClearCopyEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_add_wechat;
+      id = R.id.iv_pop_add_wechat;
       ImageView wechatIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_add_wechat_close;
+      id = R.id.iv_pop_add_wechat_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_add_wechat_cb;
+      id = R.id.rl_pop_add_wechat_cb;
       RelativeLayout wechatCheckLayout = ViewBindings.findChildViewById(rootView, id);
       if (wechatCheckLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat;
+      id = R.id.tv_pop_add_wechat;
       TextView wechatLabel = ViewBindings.findChildViewById(rootView, id);
       if (wechatLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_des;
+      id = R.id.tv_pop_add_wechat_des;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_reason;
+      id = R.id.tv_pop_add_wechat_reason;
       TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_title;
+      id = R.id.tv_pop_add_wechat_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

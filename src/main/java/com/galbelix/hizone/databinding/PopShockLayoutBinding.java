@@ -85,20 +85,20 @@ public final class PopShockLayoutBinding implements ViewBinding {
       // check.
       ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ctl_pop_shock_content;
+      id = R.id.ctl_pop_shock_content;
       // id is set before each lookup, so a break reports exactly the view that was missing.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_shock_close;
+      id = R.id.iv_pop_shock_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagView;
+      id = R.id.pagView;
       PAGView pagAnimation = ViewBindings.findChildViewById(rootView, id);
       if (pagAnimation == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class PopStrongWechatLayoutBinding implements ViewBinding {
     // The resource names here are spelled "shtrong" and must match the layout ids exactly. id
     // tracks the current lookup so the thrown message names the first missing one.
     missingId: {
-      id = R.ViewIds.ctl_pop_shtrong_content;
+      id = R.id.ctl_pop_shtrong_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_shtrong_close;
+      id = R.id.iv_pop_shtrong_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_shtrong_head;
+      id = R.id.iv_pop_shtrong_head;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_shtrong_verify_state;
+      id = R.id.iv_pop_shtrong_verify_state;
       ImageView verifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (verifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_shtrong_btn;
+      id = R.id.tv_pop_shtrong_btn;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_shtrong_content;
+      id = R.id.tv_pop_shtrong_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_pop_shtrong_head;
+      id = R.id.wave_pop_shtrong_head;
       WaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;

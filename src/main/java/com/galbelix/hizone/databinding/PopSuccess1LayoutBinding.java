@@ -89,25 +89,25 @@ public final class PopSuccess1LayoutBinding implements ViewBinding {
       ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
       // Setting id before each lookup lets the error below name the first missing child.
-      id = R.ViewIds.iv_pop_success_1;
+      id = R.id.iv_pop_success_1;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_success_1_btn;
+      id = R.id.tv_pop_success_1_btn;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_success_1_sub_btn;
+      id = R.id.tv_pop_success_1_sub_btn;
       TextView subButton = ViewBindings.findChildViewById(rootView, id);
       if (subButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_success_1_title;
+      id = R.id.tv_pop_success_1_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

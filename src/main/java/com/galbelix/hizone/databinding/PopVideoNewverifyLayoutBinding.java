@@ -105,43 +105,43 @@ public final class PopVideoNewverifyLayoutBinding implements ViewBinding {
     // reports that view and skips the rest, so the order of lookups decides which view is named
     // when several are missing.
     missingId: {
-      id = R.ViewIds.ctl_pop_club_old_container;
+      id = R.id.ctl_pop_club_old_container;
       ConstraintLayout ctlPopClubOldContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlPopClubOldContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error1;
+      id = R.id.iv_error1;
       ImageView ivError1 = ViewBindings.findChildViewById(rootView, id);
       if (ivError1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_head;
+      id = R.id.iv_pop_head;
       CircleImageView ivPopHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPopHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_btn;
+      id = R.id.tv_pop_btn;
       TextView tvPopBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_dis_btn;
+      id = R.id.tv_pop_dis_btn;
       TextView tvPopDisBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopDisBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_title;
+      id = R.id.tv_pop_title;
       TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_content;
+      id = R.id.tv_video_content;
       TextView tvVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContent == null) {
         break missingId;

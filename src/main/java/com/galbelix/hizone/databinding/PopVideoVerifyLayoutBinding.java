@@ -94,31 +94,31 @@ public final class PopVideoVerifyLayoutBinding implements ViewBinding {
     // id always names the last lookup tried, so after a break it identifies the first absent view
     // in this order: join button, container, icon row, description, title.
     missingId: {
-      id = R.ViewIds.btn_pop_video_verify_join;
+      id = R.id.btn_pop_video_verify_join;
       TextView btnPopVideoVerifyJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnPopVideoVerifyJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_pop_video_verify_container;
+      id = R.id.ctl_pop_video_verify_container;
       ConstraintLayout ctlPopVideoVerifyContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlPopVideoVerifyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_verify_icon;
+      id = R.id.ll_video_verify_icon;
       LinearLayout llVideoVerifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (llVideoVerifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_verify_des;
+      id = R.id.tv_video_verify_des;
       TextView tvVideoVerifyDes = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoVerifyDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_verify_type10_title;
+      id = R.id.tv_video_verify_type10_title;
       TextView tvVideoVerifyType10Title = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoVerifyType10Title == null) {
         break missingId;

@@ -137,73 +137,73 @@ public final class PopVipDiscountLayoutBinding implements ViewBinding {
     // Twelve children are looked up in a fixed order. If both the countdown and the title text are
     // missing, only the countdown's id is reported, because the first break wins.
     missingId: {
-      id = R.ViewIds.cv_vip_discount_count;
+      id = R.id.cv_vip_discount_count;
       CountdownView cvVipDiscountCount = ViewBindings.findChildViewById(rootView, id);
       if (cvVipDiscountCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_discount_close;
+      id = R.id.iv_vip_discount_close;
       ImageView ivVipDiscountClose = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDiscountClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_discount_line;
+      id = R.id.iv_vip_discount_line;
       ImageView ivVipDiscountLine = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDiscountLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_discount_title;
+      id = R.id.iv_vip_discount_title;
       ImageView ivVipDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_discount_today;
+      id = R.id.iv_vip_discount_today;
       ImageView ivVipDiscountToday = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDiscountToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_discount_content;
+      id = R.id.ll_vip_discount_content;
       LinearLayout llVipDiscountContent = ViewBindings.findChildViewById(rootView, id);
       if (llVipDiscountContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip_discount_count;
+      id = R.id.rl_vip_discount_count;
       RelativeLayout rlVipDiscountCount = ViewBindings.findChildViewById(rootView, id);
       if (rlVipDiscountCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_discount_btn;
+      id = R.id.tv_vip_discount_btn;
       TextView tvVipDiscountBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_discount_count;
+      id = R.id.tv_vip_discount_count;
       TextView tvVipDiscountCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_discount_current;
+      id = R.id.tv_vip_discount_current;
       TextView tvVipDiscountCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_discount_origin;
+      id = R.id.tv_vip_discount_origin;
       TextView tvVipDiscountOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_discount_title;
+      id = R.id.tv_vip_discount_title;
       TextView tvVipDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountTitle == null) {
         break missingId;

@@ -147,97 +147,97 @@ public final class PopVipVisitorAvatarLayoutBinding implements ViewBinding {
     // then their images and the texts. Only the first absent view is named; any later ones stay
     // unreported until it is restored.
     missingId: {
-      id = R.ViewIds.cl_pop_avatar;
+      id = R.id.cl_pop_avatar;
       ConstraintLayout clPopAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clPopAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_pop_avatar_one;
+      id = R.id.ct_pop_avatar_one;
       ConstraintLayout ctPopAvatarOne = ViewBindings.findChildViewById(rootView, id);
       if (ctPopAvatarOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_pop_avatar_three;
+      id = R.id.ct_pop_avatar_three;
       ConstraintLayout ctPopAvatarThree = ViewBindings.findChildViewById(rootView, id);
       if (ctPopAvatarThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_pop_avatar_two;
+      id = R.id.ct_pop_avatar_two;
       ConstraintLayout ctPopAvatarTwo = ViewBindings.findChildViewById(rootView, id);
       if (ctPopAvatarTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_one_1;
+      id = R.id.iv_pop_avatar_one_1;
       CircleImageView ivPopAvatarOne1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarOne1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_one_like;
+      id = R.id.iv_pop_avatar_one_like;
       ImageView ivPopAvatarOneLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarOneLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_three_1;
+      id = R.id.iv_pop_avatar_three_1;
       CircleImageView ivPopAvatarThree1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarThree1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_three_2;
+      id = R.id.iv_pop_avatar_three_2;
       CircleImageView ivPopAvatarThree2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarThree2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_three_3;
+      id = R.id.iv_pop_avatar_three_3;
       CircleImageView ivPopAvatarThree3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarThree3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_three_like;
+      id = R.id.iv_pop_avatar_three_like;
       ImageView ivPopAvatarThreeLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarThreeLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_two_1;
+      id = R.id.iv_pop_avatar_two_1;
       CircleImageView ivPopAvatarTwo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarTwo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_two_2;
+      id = R.id.iv_pop_avatar_two_2;
       CircleImageView ivPopAvatarTwo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarTwo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_avatar_two_like;
+      id = R.id.iv_pop_avatar_two_like;
       ImageView ivPopAvatarTwoLike = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAvatarTwoLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_avatar_btn;
+      id = R.id.tv_pop_avatar_btn;
       TextView tvPopAvatarBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAvatarBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_avatar_content;
+      id = R.id.tv_pop_avatar_content;
       TextView tvPopAvatarContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAvatarContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_avatar_title;
+      id = R.id.tv_pop_avatar_title;
       TextView tvPopAvatarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAvatarTitle == null) {
         break missingId;

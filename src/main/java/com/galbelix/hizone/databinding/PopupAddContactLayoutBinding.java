@@ -87,37 +87,37 @@ public final class PopupAddContactLayoutBinding implements ViewBinding {
     // Each lookup sets id before testing, so on a break id names the first view not found, in the
     // order checked here.
     missingId: {
-      id = R.ViewIds.btn_add_contact;
+      id = R.id.btn_add_contact;
       Button btnAddContact = ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_add_contact;
+      id = R.id.et_add_contact;
       EditText etAddContact = ViewBindings.findChildViewById(rootView, id);
       if (etAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_contact_close;
+      id = R.id.iv_add_contact_close;
       ImageView ivAddContactClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAddContactClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_contact_head;
+      id = R.id.iv_add_contact_head;
       ImageView ivAddContactHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAddContactHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_contact;
+      id = R.id.rl_add_contact;
       RelativeLayout rlAddContact = ViewBindings.findChildViewById(rootView, id);
       if (rlAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_contact_title;
+      id = R.id.tv_add_contact_title;
       TextView tvAddContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddContactTitle == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class PopupAddWechatLayoutBinding implements ViewBinding {
     // Ten views are checked in order; id is set before each lookup so the break leaves the first
     // missing one in id.
     missingId: {
-      id = R.ViewIds.btn_pop_add_wechat;
+      id = R.id.btn_pop_add_wechat;
       Button btnPopAddWechat = ViewBindings.findChildViewById(rootView, id);
       if (btnPopAddWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_pop_add_wechat;
+      id = R.id.cb_pop_add_wechat;
       CheckBox cbPopAddWechat = ViewBindings.findChildViewById(rootView, id);
       if (cbPopAddWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pop_add_wechat;
+      id = R.id.et_pop_add_wechat;
       // The found view must be a ClearEditText; if the layout uses another type under this id, the
       // generic return type makes this assignment fail with ClassCastException.
       ClearEditText etPopAddWechat = ViewBindings.findChildViewById(rootView, id);
@@ -126,43 +126,43 @@ public final class PopupAddWechatLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_add_wechat;
+      id = R.id.iv_pop_add_wechat;
       ImageView ivPopAddWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAddWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_add_wechat_close;
+      id = R.id.iv_pop_add_wechat_close;
       ImageView ivPopAddWechatClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopAddWechatClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_add_wechat_cb;
+      id = R.id.rl_pop_add_wechat_cb;
       RelativeLayout rlPopAddWechatCb = ViewBindings.findChildViewById(rootView, id);
       if (rlPopAddWechatCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat;
+      id = R.id.tv_pop_add_wechat;
       TextView tvPopAddWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAddWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_des;
+      id = R.id.tv_pop_add_wechat_des;
       TextView tvPopAddWechatDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAddWechatDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_reason;
+      id = R.id.tv_pop_add_wechat_reason;
       TextView tvPopAddWechatReason = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAddWechatReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_add_wechat_title;
+      id = R.id.tv_pop_add_wechat_title;
       TextView tvPopAddWechatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopAddWechatTitle == null) {
         break missingId;

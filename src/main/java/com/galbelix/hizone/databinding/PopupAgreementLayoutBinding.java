@@ -72,25 +72,25 @@ public final class PopupAgreementLayoutBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup, so a break leaves it pointing at the first missing view.
     missingId: {
-      id = R.ViewIds.tv_popup_agreement_cancel;
+      id = R.id.tv_popup_agreement_cancel;
       TextView tvPopupAgreementCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupAgreementCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_agreement_consent;
+      id = R.id.tv_popup_agreement_consent;
       TextView tvPopupAgreementConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupAgreementConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_agreement_content;
+      id = R.id.tv_popup_agreement_content;
       TextView tvPopupAgreementContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupAgreementContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_agreement_title;
+      id = R.id.tv_popup_agreement_title;
       TextView tvPopupAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupAgreementTitle == null) {
         break missingId;

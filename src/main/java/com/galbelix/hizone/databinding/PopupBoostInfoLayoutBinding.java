@@ -79,31 +79,31 @@ public final class PopupBoostInfoLayoutBinding implements ViewBinding {
     int id;
     // Five views checked in order; the first null breaks out with its id still in id.
     missingId: {
-      id = R.ViewIds.iv_pop_boost;
+      id = R.id.iv_pop_boost;
       ImageView ivPopBoost = ViewBindings.findChildViewById(rootView, id);
       if (ivPopBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_btn;
+      id = R.id.tv_pop_boost_btn;
       TextView tvPopBoostBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_cancle;
+      id = R.id.tv_pop_boost_cancle;
       TextView tvPopBoostCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_content;
+      id = R.id.tv_pop_boost_content;
       TextView tvPopBoostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_title;
+      id = R.id.tv_pop_boost_title;
       TextView tvPopBoostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class PopupBoostInfoTouseLayoutBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so the break carries the id of the first view not found.
     missingId: {
-      id = R.ViewIds.iv_pop_boost_touse;
+      id = R.id.iv_pop_boost_touse;
       ImageView ivPopBoostTouse = ViewBindings.findChildViewById(rootView, id);
       if (ivPopBoostTouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_touse_btn;
+      id = R.id.tv_pop_boost_touse_btn;
       TextView tvPopBoostTouseBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostTouseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_touse_cancle;
+      id = R.id.tv_pop_boost_touse_cancle;
       TextView tvPopBoostTouseCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostTouseCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_touse_content;
+      id = R.id.tv_pop_boost_touse_content;
       TextView tvPopBoostTouseContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopBoostTouseContent == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class PopupBoostUseingLayoutBinding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cv_pop_boost_use;
+      id = R.id.cv_pop_boost_use;
       CountdownView countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_boost_use;
+      id = R.id.iv_pop_boost_use;
       BoostView boost = ViewBindings.findChildViewById(rootView, id);
       if (boost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_pop_boost_use;
+      id = R.id.lv_pop_boost_use;
       LovePopView lovePop = ViewBindings.findChildViewById(rootView, id);
       if (lovePop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_use_btn;
+      id = R.id.tv_pop_boost_use_btn;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_boost_use_content;
+      id = R.id.tv_pop_boost_use_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class PopupBuyBoomLayoutBinding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pop_buy_boom;
+      id = R.id.btn_pop_buy_boom;
       ShanView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_buy_boom;
+      id = R.id.iv_pop_buy_boom;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_buy_boom_content;
+      id = R.id.tv_pop_buy_boom_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_buy_boom_sub;
+      id = R.id.tv_pop_buy_boom_sub;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_buy_boom_title;
+      id = R.id.tv_pop_buy_boom_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -119,13 +119,13 @@ public final class PopupBuySuperrecLayoutBinding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.banner_popup_buy_superrec_head;
+      id = R.id.banner_popup_buy_superrec_head;
       ImageView headBanner = ViewBindings.findChildViewById(rootView, id);
       if (headBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_buy_superrec_purchase;
+      id = R.id.btn_buy_superrec_purchase;
       ShanView purchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class PopupBuySuperrecLayoutBinding implements ViewBinding {
 
       // The declared type must match the view in the layout; a mismatch throws ClassCastException,
       // not the missing-view error.
-      id = R.ViewIds.cardview_pop_buy_superrec;
+      id = R.id.cardview_pop_buy_superrec;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_buy_superrec_cancle;
+      id = R.id.ct_buy_superrec_cancle;
       ConstraintLayout cancelLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buy_superrec_close;
+      id = R.id.iv_buy_superrec_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_buy_superrec_head;
+      id = R.id.iv_popup_buy_superrec_head;
       // CircleImageView comes from a library, so the layout must use that exact class for this
       // lookup to succeed.
       CircleImageView headImage = ViewBindings.findChildViewById(rootView, id);
@@ -159,37 +159,37 @@ public final class PopupBuySuperrecLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_buy_superrec_kind;
+      id = R.id.rv_buy_superrec_kind;
       RecyclerView kindList = ViewBindings.findChildViewById(rootView, id);
       if (kindList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_superrec_cancle;
+      id = R.id.tv_buy_superrec_cancle;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_superrec_cancle_sub;
+      id = R.id.tv_buy_superrec_cancle_sub;
       TextView cancelSubText = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_superrec_content;
+      id = R.id.tv_buy_superrec_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_superrec_title;
+      id = R.id.tv_buy_superrec_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_buy_superrec_line;
+      id = R.id.view_pop_buy_superrec_line;
       // Any view type is accepted here, so only absence of this id can fail.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

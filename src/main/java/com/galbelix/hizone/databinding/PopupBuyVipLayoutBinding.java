@@ -143,31 +143,31 @@ public final class PopupBuyVipLayoutBinding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.banner_popup_buy_vip_head;
+      id = R.id.banner_popup_buy_vip_head;
       BGABanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_buy_vip_cancle;
+      id = R.id.btn_buy_vip_cancle;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_buy_vip_purchase;
+      id = R.id.btn_buy_vip_purchase;
       TextView purchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview_pop_buy_vip;
+      id = R.id.cardview_pop_buy_vip;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_buy_vip_pay_method;
+      id = R.id.ct_buy_vip_pay_method;
       ConstraintLayout payMethodLayout = ViewBindings.findChildViewById(rootView, id);
       if (payMethodLayout == null) {
         break missingId;
@@ -177,7 +177,7 @@ public final class PopupBuyVipLayoutBinding implements ViewBinding {
       // a non-ConstraintLayout root before the later lookups run.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flipper_buy_vip;
+      id = R.id.flipper_buy_vip;
       // ViewFlipper, ViewStub and BGABanner must match the layout's classes exactly, or the
       // assignment throws ClassCastException.
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
@@ -185,61 +185,61 @@ public final class PopupBuyVipLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buy_vip_one_kind;
+      id = R.id.iv_buy_vip_one_kind;
       ImageView oneKindIcon = ViewBindings.findChildViewById(rootView, id);
       if (oneKindIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_buy_vip_pay_method;
+      id = R.id.iv_buy_vip_pay_method;
       ImageView payMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (payMethodIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_privileges;
+      id = R.id.iv_vip_privileges;
       ImageView privilegesIcon = ViewBindings.findChildViewById(rootView, id);
       if (privilegesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_buy_vip_kind;
+      id = R.id.rv_buy_vip_kind;
       RecyclerView kindList = ViewBindings.findChildViewById(rootView, id);
       if (kindList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_vip_auto_hint;
+      id = R.id.tv_buy_vip_auto_hint;
       TextView autoHintText = ViewBindings.findChildViewById(rootView, id);
       if (autoHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_vip_pay_method;
+      id = R.id.tv_buy_vip_pay_method;
       TextView payMethodText = ViewBindings.findChildViewById(rootView, id);
       if (payMethodText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_coin_save;
+      id = R.id.tv_pop_coin_save;
       SemiboldItalicTextView coinSaveText = ViewBindings.findChildViewById(rootView, id);
       if (coinSaveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_buy_vip_top_line;
+      id = R.id.view_buy_vip_top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pop_buy_vip_line;
+      id = R.id.view_pop_buy_vip_line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stub_buy_vip;
+      id = R.id.view_stub_buy_vip;
       // The stub is found only before it is inflated; once inflated it leaves the hierarchy, so
       // binding again afterwards would fail at this id.
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);

@@ -72,13 +72,13 @@ public final class PopupCardEditLayoutBinding implements ViewBinding {
     // Each lookup sets id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ct_chat_card_edit;
+      id = R.id.ct_chat_card_edit;
       ConstraintLayout chatCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_edit;
+      id = R.id.et_card_edit;
       // ListenerEditText must be the exact class used in the layout, or this assignment throws
       // ClassCastException.
       ListenerEditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class PopupCardEditLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_edit_send;
+      id = R.id.tv_card_edit_send;
       TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;

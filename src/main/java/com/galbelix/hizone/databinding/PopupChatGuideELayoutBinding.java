@@ -117,61 +117,61 @@ public final class PopupChatGuideELayoutBinding implements ViewBinding {
     // Every required view is checked in turn; the first null leaves the block with id still naming
     // that view.
     missingId: {
-      id = R.ViewIds.ct_pop_chat_guide_e_content;
+      id = R.id.ct_pop_chat_guide_e_content;
       ConstraintLayout ctPopChatGuideEContent = ViewBindings.findChildViewById(rootView, id);
       if (ctPopChatGuideEContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_chat_guide_e_head;
+      id = R.id.iv_pop_chat_guide_e_head;
       CircleImageView ivPopChatGuideEHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPopChatGuideEHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_chat_guide_d_close;
+      id = R.id.iv_popup_chat_guide_d_close;
       ImageView ivPopupChatGuideDClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupChatGuideDClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pop_guide_e_btn;
+      id = R.id.rl_pop_guide_e_btn;
       RelativeLayout rlPopGuideEBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlPopGuideEBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_guide_e_btn;
+      id = R.id.tv_pop_chat_guide_e_btn;
       TextView tvPopChatGuideEBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatGuideEBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_guide_e_des;
+      id = R.id.tv_pop_chat_guide_e_des;
       TextView tvPopChatGuideEDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatGuideEDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_guide_e_distance;
+      id = R.id.tv_pop_chat_guide_e_distance;
       TextView tvPopChatGuideEDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatGuideEDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_guide_e_name;
+      id = R.id.tv_pop_chat_guide_e_name;
       TextView tvPopChatGuideEName = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatGuideEName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_guide_e_onlinestate;
+      id = R.id.tv_pop_chat_guide_e_onlinestate;
       TextView tvPopChatGuideEOnlinestate = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatGuideEOnlinestate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_pop_chat_guide_e_head;
+      id = R.id.wave_pop_chat_guide_e_head;
       WaveView wavePopChatGuideEHead = ViewBindings.findChildViewById(rootView, id);
       if (wavePopChatGuideEHead == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class PopupChatGuidedLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.ct_popup_chat_guide_d_content;
+      id = R.id.ct_popup_chat_guide_d_content;
       ConstraintLayout ctPopupChatGuideDContent = ViewBindings.findChildViewById(rootView, id);
       if (ctPopupChatGuideDContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_chat_guide_d_close;
+      id = R.id.iv_popup_chat_guide_d_close;
       TextView ivPopupChatGuideDClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupChatGuideDClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_popup_chat_guide_d_title;
+      id = R.id.iv_popup_chat_guide_d_title;
       ImageView ivPopupChatGuideDTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupChatGuideDTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_popup_chat_guide_d;
+      id = R.id.rv_popup_chat_guide_d;
       RecyclerView rvPopupChatGuideD = ViewBindings.findChildViewById(rootView, id);
       if (rvPopupChatGuideD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_chat_guide_d_consent;
+      id = R.id.tv_popup_chat_guide_d_consent;
       TextView tvPopupChatGuideDConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupChatGuideDConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_chat_guide_d_des;
+      id = R.id.tv_popup_chat_guide_d_des;
       TextView tvPopupChatGuideDDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupChatGuideDDes == null) {
         break missingId;

@@ -108,49 +108,49 @@ public final class PopupChatLockLayoutBinding implements ViewBinding {
 
       // From here each child is required; the first one not found leaves the block with id set to
       // it.
-      id = R.ViewIds.ct_pop_chat_lock_btn;
+      id = R.id.ct_pop_chat_lock_btn;
       ConstraintLayout ctPopChatLockBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctPopChatLockBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_chat_lock;
+      id = R.id.iv_pop_chat_lock;
       ImageView ivPopChatLock = ViewBindings.findChildViewById(rootView, id);
       if (ivPopChatLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_btn;
+      id = R.id.tv_pop_chat_lock_btn;
       TextView tvPopChatLockBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_content;
+      id = R.id.tv_pop_chat_lock_content;
       TextView tvPopChatLockContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_subcontent;
+      id = R.id.tv_pop_chat_lock_subcontent;
       TextView tvPopChatLockSubcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockSubcontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_title;
+      id = R.id.tv_pop_chat_lock_title;
       TextView tvPopChatLockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_use_vip;
+      id = R.id.tv_pop_chat_lock_use_vip;
       TextView tvPopChatLockUseVip = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockUseVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_chat_lock_use_vip_des;
+      id = R.id.tv_pop_chat_lock_use_vip_des;
       TextView tvPopChatLockUseVipDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPopChatLockUseVipDes == null) {
         break missingId;

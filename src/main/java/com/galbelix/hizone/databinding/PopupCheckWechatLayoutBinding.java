@@ -96,43 +96,43 @@ public final class PopupCheckWechatLayoutBinding implements ViewBinding {
     int id;
     // Children are checked in order and the first missing one ends the block with its id kept.
     missingId: {
-      id = R.ViewIds.btn_pop_check_wechat;
+      id = R.id.btn_pop_check_wechat;
       Button btnPopCheckWechat = ViewBindings.findChildViewById(rootView, id);
       if (btnPopCheckWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pop_check_wechat_close;
+      id = R.id.btn_pop_check_wechat_close;
       TextView btnPopCheckWechatClose = ViewBindings.findChildViewById(rootView, id);
       if (btnPopCheckWechatClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_check_wechat;
+      id = R.id.iv_pop_check_wechat;
       RoundAngleImageView ivPopCheckWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivPopCheckWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_check_wechat_select_img;
+      id = R.id.iv_pop_check_wechat_select_img;
       ImageView ivPopCheckWechatSelectImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPopCheckWechatSelectImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_check_wechat_select;
+      id = R.id.ll_pop_check_wechat_select;
       LinearLayout llPopCheckWechatSelect = ViewBindings.findChildViewById(rootView, id);
       if (llPopCheckWechatSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_check_wechat_des;
+      id = R.id.tv_pop_check_wechat_des;
       TextView tvPopCheckWechatDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCheckWechatDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_check_wechat_title;
+      id = R.id.tv_pop_check_wechat_title;
       TextView tvPopCheckWechatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCheckWechatTitle == null) {
         break missingId;

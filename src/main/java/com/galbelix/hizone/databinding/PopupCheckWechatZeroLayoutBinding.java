@@ -82,31 +82,31 @@ public final class PopupCheckWechatZeroLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first view not found, leaving id pointing at it for the error.
     missingId: {
-      id = R.ViewIds.btn_pop_check_zero_wechat;
+      id = R.id.btn_pop_check_zero_wechat;
       Button btnPopCheckZeroWechat = ViewBindings.findChildViewById(rootView, id);
       if (btnPopCheckZeroWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_pop_check_zero_wechat;
+      id = R.id.ct_pop_check_zero_wechat;
       QMUIConstraintLayout ctPopCheckZeroWechat = ViewBindings.findChildViewById(rootView, id);
       if (ctPopCheckZeroWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_check_zero_close;
+      id = R.id.iv_pop_check_zero_close;
       ImageView ivPopCheckZeroClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopCheckZeroClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pop_check_zero_wechat;
+      id = R.id.iv_pop_check_zero_wechat;
       ImageView ivPopCheckZeroWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivPopCheckZeroWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pop_check_zero_wechat_title;
+      id = R.id.tv_pop_check_zero_wechat_title;
       TextView tvPopCheckZeroWechatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCheckZeroWechatTitle == null) {
         break missingId;

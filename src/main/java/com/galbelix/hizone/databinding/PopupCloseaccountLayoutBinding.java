@@ -71,25 +71,25 @@ public final class PopupCloseaccountLayoutBinding implements ViewBinding {
     int id;
     // Checks each view in turn; the first missing one leaves the block with its id.
     missingId: {
-      id = R.ViewIds.tv_popup_closeaccount_cancel;
+      id = R.id.tv_popup_closeaccount_cancel;
       TextView tvPopupCloseaccountCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupCloseaccountCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_closeaccount_consent;
+      id = R.id.tv_popup_closeaccount_consent;
       TextView tvPopupCloseaccountConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupCloseaccountConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_closeaccount_content;
+      id = R.id.tv_popup_closeaccount_content;
       TextView tvPopupCloseaccountContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupCloseaccountContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_closeaccount_title;
+      id = R.id.tv_popup_closeaccount_title;
       TextView tvPopupCloseaccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupCloseaccountTitle == null) {
         break missingId;

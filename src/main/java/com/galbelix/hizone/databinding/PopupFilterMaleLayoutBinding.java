@@ -195,157 +195,157 @@ public final class PopupFilterMaleLayoutBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so the error names the first absent one rather than
       // all of them.
-      id = R.ViewIds.iv_filter_male_online;
+      id = R.id.iv_filter_male_online;
       ImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_male_verify;
+      id = R.id.iv_filter_male_verify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_male_vip;
+      id = R.id.iv_filter_male_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_filter_male;
+      id = R.id.line_filter_male;
       View lineMale = ViewBindings.findChildViewById(rootView, id);
       if (lineMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_filter_male_big;
+      id = R.id.line_filter_male_big;
       View lineMaleBig = ViewBindings.findChildViewById(rootView, id);
       if (lineMaleBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filter_male_online;
+      id = R.id.rl_filter_male_online;
       RelativeLayout rlOnline = ViewBindings.findChildViewById(rootView, id);
       if (rlOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filter_male_photos;
+      id = R.id.rl_filter_male_photos;
       RelativeLayout rlPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rlPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filter_male_posts;
+      id = R.id.rl_filter_male_posts;
       RelativeLayout rlPosts = ViewBindings.findChildViewById(rootView, id);
       if (rlPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filter_male_verify;
+      id = R.id.rl_filter_male_verify;
       RelativeLayout rlVerify = ViewBindings.findChildViewById(rootView, id);
       if (rlVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_filter_male_online;
+      id = R.id.sb_filter_male_online;
       SwitchButton sbOnline = ViewBindings.findChildViewById(rootView, id);
       if (sbOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_filter_male_photos;
+      id = R.id.sb_filter_male_photos;
       SwitchButton sbPhotos = ViewBindings.findChildViewById(rootView, id);
       if (sbPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_filter_male_posts;
+      id = R.id.sb_filter_male_posts;
       SwitchButton sbPosts = ViewBindings.findChildViewById(rootView, id);
       if (sbPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_filter_male_verify;
+      id = R.id.sb_filter_male_verify;
       SwitchButton sbVerify = ViewBindings.findChildViewById(rootView, id);
       if (sbVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_range_age_male;
+      id = R.id.sb_range_age_male;
       RangeSeekBar sbRangeAge = ViewBindings.findChildViewById(rootView, id);
       if (sbRangeAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_range_distance_male;
+      id = R.id.sb_range_distance_male;
       RangeSeekBar sbRangeDistance = ViewBindings.findChildViewById(rootView, id);
       if (sbRangeDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_advance;
+      id = R.id.tv_filter_male_advance;
       TextView tvAdvance = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_age;
+      id = R.id.tv_filter_male_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_age_num;
+      id = R.id.tv_filter_male_age_num;
       TextView tvAgeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_distance;
+      id = R.id.tv_filter_male_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_distance_num;
+      id = R.id.tv_filter_male_distance_num;
       TextView tvDistanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_online;
+      id = R.id.tv_filter_male_online;
       TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_photos;
+      id = R.id.tv_filter_male_photos;
       TextView tvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_posts;
+      id = R.id.tv_filter_male_posts;
       TextView tvPosts = ViewBindings.findChildViewById(rootView, id);
       if (tvPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_tips;
+      id = R.id.tv_filter_male_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_title;
+      id = R.id.tv_filter_male_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_male_verify;
+      id = R.id.tv_filter_male_verify;
       TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class PopupScreenShotTipBinding implements ViewBinding {
     missingId: {
       // These ids are generic names without a layout prefix, so a lookup may match a same-named
       // view anywhere under this root.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtn;
+      id = R.id.tvBtn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips1;
+      id = R.id.tv_tips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips2;
+      id = R.id.tv_tips2;
       TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class PopupSendContactLayoutBinding implements ViewBinding {
     // Each missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_popup_send_contact_btn;
+      id = R.id.tv_popup_send_contact_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_send_contact_content;
+      id = R.id.tv_popup_send_contact_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_send_contact_sub;
+      id = R.id.tv_popup_send_contact_sub;
       TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_send_contact_title;
+      id = R.id.tv_popup_send_contact_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

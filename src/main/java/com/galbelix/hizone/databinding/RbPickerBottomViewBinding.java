@@ -65,7 +65,7 @@ public final class RbPickerBottomViewBinding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cb_burn_after;
+      id = R.id.cb_burn_after;
       CheckBox cbBurnAfter = ViewBindings.findChildViewById(rootView, id);
       if (cbBurnAfter == null) {
         break missingId;

@@ -154,43 +154,43 @@ public final class RecentChatSystemLayoutBinding implements ViewBinding {
     // Every lookup writes its id before the check, so on a break the label exits with id set to
     // the view that was not found, and the code below the block runs only on failure.
     missingId: {
-      id = R.ViewIds.biv_chats_see_head;
+      id = R.id.biv_chats_see_head;
       CircleImageView bivChatsSeeHead = ViewBindings.findChildViewById(rootView, id);
       if (bivChatsSeeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biv_chats_system_head;
+      id = R.id.biv_chats_system_head;
       CircleImageView bivChatsSystemHead = ViewBindings.findChildViewById(rootView, id);
       if (bivChatsSystemHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ct_chats_recent_contact;
+      id = R.id.ct_chats_recent_contact;
       ConstraintLayout ctChatsRecentContact = ViewBindings.findChildViewById(rootView, id);
       if (ctChatsRecentContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_chats_see_me_container;
+      id = R.id.ctl_chats_see_me_container;
       ConstraintLayout ctlChatsSeeMeContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlChatsSeeMeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_chats_system_notify_container;
+      id = R.id.ctl_chats_system_notify_container;
       ConstraintLayout ctlChatsSystemNotifyContainer = ViewBindings.findChildViewById(rootView, id);
       if (ctlChatsSystemNotifyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flipper_chats_system_header;
+      id = R.id.flipper_chats_system_header;
       ViewFlipper flipperChatsSystemHeader = ViewBindings.findChildViewById(rootView, id);
       if (flipperChatsSystemHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chats_recent_contanct_red;
+      id = R.id.iv_chats_recent_contanct_red;
       // Declared as a plain View, so the layout may use any view type for this id without the
       // lookup failing on type.
       View ivChatsRecentContanctRed = ViewBindings.findChildViewById(rootView, id);
@@ -198,91 +198,91 @@ public final class RecentChatSystemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chats_recnet_contact_lable;
+      id = R.id.iv_chats_recnet_contact_lable;
       ImageView ivChatsRecnetContactLable = ViewBindings.findChildViewById(rootView, id);
       if (ivChatsRecnetContactLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chats_rencent_contact_head;
+      id = R.id.iv_chats_rencent_contact_head;
       ShapeableImageView ivChatsRencentContactHead = ViewBindings.findChildViewById(rootView, id);
       if (ivChatsRencentContactHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chats_system_tips;
+      id = R.id.iv_chats_system_tips;
       ImageView ivChatsSystemTips = ViewBindings.findChildViewById(rootView, id);
       if (ivChatsSystemTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chats_rencent_contact_head;
+      id = R.id.rl_chats_rencent_contact_head;
       RelativeLayout rlChatsRencentContactHead = ViewBindings.findChildViewById(rootView, id);
       if (rlChatsRencentContactHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_recent_contact_des;
+      id = R.id.tv_chats_recent_contact_des;
       TextView tvChatsRecentContactDes = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsRecentContactDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_recent_contact_title;
+      id = R.id.tv_chats_recent_contact_title;
       TextView tvChatsRecentContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsRecentContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_see_date;
+      id = R.id.tv_chats_see_date;
       TextView tvChatsSeeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSeeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_see_msg;
+      id = R.id.tv_chats_see_msg;
       TextView tvChatsSeeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSeeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_see_name;
+      id = R.id.tv_chats_see_name;
       TextView tvChatsSeeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_system_date;
+      id = R.id.tv_chats_system_date;
       TextView tvChatsSystemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSystemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_system_flipper_desc;
+      id = R.id.tv_chats_system_flipper_desc;
       TextView tvChatsSystemFlipperDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSystemFlipperDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_system_msg;
+      id = R.id.tv_chats_system_msg;
       TextView tvChatsSystemMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSystemMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chats_system_name;
+      id = R.id.tv_chats_system_name;
       TextView tvChatsSystemName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatsSystemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_chats_see_count;
+      id = R.id.unread_chats_see_count;
       TextView unreadChatsSeeCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadChatsSeeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_chats_system_count;
+      id = R.id.unread_chats_system_count;
       TextView unreadChatsSystemCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadChatsSystemCount == null) {
         break missingId;

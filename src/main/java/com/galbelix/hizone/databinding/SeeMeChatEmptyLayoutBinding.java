@@ -81,19 +81,19 @@ public final class SeeMeChatEmptyLayoutBinding implements ViewBinding {
       // before any missing id could be reported.
       ConstraintLayout ctlEmpty = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_empty_image;
+      id = R.id.iv_empty_image;
       ImageView ivEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_empty;
+      id = R.id.tv_btn_empty;
       TextView tvBtnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_dir;
+      id = R.id.tv_empty_dir;
       TextView tvEmptyDir = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDir == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ShareScreenshotLayoutBinding implements ViewBinding {
   public static ShareScreenshotLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

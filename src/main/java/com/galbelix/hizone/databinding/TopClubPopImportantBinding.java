@@ -103,49 +103,49 @@ public final class TopClubPopImportantBinding implements ViewBinding {
       // checked.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.siv_img1;
+      id = R.id.siv_img1;
       ShapeableImageView sivImg1 = ViewBindings.findChildViewById(rootView, id);
       if (sivImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_img2;
+      id = R.id.siv_img2;
       ShapeableImageView sivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (sivImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_img3;
+      id = R.id.siv_img3;
       ShapeableImageView sivImg3 = ViewBindings.findChildViewById(rootView, id);
       if (sivImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt1;
+      id = R.id.tv_txt1;
       TextView tvTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt2;
+      id = R.id.tv_txt2;
       TextView tvTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt3;
+      id = R.id.tv_txt3;
       TextView tvTxt3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt4;
+      id = R.id.tv_txt4;
       TextView tvTxt4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt4 == null) {
         break missingId;

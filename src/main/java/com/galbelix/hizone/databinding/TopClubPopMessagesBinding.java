@@ -80,19 +80,19 @@ public final class TopClubPopMessagesBinding implements ViewBinding {
       // throws ClassCastException here.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.siv_img;
+      id = R.id.siv_img;
       ShapeableImageView sivImg = ViewBindings.findChildViewById(rootView, id);
       if (sivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

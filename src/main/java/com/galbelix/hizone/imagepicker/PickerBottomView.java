@@ -9,7 +9,6 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.R.ViewIds;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.ImageSet;
@@ -72,7 +71,7 @@ public class PickerBottomView extends PickerControllerView {
 
     @Override
     public void c(View rootView) {
-        CheckBox checkBox=rootView.findViewById(ViewIds.cb_burn_after);
+        CheckBox checkBox=rootView.findViewById(R.id.cb_burn_after);
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> ImagePicker.g=isChecked);
     }
 

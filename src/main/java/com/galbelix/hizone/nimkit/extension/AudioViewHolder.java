@@ -106,11 +106,11 @@ public class AudioViewHolder extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        playIcon = (TextView) findViewById(R.ViewIds.icon_audio_play);
-        durationView = (TextView) findViewById(R.ViewIds.message_item_audio_duration);
-        bubbleContainer = findViewById(R.ViewIds.message_item_audio_container);
-        unreadIndicator = findViewById(R.ViewIds.message_item_audio_unread_indicator);
-        soundWaveView = (SoundWaveView) findViewById(R.ViewIds.message_item_audio_playing_animation);
+        playIcon = (TextView) findViewById(R.id.icon_audio_play);
+        durationView = (TextView) findViewById(R.id.message_item_audio_duration);
+        bubbleContainer = findViewById(R.id.message_item_audio_container);
+        unreadIndicator = findViewById(R.id.message_item_audio_unread_indicator);
+        soundWaveView = (SoundWaveView) findViewById(R.id.message_item_audio_playing_animation);
 
         audioControl = MessageAudioControl.getInstance(context);
 

@@ -47,9 +47,9 @@ public class LocationViewHolder extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        nameView = (TextView) findViewById(R.ViewIds.tv_nim_msg_location_name);
-        addressView = (TextView) findViewById(R.ViewIds.tv_nim_msg_location_address);
-        mapImage = (ImageView) findViewById(R.ViewIds.thiv_msg_item_location_image);
+        nameView = (TextView) findViewById(R.id.tv_nim_msg_location_name);
+        addressView = (TextView) findViewById(R.id.tv_nim_msg_location_address);
+        mapImage = (ImageView) findViewById(R.id.thiv_msg_item_location_image);
     }
 
     @Override

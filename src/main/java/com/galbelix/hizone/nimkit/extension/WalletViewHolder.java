@@ -33,9 +33,9 @@ public class WalletViewHolder extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        imageView = (ImageView) findViewById(R.ViewIds.iv_nim_wallet_img);
-        amountView = (TextView) findViewById(R.ViewIds.tv_nim_wallet_amount);
-        statusView = (TextView) findViewById(R.ViewIds.tv_nim_wallet_bottom_status);
+        imageView = (ImageView) findViewById(R.id.iv_nim_wallet_img);
+        amountView = (TextView) findViewById(R.id.tv_nim_wallet_amount);
+        statusView = (TextView) findViewById(R.id.tv_nim_wallet_bottom_status);
     }
 
     @Override

@@ -30,16 +30,16 @@ public class CheckWeChatZeroPop extends BasePopupWindow implements observer.Popu
      * Views below are assigned by ButterKnife when onCreateContentView binds the layout; they are
      * null before that.
      */
-    @BindView(R.ViewIds.btn_pop_check_zero_wechat)
+    @BindView(R.id.btn_pop_check_zero_wechat)
     Button btnWechat;
-    @BindView(R.ViewIds.iv_pop_check_zero_wechat)
+    @BindView(R.id.iv_pop_check_zero_wechat)
     ImageView ivWechat;
 
-    @BindView(R.ViewIds.iv_pop_check_zero_close)
+    @BindView(R.id.iv_pop_check_zero_close)
     ImageView ivWechatClose;
-    @BindView(R.ViewIds.tv_pop_check_zero_wechat_title)
+    @BindView(R.id.tv_pop_check_zero_wechat_title)
     TextView tvWechatTitle;
-    @BindView(R.ViewIds.ct_pop_check_zero_wechat)
+    @BindView(R.id.ct_pop_check_zero_wechat)
     QMUIConstraintLayout ctContainer;
     public Context context;
 

@@ -28,11 +28,11 @@ public class CheckWeChatZeroPop_ViewBinding implements Unbinder {
 
         // Each lookup requires the view to exist in the layout; the description string names the
         // field in the error raised when it is absent.
-        target.ivWechat = ViewBinder.findRequiredView(source, R.ViewIds.iv_pop_check_zero_wechat, "field 'ivWechat'", ImageView.class);
-        target.tvWechatTitle = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_check_zero_wechat_title, "field 'tvWechatTitle'", TextView.class);
-        target.btnWechat = ViewBinder.findRequiredView(source, R.ViewIds.btn_pop_check_zero_wechat, "field 'btnWechat'", Button.class);
-        target.ivWechatClose = ViewBinder.findRequiredView(source, R.ViewIds.iv_pop_check_zero_close, "field 'ivWechatClose'", ImageView.class);
-        target.ctContainer = ViewBinder.findRequiredView(source, R.ViewIds.ct_pop_check_zero_wechat, "field 'ctContainer'", QMUIConstraintLayout.class);
+        target.ivWechat = ViewBinder.findRequiredView(source, R.id.iv_pop_check_zero_wechat, "field 'ivWechat'", ImageView.class);
+        target.tvWechatTitle = ViewBinder.findRequiredView(source, R.id.tv_pop_check_zero_wechat_title, "field 'tvWechatTitle'", TextView.class);
+        target.btnWechat = ViewBinder.findRequiredView(source, R.id.btn_pop_check_zero_wechat, "field 'btnWechat'", Button.class);
+        target.ivWechatClose = ViewBinder.findRequiredView(source, R.id.iv_pop_check_zero_close, "field 'ivWechatClose'", ImageView.class);
+        target.ctContainer = ViewBinder.findRequiredView(source, R.id.ct_pop_check_zero_wechat, "field 'ctContainer'", QMUIConstraintLayout.class);
     }
 
     @Override

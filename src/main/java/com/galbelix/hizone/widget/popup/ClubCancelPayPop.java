@@ -267,7 +267,7 @@ public class ClubCancelPayPop extends BasePopupWindow {
     public View onCreateContentView() {
         View v = createPopupById(R.layout.club_cancel_pay_pop);
         // Binds from the cl_root child rather than the popup's outer view.
-        binding = ClubCancelPayPopBinding.bind(v.findViewById(R.ViewIds.cl_root));
+        binding = ClubCancelPayPopBinding.bind(v.findViewById(R.id.cl_root));
         return v;
     }
 
@@ -314,14 +314,14 @@ public class ClubCancelPayPop extends BasePopupWindow {
 
         @Override
         public void convert(BaseViewHolder helper, String item) {
-            ImageView ivAvatar = helper.getView(R.ViewIds.ivAvatar);
+            ImageView ivAvatar = helper.getView(R.id.ivAvatar);
             GlideFacade.withContext(mContext).load(item)
                     .x0(R.mipmap.ic_default_header)
                     .x(R.mipmap.ic_default_header)
                     .into(ivAvatar);
             // tvMore shows only at position 5 and only when totalCount > 6; e.g. total 9 marks the
             // last of six avatars.
-            helper.p(R.ViewIds.tvMore, totalCount > 6 && helper.getBindingAdapterPosition() == 5);
+            helper.p(R.id.tvMore, totalCount > 6 && helper.getBindingAdapterPosition() == 5);
         }
 
         public void incrementTotal() {

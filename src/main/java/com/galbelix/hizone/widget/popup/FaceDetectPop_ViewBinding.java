@@ -29,12 +29,12 @@ public class FaceDetectPop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_face_detect_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_face_detect_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_face_detect_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_face_detect_content, "field 'tvContent'", TextView.class);
     // The same view is both stored as tvCancel and given a click listener, so it is fetched once
     // and then cast rather than looked up twice.
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_face_detect_cancel, "field 'tvCancel' and method 'doCancel'");
-    target.tvCancel = ViewBinder.castView(view, R.ViewIds.tv_pop_face_detect_cancel, "field 'tvCancel'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_face_detect_cancel, "field 'tvCancel' and method 'doCancel'");
+    target.tvCancel = ViewBinder.castView(view, R.id.tv_pop_face_detect_cancel, "field 'tvCancel'", TextView.class);
     // The untyped view is kept so unbind can remove the listener after the target's fields are
     // cleared.
     cancelView = view;
@@ -44,8 +44,8 @@ public class FaceDetectPop_ViewBinding implements Unbinder {
         target.doCancel(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_face_detect_ensure, "field 'tvEnsure' and method 'doEnsure'");
-    target.tvEnsure = ViewBinder.castView(view, R.ViewIds.tv_pop_face_detect_ensure, "field 'tvEnsure'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure' and method 'doEnsure'");
+    target.tvEnsure = ViewBinder.castView(view, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure'", TextView.class);
     ensureView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -33,19 +33,19 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class FreeCoinGetPopup extends BasePopupWindow {
 
-    @BindView(R.ViewIds.iv_pop_free_coin_get_img)
+    @BindView(R.id.iv_pop_free_coin_get_img)
     ImageView ivImg;
-    @BindView(R.ViewIds.tv_pop_free_coin_get_title)
+    @BindView(R.id.tv_pop_free_coin_get_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_pop_free_coin_get_desc)
+    @BindView(R.id.tv_pop_free_coin_get_desc)
     TextView tvDesc;
-    @BindView(R.ViewIds.tv_pop_free_coin_get_subtitle)
+    @BindView(R.id.tv_pop_free_coin_get_subtitle)
     TextView tvSubTitle;
-    @BindView(R.ViewIds.tv_pop_free_coin_get_btn)
+    @BindView(R.id.tv_pop_free_coin_get_btn)
     TextView tvBtn;
-    @BindView(R.ViewIds.ct_pop_free_coin_get_content)
+    @BindView(R.id.ct_pop_free_coin_get_content)
     ConstraintLayout ctContent;
-    @BindView(R.ViewIds.pbar_pop_free_get_coin)
+    @BindView(R.id.pbar_pop_free_get_coin)
     ProgressBar progressBar;
 
     public FreeCoinGetPopup(Context context, NotifyFreeCoinBean freeCoinBean) {
@@ -59,7 +59,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
     /**
      * Both the button and the whole content area end in the same dismiss.
      */
-    @OnClick({R.ViewIds.tv_pop_free_coin_get_btn, R.ViewIds.ct_pop_free_coin_get_content})
+    @OnClick({R.id.tv_pop_free_coin_get_btn, R.id.ct_pop_free_coin_get_content})
     public void doGetFreeCoins(View view) {
         dismiss();
     }

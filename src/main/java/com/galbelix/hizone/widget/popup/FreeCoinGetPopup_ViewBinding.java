@@ -34,13 +34,13 @@ public class FreeCoinGetPopup_ViewBinding implements Unbinder {
   public FreeCoinGetPopup_ViewBinding(FreeCoinGetPopup target, View source) {
     this.target = target;
 
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_free_coin_get_img, "field 'ivImg'", ImageView.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_desc, "field 'tvDesc'", TextView.class);
-    target.tvSubTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_coin_get_subtitle, "field 'tvSubTitle'", TextView.class);
+    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_free_coin_get_img, "field 'ivImg'", ImageView.class);
+    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_free_coin_get_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_free_coin_get_desc, "field 'tvDesc'", TextView.class);
+    target.tvSubTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_free_coin_get_subtitle, "field 'tvSubTitle'", TextView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_free_coin_get_btn, "field 'tvBtn' and method 'doGetFreeCoins'");
-    target.tvBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_free_coin_get_btn, "field 'tvBtn'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_free_coin_get_btn, "field 'tvBtn' and method 'doGetFreeCoins'");
+    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_free_coin_get_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     // A debounced listener stops rapid repeat taps from calling doGetFreeCoins several times.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -49,8 +49,8 @@ public class FreeCoinGetPopup_ViewBinding implements Unbinder {
         target.doGetFreeCoins(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.ViewIds.ct_pop_free_coin_get_content, "field 'ctContent' and method 'doGetFreeCoins'");
-    target.ctContent = ViewBinder.castView(view, R.ViewIds.ct_pop_free_coin_get_content, "field 'ctContent'", ConstraintLayout.class);
+    view = ViewBinder.findRequiredView(source, R.id.ct_pop_free_coin_get_content, "field 'ctContent' and method 'doGetFreeCoins'");
+    target.ctContent = ViewBinder.castView(view, R.id.ct_pop_free_coin_get_content, "field 'ctContent'", ConstraintLayout.class);
     ctContentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class FreeCoinGetPopup_ViewBinding implements Unbinder {
         target.doGetFreeCoins(p0);
       }
     });
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.ViewIds.pbar_pop_free_get_coin, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.pbar_pop_free_get_coin, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -47,13 +47,13 @@ import background.IoScheduler;
  */
 public class FreeGiftPopup extends BasePopupWindow {
 
-    @BindView(R.ViewIds.iv_pop_free_gift_img)
+    @BindView(R.id.iv_pop_free_gift_img)
     ImageView ivImg;
-    @BindView(R.ViewIds.tv_pop_free_gift_btn)
+    @BindView(R.id.tv_pop_free_gift_btn)
     TextView tvBtn;
-    @BindView(R.ViewIds.tv_pop_free_gift_subtitle)
+    @BindView(R.id.tv_pop_free_gift_subtitle)
     TextView tvSubtitle;
-    @BindView(R.ViewIds.ct_content)
+    @BindView(R.id.ct_content)
     ConstraintLayout ctContent;
 
     public boolean receiveMode;
@@ -92,7 +92,7 @@ public class FreeGiftPopup extends BasePopupWindow {
         popup.handleResult(code, message);
     }
 
-    @OnClick({R.ViewIds.tv_pop_free_gift_btn, R.ViewIds.ct_content})
+    @OnClick({R.id.tv_pop_free_gift_btn, R.id.ct_content})
     public void doResponse(View view) {
         if (receiveMode) {
             dismiss();

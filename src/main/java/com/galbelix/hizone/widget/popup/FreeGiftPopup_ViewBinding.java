@@ -29,10 +29,10 @@ public class FreeGiftPopup_ViewBinding implements Unbinder {
   public FreeGiftPopup_ViewBinding(FreeGiftPopup target, View source) {
     this.target = target;
 
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_free_gift_img, "field 'ivImg'", ImageView.class);
+    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_free_gift_img, "field 'ivImg'", ImageView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_free_gift_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_free_gift_btn, "field 'tvBtn'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_free_gift_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_free_gift_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     // A debounced listener stops a double tap from sending the gift request twice.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -41,11 +41,11 @@ public class FreeGiftPopup_ViewBinding implements Unbinder {
         target.doResponse(p0);
       }
     });
-    target.tvSubtitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_free_gift_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvSubtitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_free_gift_subtitle, "field 'tvSubtitle'", TextView.class);
     // The whole content area is clickable, so a tap outside the button has the same effect as the
     // button.
-    view = ViewBinder.findRequiredView(source, R.ViewIds.ct_content, "field 'ctContent' and method 'doResponse'");
-    target.ctContent = ViewBinder.castView(view, R.ViewIds.ct_content, "field 'ctContent'", ConstraintLayout.class);
+    view = ViewBinder.findRequiredView(source, R.id.ct_content, "field 'ctContent' and method 'doResponse'");
+    target.ctContent = ViewBinder.castView(view, R.id.ct_content, "field 'ctContent'", ConstraintLayout.class);
     ctContentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -37,8 +37,8 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_report_topic_delete, "field 'tvDeleteBtn' and method 'doDeleteTopic'");
-    target.tvDeleteBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_report_topic_delete, "field 'tvDeleteBtn'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn' and method 'doDeleteTopic'");
+    target.tvDeleteBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn'", TextView.class);
     deleteButton = view;
     // Clicks go through DebouncedClickListener, so a fast double tap calls the handler once.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -47,8 +47,8 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
         target.doDeleteTopic(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_report_topic_report, "field 'tvReportBtn' and method 'doReportTopic'");
-    target.tvReportBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_report_topic_report, "field 'tvReportBtn'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_report, "field 'tvReportBtn' and method 'doReportTopic'");
+    target.tvReportBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_report, "field 'tvReportBtn'", TextView.class);
     reportButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
         target.doReportTopic(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_report_topic_block, "field 'tvBlockBtn' and method 'doBlockTopic'");
-    target.tvBlockBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_report_topic_block, "field 'tvBlockBtn'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn' and method 'doBlockTopic'");
+    target.tvBlockBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn'", TextView.class);
     blockButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
     });
     // The cancel view only gets a click handler; no target field stores it, so unbind has no field
     // of it to clear.
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_report_topic_cancel, "method 'doDismiss'");
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_cancel, "method 'doDismiss'");
     cancelButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

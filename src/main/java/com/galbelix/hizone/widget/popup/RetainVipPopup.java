@@ -56,25 +56,25 @@ import scheduling.IoScheduler;
 public class RetainVipPopup extends BasePopupWindow {
 
     public Context context;
-    @BindView(R.ViewIds.cv_pop_retain_vip_count)
+    @BindView(R.id.cv_pop_retain_vip_count)
     CountdownView ctCount;
-    @BindView(R.ViewIds.ctl_pop_retain_vip_content)
+    @BindView(R.id.ctl_pop_retain_vip_content)
     ConstraintLayout ctlContainer;
-    @BindView(R.ViewIds.iv_pop_retain_vip_close)
+    @BindView(R.id.iv_pop_retain_vip_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.iv_pop_retain_vip_img)
+    @BindView(R.id.iv_pop_retain_vip_img)
     ImageView ivGiftImg;
-    @BindView(R.ViewIds.pbar_pop_retain_vip)
+    @BindView(R.id.pbar_pop_retain_vip)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.rl_pop_retain_vip_count)
+    @BindView(R.id.rl_pop_retain_vip_count)
     RelativeLayout rlCount;
-    @BindView(R.ViewIds.tv_pop_retain_vip_btn)
+    @BindView(R.id.tv_pop_retain_vip_btn)
     TextView tvBtn;
-    @BindView(R.ViewIds.tv_pop_retain_vip_sub_desc)
+    @BindView(R.id.tv_pop_retain_vip_sub_desc)
     TextView tvSubDesc;
-    @BindView(R.ViewIds.tv_pop_retain_vip_time)
+    @BindView(R.id.tv_pop_retain_vip_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_pop_retain_vip_title)
+    @BindView(R.id.tv_pop_retain_vip_title)
     TextView tvTitle;
     /**
      * Passed to BuyVipPopupWindow when the gift button is tapped; it stays null unless a caller
@@ -86,7 +86,7 @@ public class RetainVipPopup extends BasePopupWindow {
     /**
      * Uses the third entry of the VipForm array, so that array must hold at least three items.
      */
-    @OnClick({R.ViewIds.tv_pop_retain_vip_btn})
+    @OnClick({R.id.tv_pop_retain_vip_btn})
     public void doGetFreeGift(View view) {
         if(getContext() != null){
             String[] productTitles = context.getResources().getStringArray(R.array.VipForm);
@@ -108,7 +108,7 @@ public class RetainVipPopup extends BasePopupWindow {
         setBackgroundColor(Color.parseColor("#f2000000"));
     }
 
-    @OnClick({R.ViewIds.iv_pop_retain_vip_close})
+    @OnClick({R.id.iv_pop_retain_vip_close})
     public void doClose(View view) {
         dismiss();
     }

@@ -38,14 +38,14 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ctlContainer = ViewBinder.findRequiredViewAsType(source, R.ViewIds.ctl_pop_retain_vip_content, "field 'ctlContainer'", ConstraintLayout.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_retain_vip_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_retain_vip_time, "field 'tvTime'", TextView.class);
-    target.ivGiftImg = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_retain_vip_img, "field 'ivGiftImg'", ImageView.class);
+    target.ctlContainer = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_retain_vip_content, "field 'ctlContainer'", ConstraintLayout.class);
+    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_time, "field 'tvTime'", TextView.class);
+    target.ivGiftImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_retain_vip_img, "field 'ivGiftImg'", ImageView.class);
     // The close view and the gift button are bound both as fields and as click targets, and are
     // kept for detaching in unbind.
-    view = ViewBinder.findRequiredView(source, R.ViewIds.iv_pop_retain_vip_close, "field 'ivClose' and method 'doClose'");
-    target.ivClose = ViewBinder.castView(view, R.ViewIds.iv_pop_retain_vip_close, "field 'ivClose'", ImageView.class);
+    view = ViewBinder.findRequiredView(source, R.id.iv_pop_retain_vip_close, "field 'ivClose' and method 'doClose'");
+    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_retain_vip_close, "field 'ivClose'", ImageView.class);
     closeButton = view;
     // Debounced, so repeated taps do not close the popup or open the purchase window twice.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -54,9 +54,9 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
         target.doClose(p0);
       }
     });
-    target.tvSubDesc = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_retain_vip_sub_desc, "field 'tvSubDesc'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_retain_vip_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-    target.tvBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_retain_vip_btn, "field 'tvBtn'", TextView.class);
+    target.tvSubDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_sub_desc, "field 'tvSubDesc'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_retain_vip_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_retain_vip_btn, "field 'tvBtn'", TextView.class);
     getGiftButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
         target.doGetFreeGift(p0);
       }
     });
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.ViewIds.pbar_pop_retain_vip, "field 'progressBar'", ProgressBar.class);
-    target.rlCount = ViewBinder.findRequiredViewAsType(source, R.ViewIds.rl_pop_retain_vip_count, "field 'rlCount'", RelativeLayout.class);
-    target.ctCount = ViewBinder.findRequiredViewAsType(source, R.ViewIds.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
+    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.pbar_pop_retain_vip, "field 'progressBar'", ProgressBar.class);
+    target.rlCount = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_retain_vip_count, "field 'rlCount'", RelativeLayout.class);
+    target.ctCount = ViewBinder.findRequiredViewAsType(source, R.id.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
   }
 
   @Override

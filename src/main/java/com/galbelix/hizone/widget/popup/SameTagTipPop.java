@@ -35,7 +35,7 @@ public class SameTagTipPop extends BasePopupWindow {
         View popupView = createPopupById(R.layout.same_tag_pop_tip_layout);
         // Binds only the fl_root subtree of the inflated layout, so that id must exist in
         // same_tag_pop_tip_layout.
-        binding = PopTipLayoutBinding.bind(popupView.findViewById(R.ViewIds.fl_root));
+        binding = PopTipLayoutBinding.bind(popupView.findViewById(R.id.fl_root));
         return popupView;
     }
 

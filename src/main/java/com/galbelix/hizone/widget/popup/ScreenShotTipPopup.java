@@ -20,7 +20,7 @@ public class ScreenShotTipPopup extends BasePopupWindow {
         setPopupGravity(Gravity.CENTER);
         // Looked up in the constructor after super(context), so the content view is expected to
         // exist by then.
-        findViewById(R.ViewIds.tvBtn).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

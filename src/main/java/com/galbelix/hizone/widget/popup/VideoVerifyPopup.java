@@ -22,15 +22,15 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class VideoVerifyPopup extends BasePopupWindow {
 
-    @BindView(R.ViewIds.btn_pop_video_verify_join)
+    @BindView(R.id.btn_pop_video_verify_join)
     TextView btnPopVideoVerifyJoin;
-    @BindView(R.ViewIds.ctl_pop_video_verify_container)
+    @BindView(R.id.ctl_pop_video_verify_container)
     ConstraintLayout ctlPopVideoVerifyContainer;
-    @BindView(R.ViewIds.tv_video_verify_type10_title)
+    @BindView(R.id.tv_video_verify_type10_title)
     TextView tvVideoVerifyType10Title;//type10弹窗标题
-    @BindView(R.ViewIds.tv_video_verify_des)
+    @BindView(R.id.tv_video_verify_des)
     TextView tvVideoVerifyDes;
-    @BindView(R.ViewIds.ll_video_verify_icon)
+    @BindView(R.id.ll_video_verify_icon)
     LinearLayout llVideoVerifyIcon;
 
 
@@ -49,7 +49,7 @@ public class VideoVerifyPopup extends BasePopupWindow {
         return view;
     }
 
-    @OnClick({R.ViewIds.btn_pop_video_verify_join})
+    @OnClick({R.id.btn_pop_video_verify_join})
     public void doNextStep() {
         // Closing is the only action the join button takes.
         dismiss();

@@ -38,25 +38,25 @@ public class VipDiscountPop extends BasePopupWindow {
     public Context context;
     public VipDiscountBean discountBean;
 
-    @BindView(R.ViewIds.cl_vip_discount)
+    @BindView(R.id.cl_vip_discount)
     QMUIConstraintLayout ClVipDiscount;
-    @BindView(R.ViewIds.iv_vip_discount_close)
+    @BindView(R.id.iv_vip_discount_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.tv_vip_discount_title)
+    @BindView(R.id.tv_vip_discount_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_vip_discount_current)
+    @BindView(R.id.tv_vip_discount_current)
     TextView tvCurrent;
-    @BindView(R.ViewIds.tv_vip_discount_origin)
+    @BindView(R.id.tv_vip_discount_origin)
     TextView tvOrigin;
-    @BindView(R.ViewIds.ll_vip_discount_content)
+    @BindView(R.id.ll_vip_discount_content)
     LinearLayout llContent;
-    @BindView(R.ViewIds.rl_vip_discount_count)
+    @BindView(R.id.rl_vip_discount_count)
     RelativeLayout rlCount;
-    @BindView(R.ViewIds.cv_vip_discount_count)
+    @BindView(R.id.cv_vip_discount_count)
     CountdownView countdownView;
-    @BindView(R.ViewIds.tv_vip_discount_count)
+    @BindView(R.id.tv_vip_discount_count)
     TextView tvCount;
-    @BindView(R.ViewIds.tv_vip_discount_btn)
+    @BindView(R.id.tv_vip_discount_btn)
     TextView tvBtn;
 
     public VipDiscountPop(Context context, VipDiscountBean discountBean) {

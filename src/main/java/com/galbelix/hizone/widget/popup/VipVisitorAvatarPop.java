@@ -40,37 +40,37 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
     public Context context;
     public VipVisitorAvatarBean avatarBean;
 
-    @BindView(R.ViewIds.cl_pop_avatar)
+    @BindView(R.id.cl_pop_avatar)
     ConstraintLayout clAvatar;
-    @BindView(R.ViewIds.ct_pop_avatar_one)
+    @BindView(R.id.ct_pop_avatar_one)
     ConstraintLayout ctOne;
-    @BindView(R.ViewIds.iv_pop_avatar_one_1)
+    @BindView(R.id.iv_pop_avatar_one_1)
     CircleImageView ivOne;
-    @BindView(R.ViewIds.ct_pop_avatar_two)
+    @BindView(R.id.ct_pop_avatar_two)
     ConstraintLayout ctTwo;
-    @BindView(R.ViewIds.iv_pop_avatar_two_1)
+    @BindView(R.id.iv_pop_avatar_two_1)
     CircleImageView ivTwo1;
-    @BindView(R.ViewIds.iv_pop_avatar_two_2)
+    @BindView(R.id.iv_pop_avatar_two_2)
     CircleImageView ivTwo2;
-    @BindView(R.ViewIds.ct_pop_avatar_three)
+    @BindView(R.id.ct_pop_avatar_three)
     ConstraintLayout ctThree;
-    @BindView(R.ViewIds.iv_pop_avatar_three_1)
+    @BindView(R.id.iv_pop_avatar_three_1)
     CircleImageView ivThree1;
-    @BindView(R.ViewIds.iv_pop_avatar_three_2)
+    @BindView(R.id.iv_pop_avatar_three_2)
     CircleImageView ivThree2;
-    @BindView(R.ViewIds.iv_pop_avatar_three_3)
+    @BindView(R.id.iv_pop_avatar_three_3)
     CircleImageView ivThree3;
-    @BindView(R.ViewIds.tv_pop_avatar_title)
+    @BindView(R.id.tv_pop_avatar_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_pop_avatar_content)
+    @BindView(R.id.tv_pop_avatar_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_pop_avatar_btn)
+    @BindView(R.id.tv_pop_avatar_btn)
     TextView tvBtn;
-    @BindView(R.ViewIds.iv_pop_avatar_one_like)
+    @BindView(R.id.iv_pop_avatar_one_like)
     ImageView ivOneLike;
-    @BindView(R.ViewIds.iv_pop_avatar_two_like)
+    @BindView(R.id.iv_pop_avatar_two_like)
     ImageView ivTwoLike;
-    @BindView(R.ViewIds.iv_pop_avatar_three_like)
+    @BindView(R.id.iv_pop_avatar_three_like)
     ImageView ivThreeLike;
 
     public VipVisitorAvatarPop(Context context, VipVisitorAvatarBean avatarBean) {

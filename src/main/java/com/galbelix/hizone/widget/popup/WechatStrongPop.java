@@ -48,19 +48,19 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class WechatStrongPop extends BasePopupWindow implements PopupListener {
 
-    @BindView(R.ViewIds.iv_pop_shtrong_close)
+    @BindView(R.id.iv_pop_shtrong_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.iv_pop_shtrong_head)
+    @BindView(R.id.iv_pop_shtrong_head)
     CircleImageView ivHead;
-    @BindView(R.ViewIds.iv_pop_shtrong_verify_state)
+    @BindView(R.id.iv_pop_shtrong_verify_state)
     ImageView ivVerifyState;
-    @BindView(R.ViewIds.wave_pop_shtrong_head)
+    @BindView(R.id.wave_pop_shtrong_head)
     WaveView waveHead;
-    @BindView(R.ViewIds.tv_pop_shtrong_content)
+    @BindView(R.id.tv_pop_shtrong_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_pop_shtrong_btn)
+    @BindView(R.id.tv_pop_shtrong_btn)
     TextView tvBtn;
-    @BindView(R.ViewIds.ctl_pop_shtrong_content)
+    @BindView(R.id.ctl_pop_shtrong_content)
     ConstraintLayout ctlContent;
 
     public final IMMessage message;
@@ -138,7 +138,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
         ctlContent.setAnimation(shakeAnimation);
     }
 
-    @OnClick(R.ViewIds.iv_pop_shtrong_close)
+    @OnClick(R.id.iv_pop_shtrong_close)
     public void doClose(View view) {
         // If the club screen is showing, closing the popup also refreshes its carousel and recent
         // messages.
@@ -150,7 +150,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.tv_pop_shtrong_btn)
+    @OnClick(R.id.tv_pop_shtrong_btn)
     public void doGetFreeGift(View view) {
         // Outside the club screen this opens a chat with the message's sender; inside it, the club
         // views are refreshed instead. The popup is dismissed either way.

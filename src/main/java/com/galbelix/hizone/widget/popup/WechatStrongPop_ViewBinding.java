@@ -35,8 +35,8 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
 
     View view;
     // A required view: binding fails at once if the layout has no close button.
-    view = ViewBinder.findRequiredView(source, R.ViewIds.iv_pop_shtrong_close, "field 'ivClose' and method 'doClose'");
-    target.ivClose = ViewBinder.castView(view, R.ViewIds.iv_pop_shtrong_close, "field 'ivClose'", ImageView.class);
+    view = ViewBinder.findRequiredView(source, R.id.iv_pop_shtrong_close, "field 'ivClose' and method 'doClose'");
+    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_shtrong_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,12 +44,12 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
         target.doClose(v);
       }
     });
-    target.ivHead = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_shtrong_head, "field 'ivHead'", CircleImageView.class);
-    target.ivVerifyState = ViewBinder.findRequiredViewAsType(source, R.ViewIds.iv_pop_shtrong_verify_state, "field 'ivVerifyState'", ImageView.class);
-    target.waveHead = ViewBinder.findRequiredViewAsType(source, R.ViewIds.wave_pop_shtrong_head, "field 'waveHead'", WaveView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.ViewIds.tv_pop_shtrong_content, "field 'tvContent'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.ViewIds.tv_pop_shtrong_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-    target.tvBtn = ViewBinder.castView(view, R.ViewIds.tv_pop_shtrong_btn, "field 'tvBtn'", TextView.class);
+    target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_shtrong_head, "field 'ivHead'", CircleImageView.class);
+    target.ivVerifyState = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_shtrong_verify_state, "field 'ivVerifyState'", ImageView.class);
+    target.waveHead = ViewBinder.findRequiredViewAsType(source, R.id.wave_pop_shtrong_head, "field 'waveHead'", WaveView.class);
+    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_shtrong_content, "field 'tvContent'", TextView.class);
+    view = ViewBinder.findRequiredView(source, R.id.tv_pop_shtrong_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_shtrong_btn, "field 'tvBtn'", TextView.class);
     giftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
         target.doGetFreeGift(v);
       }
     });
-    target.ctlContent = ViewBinder.findRequiredViewAsType(source, R.ViewIds.ctl_pop_shtrong_content, "field 'ctlContent'", ConstraintLayout.class);
+    target.ctlContent = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_shtrong_content, "field 'ctlContent'", ConstraintLayout.class);
   }
 
   @Override

@@ -32,10 +32,10 @@ import app.util.ToastUtils2;
  */
 public class FeedBackActivity extends BaseCustomActivity implements FeedbackContract.FeedbackCallback {
 
-    @BindView(R.ViewIds.et_act_feedback_input) EditText etFeedBack;
-    @BindView(R.ViewIds.et_act_feedback_phone) EditText etContact;
-    @BindView(R.ViewIds.flow_act_feedback) CustomTagFlowLayout flowLayout;
-    @BindView(R.ViewIds.tv_act_feedback_btn) TextView tvBtn;
+    @BindView(R.id.et_act_feedback_input) EditText etFeedBack;
+    @BindView(R.id.et_act_feedback_phone) EditText etContact;
+    @BindView(R.id.flow_act_feedback) CustomTagFlowLayout flowLayout;
+    @BindView(R.id.tv_act_feedback_btn) TextView tvBtn;
 
     public FeedbackContract.FeedbackView presenter;
     public int maxLength = 300;
@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
         }
     }
 
-    @OnClick(R.ViewIds.tv_act_feedback_btn)
+    @OnClick(R.id.tv_act_feedback_btn)
     public void doFeedback(View view) {
         // With no tag chosen, the type falls back to the localized "others" string, so the request
         // always carries a type.
@@ -116,12 +116,12 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
         initFeedbackTypes();
     }
 
-    @OnTextChanged(value = R.ViewIds.et_act_feedback_phone, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.et_act_feedback_phone, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onContactChanged(Editable editable) {
         updateSubmitButton();
     }
 
-    @OnTextChanged(value = R.ViewIds.et_act_feedback_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.et_act_feedback_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onFeedbackChanged(Editable editable) {
         updateSubmitButton();
     }

@@ -26,10 +26,10 @@ import app.adapter.JobTwoAdapter;
 
 public class JobDataActivity extends BaseCustomActivity {
 
-    @BindView(R.ViewIds.lv_name) ListView lv_name;
-    @BindView(R.ViewIds.lv_name_two) ListView lv_name_two;
+    @BindView(R.id.lv_name) ListView lv_name;
+    @BindView(R.id.lv_name_two) ListView lv_name_two;
 
-    @BindView(R.ViewIds.position_view) View positionView;
+    @BindView(R.id.position_view) View positionView;
 
     public  Context context;
     public  JobAdapter jobAdapter;

@@ -24,9 +24,9 @@ public class JobDataActivity_ViewBinding implements Unbinder {
   public JobDataActivity_ViewBinding(JobDataActivity target, View source) {
     this.target = target;
 
-    target.positionView = f.e(source, R.ViewIds.position_view, "field 'positionView'");
-    target.lv_name = f.f(source, R.ViewIds.lv_name, "field 'lv_name'", ListView.class);
-    target.lv_name_two = f.f(source, R.ViewIds.lv_name_two, "field 'lv_name_two'", ListView.class);
+    target.positionView = f.e(source, R.id.position_view, "field 'positionView'");
+    target.lv_name = f.f(source, R.id.lv_name, "field 'lv_name'", ListView.class);
+    target.lv_name_two = f.f(source, R.id.lv_name_two, "field 'lv_name_two'", ListView.class);
   }
 
   @Override

@@ -36,8 +36,8 @@ import lc.j_2;
 
 public class LoatheActivity extends BaseCustomActivity implements TopicContract.TopicCallback {
 
-    @BindView(R.ViewIds.smart_act_loathe) SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rlv_act_loathe) RecyclerView recyclerView;
+    @BindView(R.id.smart_act_loathe) SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rlv_act_loathe) RecyclerView recyclerView;
 
     public LoatheAdapter adapter;
     public ImageView emptyImage;
@@ -72,9 +72,9 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
         // Inflated against the list's parent without attaching, so layout params resolve while the
         // adapter decides when to show it.
         emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, (ViewGroup) recyclerView.getParent(), false);
-        emptyImage = emptyView.findViewById(R.ViewIds.iv_empty_image);
+        emptyImage = emptyView.findViewById(R.id.iv_empty_image);
         emptyImage.setVisibility(View.VISIBLE);
-        TextView emptyText = emptyView.findViewById(R.ViewIds.tv_empty_dir);
+        TextView emptyText = emptyView.findViewById(R.id.tv_empty_dir);
         emptyText.setText(R.string.accept_punishment_in_my_little_black_room);
         emptyImage.setImageResource(R.mipmap.ic_data_nothing);
     }

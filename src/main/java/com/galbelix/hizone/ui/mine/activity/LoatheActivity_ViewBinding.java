@@ -25,8 +25,8 @@ public class LoatheActivity_ViewBinding implements Unbinder {
   public LoatheActivity_ViewBinding(LoatheActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = f.f(source, R.ViewIds.smart_act_loathe, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = f.f(source, R.ViewIds.rlv_act_loathe, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = f.f(source, R.id.smart_act_loathe, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = f.f(source, R.id.rlv_act_loathe, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

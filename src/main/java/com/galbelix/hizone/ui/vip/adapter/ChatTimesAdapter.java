@@ -46,13 +46,13 @@ public class ChatTimesAdapter extends MyBaseQuickAdapter<AccostChatBean.Products
         // Adapter position is compared with selectedPosition, so selection follows the item's
         // place in the list, not its data.
         int position = holder.getAdapterPosition();
-        ConstraintLayout ctlRoot = holder.getView(R.ViewIds.ctl_buy_pop_root);
-        ConstraintLayout ivProduct = holder.getView(R.ViewIds.iv_pop_chat_product);
-        TextView tvActivitydesc = holder.getView(R.ViewIds.tv_pop_chat_activitydesc);
-        TextView tvName = holder.getView(R.ViewIds.tv_pop_chat_name);
-        TextView tvAmount = holder.getView(R.ViewIds.tv_pop_chat_amount);
-        TextView tvProductdesc = holder.getView(R.ViewIds.tv_pop_chat_productdesc);
-        TextView tvBoostDesSelected = holder.getView(R.ViewIds.tv_pop_boost_des_select);
+        ConstraintLayout ctlRoot = holder.getView(R.id.ctl_buy_pop_root);
+        ConstraintLayout ivProduct = holder.getView(R.id.iv_pop_chat_product);
+        TextView tvActivitydesc = holder.getView(R.id.tv_pop_chat_activitydesc);
+        TextView tvName = holder.getView(R.id.tv_pop_chat_name);
+        TextView tvAmount = holder.getView(R.id.tv_pop_chat_amount);
+        TextView tvProductdesc = holder.getView(R.id.tv_pop_chat_productdesc);
+        TextView tvBoostDesSelected = holder.getView(R.id.tv_pop_boost_des_select);
         if (bean != null) {
             String discountDesc = bean.getDiscountDesc();//活动文案
             String salePrice = bean.getSalePrice();//售价

@@ -27,10 +27,10 @@ public class CoinBCAdapter extends MyBaseQuickAdapter<CoinBCBean, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, CoinBCBean bean) {
-        ConstraintLayout ctlRoot = holder.getView(R.ViewIds.ctl_item_pop_coin_root);
-        TextView coinAmountView = holder.getView(R.ViewIds.tv_item_pop_coin_amount);
-        TextView coinMoneyView = holder.getView(R.ViewIds.tv_item_pop_coin_money);
-        TextView tvDesView = holder.getView(R.ViewIds.tv_item_pop_coin_discount_dir);
+        ConstraintLayout ctlRoot = holder.getView(R.id.ctl_item_pop_coin_root);
+        TextView coinAmountView = holder.getView(R.id.tv_item_pop_coin_amount);
+        TextView coinMoneyView = holder.getView(R.id.tv_item_pop_coin_money);
+        TextView tvDesView = holder.getView(R.id.tv_item_pop_coin_discount_dir);
 
         // getCoinAmount must be text; an int here would be taken as a string resource id.
         coinAmountView.setText(bean.getCoinAmount());

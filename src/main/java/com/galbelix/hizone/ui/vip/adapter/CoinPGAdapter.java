@@ -45,8 +45,8 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, CoinPGBean bean) {
-        ConstraintLayout container = holder.getView(R.ViewIds.ctl_item_coin_pg_root);
-        ImageView imageView = holder.getView(R.ViewIds.iv_item_coin_pg_img);
+        ConstraintLayout container = holder.getView(R.id.ctl_item_coin_pg_root);
+        ImageView imageView = holder.getView(R.id.iv_item_coin_pg_img);
         int position = holder.getAdapterPosition();
         // The selected and normal states use different images, not a tint or overlay.
         String uri = position == selectedPosition ? bean.getCheckUrl() : bean.getNormalUrl();

@@ -37,14 +37,14 @@ public class GiftAdapter extends MyBaseQuickAdapter<GiftVoBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, GiftVoBean bean) {
-        ImageView ivGift = helper.getView(R.ViewIds.iv_item_gift_image);
-        TextView tvLabel = helper.getView(R.ViewIds.tv_item_gift_label);
-        TextView tvName = helper.getView(R.ViewIds.tv_item_gift_name);
-        TextView tvName2 = helper.getView(R.ViewIds.tv_item_gift_name2);
-        TextView tvValue = helper.getView(R.ViewIds.tv_item_gift_value);
-        TextView tvOriginal = helper.getView(R.ViewIds.tv_item_gift_original);
-        ConstraintLayout rootView = helper.getView(R.ViewIds.ct_item_gift);
-        CountdownView countdownView = helper.getView(R.ViewIds.ct_item_gift_time);
+        ImageView ivGift = helper.getView(R.id.iv_item_gift_image);
+        TextView tvLabel = helper.getView(R.id.tv_item_gift_label);
+        TextView tvName = helper.getView(R.id.tv_item_gift_name);
+        TextView tvName2 = helper.getView(R.id.tv_item_gift_name2);
+        TextView tvValue = helper.getView(R.id.tv_item_gift_value);
+        TextView tvOriginal = helper.getView(R.id.tv_item_gift_original);
+        ConstraintLayout rootView = helper.getView(R.id.ct_item_gift);
+        CountdownView countdownView = helper.getView(R.id.ct_item_gift_time);
 
         // The gift icon comes from bundled assets named after the gift type, such as gift/3.png.
         ivGift.setImageBitmap(UrlRouter.loadAssetBitmap(ivGift.getContext(), "gift/" + bean.getType() + ".png"));

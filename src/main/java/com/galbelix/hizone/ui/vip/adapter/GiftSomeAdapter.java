@@ -34,12 +34,12 @@ public class GiftSomeAdapter extends MyBaseQuickAdapter<GiftVoBean, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, GiftVoBean bean) {
-        ImageView ivGift = helper.getView(R.ViewIds.iv_item_gift_image);
-        TextView tvLabel = helper.getView(R.ViewIds.tv_item_gift_label);
-        TextView tvName = helper.getView(R.ViewIds.tv_item_gift_name);
-        TextView tvName2 = helper.getView(R.ViewIds.tv_item_gift_name2);
-        TextView tvValue = helper.getView(R.ViewIds.tv_item_gift_value);
-        ConstraintLayout rootView = helper.getView(R.ViewIds.ct_item_gift);
+        ImageView ivGift = helper.getView(R.id.iv_item_gift_image);
+        TextView tvLabel = helper.getView(R.id.tv_item_gift_label);
+        TextView tvName = helper.getView(R.id.tv_item_gift_name);
+        TextView tvName2 = helper.getView(R.id.tv_item_gift_name2);
+        TextView tvValue = helper.getView(R.id.tv_item_gift_value);
+        ConstraintLayout rootView = helper.getView(R.id.ct_item_gift);
 
         ivGift.setImageBitmap(UrlRouter.loadAssetBitmap(ivGift.getContext(), "gift/" + bean.getType() + ".png"));
 

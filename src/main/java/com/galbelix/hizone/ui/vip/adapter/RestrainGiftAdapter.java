@@ -33,14 +33,14 @@ public class RestrainGiftAdapter extends MyBaseQuickAdapter<GiftVoBean, BaseView
 
     @Override
     public void convert(BaseViewHolder holder, GiftVoBean bean) {
-        ViewGroup ctlRoot = holder.getView(R.ViewIds.ctl_item_restrain_gift_root);
+        ViewGroup ctlRoot = holder.getView(R.id.ctl_item_restrain_gift_root);
         ctlRoot.setBackgroundResource(selectedPosition == holder.getAdapterPosition() ? R.drawable.restain_gift_item_select_bg : R.drawable.restain_gift_item_normal_bg);
-        ImageView ivGift = holder.getView(R.ViewIds.iv_item_restrain_gift_img);
+        ImageView ivGift = holder.getView(R.id.iv_item_restrain_gift_img);
         // Gift icon loaded from bundled assets by gift type.
         ivGift.setImageBitmap(UrlRouter.loadAssetBitmap(ivGift.getContext(), "gift/" + bean.getType() + ".png"));
-        holder.setText(R.ViewIds.tv_item_restrain_gift_name, bean.getName());
+        holder.setText(R.id.tv_item_restrain_gift_name, bean.getName());
         // The amount is passed as a format argument to the coins_x string.
-        holder.setText(R.ViewIds.tv_item_restrain_gift_amount, mContext.getString(R.string.coins_x, bean.getCoinAmount()));
+        holder.setText(R.id.tv_item_restrain_gift_amount, mContext.getString(R.string.coins_x, bean.getCoinAmount()));
     }
 
     public int getSelectedPosition() {

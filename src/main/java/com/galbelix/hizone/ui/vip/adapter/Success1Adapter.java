@@ -21,7 +21,7 @@ public class Success1Adapter extends MyBaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, String name) {
-        TextView tvName = helper.getView(R.ViewIds.tv_item_success_1_name);
+        TextView tvName = helper.getView(R.id.tv_item_success_1_name);
         tvName.setText(name);
     }
 }

@@ -24,9 +24,9 @@ public class Success4Adapter extends MyBaseQuickAdapter<CouponsBean, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder holder, CouponsBean bean) {
-        TextView ivAmount = holder.getView(R.ViewIds.iv_item_success_4_amount);
-        TextView tvName = holder.getView(R.ViewIds.tv_item_success_4_name);
-        TextView tvAddDesc = holder.getView(R.ViewIds.tv_item_sueccess_4_des);
+        TextView ivAmount = holder.getView(R.id.iv_item_success_4_amount);
+        TextView tvName = holder.getView(R.id.tv_item_success_4_name);
+        TextView tvAddDesc = holder.getView(R.id.tv_item_sueccess_4_des);
         SpanBuilder spanBuilder = new SpanBuilder();
         spanBuilder
                 .appendScaled("¥", 0.5f)

@@ -42,33 +42,33 @@ import iothread.IoScheduler;
 public class QuickSelectPopup extends BasePopupWindow {
 
 
-    @BindView(R.ViewIds.tv_pop_quick_select_title)
+    @BindView(R.id.tv_pop_quick_select_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_pop_quick_select_des)
+    @BindView(R.id.tv_pop_quick_select_des)
     TextView tvDes;
-    @BindView(R.ViewIds.ctl_pop_quick_select_words)
+    @BindView(R.id.ctl_pop_quick_select_words)
     ConstraintLayout ctlWords;
-    @BindView(R.ViewIds.tv_rec_reason_center)
+    @BindView(R.id.tv_rec_reason_center)
     TextView tvReasonCenter;
-    @BindView(R.ViewIds.tv_rec_reason_002)
+    @BindView(R.id.tv_rec_reason_002)
     TextView tvReason002;
-    @BindView(R.ViewIds.tv_rec_reason_003)
+    @BindView(R.id.tv_rec_reason_003)
     TextView tvReason003;
-    @BindView(R.ViewIds.tv_rec_reason_004)
+    @BindView(R.id.tv_rec_reason_004)
     TextView tvReason004;
-    @BindView(R.ViewIds.tv_rec_reason_005)
+    @BindView(R.id.tv_rec_reason_005)
     TextView tvReason005;
-    @BindView(R.ViewIds.tv_rec_reason_006)
+    @BindView(R.id.tv_rec_reason_006)
     TextView tvReason006;
-    @BindView(R.ViewIds.tv_rec_reason_007)
+    @BindView(R.id.tv_rec_reason_007)
     TextView tvReason007;
-    @BindView(R.ViewIds.tv_rec_reason_008)
+    @BindView(R.id.tv_rec_reason_008)
     TextView tvReason008;
-    @BindView(R.ViewIds.tv_rec_reason_009)
+    @BindView(R.id.tv_rec_reason_009)
     TextView tvReason009;
-    @BindView(R.ViewIds.tv_rec_reason_0010)
+    @BindView(R.id.tv_rec_reason_0010)
     TextView tvReason0010;
-    @BindView(R.ViewIds.tv_pop_quick_select_btn)
+    @BindView(R.id.tv_pop_quick_select_btn)
     TextView tvBtn;
 
     /**
@@ -205,7 +205,7 @@ public class QuickSelectPopup extends BasePopupWindow {
         return view;
     }
 
-    @OnClick({R.ViewIds.tv_rec_reason_center, R.ViewIds.tv_rec_reason_002, R.ViewIds.tv_rec_reason_003, R.ViewIds.tv_rec_reason_004, R.ViewIds.tv_rec_reason_005, R.ViewIds.tv_rec_reason_006, R.ViewIds.tv_rec_reason_007, R.ViewIds.tv_rec_reason_008, R.ViewIds.tv_rec_reason_009, R.ViewIds.tv_rec_reason_0010})
+    @OnClick({R.id.tv_rec_reason_center, R.id.tv_rec_reason_002, R.id.tv_rec_reason_003, R.id.tv_rec_reason_004, R.id.tv_rec_reason_005, R.id.tv_rec_reason_006, R.id.tv_rec_reason_007, R.id.tv_rec_reason_008, R.id.tv_rec_reason_009, R.id.tv_rec_reason_0010})
     public void doSelectRecReason(View view) {
         // A click before bindReasons created the list still needs somewhere to record the pick.
         if (selectedWords == null) {
@@ -273,7 +273,7 @@ public class QuickSelectPopup extends BasePopupWindow {
         }
     }
 
-    @OnClick({R.ViewIds.tv_pop_quick_select_btn})
+    @OnClick({R.id.tv_pop_quick_select_btn})
     public void doQuickRecommend(View view) {
         // A list not yet created means no tags were ever shown or clicked, so the button does
         // nothing.
