@@ -7,8 +7,8 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonElement;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -122,6 +122,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import api.ApiService;
+
 import asset.UrlRouter;
 
 import device.ImeiUtils;
@@ -133,7 +135,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 public class ServerApi {
     /**
@@ -144,7 +146,7 @@ public class ServerApi {
      * All endpoint methods delegate to this proxy. Replacing it changes the target for every call
      * made through this instance.
      */
-    public HizoneApi service;
+    public ApiService service;
     public static ServerApi instance;
 
     /**
@@ -153,7 +155,7 @@ public class ServerApi {
      */
     public ServerApi() {
         service = RetrofitWrapper.getInstance("https://api.server.example/")
-                .create(HizoneApi.class);
+                .create(ApiService.class);
     }
 
     /**
@@ -162,7 +164,7 @@ public class ServerApi {
      */
     public ServerApi(String url) {
         service = RetrofitWrapper.getInstance("https://api.server.example/", url)
-                .create(HizoneApi.class);
+                .create(ApiService.class);
     }
 
     /**
@@ -190,7 +192,7 @@ public class ServerApi {
         return instance;
     }
 
-    public ApiObservable<ResultResponse<AppUpdateBean>> getAppUpdate() {
+    public Observable<ResultResponse<AppUpdateBean>> getAppUpdate() {
         return service.getAppUpdate();
     }
 
@@ -198,11 +200,11 @@ public class ServerApi {
      * The splash data comes from the session start call (initSession), so this request also serves
      * as the first session handshake.
      */
-    public ApiObservable<ResultResponse<SplashResult>> getSplash(RequestBody map) {
+    public Observable<ResultResponse<SplashResult>> getSplash(RequestBody map) {
         return service.initSession(map);
     }
 
-    public ApiObservable<ResultResponse<RedPacketReceiveBean>> getRedPacketReceive(RequestBody body) {
+    public Observable<ResultResponse<RedPacketReceiveBean>> getRedPacketReceive(RequestBody body) {
         return service.receiveRedPacket(body);
     }
 
@@ -210,11 +212,11 @@ public class ServerApi {
      * The wrapper name differs from the service method it calls (getRecommendations). Callers use
      * the wrapper name, so renaming the service method does not change this API.
      */
-    public ApiObservable<ResultResponse<HomeDataBean>> getHomeData(RequestBody body) {
+    public Observable<ResultResponse<HomeDataBean>> getHomeData(RequestBody body) {
         return service.getRecommendations(body);
     }
 
-    public ApiObservable<ResultResponse<SemBean>> getSem(RequestBody map) {
+    public Observable<ResultResponse<SemBean>> getSem(RequestBody map) {
         return service.getMarketing(map);
     }
 
@@ -222,19 +224,19 @@ public class ServerApi {
      * Like getHomeData, this returns HomeDataBean, but it takes a Map and calls a different
      * service method, getHomeData, rather than getRecommendations.
      */
-    public ApiObservable<ResultResponse<HomeDataBean>> getHomeDataMap(Map<String, String> map) {
+    public Observable<ResultResponse<HomeDataBean>> getHomeDataMap(Map<String, String> map) {
         return service.getHomeData(map);
     }
 
-    public ApiObservable<ResultResponse<BasicDataBean>> getBasicData(RequestBody map) {
+    public Observable<ResultResponse<BasicDataBean>> getBasicData(RequestBody map) {
         return service.getBasicInfo(map);
     }
 
-    public ApiObservable<ResultResponse<MessageExtraBean>> getMessageExtra(RequestBody map) {
+    public Observable<ResultResponse<MessageExtraBean>> getMessageExtra(RequestBody map) {
         return service.getMessageListExtra(map);
     }
 
-    public ApiObservable<ResultResponse<RedPacketRollBean>> getRedPacketRoll(
+    public Observable<ResultResponse<RedPacketRollBean>> getRedPacketRoll(
             RequestBody map) {
         return service.getRedPacketRoll(map);
     }
@@ -243,243 +245,243 @@ public class ServerApi {
      * The account and password are passed as separate strings, not as a form body, unlike the
      * other login wrappers in this class.
      */
-    public ApiObservable<ResultResponse<User>> getUserByCredentials(String userAccount
+    public Observable<ResultResponse<User>> getUserByCredentials(String userAccount
             , String password) {
         return service.loginWithPassword(userAccount, password);
     }
 
-    public ApiObservable<ResultResponse<SaveBean>> getSave(RequestBody map) {
+    public Observable<ResultResponse<SaveBean>> getSave(RequestBody map) {
         return service.loadFiles(map);
     }
 
-    public ApiObservable<ResultResponse<User>> loginWithMobile(RequestBody map) {
+    public Observable<ResultResponse<User>> loginWithMobile(RequestBody map) {
         return service.loginWithMobile(map);
     }
 
-    public ApiObservable<ResultResponse<User>> loginWithGoogle(RequestBody map) {
+    public Observable<ResultResponse<User>> loginWithGoogle(RequestBody map) {
         return service.loginWithGoogle(map);
     }
 
-    public ApiObservable<ResultResponse<User>> loginWithFacebook(RequestBody map) {
+    public Observable<ResultResponse<User>> loginWithFacebook(RequestBody map) {
         return service.loginWithFacebook(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> updateUserSettings(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> updateUserSettings(RequestBody map) {
         return service.updateUserSettings(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> saveContact(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> saveContact(RequestBody map) {
         return service.saveContact(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> likeUser(@Body RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> likeUser(@Body RequestBody map) {
         return service.likeUser(map);
     }
 
-    public ApiObservable<ResultResponse<String>> sendFeedback(RequestBody map) {
+    public Observable<ResultResponse<String>> sendFeedback(RequestBody map) {
         return service.sendFeedback(map);
     }
 
-    public ApiObservable<ResultResponse<String>> checkClub(RequestBody map) {
+    public Observable<ResultResponse<String>> checkClub(RequestBody map) {
         return service.checkClub(map);
     }
 
-    public ApiObservable<ResultResponse<String>> impeachUser(RequestBody map) {
+    public Observable<ResultResponse<String>> impeachUser(RequestBody map) {
         return service.impeachUser(map);
     }
 
-    public ApiObservable<ResultResponse<String>> requestUserAuth(RequestBody map) {
+    public Observable<ResultResponse<String>> requestUserAuth(RequestBody map) {
         return service.requestUserAuth(map);
     }
 
-    public ApiObservable<ResultResponse<String>> loatheTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> loatheTopic(RequestBody map) {
         return service.loatheTopic(map);
     }
 
-    public ApiObservable<ResultResponse<String>> deleteTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> deleteTopic(RequestBody map) {
         return service.deleteTopic(map);
     }
 
-    public ApiObservable<ResultResponse<String>> impeachTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> impeachTopic(RequestBody map) {
         return service.impeachTopic(map);
     }
 
-    public ApiObservable<ResultResponse<String>> reportTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> reportTopic(RequestBody map) {
         return service.reportTopic(map);
     }
 
-    public ApiObservable<ResultResponse<String>> unlockGift(RequestBody map) {
+    public Observable<ResultResponse<String>> unlockGift(RequestBody map) {
         return service.unlockGift(map);
     }
 
-    public ApiObservable<ResultResponse<String>> unloatheUser(RequestBody map) {
+    public Observable<ResultResponse<String>> unloatheUser(RequestBody map) {
         return service.unloatheUser(map);
     }
 
-    public ApiObservable<ResultResponse<String>> loatheUser(RequestBody map) {
+    public Observable<ResultResponse<String>> loatheUser(RequestBody map) {
         return service.loatheUser(map);
     }
 
-    public ApiObservable<ResultResponse<String>> getStringValue(String key) {
+    public Observable<ResultResponse<String>> getStringValue(String key) {
         return service.getStringValue(key);
     }
 
     /**
      * Takes a Map, not a RequestBody. Encoding is left to the service declaration.
      */
-    public ApiObservable<ResultResponse<String>> submitParams(Map<String, String> map) {
+    public Observable<ResultResponse<String>> submitParams(Map<String, String> map) {
         return service.submitParams(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkMobile(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkMobile(RequestBody map) {
         return service.checkMobile(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkNickname(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkNickname(RequestBody map) {
         return service.checkNickname(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkGoogleClient(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkGoogleClient(RequestBody map) {
         return service.checkGoogleClient(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> validateSmsCode(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> validateSmsCode(RequestBody map) {
         return service.validateSmsCode(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> likeTopic(@Body RequestBody map) {
+    public Observable<ResultResponse<Boolean>> likeTopic(@Body RequestBody map) {
         return service.likeTopic(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> unlockMessagePrivilege(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> unlockMessagePrivilege(RequestBody map) {
         return service.unlockMessagePrivilege(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkInviteCode(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkInviteCode(RequestBody map) {
         return service.checkInviteCode(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkTopicHistory(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkTopicHistory(RequestBody map) {
         return service.checkTopicHistory(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> testWait(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> testWait(RequestBody map) {
         return service.testWait(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> useAccostChat(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> useAccostChat(RequestBody map) {
         return service.useAccostChat(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> setTopicAutoPhoto(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> setTopicAutoPhoto(RequestBody map) {
         return service.setTopicAutoPhoto(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> setTopicAutoPosition(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> setTopicAutoPosition(RequestBody map) {
         return service.setTopicAutoPosition(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> setCoinBank(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> setCoinBank(RequestBody map) {
         return service.setCoinBank(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> setUserConfig(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> setUserConfig(RequestBody map) {
         return service.setUserConfig(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> consumeCoin(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> consumeCoin(RequestBody map) {
         return service.consumeCoin(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> publishTopic(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> publishTopic(RequestBody map) {
         return service.publishTopic(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> addContact(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> addContact(RequestBody map) {
         return service.addContact(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> closeAccount(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> closeAccount(RequestBody map) {
         return service.closeAccount(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> reportTimeZone(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> reportTimeZone(RequestBody map) {
         return service.reportTimeZone(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> uploadLike(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> uploadLike(RequestBody map) {
         return service.uploadLike(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> deleteBankCard(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> deleteBankCard(RequestBody map) {
         return service.deleteBankCard(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> updateMessageLock(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> updateMessageLock(RequestBody map) {
         return service.updateMessageLock(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> saveBankCard(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> saveBankCard(RequestBody map) {
         return service.saveBankCard(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> checkStatus(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> checkStatus(RequestBody map) {
         return service.checkStatus(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> updateStatus(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> updateStatus(RequestBody map) {
         return service.updateStatus(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> requestWechatVMsg(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> requestWechatVMsg(RequestBody map) {
         return service.requestWechatVMsg(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> updateFilter(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> updateFilter(RequestBody map) {
         return service.updateFilter(map);
     }
 
-    public ApiObservable<ResultResponse<Boolean>> reportShareOut(RequestBody map) {
+    public Observable<ResultResponse<Boolean>> reportShareOut(RequestBody map) {
         return service.reportShareOut(map);
     }
 
-    public ApiObservable<ResultResponse<List<String>>> uploadFiles(List<MultipartBody.Part> parts) {
+    public Observable<ResultResponse<List<String>>> uploadFiles(List<MultipartBody.Part> parts) {
         return service.uploadFiles(parts);
     }
 
-    public ApiObservable<ResultResponse<String>> uploadFile(List<MultipartBody.Part> parts) {
+    public Observable<ResultResponse<String>> uploadFile(List<MultipartBody.Part> parts) {
         return service.uploadFile(parts);
     }
 
-    public ApiObservable<ResultResponse<List<UserTagsBean>>> getUserTags(RequestBody map) {
+    public Observable<ResultResponse<List<UserTagsBean>>> getUserTags(RequestBody map) {
         return service.getUserTags(map);
     }
 
-    public ApiObservable<ResultResponse<FilterBean>> getFilter(RequestBody map) {
+    public Observable<ResultResponse<FilterBean>> getFilter(RequestBody map) {
         return service.getFilter(map);
     }
 
-    public ApiObservable<ResultResponse<VisitorBean>> getVisitor(RequestBody map) {
+    public Observable<ResultResponse<VisitorBean>> getVisitor(RequestBody map) {
         return service.getVisitors(map);
     }
 
-    public ApiObservable<ResultResponse<EditDetailBean>> getEditDetail(RequestBody map) {
+    public Observable<ResultResponse<EditDetailBean>> getEditDetail(RequestBody map) {
         return service.getEditDetail(map);
     }
 
-    public ApiObservable<ResultResponse<UserInfoBean>> getOtherUserInfo(RequestBody map) {
+    public Observable<ResultResponse<UserInfoBean>> getOtherUserInfo(RequestBody map) {
         return service.getOtherUserInfo(map);
     }
 
-    public ApiObservable<ResultResponse<UserInfoBean>> getUserInfo(RequestBody map) {
+    public Observable<ResultResponse<UserInfoBean>> getUserInfo(RequestBody map) {
         return service.getUserInfo(map);
     }
 
-    public ApiObservable<ResultResponse<List<DynamicBean>>> getDynamics(RequestBody map) {
+    public Observable<ResultResponse<List<DynamicBean>>> getDynamics(RequestBody map) {
         return service.getUserTopics(map);
     }
 
-    public ApiObservable<ResultResponse<List<LoatheUserBean>>> getLoatheUsers(RequestBody map) {
+    public Observable<ResultResponse<List<LoatheUserBean>>> getLoatheUsers(RequestBody map) {
         return service.getLoathedUsers(map);
     }
 
@@ -487,43 +489,43 @@ public class ServerApi {
      * Returns TopicDtoBean items from the loathed-topics endpoint, so the list holds only topics
      * the user has marked, not general topics.
      */
-    public ApiObservable<ResultResponse<List<TopicDtoBean>>> getTopicDtos(RequestBody map) {
+    public Observable<ResultResponse<List<TopicDtoBean>>> getTopicDtos(RequestBody map) {
         return service.getLoathedTopics(map);
     }
 
-    public ApiObservable<ResultResponse<ChatPageBean>> getChatPage(RequestBody map) {
+    public Observable<ResultResponse<ChatPageBean>> getChatPage(RequestBody map) {
         return service.getChatPage(map);
     }
 
-    public ApiObservable<ResultResponse<RecentContactBean>> getRecentContacts(RequestBody map) {
+    public Observable<ResultResponse<RecentContactBean>> getRecentContacts(RequestBody map) {
         return service.getRecentContacts(map);
     }
 
-    public ApiObservable<ResultResponse<RedPacketUserBean>> getRedPacketUser(RequestBody map) {
+    public Observable<ResultResponse<RedPacketUserBean>> getRedPacketUser(RequestBody map) {
         return service.getRedPacketUsers(map);
     }
 
-    public ApiObservable<ResultResponse<Map<String, String>>> getActivityConfigs(RequestBody map) {
+    public Observable<ResultResponse<Map<String, String>>> getActivityConfigs(RequestBody map) {
         return service.getActivityConfigs(map);
     }
 
-    public ApiObservable<ResultResponse<InviteFriendsBean>> getInviteFriends(RequestBody map) {
+    public Observable<ResultResponse<InviteFriendsBean>> getInviteFriends(RequestBody map) {
         return service.getInviteFriends(map);
     }
 
-    public ApiObservable<ResultResponse<VideoVoBean>> getVideoVo() {
+    public Observable<ResultResponse<VideoVoBean>> getVideoVo() {
         return service.getVideoInfo();
     }
 
-    public ApiObservable<ResultResponse<List<NoticeBean>>> getNotices() {
+    public Observable<ResultResponse<List<NoticeBean>>> getNotices() {
         return service.getActiveNotices();
     }
 
-    public ApiObservable<ResultResponse<VideoMatchInfoVo>> getVideoMatchInfo() {
+    public Observable<ResultResponse<VideoMatchInfoVo>> getVideoMatchInfo() {
         return service.getVideoMatchInfo();
     }
 
-    public ApiObservable<ResultResponse<List<AreaBean>>> getAreas(RequestBody map) {
+    public Observable<ResultResponse<List<AreaBean>>> getAreas(RequestBody map) {
         return service.searchPositions(map);
     }
 
@@ -531,7 +533,7 @@ public class ServerApi {
      * Takes a plain Map, not a RequestBody. How the map is encoded is set by the HizoneApi
      * declaration, not here.
      */
-    public ApiObservable<ResultResponse<Boolean>> operateVideo(Map<String, String> map) {
+    public Observable<ResultResponse<Boolean>> operateVideo(Map<String, String> map) {
         return service.operateVideo(map);
     }
 
@@ -539,75 +541,75 @@ public class ServerApi {
      * Returns the raw ResultResponse type, so callers get no typed payload and must not rely on a
      * data field of a particular type.
      */
-    public ApiObservable<ResultResponse> saveBoostInfo(RequestBody map) {
+    public Observable<ResultResponse> saveBoostInfo(RequestBody map) {
         return service.saveBoostInfo(map);
     }
 
-    public ApiObservable<ResultResponse> reportAction(RequestBody map) {
+    public Observable<ResultResponse> reportAction(RequestBody map) {
         return service.reportAction(map);
     }
 
-    public ApiObservable<ResultResponse> submitUserAuth(RequestBody map) {
+    public Observable<ResultResponse> submitUserAuth(RequestBody map) {
         return service.submitUserAuth(map);
     }
 
-    public ApiObservable<ResultResponse> sendRandomMessage(RequestBody map) {
+    public Observable<ResultResponse> sendRandomMessage(RequestBody map) {
         return service.sendRandomMessage(map);
     }
 
-    public ApiObservable<ResultResponse> sendVibrate(RequestBody map) {
+    public Observable<ResultResponse> sendVibrate(RequestBody map) {
         return service.sendVibrate(map);
     }
 
-    public ApiObservable<ResultResponse> sendWechatVMsg(RequestBody map) {
+    public Observable<ResultResponse> sendWechatVMsg(RequestBody map) {
         return service.sendWechatVMsg(map);
     }
 
-    public ApiObservable<ResultResponse> createShortUrl(RequestBody map) {
+    public Observable<ResultResponse> createShortUrl(RequestBody map) {
         return service.createShortUrl(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> updateUserProfile(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> updateUserProfile(RequestBody map) {
         return service.updateUserProfile(map);
     }
 
-    public ApiObservable<ResultResponse> giveBagGift(RequestBody map) {
+    public Observable<ResultResponse> giveBagGift(RequestBody map) {
         return service.giveBagGift(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> updateTopic(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> updateTopic(RequestBody map) {
         return service.updateTopic(map);
     }
 
-    public ApiObservable<ResultResponse<CheckMsgResBean>> getCheckMsgRes(RequestBody map) {
+    public Observable<ResultResponse<CheckMsgResBean>> getCheckMsgRes(RequestBody map) {
         return service.checkMessageLimit(map);
     }
 
-    public ApiObservable<ResultResponse<CheckWechatBean>> getCheckWechat(RequestBody map) {
+    public Observable<ResultResponse<CheckWechatBean>> getCheckWechat(RequestBody map) {
         return service.getViewWechatPop(map);
     }
 
-    public ApiObservable<ResultResponse<UseCheckWechatBean>> getUseCheckWechat(RequestBody map) {
+    public Observable<ResultResponse<UseCheckWechatBean>> getUseCheckWechat(RequestBody map) {
         return service.useWechatVMsg(map);
     }
 
-    public ApiObservable<ResultResponse<AddWeChatBean>> getAddWeChat(RequestBody map) {
+    public Observable<ResultResponse<AddWeChatBean>> getAddWeChat(RequestBody map) {
         return service.getEditWechatPop(map);
     }
 
-    public ApiObservable<ResultResponse<ViewUserPhotoBean>> getViewUserPhoto(RequestBody map) {
+    public Observable<ResultResponse<ViewUserPhotoBean>> getViewUserPhoto(RequestBody map) {
         return service.getViewUserPhoto(map);
     }
 
-    public ApiObservable<ResultResponse<UserCardBean>> getUserCard(RequestBody map) {
+    public Observable<ResultResponse<UserCardBean>> getUserCard(RequestBody map) {
         return service.getUserCard(map);
     }
 
-    public ApiObservable<ResultResponse<List<QuickRepalyBean>>> getQuickRepaly(RequestBody map) {
+    public Observable<ResultResponse<List<QuickRepalyBean>>> getQuickRepaly(RequestBody map) {
         return service.getQuickReplies(map);
     }
 
-    public ApiObservable<ResultResponse<TopicWallBean>> getTopicWall(RequestBody map) {
+    public Observable<ResultResponse<TopicWallBean>> getTopicWall(RequestBody map) {
         return service.getTopicList(map);
     }
 
@@ -615,37 +617,37 @@ public class ServerApi {
      * Medals are served by getTopicTags, so changes to the topic tag endpoint also affect this
      * call.
      */
-    public ApiObservable<ResultResponse<List<MedalBean>>> getMedals(RequestBody map) {
+    public Observable<ResultResponse<List<MedalBean>>> getMedals(RequestBody map) {
         return service.getTopicTags(map);
     }
 
-    public ApiObservable<ResultResponse<MovingBannerBean>> getMovingBanner(RequestBody map) {
+    public Observable<ResultResponse<MovingBannerBean>> getMovingBanner(RequestBody map) {
         return service.getTopicBanner(map);
     }
 
-    public ApiObservable<ResultResponse<UserCardBean>> previewUserCard(RequestBody map) {
+    public Observable<ResultResponse<UserCardBean>> previewUserCard(RequestBody map) {
         return service.previewUserCard(map);
     }
 
-    public ApiObservable<ResultResponse<User>> checkSession(RequestBody map) {
+    public Observable<ResultResponse<User>> checkSession(RequestBody map) {
         return service.checkSession(map);
     }
 
     /**
      * The body is built here, not by the caller: toAccountId is always sent, while accountId and
-     * sessionId come from stored login values and are added only when v1_2.g returns false for
+     * sessionId come from stored login values and are added only when StringUtils.isEmpty returns false for
      * them. Without a login, the request goes out with toAccountId alone.
      */
-    public ApiObservable<ResultResponse<SeeMeSurplusBean>> getSeeMeSurplus(String toAccountId) {
+    public Observable<ResultResponse<SeeMeSurplusBean>> getSeeMeSurplus(String toAccountId) {
         HashMap<String, String> map = new HashMap<String, String>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // A null toAccountId is sent as the text "null" by toFormBody, not dropped.
         map.put("toAccountId", toAccountId);
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // Goes through the same unencoded form builder, so the ids must not contain '&' or '='.
@@ -653,7 +655,7 @@ public class ServerApi {
         return service.unlockSeeMeTrial(bd);
     }
 
-    public ApiObservable<ResultResponse<MineBriefBean>> getMineBrief(RequestBody map) {
+    public Observable<ResultResponse<MineBriefBean>> getMineBrief(RequestBody map) {
         return service.getMineBrief(map);
     }
 
@@ -661,114 +663,114 @@ public class ServerApi {
      * The chat lock list comes from getMedalLockList and takes no arguments, so no session fields
      * are sent in a body here.
      */
-    public ApiObservable<ResultResponse<List<ChatLockBean>>> getChatLocks() {
+    public Observable<ResultResponse<List<ChatLockBean>>> getChatLocks() {
         return service.getMedalLockList();
     }
 
-    public ApiObservable<ResultResponse<RoamProductBean>> getRoamProduct() {
+    public Observable<ResultResponse<RoamProductBean>> getRoamProduct() {
         return service.getRoamingProducts();
     }
 
-    public ApiObservable<ResultResponse<String>> getDefaultNickname(RequestBody map) {
+    public Observable<ResultResponse<String>> getDefaultNickname(RequestBody map) {
         return service.getDefaultNickname(map);
     }
 
-    public ApiObservable<ResultResponse<JsonElement>> deleteMyPhoto(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> deleteMyPhoto(RequestBody map) {
         return service.deleteMyPhoto(map);
     }
 
-    public ApiObservable<ResultResponse<UnLockChatBean>> getUnLockChat(RequestBody map) {
+    public Observable<ResultResponse<UnLockChatBean>> getUnLockChat(RequestBody map) {
         return service.unlockGiftChat(map);
     }
 
-    public ApiObservable<ResultResponse<MyCardBean>> getMyCard(RequestBody map) {
+    public Observable<ResultResponse<MyCardBean>> getMyCard(RequestBody map) {
         return service.unlockMyCard(map);
     }
 
-    public ApiObservable<ResultResponse<AddOrderBean>> getAddOrder(RequestBody map) {
+    public Observable<ResultResponse<AddOrderBean>> getAddOrder(RequestBody map) {
         return service.addOrder(map);
     }
 
-    public ApiObservable<ResultResponse<VipPopDtoBean>> getVipPopDto(RequestBody map) {
+    public Observable<ResultResponse<VipPopDtoBean>> getVipPopDto(RequestBody map) {
         return service.getVipPop(map);
     }
 
-    public ApiObservable<ResultResponse<MyVipBean>> getMyVip(RequestBody map) {
+    public Observable<ResultResponse<MyVipBean>> getMyVip(RequestBody map) {
         return service.getMemberPage(map);
     }
 
-    public ApiObservable<ResultResponse<VipPageInfoBean>> getVipPageInfo(RequestBody map) {
+    public Observable<ResultResponse<VipPageInfoBean>> getVipPageInfo(RequestBody map) {
         return service.getVipPageInfo(map);
     }
 
-    public ApiObservable<ResultResponse<CoinInfoBean>> getCoinInfo(RequestBody map) {
+    public Observable<ResultResponse<CoinInfoBean>> getCoinInfo(RequestBody map) {
         return service.getUserCoinInfo(map);
     }
 
     /**
      * Takes a Map, not a RequestBody. Keys are sent as the HizoneApi method declares them.
      */
-    public ApiObservable<ResultResponse<WxInfoBean>> getWxInfo(Map<String, String> map) {
+    public Observable<ResultResponse<WxInfoBean>> getWxInfo(Map<String, String> map) {
         return service.getTargetWechatInfo(map);
     }
 
-    public ApiObservable<ResultResponse<WxPageInfoBean>> getWxPageInfo() {
+    public Observable<ResultResponse<WxPageInfoBean>> getWxPageInfo() {
         return service.getWxPageInfo();
     }
 
-    public ApiObservable<ResultResponse<VipDiscountBean>> getVipDiscount(RequestBody map) {
+    public Observable<ResultResponse<VipDiscountBean>> getVipDiscount(RequestBody map) {
         return service.getVipDiscount(map);
     }
 
-    public ApiObservable<ResultResponse<CoinPopBean>> getCoinPop(RequestBody map) {
+    public Observable<ResultResponse<CoinPopBean>> getCoinPop(RequestBody map) {
         return service.getCoinConsumePop(map);
     }
 
-    public ApiObservable<ResultResponse<List<PayMethodBean>>> getPayMethods(RequestBody map) {
+    public Observable<ResultResponse<List<PayMethodBean>>> getPayMethods(RequestBody map) {
         return service.getPayMethods(map);
     }
 
-    public ApiObservable<ResultResponse<BuySuperRecBean>> getBuySuperRec(RequestBody map) {
+    public Observable<ResultResponse<BuySuperRecBean>> getBuySuperRec(RequestBody map) {
         return service.getBoostPop(map);
     }
 
-    public ApiObservable<ResultResponse<BuyBoomBean>> getBuyBoom(RequestBody map) {
+    public Observable<ResultResponse<BuyBoomBean>> getBuyBoom(RequestBody map) {
         return service.getBombMsgProduct(map);
     }
 
-    public ApiObservable<ResultResponse<MessageStateBean>> getMessageState(RequestBody map) {
+    public Observable<ResultResponse<MessageStateBean>> getMessageState(RequestBody map) {
         return service.getMessageBombInfo(map);
     }
 
-    public ApiObservable<ResultResponse<GiftPopBean>> getGiftPop(RequestBody map) {
+    public Observable<ResultResponse<GiftPopBean>> getGiftPop(RequestBody map) {
         return service.getGiftPop(map);
     }
 
-    public ApiObservable<ResultResponse<BagPopBean>> getBagPop(RequestBody map) {
+    public Observable<ResultResponse<BagPopBean>> getBagPop(RequestBody map) {
         return service.getBagPop(map);
     }
 
-    public ApiObservable<ResultResponse<VisitiedRetainBean>> getVisitiedRetain(RequestBody map) {
+    public Observable<ResultResponse<VisitiedRetainBean>> getVisitiedRetain(RequestBody map) {
         return service.getVisitedRetain(map);
     }
 
-    public ApiObservable<ResultResponse<QuickRecBean>> getQuickRec(RequestBody map) {
+    public Observable<ResultResponse<QuickRecBean>> getQuickRec(RequestBody map) {
         return service.getQuickRecInfo(map);
     }
 
-    public ApiObservable<ResultResponse<QuickGiftBean>> getQuickGift(RequestBody map) {
+    public Observable<ResultResponse<QuickGiftBean>> getQuickGift(RequestBody map) {
         return service.getQuickGiftInfo(map);
     }
 
-    public ApiObservable<ResultResponse<QuickMatchBean>> getQuickMatch(RequestBody map) {
+    public Observable<ResultResponse<QuickMatchBean>> getQuickMatch(RequestBody map) {
         return service.getQuickMatch(map);
     }
 
-    public ApiObservable<ResultResponse<UserLockBean>> getUserLock(RequestBody map) {
+    public Observable<ResultResponse<UserLockBean>> getUserLock(RequestBody map) {
         return service.checkCardLock(map);
     }
 
-    public ApiObservable<ResultResponse<String>> upsertLock(RequestBody map) {
+    public Observable<ResultResponse<String>> upsertLock(RequestBody map) {
         return service.upsertLock(map);
     }
 
@@ -776,124 +778,124 @@ public class ServerApi {
      * Unlike most wrappers here, this one takes a String instead of a RequestBody and passes it
      * straight to checkLock.
      */
-    public ApiObservable<ResultResponse<CheckLockResBean>> getCheckLockRes(String map) {
+    public Observable<ResultResponse<CheckLockResBean>> getCheckLockRes(String map) {
         return service.checkLock(map);
     }
 
-    public ApiObservable<ResultResponse<RecReasonBean>> getRecReason(RequestBody map) {
+    public Observable<ResultResponse<RecReasonBean>> getRecReason(RequestBody map) {
         return service.getRecReasonPop(map);
     }
 
-    public ApiObservable<ResultResponse<AccostChatBean>> getAccostChat(RequestBody map) {
+    public Observable<ResultResponse<AccostChatBean>> getAccostChat(RequestBody map) {
         return service.getAccostChatPop(map);
     }
 
-    public ApiObservable<ResultResponse<AccostChatConfirmBean>> getAccostChatConfirm(RequestBody map) {
+    public Observable<ResultResponse<AccostChatConfirmBean>> getAccostChatConfirm(RequestBody map) {
         return service.confirmAccostChat(map);
     }
 
     /**
      * Calls getRecentMessages despite the visitor name, and returns a list of RecentVisitorBean.
      */
-    public ApiObservable<ResultResponse<List<RecentVisitorBean>>> getRecentVisitors(RequestBody map) {
+    public Observable<ResultResponse<List<RecentVisitorBean>>> getRecentVisitors(RequestBody map) {
         return service.getRecentMessages(map);
     }
 
-    public ApiObservable<ResultResponse<VxProductPopInfoBean>> getVxProductPop(RequestBody map) {
+    public Observable<ResultResponse<VxProductPopInfoBean>> getVxProductPop(RequestBody map) {
         return service.getWechatProductPop(map);
     }
 
-    public ApiObservable<ResultResponse<ProductCoinBean>> getProductCoin(RequestBody map) {
+    public Observable<ResultResponse<ProductCoinBean>> getProductCoin(RequestBody map) {
         return service.getCoinProductPop(map);
     }
 
-    public ApiObservable<ResultResponse<WithdrawCheckBean>> getWithdrawCheck(RequestBody map) {
+    public Observable<ResultResponse<WithdrawCheckBean>> getWithdrawCheck(RequestBody map) {
         return service.checkCoinWithdraw(map);
     }
 
-    public ApiObservable<ResultResponse<BankCardBean>> getBankCard(RequestBody map) {
+    public Observable<ResultResponse<BankCardBean>> getBankCard(RequestBody map) {
         return service.getBankCardList(map);
     }
 
-    public ApiObservable<ResultResponse<ShareConfigBean>> getShareConfig(RequestBody map) {
+    public Observable<ResultResponse<ShareConfigBean>> getShareConfig(RequestBody map) {
         return service.getShareConfig(map);
     }
 
-    public ApiObservable<ResultResponse<String>> getShareCode(RequestBody map) {
+    public Observable<ResultResponse<String>> getShareCode(RequestBody map) {
         return service.getShareCode(map);
     }
 
-    public ApiObservable<ResultResponse<VipRetainBean>> getVipRetain(RequestBody map) {
+    public Observable<ResultResponse<VipRetainBean>> getVipRetain(RequestBody map) {
         return service.getVipRetain(map);
     }
 
-    public ApiObservable<ResultResponse<RankDateBean>> getRankDate(RequestBody map) {
+    public Observable<ResultResponse<RankDateBean>> getRankDate(RequestBody map) {
         return service.getInviteRank(map);
     }
 
-    public ApiObservable<ResultResponse<SendCardBean>> getSendCard(RequestBody map) {
+    public Observable<ResultResponse<SendCardBean>> getSendCard(RequestBody map) {
         return service.sendCard(map);
     }
 
-    public ApiObservable<ResultResponse<BoostInfoBean>> getBoostInfo(RequestBody map) {
+    public Observable<ResultResponse<BoostInfoBean>> getBoostInfo(RequestBody map) {
         return service.getBoostInfo(map);
     }
 
     /**
      * 根据 url 下载。
      */
-    public ApiObservable<ResponseBody> getResponseBody(@NonNull String downloadUrl) {
+    public Observable<ResponseBody> getResponseBody(@NonNull String downloadUrl) {
         // The full download URL is handed to the service as it is. The result is the raw
         // ResponseBody, not wrapped in ResultResponse, so callers read and close the stream
         // themselves.
         return service.downloadStream(downloadUrl);
     }
 
-    public ApiObservable<ResultResponse<RestrainPopBean>> getRestrainPop(RequestBody post) {
+    public Observable<ResultResponse<RestrainPopBean>> getRestrainPop(RequestBody post) {
         return service.getAccostGiftPop(post);
     }
 
-    public ApiObservable<ResultResponse<RedPacketInfoBean>> getRedPacketInfo(RequestBody map) {
+    public Observable<ResultResponse<RedPacketInfoBean>> getRedPacketInfo(RequestBody map) {
         return service.getRedPacketInfo(map);
     }
 
-    public ApiObservable<ResultResponse<WithdrawBean>> getWithdraw(RequestBody map) {
+    public Observable<ResultResponse<WithdrawBean>> getWithdraw(RequestBody map) {
         return service.withdrawRedPacket(map);
     }
 
-    public ApiObservable<ResultResponse<MessageBombPopBean>> getMessageBombPop(RequestBody map) {
+    public Observable<ResultResponse<MessageBombPopBean>> getMessageBombPop(RequestBody map) {
         return service.getMessageBombPop(map);
     }
 
-    public ApiObservable<ResultResponse<GiftSomePopBean>> getGiftSomePop(RequestBody map) {
+    public Observable<ResultResponse<GiftSomePopBean>> getGiftSomePop(RequestBody map) {
         return service.getSomeGiftPop(map);
     }
 
-    public ApiObservable<ResultResponse<List<GiftReceivedBean>>> getReceivedGifts(RequestBody map) {
+    public Observable<ResultResponse<List<GiftReceivedBean>>> getReceivedGifts(RequestBody map) {
         return service.getReceivedGifts(map);
     }
 
-    public ApiObservable<ResultResponse<GiftOnePopBean>> getGiftOnePop(RequestBody map) {
+    public Observable<ResultResponse<GiftOnePopBean>> getGiftOnePop(RequestBody map) {
         return service.getSingleGiftPop(map);
     }
 
-    public ApiObservable<ResultResponse<User>> loginOneTap(RequestBody map) {
+    public Observable<ResultResponse<User>> loginOneTap(RequestBody map) {
         return service.loginOneTap(map);
     }
 
-    public ApiObservable<ResultResponse<NearbyBannerBean>> getNearbyBanner(RequestBody map) {
+    public Observable<ResultResponse<NearbyBannerBean>> getNearbyBanner(RequestBody map) {
         return service.getNearbyBanner(map);
     }
 
-    public ApiObservable<ResultResponse<NearByDateBean>> getNearByDate(RequestBody map) {
+    public Observable<ResultResponse<NearByDateBean>> getNearByDate(RequestBody map) {
         return service.getNearByDate(map);
     }
 
-    public ApiObservable<ResultResponse<VisitPopBean>> getVisitPop(RequestBody map) {
+    public Observable<ResultResponse<VisitPopBean>> getVisitPop(RequestBody map) {
         return service.getVisitPop(map);
     }
 
-    public ApiObservable<ResultResponse<UserPocketBean>> getUserPocket(RequestBody map) {
+    public Observable<ResultResponse<UserPocketBean>> getUserPocket(RequestBody map) {
         return service.getPocketLog(map);
     }
 
@@ -901,17 +903,17 @@ public class ServerApi {
      * Uses the same stored login fields as getSeeMeSurplus, and the paging cursor is sent under
      * the key "lastId".
      */
-    public ApiObservable<ResultResponse<SeeMeChatsBean>> getSeeMeChats(String nextPage) {
+    public Observable<ResultResponse<SeeMeChatsBean>> getSeeMeChats(String nextPage) {
         HashMap<String, String> map = new HashMap<String, String>();
         // String.valueOf turns a null nextPage into "null", so the key is always present in the
         // body, even on the first page.
         map.put("lastId", String.valueOf(nextPage));
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // Built with toFormBody, so the cursor value is sent without encoding.
@@ -919,63 +921,63 @@ public class ServerApi {
         return service.getSeeMeLikes(bd);
     }
 
-    public ApiObservable<ResultResponse<UnLockContactBean>> getUnLockContact(RequestBody body) {
+    public Observable<ResultResponse<UnLockContactBean>> getUnLockContact(RequestBody body) {
         return service.unlockContactInfo(body);
     }
 
-    public ApiObservable<ResultResponse<CouponBean>> getCoupon(RequestBody map) {
+    public Observable<ResultResponse<CouponBean>> getCoupon(RequestBody map) {
         return service.getCoupons(map);
     }
 
-    public ApiObservable<ResultResponse<ContactBean>> getContact(RequestBody map) {
+    public Observable<ResultResponse<ContactBean>> getContact(RequestBody map) {
         return service.getContact(map);
     }
 
-    public ApiObservable<ResultResponse<ConFirmationBean>> getConfirmation(RequestBody map) {
+    public Observable<ResultResponse<ConFirmationBean>> getConfirmation(RequestBody map) {
         return service.getConfirmation(map);
     }
 
-    public ApiObservable<ResultResponse<PrivatePhotoListBean>> getPrivatePhotos(RequestBody map) {
+    public Observable<ResultResponse<PrivatePhotoListBean>> getPrivatePhotos(RequestBody map) {
         return service.getPrivatePhotos(map);
     }
 
-    public ApiObservable<ResultResponse<OtherViewDtoBean>> getOtherViewDto(RequestBody map) {
+    public Observable<ResultResponse<OtherViewDtoBean>> getOtherViewDto(RequestBody map) {
         return service.getOtherUserView(map);
     }
 
-    public ApiObservable<ResultResponse<OtherUserBean>> getOtherUser(RequestBody map) {
+    public Observable<ResultResponse<OtherUserBean>> getOtherUser(RequestBody map) {
         return service.getOtherUser(map);
     }
 
-    public ApiObservable<ResultResponse<UserVideoVerifyBean>> getUserVideoVerify(RequestBody map) {
+    public Observable<ResultResponse<UserVideoVerifyBean>> getUserVideoVerify(RequestBody map) {
         return service.getUserVideoVerify(map);
     }
 
-    public ApiObservable<ResultResponse<SeeMePopwonBean>> getSeeMePopwon(RequestBody map) {
+    public Observable<ResultResponse<SeeMePopwonBean>> getSeeMePopwon(RequestBody map) {
         return service.giveSeeMeTrial(map);
     }
 
-    public ApiObservable<ResultResponse<ActivatePopBean>> getActivatePop(RequestBody body) {
+    public Observable<ResultResponse<ActivatePopBean>> getActivatePop(RequestBody body) {
         return service.getClubPop(body);
     }
 
-    public ApiObservable<ResultResponse<List<ForceLockBean>>> getForceLocks() {
+    public Observable<ResultResponse<List<ForceLockBean>>> getForceLocks() {
         return service.getForceLocks();
     }
 
-    public ApiObservable<ResultResponse<MsgUserTopBean>> getMsgUserTop(RequestBody body) {
+    public Observable<ResultResponse<MsgUserTopBean>> getMsgUserTop(RequestBody body) {
         return service.getMessageOtherInfo(body);
     }
 
-    public ApiObservable<ResultResponse<ShowInterestBean>> getShowInterest(RequestBody body) {
+    public Observable<ResultResponse<ShowInterestBean>> getShowInterest(RequestBody body) {
         return service.getShowInterest(body);
     }
 
-    public ApiObservable<ResultResponse<MsgStatisticsBean>> getMsgStatistics(RequestBody body) {
+    public Observable<ResultResponse<MsgStatisticsBean>> getMsgStatistics(RequestBody body) {
         return service.getMessageHeadInfo(body);
     }
 
-    public ApiObservable<ResultResponse<PropsBean>> getProps(RequestBody body) {
+    public Observable<ResultResponse<PropsBean>> getProps(RequestBody body) {
         return service.getPropsStore(body);
     }
 
@@ -996,28 +998,28 @@ public class ServerApi {
         // The resolution is sent as width*height with a literal '*' between the numbers, for
         // example "1080*2340".
         map.put("resolution", UrlRouter.getScreenWidth() + "*" + UrlRouter.getScreenHeight());
-        map.put("uniqueID", com.blankj.utilcode.util.z_2.o());
-        map.put("deviceType", com.blankj.utilcode.util.z_2.k());
+        map.put("uniqueID", com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId());
+        map.put("deviceType", com.blankj.utilcode.util.DeviceUtils.getModel());
         // The value is put in the map as returned. A null value becomes the text "null" in the
         // body, not a missing key.
         map.put("imei", ImeiUtils.getImei(context));
         map.put("deviceBrand",MyApplication.getBrand());
 
         // The login fields are read from the same stored keys used by getSeeMeSurplus and
-        // getSeeMeChats. Each one is added only when v1_2.g returns false for it, so the server
+        // getSeeMeChats. Each one is added only when StringUtils.isEmpty returns false for it, so the server
         // may get a body without accountId or sessionId.
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
         // gaId is optional in the same way: the key is left out of the map, not sent empty, when
-        // the v1_2.g check rejects the stored value.
-        String gaId = o1_2.i().q("key_gaid");
-        if (!v1_2.g(gaId)) {
+        // the StringUtils.isEmpty check rejects the stored value.
+        String gaId = SPUtils.getInstance().getString("key_gaid");
+        if (!StringUtils.isEmpty(gaId)) {
             map.put("gaId", gaId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // toFormBody does no encoding, so device names or IDs that contain '&' or '=' are split

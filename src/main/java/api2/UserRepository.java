@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.common.LoadingDialog;
 import app.livedata.Result;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -22,10 +22,10 @@ import com.galbelix.hizone.ui.mvvm.page.VipCenterActivity;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import mainthread.MainScheduler;
-import background.IoScheduler;
-import observer.ResponseObserver;
-import status.ResponseStatus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import network.ApiResult;
 
 import okhttp3.RequestBody;
 
@@ -51,18 +51,18 @@ public class UserRepository {
 
     public void fetchChatPage(final Result<ChatPageBean> result) {
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         // Sent as the literal strings "true" or "false" in the form body.
         hashMap.put("vpnSwitch", this.vpnEnabled ? "true" : "false");
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getChatPage(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<ChatPageBean>>() {
+        ServerApi.getInstance().getChatPage(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<ChatPageBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -72,7 +72,7 @@ public class UserRepository {
                 // Only code 100 reaches the caller; any other code goes to the service-exception
                 // handler and the result is never posted.
                 if (resultResponse.code == 100) {
-                    result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+                    result.postResult(resultResponse.data, new ApiResult(), resultResponse.msg);
                 } else {
                     ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg, false);
                 }
@@ -93,17 +93,17 @@ public class UserRepository {
 
     public void fetchMineBrief(final Result<MineBriefBean> result) {
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         hashMap.put("vpnSwitch", this.vpnEnabled ? "true" : "false");
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getMineBrief(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<MineBriefBean>>() {
+        ServerApi.getInstance().getMineBrief(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<MineBriefBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -111,7 +111,7 @@ public class UserRepository {
             @Override
             public void onNext(ResultResponse<MineBriefBean> resultResponse) {
                 if (resultResponse.code == 100) {
-                    result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+                    result.postResult(resultResponse.data, new ApiResult(), resultResponse.msg);
                 } else {
                     ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg, false);
                 }
@@ -133,22 +133,22 @@ public class UserRepository {
         // request ends either way.
         LoadingDialog.show(vipCenterActivity);
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getMyVip(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new io.reactivex.observers.a_2<ResultResponse<MyVipBean>>() {
+        ServerApi.getInstance().getMyVip(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<MyVipBean>>() {
             @Override
             public void onNext(ResultResponse<MyVipBean> resultResponse) {
                 LoadingDialog.dismiss();
                 // Posted whatever the code is; the code travels in the status so the caller must
                 // check it.
-                result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+                result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
             }
 
             @Override
@@ -165,12 +165,12 @@ public class UserRepository {
 
     public void fetchUserCard(final Result<UserCardBean> result, String str) {
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         // An empty target id returns before any request, and the result is never posted; the
@@ -182,7 +182,7 @@ public class UserRepository {
         // already stops null.
         hashMap.put("targetAccountId", "" + str);
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getUserCard(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<UserCardBean>>() {
+        ServerApi.getInstance().getUserCard(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserCardBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -190,7 +190,7 @@ public class UserRepository {
             @Override
             public void onNext(ResultResponse<UserCardBean> resultResponse) {
                 if (resultResponse.code == 100) {
-                    result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+                    result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
                 } else {
                     // Unlike the chat and profile calls, this passes no third flag to the
                     // service-exception handler.
@@ -211,18 +211,18 @@ public class UserRepository {
 
     public void fetchSemInfo(final Result<SemBean> result, String str) {
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         // The type is put even when null or empty, unlike the optional fields above.
         hashMap.put("type", str);
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getSem(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<SemBean>>() {
+        ServerApi.getInstance().getSem(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SemBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -230,7 +230,7 @@ public class UserRepository {
             @Override
             public void onNext(ResultResponse<SemBean> resultResponse) {
                 // Posted without checking the response code and with a default status.
-                result.postResult(resultResponse.data, new ResponseStatus(), resultResponse.msg);
+                result.postResult(resultResponse.data, new ApiResult(), resultResponse.msg);
             }
 
             @Override
@@ -249,12 +249,12 @@ public class UserRepository {
         // callbacks.
         LoadingDialog.show(likeYouActivity);
         HashMap hashMap = new HashMap();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         // Omitted on the first page; later pages pass the last id seen to continue from there.
@@ -262,7 +262,7 @@ public class UserRepository {
             hashMap.put("lastId", str);
         }
         RequestBody formBody = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getVisitor(formBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<VisitorBean>>() {
+        ServerApi.getInstance().getVisitor(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<VisitorBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -271,7 +271,7 @@ public class UserRepository {
             public void onNext(ResultResponse<VisitorBean> resultResponse) {
                 LoadingDialog.dismiss();
                 // Posted with the response code in the status regardless of its value.
-                result.postResult(resultResponse.data, new ResponseStatus(resultResponse.code), resultResponse.msg);
+                result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.galbelix.hizone.widget.popup.CheckWeChatPop;
 /**
  * 微信监测返回的东西有多种可能
  */
-public class WechatCheckObserver extends io.reactivex.observers.a_2<ResultResponse<CheckWechatBean>> {
+public class WechatCheckObserver extends io.reactivex.observers.DefaultObserver<ResultResponse<CheckWechatBean>> {
     public final Context context;
     public final String key;
     public final String from;

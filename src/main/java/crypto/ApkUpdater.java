@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.library.http.RetrofitWrapper;
 
 import app.activitystack.ActivityStack;
-import api2.AppApi;
+import api.ApiService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,11 +64,11 @@ public class ApkUpdater {
 
         downloading = true;
         RetrofitWrapper.getInstance("https://api-host.example/", "0")
-                .create(AppApi.class)
+                .create(ApiService.class)
                 .downloadStream(fullUrl)
                 .map(new DownloadMapper(this, saveDir, fileName))
-                .subscribeOn(wf.b_2.c())
-                .observeOn(af.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -80,7 +80,7 @@ public class ApkUpdater {
             }
         }
 
-        return b2_2.a();
+        return Utils.getApp();
     }
 
     public boolean isDownloading() {
@@ -125,7 +125,7 @@ public class ApkUpdater {
         return file;
     }
 
-    public class DownloadObserver extends io.reactivex.observers.a_2<File> {
+    public class DownloadObserver extends io.reactivex.observers.DisposableObserver<File> {
 
         @Override
         public void onComplete() {
@@ -138,7 +138,7 @@ public class ApkUpdater {
                 String fileName = file.getName();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     boolean hasInstallPermission =
-                            b2_2.a().getPackageManager().canRequestPackageInstalls();
+                            Utils.getApp().getPackageManager().canRequestPackageInstalls();
                     if (!hasInstallPermission) {
                         Activity activity = ActivityStack.getInstance().getTopActivity();
                         if (activity instanceof BaseCustomActivity) {
@@ -164,7 +164,7 @@ public class ApkUpdater {
         }
 
         public void cancel() {
-            a();
+            dispose();
         }
     }
 }

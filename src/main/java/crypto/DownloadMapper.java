@@ -1,10 +1,10 @@
 package crypto;
 
-import df.o_2;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
-public final class DownloadMapper implements o_2 {
+public final class DownloadMapper implements Function {
     public final ApkUpdater owner;
     public final String directory;
     public final String fileName;

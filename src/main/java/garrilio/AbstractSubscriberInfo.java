@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Base for index entries: subscriber methods are looked up by name through reflection, from data

@@ -1,6 +1,6 @@
 package garrilio;
 
-import eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one subscriber class and the methods that receive its events.

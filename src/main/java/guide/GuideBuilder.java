@@ -27,7 +27,7 @@ public class GuideBuilder {
     /**
      * Pages are kept in the order addPage was called.
      */
-    public List<com.app.hubert.guide.model.a_2> pages = new ArrayList<>();
+    public List<com.app.hubert.guide.model.GuidePage> pages = new ArrayList<>();
     /**
      * Defaults to 1 unless setShowCounts changes it.
      */
@@ -52,7 +52,7 @@ public class GuideBuilder {
         this.activity = fragment.getActivity();
     }
 
-    public GuideBuilder addPage(com.app.hubert.guide.model.a_2 component) {
+    public GuideBuilder addPage(com.app.hubert.guide.model.GuidePage component) {
         pages.add(component);
         return this;
     }
@@ -67,9 +67,9 @@ public class GuideBuilder {
         return this;
     }
 
-    public com.app.hubert.guide.core.a_2 build() {
+    public com.app.hubert.guide.core.Controller build() {
         checkParams();
-        return new com.app.hubert.guide.core.a_2(this);
+        return new com.app.hubert.guide.core.Controller(this);
     }
 
     /**
@@ -113,9 +113,9 @@ public class GuideBuilder {
     /**
      * Same checks as build, but o() is also called on the controller before it is returned.
      */
-    public com.app.hubert.guide.core.a_2 show() {
+    public com.app.hubert.guide.core.Controller show() {
         checkParams();
-        com.app.hubert.guide.core.a_2 controller = new com.app.hubert.guide.core.a_2(this);
+        com.app.hubert.guide.core.Controller controller = new com.app.hubert.guide.core.Controller(this);
         controller.o();
         return controller;
     }

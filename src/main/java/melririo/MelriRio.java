@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 
-import guidecore.GuideBuilder;
+import guide.GuideBuilder;
 
 /**
  * 主要功能：

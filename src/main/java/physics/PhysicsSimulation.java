@@ -1,9 +1,9 @@
 package physics;
 
-import ai.e_2;
-import ai.f;
+import org.jbox2d.collision.shapes.PolygonShape;
+import org.jbox2d.collision.shapes.Shape;
 
-import bi.l_2;
+import org.jbox2d.dynamics.World;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.BodyType;
 
 public class PhysicsSimulation {
-    public l_2 world;
+    public World world;
     public float timeStep = 1 / 60f;
     public int velocityIterations = 5;
     public int positionIterations = 20;
@@ -23,18 +23,18 @@ public class PhysicsSimulation {
     public int width;
     public int height;
 
-    public bi.a_2 createDynamicBody(float x, float y, float radius) {
-        bi.b_2 bd = new bi.b_2();
+    public org.jbox2d.dynamics.Body createDynamicBody(float x, float y, float radius) {
+        org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
         bd.a = BodyType.DYNAMIC;
-        f shape = new ai.b_2();
-        shape.b = pixelsToMeters(radius);
+        Shape shape = new org.jbox2d.collision.shapes.CircleShape();
+        shape.m_radius = pixelsToMeters(radius);
         bi.f fd = new bi.f();
         fd.a = shape;
         fd.e = friction;
         fd.c = restitution + 0.1f;
         fd.d = density - 0.1f;
         bd.c.set(pixelsToMeters(x + radius), pixelsToMeters(y + radius));
-        bi.a_2 body = world.d(bd);
+        org.jbox2d.dynamics.Body body = world.d(bd);
         body.h(fd);
 
         body.f0(new Vec2(random.nextFloat(), random.nextFloat()));
@@ -47,9 +47,9 @@ public class PhysicsSimulation {
 
         width = w;
         height = h;
-        bi.b_2 bodyDefLeft = new bi.b_2();
+        org.jbox2d.dynamics.BodyDef bodyDefLeft = new org.jbox2d.dynamics.BodyDef();
         bodyDefLeft.a = BodyType.STATIC;
-        e_2 polygonLeft = new e_2();
+        PolygonShape polygonLeft = new PolygonShape();
         float pixelWidthInMeter = pixelsToMeters(pixelsPerMeter);
         float pixelHeightInMeter = pixelsToMeters(height);
         polygonLeft.t(pixelWidthInMeter, pixelHeightInMeter);
@@ -79,10 +79,10 @@ public class PhysicsSimulation {
 
     public void createWorld() {
         Vec2 gravity = new Vec2(0, 1);
-        world = new l_2(gravity);
+        world = new World(gravity);
     }
 
-    public float getRotationDegrees(bi.a_2 body) {
+    public float getRotationDegrees(org.jbox2d.dynamics.Body body) {
         if (body != null) {
             float rotation = (float) (body.j() / Math.PI * 180 % 360);
             return rotation;
@@ -91,7 +91,7 @@ public class PhysicsSimulation {
         }
     }
 
-    public float[] getPosition(bi.a_2 body) {
+    public float[] getPosition(org.jbox2d.dynamics.Body body) {
         if (body != null) {
             return new float[]{
                     metersToPixels(body.G().x),

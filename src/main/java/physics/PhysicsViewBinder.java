@@ -14,7 +14,7 @@ public class PhysicsViewBinder {
     }
 
     public void moveBody(float x, float y, View view) {
-        bi.a_2 body = (bi.a_2)view.getTag(R.id.view_jbox_body_tag);
+        org.jbox2d.dynamics.Body body = (org.jbox2d.dynamics.Body)view.getTag(R.id.view_jbox_body_tag);
         if (body == null) {
             return;
         }
@@ -23,12 +23,12 @@ public class PhysicsViewBinder {
     }
 
     public void bindBody(View view) {
-        bi.a_2 body = simulation.createDynamicBody(view.getX(), view.getY(), view.getWidth()/2f);
+        org.jbox2d.dynamics.Body body = simulation.createDynamicBody(view.getX(), view.getY(), view.getWidth()/2f);
         view.setTag(R.id.view_jbox_body_tag, body);
     }
 
     public void syncViewToBody(View view) {
-        bi.a_2 body = (bi.a_2)view.getTag(R.id.view_jbox_body_tag);
+        org.jbox2d.dynamics.Body body = (org.jbox2d.dynamics.Body)view.getTag(R.id.view_jbox_body_tag);
         float[] position = simulation.getPosition(body);
         if (position != null) {
             view.setX((int)(position[0] - view.getWidth()/2f));

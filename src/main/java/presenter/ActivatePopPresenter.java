@@ -2,8 +2,8 @@ package presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.ActivatePopBean;
@@ -13,24 +13,24 @@ import java.util.HashMap;
 import app.common.LoadingDialog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import contract.ActivatePopContract;
-import background.IoScheduler;
-import reactive.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPresenterApi {
     private ActivatePopContract.ActivatePopView view;
     private final Activity activity;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public ActivatePopPresenter(ActivatePopContract.ActivatePopView view, Activity activity) {
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         this.activity = activity;
     }
 
@@ -48,19 +48,19 @@ public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPres
     public void fetchActivatePop() {
         LoadingDialog.show(activity);
         HashMap<String, String> param = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             param.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             param.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(param);
         ServerApi.getInstance().getActivatePop(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<ActivatePopBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<ActivatePopBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);

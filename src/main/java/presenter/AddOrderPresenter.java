@@ -1,7 +1,7 @@
 package presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.AddOrderBean;
@@ -9,23 +9,23 @@ import com.galbelix.hizone.model.AddOrderBean;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import contract.AddOrderContract;
-import background.IoScheduler;
-import reactive.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 public class AddOrderPresenter implements AddOrderContract.AddOrderPresenterApi {
     private AddOrderContract.AddOrderView view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public AddOrderPresenter(AddOrderContract.AddOrderView view) {
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -40,19 +40,19 @@ public class AddOrderPresenter implements AddOrderContract.AddOrderPresenterApi 
 
     @Override
     public void addOrder(HashMap<String, String> param, String labelId) {
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             param.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             param.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(param);
         ServerApi.getInstance().getAddOrder(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<AddOrderBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<AddOrderBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);

@@ -7,21 +7,21 @@ import com.galbelix.hizone.model.ForceLockBean;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import contract.ForceLockContract;
-import background.IoScheduler;
-import reactive.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 public class ForceLockPresenter implements ForceLockContract.ForceLockPresenterApi {
     private ForceLockContract.ForceLockView view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public ForceLockPresenter(ForceLockContract.ForceLockView view) {
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -32,9 +32,9 @@ public class ForceLockPresenter implements ForceLockContract.ForceLockPresenterA
     @Override
     public void fetchForceLock() {
         ServerApi.getInstance().getForceLock()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<List<ForceLockBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<ForceLockBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);

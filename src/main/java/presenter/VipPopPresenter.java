@@ -1,7 +1,7 @@
 package presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.VipPopDtoBean;
@@ -11,23 +11,23 @@ import java.util.HashMap;
 import app.common.LoadingDialog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import contract.VipPopContract;
-import background.IoScheduler;
-import reactive.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
     private VipPopContract.VipPopView view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public VipPopPresenter(VipPopContract.VipPopView view) {
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -42,19 +42,19 @@ public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
 
     @Override
     public void fetchVipPop(HashMap<String, String> param) {
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             param.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             param.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(param);
         ServerApi.getInstance().getVipPopDto(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<VipPopDtoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<VipPopDtoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);

@@ -11,7 +11,7 @@ import android.view.Gravity;
 /**
  *    Desc   : 标题栏样式基类
  */
-public abstract class BaseTitleBarStyle implements y4.b_2 {
+public abstract class BaseTitleBarStyle implements com.hjq.bar.ITitleBarStyle {
 
     public Context context;
 
@@ -27,7 +27,7 @@ public abstract class BaseTitleBarStyle implements y4.b_2 {
      * 获取 ActionBar 的高度
      */
     @Override
-    public int a() {
+    public int getTitleBarHeight() {
         int[] attrs = new int[]{android.R.attr.actionBarSize};
         TypedArray ta = context.obtainStyledAttributes(attrs);
         int actionBarSize = (int) ta.getDimension(0, 0);
@@ -39,37 +39,37 @@ public abstract class BaseTitleBarStyle implements y4.b_2 {
      * 获取 TitleBar 的对齐方式
      */
     @Override
-    public int p() {
+    public int getTitleGravity() {
         return Gravity.CENTER;
     }
 
     @Override
-    public int b() {
+    public int getChildPadding() {
         return dpToPx(12);
     }
 
     @Override
-    public int c() {
+    public int getLineSize() {
         return 1;
     }
 
     @Override
-    public int h() {
+    public int getDrawablePadding() {
         return dpToPx(2);
     }
 
     @Override
-    public float e() {
+    public float getLeftSize() {
         return spToPx(14);
     }
 
     @Override
-    public float i() {
+    public float getTitleSize() {
         return spToPx(16);
     }
 
     @Override
-    public float f() {
+    public float getRightSize() {
         return spToPx(14);
     }
 

@@ -21,46 +21,46 @@ public class DarkTitleBarStyle extends BaseTitleBarStyle {
     }
 
     @Override
-    public boolean g() {
+    public boolean isLineVisible() {
         return true;
     }
 
     @Override
-    public Drawable d() {
+    public Drawable getLineDrawable() {
         return new ColorDrawable(0xffffffff);
     }
 
     @Override
-    public Drawable k() {
-        y4.d_2.a_2 builder = new y4.d_2.a_2();
-        builder.a = new ColorDrawable(0x0);
-        builder.b = new ColorDrawable(0x66ffffff);
-        builder.c = new ColorDrawable(0x66ffffff);
-        return builder.a();
+    public Drawable getLeftBackground() {
+        com.hjq.bar.SelectorDrawable.Builder builder = new com.hjq.bar.SelectorDrawable.Builder();
+        builder.setDefault(new ColorDrawable(0x0));
+        builder.setFocused(new ColorDrawable(0x66ffffff));
+        builder.setPressed(new ColorDrawable(0x66ffffff));
+        return builder.builder();
     }
 
     @Override
-    public Drawable j() {
-        return k();
+    public Drawable getRightBackground() {
+        return getLeftBackground();
     }
 
     @Override
-    public Drawable o() {
+    public Drawable getBackIcon() {
         return getDrawableCompat(R.mipmap.bar_icon_back_white);
     }
 
     @Override
-    public int l() {
+    public int getTitleColor() {
         return 0xEEFFFFFF;
     }
 
     @Override
-    public int m() {
+    public int getRightColor() {
         return 0xCCFFFFFF;
     }
 
     @Override
-    public int n() {
+    public int getLeftColor() {
         return 0xCCFFFFFF;
     }
 }

@@ -21,46 +21,46 @@ public class LightTitleBarStyle extends BaseTitleBarStyle {
     }
 
     @Override
-    public boolean g() {
+    public boolean isLineVisible() {
         return true;
     }
 
     @Override
-    public Drawable d() {
+    public Drawable getLineDrawable() {
         return new ColorDrawable(0xffececec);
     }
 
     @Override
-    public Drawable k() {
-        y4.d_2.a_2 builder = new y4.d_2.a_2();
-        builder.a = new ColorDrawable(0x0);
-        builder.b = new ColorDrawable(0x0c000000);
-        builder.c = new ColorDrawable(0x0c000000);
-        return builder.a();
+    public Drawable getLeftBackground() {
+        com.hjq.bar.SelectorDrawable.Builder builder = new com.hjq.bar.SelectorDrawable.Builder();
+        builder.setDefault(new ColorDrawable(0x0));
+        builder.setFocused(new ColorDrawable(0x0c000000));
+        builder.setPressed(new ColorDrawable(0x0c000000));
+        return builder.builder();
     }
 
     @Override
-    public Drawable j() {
-        return k();
+    public Drawable getRightBackground() {
+        return getLeftBackground();
     }
 
     @Override
-    public Drawable o() {
+    public Drawable getBackIcon() {
         return getDrawableCompat(R.mipmap.bar_icon_back_black);
     }
 
     @Override
-    public int l() {
+    public int getTitleColor() {
         return 0xff222222;
     }
 
     @Override
-    public int m() {
+    public int getRightColor() {
         return 0xffA4A4A4;
     }
 
     @Override
-    public int n() {
+    public int getLeftColor() {
         return 0xff666666;
     }
 }

@@ -11,17 +11,17 @@ public class RippleTitleBarStyle extends TransparentTitleBarStyle {
     }
 
     @Override
-    public Drawable j() {
-        return k();
+    public Drawable getRightBackground() {
+        return getLeftBackground();
     }
 
     @Override
-    public Drawable k() {
+    public Drawable getLeftBackground() {
         TypedValue attribute = new TypedValue();
         final boolean resolved = getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, attribute, true);
         if (resolved) {
             return getDrawableCompat(attribute.resourceId);
         }
-        return super.k();
+        return super.getLeftBackground();
     }
 }

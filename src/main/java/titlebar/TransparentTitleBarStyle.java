@@ -22,51 +22,51 @@ public class TransparentTitleBarStyle extends BaseTitleBarStyle {
     }
 
     @Override
-    public boolean g() {
+    public boolean isLineVisible() {
         return false;
     }
 
     @Override
-    public int c() {
+    public int getLineSize() {
         return 0;
     }
 
     @Override
-    public Drawable d() {
+    public Drawable getLineDrawable() {
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
-    public Drawable k() {
-        y4.d_2.a_2 builder = new y4.d_2.a_2();
-        builder.a = new ColorDrawable(0x0);
-        builder.b = new ColorDrawable(0x22000000);
-        builder.c = new ColorDrawable(0x22000000);
-        return builder.a();
+    public Drawable getLeftBackground() {
+        com.hjq.bar.SelectorDrawable.Builder builder = new com.hjq.bar.SelectorDrawable.Builder();
+        builder.setDefault(new ColorDrawable(0x0));
+        builder.setFocused(new ColorDrawable(0x22000000));
+        builder.setPressed(new ColorDrawable(0x22000000));
+        return builder.builder();
     }
 
     @Override
-    public Drawable j() {
-        return k();
+    public Drawable getRightBackground() {
+        return getLeftBackground();
     }
 
     @Override
-    public Drawable o() {
+    public Drawable getBackIcon() {
         return getDrawableCompat(R.mipmap.bar_icon_back_white);
     }
 
     @Override
-    public int l() {
+    public int getTitleColor() {
         return 0xffffffff;
     }
 
     @Override
-    public int m() {
+    public int getRightColor() {
         return 0xffffffff;
     }
 
     @Override
-    public int n() {
+    public int getLeftColor() {
         return 0xffffffff;
     }
 }

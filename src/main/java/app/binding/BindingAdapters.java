@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.bumptech.glide.load.engine.h;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.galbelix.hizone.R;
@@ -27,14 +27,14 @@ import com.galbelix.hizone.widget.RoundAngleImageViewCorner;
 import com.galbelix.hizone.widget.ThrottledClickListener;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import asset.UrlRouter;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class BindingAdapters {
 
@@ -44,7 +44,7 @@ public class BindingAdapters {
      */
     @BindingAdapter(value = {"coverImageUrl", "isVisiable"}, requireAll = false)
     public static void loadCircleImage(CircleImageView view, String coverImageUrl, boolean isVisiable) {
-        DrawableRequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
+        RequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
                 .withContext(view.getContext())
                 .p(coverImageUrl)
                 .r(h.a)
@@ -60,7 +60,7 @@ public class BindingAdapters {
      */
     @BindingAdapter(value = {"coverImageUrl", "isVisiable"}, requireAll = false)
     public static void loadCornerImage(RoundAngleImageViewCorner view, String coverImageUrl, boolean isVisiable) {
-        DrawableRequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
+        RequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
                 .withContext(view.getContext())
                 .p(coverImageUrl)
                 .r(h.a)
@@ -98,7 +98,7 @@ public class BindingAdapters {
 
     @BindingAdapter(value = {"onClickWithDebouncing"})
     public static void bindDebouncedClick(View view, View.OnClickListener clickListener) {
-        q_2.r(view, clickListener);
+        ClickUtils.applySingleDebouncing(view, clickListener);
     }
 
     @BindingAdapter("gotoUrl")

@@ -40,15 +40,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.adapter.TabPagerAdapter;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayout;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayoutSelect;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.galbelix.hizone.model.AvatarDto;
 import com.galbelix.hizone.model.ChatPageBean;
 import com.galbelix.hizone.model.OtherUserBean;
@@ -69,12 +68,12 @@ import com.galbelix.hizone.widget.CustomScrollViewPager;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.LovePopView;
 import com.galbelix.hizone.widget.LoveView;
-import com.galbelix.hizone.widget.easynavigation.view.EasyNavigationBar;
+import com.next.easynavigation.view.EasyNavigationBar;
 import com.galbelix.hizone.widget.popup.FilterFemalePop;
 import com.galbelix.hizone.widget.popup.FilterMalePop;
 import com.galbelix.hizone.widget.popup.ReportDropPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -91,7 +90,7 @@ import app.config2.AppKeys;
 import app.glide.GlideFacade;
 import app.home.notice.NoticeFlipperHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
@@ -101,15 +100,15 @@ import display.DensityUtil;
 
 import okhttp3.RequestBody;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import chatlist.ChatListListener;
 import chatlist.EventBusHelper;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class BindingAdapters2 {
     /**
@@ -827,11 +826,11 @@ public class BindingAdapters2 {
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
 
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
 
@@ -841,9 +840,9 @@ public class BindingAdapters2 {
 
             ServerApi.getInstance()
                     .getStringS(requestBody)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> result) {
                             LoadingDialog.dismiss2();
@@ -1194,7 +1193,7 @@ public class BindingAdapters2 {
      * "1.5", so it becomes "1.5k".
      */
     public static String formatCount(String string) {
-        if (v1_2.g(string)) {
+        if (StringUtils.isEmpty(string)) {
             return "0";
         }
         String value = string;
@@ -1254,7 +1253,7 @@ public class BindingAdapters2 {
     public static void initHomeTabs2(CustomScrollViewPager viewPager, MainFragmentMvvm mainFragmentMvvm, HomeFragment homeFragment) {
 
         View rootView = viewPager.getRootView();
-        SlidingTabLayoutSelect slidingTabLayout = rootView.findViewById(R.id.stl_fg_main_top);
+        SlidingTabLayout slidingTabLayout = rootView.findViewById(R.id.stl_fg_main_top);
 
         SPUtils.getInstance().getBoolean("key_is_show_nearby", false);
         SPUtils.getInstance().getBoolean("key_nearby_focus", false);
@@ -1286,7 +1285,7 @@ public class BindingAdapters2 {
         ArrayList<Fragment> list = new ArrayList<>();
         ConstraintLayout parent = (ConstraintLayout) viewPager.getParent();
         ConstraintLayout constraintLayout = parent.findViewById(R.id.cl_vip_top);
-        SlidingTabLayoutSelect slidingTabLayout= constraintLayout.findViewById(R.id.sl_vip);
+        SlidingTabLayout slidingTabLayout= constraintLayout.findViewById(R.id.sl_vip);
 
         // The order of the titles must match the order of the fragments added to the list below.
         String[] titles = {"HiZone Gold", "Likes You"};

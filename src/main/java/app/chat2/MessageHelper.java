@@ -12,7 +12,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.mixpush.MixPushContentProvider;
 
 import app.common.SpanBuilder;
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Helpers for push content and the burned-message display in chat.

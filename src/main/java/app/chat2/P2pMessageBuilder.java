@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.session.SessionCustomization;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.DynamicBean;
@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 import app.config2.AppKeys;
-import ui.MainScheduler;
-import worker.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -144,10 +144,10 @@ public class P2pMessageBuilder {
         accountId = SPUtils.getInstance().getString("key_login_accountId");
         sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
@@ -164,8 +164,8 @@ public class P2pMessageBuilder {
         AppKeys.isInitialized = true;
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getMsgUserTop(body)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new TopInfoObserver(this, requestCode));
         // Always false, because the chat opens later from the async response.
         return false;

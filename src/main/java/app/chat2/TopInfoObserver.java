@@ -14,7 +14,7 @@ import com.galbelix.hizone.ui.vip.popup.ChatLeftTimesOutPopup;
 import com.galbelix.hizone.ui.vip.popup.ConsumeCoinByPGPopup;
 import com.galbelix.hizone.widget.popup.ImageAuditFailPop;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
@@ -24,7 +24,7 @@ import app.config2.AppKeys;
  * Handles the chat-target info reply: opens the chat on code 100, otherwise shows the purchase,
  * unlock or error UI for that code.
  */
-public class TopInfoObserver extends a_2<ResultResponse<MsgUserTopBean>> {
+public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBean>> {
 
   public final P2pMessageBuilder builder;
   public final int requestCode;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -31,7 +31,7 @@ import app.contract.ChatContract;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subscribers.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,18 +40,17 @@ import java.util.List;
 
 import app.util.ListUtils;
 
-import app.common.JsonUtils;
+import app.util.JsonUtils;
 
 import okhttp3.RequestBody;
 
-import uithread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.ReactiveStream;
-import reactive.ResponseObserver;
+import io.reactivex.Observable;
 
 /**
  * Chat presenter for the club pop. It subscribes to incoming messages and custom notifications on
@@ -59,7 +58,7 @@ import reactive.ResponseObserver;
  */
 public class ClubPopPresenter implements ChatContract.Presenter {
     public ChatContract.ChatView view;
-    public b_2<List<IMMessage>> historyObserver;
+    public DisposableSubscriber<List<IMMessage>> historyObserver;
     public ActivatePopBean popBean = null;
     public List<String> productIds = new ArrayList<>();
     public boolean vipFlag = MyApplication.isOnlineAudit();
@@ -74,7 +73,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             popBean = (ActivatePopBean) mBundle.getSerializable("content");
         }
         String json = SPUtils.getInstance().getString("load_file_bean");
-        saveBean = JsonUtils.getInstance().fromJson(json, SaveBean.class);
+        saveBean = JsonUtils.fromJson2(json, SaveBean.class);
         subscribeRecentMessages();
         setVisible(true);
     }
@@ -121,17 +120,17 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             HashMap<String, String> params = new HashMap<>();
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody body = ServerApi.toFormBody(params);
             ServerApi.getInstance().getActivatePop(body)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResponseObserver<ResultResponse<ActivatePopBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<ResultResponse<ActivatePopBean>>() {
                         @Override
                         public void onNext(ResultResponse<ActivatePopBean> bean) {
                             if (view != null) view.setSending(false);
@@ -226,7 +225,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
         if (historyObserver != null && !historyObserver.isDisposed()) {
             historyObserver.dispose();
         }
-        historyObserver = new b_2<List<IMMessage>>() {
+        historyObserver = new DisposableSubscriber<List<IMMessage>>() {
             @Override
             public void onNext(List<IMMessage> imMessages) {
                 messages.clear();
@@ -244,10 +243,10 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             public void onComplete() {
             }
         };
-        ReactiveStream<Long> timeStream = ReactiveStream.just(clubTime);
-        timeStream.subscribeOn(IoScheduler.io())
+        Observable<Long> timeStream = Observable.just(clubTime);
+        timeStream.subscribeOn(Schedulers.io())
                 .map(ClubPopPresenter::queryMessages)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(historyObserver);
     }
 
@@ -264,7 +263,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             resultMessages.addAll(messages);
         }
         //查询消息并添加至列表中
-        NotificationDB db = NotificationDB.getInstance(b2_2.a());
+        NotificationDB db = NotificationDB.getInstance(Utils.getApp());
         List<CustomServiceMsgBean> list = db.getNotificationDao().queryNotifications(0, MyApplication.getAccountId(), time, 20);
         if (list != null) {
             for (CustomServiceMsgBean n : list) {
@@ -295,7 +294,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
                 if (TextUtils.equals(object.getString("type"), "KEFU_VIP_SEND_POP")) {
                     String content = object.getString("data");
                     String fromAccount = notification.getFromAccount();
-                    CustomServiceMsgBean msgBean = JsonUtils.getInstance().fromJson(content, CustomServiceMsgBean.class);
+                    CustomServiceMsgBean msgBean = JsonUtils.fromJson2(content, CustomServiceMsgBean.class);
                     // A payload that does not parse into the bean is kept as raw content.
                     if (msgBean == null) {
                         msgBean = new CustomServiceMsgBean();

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galbelix.hizone.library.type.RegionBean;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,12 +16,12 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.Observable;
-import rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Loads region lists from a JSON asset and looks up entries by label or value.
@@ -48,9 +48,9 @@ public class RegionUtils
             // JSON is parsed on the io scheduler and the result arrives on the main thread.
             Observable.fromArray(inputStream)
                     .flatMap(RegionUtils::readRegions)
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new a_2<List<RegionBean>>()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<List<RegionBean>>()
                     {
                         @Override
                         public void onNext(List<RegionBean> list)

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 屏幕相关工具类
@@ -57,8 +57,8 @@ public class ScreenUtils
 
         if (windowManager == null)
         {
-            // Cached once from the context b2_2.a() returns.
-            windowManager = (WindowManager) b2_2.a().getSystemService(Context.WINDOW_SERVICE);
+            // Cached once from the context Utils.getApp() returns.
+            windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         }
         Point point = new Point();
         // Real size includes system bars, so this is the full physical height.
@@ -76,12 +76,12 @@ public class ScreenUtils
     {
         int result = 0;
         //获取状态栏高度的资源id
-        int resourceId = b2_2.a().getResources().getIdentifier("status_bar_height", "dimen",
+        int resourceId = Utils.getApp().getResources().getIdentifier("status_bar_height", "dimen",
                 "android");
         if (resourceId > 0)
         {
             //根据资源ID获取响应的尺寸值
-            result = b2_2.a().getResources().getDimensionPixelSize(resourceId);
+            result = Utils.getApp().getResources().getDimensionPixelSize(resourceId);
         }
 
         return result;

@@ -67,9 +67,8 @@ public class StringUtils {
     public static boolean parseBooleanWithDefault(final String value, final boolean defaultValue) {
         boolean retval;
         try {
-            // Boolean.parseBoolean does not throw. It returns true only for "true" in any case, so
-            // null or any other text gives false, not defaultValue.
-            retval = Boolean.parseBoolean(value);
+            // "true" and "false" parse in any case; null or any other text gives defaultValue.
+            retval = "true".equalsIgnoreCase(value) || (!"false".equalsIgnoreCase(value) && defaultValue);
         } catch (final Exception e) {
             retval = defaultValue;
             e.printStackTrace();

@@ -10,7 +10,7 @@ import app.common.CalendarUtils;
 import text.ParamBuilder;
 
 import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -465,7 +465,7 @@ public class AppKeys {
      */
     public static String buildClubMemberKey() {
         StringBuilder sb = ParamBuilder.newBuilder( "club_member_id_")
-                .append(o1_2.i().q(AppKeys.KEY_LOGIN_ACCOUNT_ID));
+                .append(SPUtils.getInstance().getString(AppKeys.KEY_LOGIN_ACCOUNT_ID));
         return new String(sb);
     }
 
@@ -475,7 +475,7 @@ public class AppKeys {
      */
     public static String buildVipPopAmountKey() {
         StringBuilder sb = ParamBuilder.newBuilder( "vip_pop_amount_user_id_")
-                .append(o1_2.i().q(AppKeys.KEY_LOGIN_ACCOUNT_ID));
+                .append(SPUtils.getInstance().getString(AppKeys.KEY_LOGIN_ACCOUNT_ID));
         return new String(sb);
     }
 
@@ -532,4 +532,19 @@ public class AppKeys {
     public static final String KEY_VISIT_TIMES = "key_visit_times";
 
     public static final String KEY_VISITED_NUMBER = "key_visited_number";
+
+    /** Set while the splash flow still owns the first screen; BindingAdapters2 clears it. */
+    public static boolean isSplashShown = false;
+
+    /** Camera and storage, asked again when the user comes back from the settings page. */
+    public static final String[] REQUIRED_PERMISSIONS = {
+            Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    /** Per-user key of the first-guide flag, kept in the "magnify_class" preferences. */
+    public static String firstGuideKey() {
+        return "key_first_guide_" + SPUtils.getInstance().getString(AppKeys.KEY_LOGIN_ACCOUNT_ID);
+    }
 }

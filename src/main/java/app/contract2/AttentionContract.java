@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.lifecycle2.BaseLoadingView;
 import app.lifecycle2.PresenterLifecycle;
-import app.medal.MedalItem;
+import tree.MedalItem;
 
 import java.util.List;
 

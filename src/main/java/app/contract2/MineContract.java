@@ -32,13 +32,13 @@ public interface MineContract {
 
 
         public MineCallback view;
-        public io.reactivex.disposables.a_2 disposables;
+        public io.reactivex.disposables.CompositeDisposable disposables;
 
         public MinePresenter(MineCallback view) {
             this.view = view;
             // A fresh container is created per presenter, so disposables are never shared between
             // instances.
-            this.disposables = new io.reactivex.disposables.a_2();
+            this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         }
 

@@ -2,8 +2,8 @@ package app.feed;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.HomeBean;
@@ -21,10 +21,10 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
-import scheduler.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Presenter for the home feed. It keeps the loaded items in homeList and the paging state
@@ -89,12 +89,12 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
         HashMap<String, String> map = new HashMap<>();
         // Account and session ids are sent only when present. Cursor fields are added only when
         // non-empty, so the first page goes without them.
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
 
@@ -108,9 +108,9 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
 
         RequestBody body = ServerApi.toFormBody(map);
         ServerApi.getInstance().getHomeData(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<HomeDataBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<HomeDataBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -2,8 +2,8 @@ package app.feed;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -24,10 +24,10 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
-import scheduler.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Presenter for the topic wall. It holds the topics list and the cursor state (pageNum, lastId)
@@ -180,12 +180,12 @@ public class TopicWallPresenter implements MomentContract.Presenter {
         }
 
         HashMap<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // The topic id is read at call time; the list may change before the response arrives.
@@ -193,9 +193,9 @@ public class TopicWallPresenter implements MomentContract.Presenter {
 
         RequestBody body = ServerApi.toFormBody(map);
         ServerApi.getInstance().checkFlagC(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -244,12 +244,12 @@ public class TopicWallPresenter implements MomentContract.Presenter {
      */
     public final void requestTopics(final boolean loadMore) {
         HashMap<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
 
@@ -270,9 +270,9 @@ public class TopicWallPresenter implements MomentContract.Presenter {
 
         RequestBody body = ServerApi.toFormBody(map);
         ServerApi.getInstance().getTopicWall(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<TopicWallBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<TopicWallBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

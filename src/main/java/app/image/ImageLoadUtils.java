@@ -13,7 +13,8 @@ import androidx.annotation.DrawableRes;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import com.bumptech.glide.load.engine.h;
@@ -75,7 +76,7 @@ public class ImageLoadUtils {
         if (url == null || url.length() <= 0) return;
         GlideFacade.withContext(context).t().p(url)
                 .x0(transparent).x(transparent)
-                .r(h.a).m1(new p2.c_2(imageView) {
+                .r(h.a).m1(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void t(Bitmap resource) {
                 // The parent call runs first, then its image is replaced with the rounded
@@ -109,7 +110,7 @@ public class ImageLoadUtils {
         if (imageView == null) return;
         // A non-empty image string is loaded; otherwise resId is loaded, and it also serves as
         // placeholder and error image in both cases.
-        DrawableRequestBuilder mGlideFacade = (image != null && image.length() > 0) ? GlideFacade.withContext(context).p(image) :
+        RequestBuilder<Drawable> mGlideFacade = (image != null && image.length() > 0) ? GlideFacade.withContext(context).p(image) :
                 GlideFacade.withContext(context).o(Integer.valueOf(resId));
         mGlideFacade
                 .h()
@@ -134,7 +135,7 @@ public class ImageLoadUtils {
                                                     List<String> urls) {
         if (context == null || urls == null || urls.isEmpty()) return;
         for (String url : urls) {
-            DrawableRequestBuilder drawableRequestBuilder = GlideFacade.withContext(context).p(url).r(h.a);
+            RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).p(url).r(h.a);
             if (errorRes != 0) {
                 drawableRequestBuilder = drawableRequestBuilder
                         .x0(errorRes).x(errorRes);

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.galbelix.hizone.R;
 
-import app.key.RouteConfig;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Holds no state; every load method builds fresh request options on each call, so calls do not
@@ -142,7 +142,7 @@ public final class ImageLoader {
                 .j()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .w(90)
-                .signature(new RouteConfig(System.currentTimeMillis()));
+                .signature(new ObjectKey(System.currentTimeMillis()));
         // This method passes the caller's context as given, where the others pass its application
         // context.
         Glide.F(context)

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import imageengine.LongImageOptions;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
 /**
  * Abstract interface for getting image
@@ -60,7 +60,7 @@ public interface ImageLoader {
      * @param longImageView Long image widget
      * @param options long image option configuration
      */
-    void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView, LongImageOptions options);
+    void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView, OnImageCompleteCallback options);
 
     /**
      * Load long image, legacy method

@@ -2,7 +2,7 @@ package app.imageload;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import imageengine.MediaDataSource;
+import app.picture.callback.MediaDataSource;
 
 /**
  * Supplies the media source and image loader used by callers.

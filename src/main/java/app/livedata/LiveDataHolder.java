@@ -3,16 +3,16 @@ package app.livedata;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
-import netstate.NetState;
+import network.ApiResult;
 
 /**
  * The field is the mutable UnPeekLiveData; the getter hands out the protected type so callers
  * given only the getter cannot post values.
  */
 public class LiveDataHolder {
-  public final UnPeekLiveData<NetState> liveData = new UnPeekLiveData<>();
+  public final UnPeekLiveData<ApiResult> liveData = new UnPeekLiveData<>();
 
-  public ProtectedUnPeekLiveData<NetState> getLiveData() {
+  public ProtectedUnPeekLiveData<ApiResult> getLiveData() {
     return liveData;
   }
 }

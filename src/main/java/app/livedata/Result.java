@@ -1,14 +1,14 @@
 package app.livedata;
 
-import netstate.NetState;
+import network.ApiResult;
 
 /**
- * Holds the last delivered data and NetState and forwards each post to one callback.
+ * Holds the last delivered data and ApiResult and forwards each post to one callback.
  */
 public class Result<T> {
   public ResultCallback<T> callback;
   public T data;
-  public NetState netState;
+  public ApiResult netState;
 
   public Result() { }
 
@@ -16,7 +16,7 @@ public class Result<T> {
     this.callback = callback;
   }
 
-  public NetState getNetState() {
+  public ApiResult getNetState() {
     return netState;
   }
 
@@ -40,7 +40,7 @@ public class Result<T> {
    * Stores data and state before calling back, so the callback can read them through the getters;
    * data may be null but netState may not.
    */
-  public void postResult(final T data, final NetState netState, final String flag) {
+  public void postResult(final T data, final ApiResult netState, final String flag) {
     if (callback == null) {
       throw new NullPointerException("Need to instantiate the Result<T> first ...");
     }
@@ -53,6 +53,6 @@ public class Result<T> {
   }
 
   public interface ResultCallback<T> {
-    void onResult(T data, NetState netState, String flag);
+    void onResult(T data, ApiResult netState, String flag);
   }
 }

@@ -26,17 +26,16 @@ import com.galbelix.hizone.widget.popup.ReplayPopup;
 import com.galbelix.hizone.widget.popup.ShockPop;
 import com.galbelix.hizone.widget.popup.WechatStrongPop;
 
-import io.reactivex.rxjava3.observers.e_2;
-import io.reactivex.rxjava3.subscribers.a_2;
+import io.reactivex.rxjava3.observers.ResourceObserver;
+import io.reactivex.rxjava3.subscribers.DefaultSubscriber;
 
 import java.util.Map;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.AvatarLoader;
-import reactive.ShockPopObservable;
+import io.reactivex.Observable;
 
-import annotations.NonNullArg;
+import io.reactivex.annotations.NonNull;
 
 import app.activitystack.ActivityStackManager;
 import app.common.ActivityStack;
@@ -46,9 +45,9 @@ import app.glide.GlideFacade;
 
 import asset.UrlRouter;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 消息弹窗路由策略，负责根据 Activity 类型以及消息类型，决定当前弹出新消息、Replay 还是 Shock Popup。
@@ -113,9 +112,9 @@ public class IncomingMessageHandler {
                     shockPopBean.setVipLevel(((ShockAttachment) attachment).getVipLevel());
                 }
                 shockPopBean.setRealPersonAuthStatus(realAuthStatus);
-                ShockPopObservable.create(shockPopBean)
-                        .subscribeOn(IoSchedulers.getIoScheduler())
-                        .map(new MapFunction<ShockPopBean, ShockPopBean>() {
+                Observable.just(shockPopBean)
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<ShockPopBean, ShockPopBean>() {
                             @Override
                             public ShockPopBean apply(ShockPopBean bean) throws Throwable {
                                 // Runs on the IO scheduler. A live base activity wins over the
@@ -145,7 +144,7 @@ public class IncomingMessageHandler {
                                 return bean;
                             }
                         })
-                        .observeOn(MainSchedulers.getMainScheduler()).subscribeWith(new a_2<ShockPopBean>() {
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DefaultSubscriber<ShockPopBean>() {
                             @Override
                             public void onNext(ShockPopBean bean) {
                                 showShockPopup(activity, bean);
@@ -203,14 +202,14 @@ public class IncomingMessageHandler {
                         Activity currentActivity = ActivityStackManager.getInstance().getTopActivity();
                         // Both success and error show the popup; preloading only warms the image
                         // cache first.
-                        AvatarLoader.preload(avatarGif).subscribeOn(IoSchedulers.getIoScheduler()).map(url -> preloadImage(currentActivity, activity, url)).observeOn(MainSchedulers.getMainScheduler()).subscribe(new e_2<String>() {
+                        Observable.just(avatarGif).subscribeOn(Schedulers.io()).map(url -> preloadImage(currentActivity, activity, url)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceObserver<String>() {
                             @Override
-                            public void onNext(@NonNullArg String s) {
+                            public void onNext(@NonNull String s) {
                                 showReplayPopup(currentActivity, activity, msg, msgCount, otherSex);
                             }
 
                             @Override
-                            public void onError(@NonNullArg Throwable e) {
+                            public void onError(@NonNull Throwable e) {
                                 showReplayPopup(currentActivity, activity, msg, msgCount, otherSex);
                             }
 
@@ -307,14 +306,14 @@ public class IncomingMessageHandler {
         Map<String, Object> payload = msg.getPushPayload();
         // A null payload yields "", and the preload still runs with that value.
         String avatar = getPayloadString(payload, "avatarGif");
-        AvatarLoader.preload(avatar).subscribeOn(IoSchedulers.getIoScheduler()).map(url -> preloadAvatar(currentActivity, activity, avatar, url)).observeOn(MainSchedulers.getMainScheduler()).subscribe(new e_2<String>() {
+        Observable.just(avatar).subscribeOn(Schedulers.io()).map(url -> preloadAvatar(currentActivity, activity, avatar, url)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceObserver<String>() {
             @Override
-            public void onNext(@NonNullArg String s) {
+            public void onNext(@NonNull String s) {
                 showNewMessagePopup(currentActivity, activity, msg);
             }
 
             @Override
-            public void onError(@NonNullArg Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 showNewMessagePopup(currentActivity, activity, msg);
             }
 

@@ -18,7 +18,7 @@ import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
 
@@ -40,7 +40,7 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
     }
 
     @Override
-    public int getMaxImageCount() {
+    public int getItemCount() {
         return 4;
     }
 
@@ -171,12 +171,12 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
     }
 
     @Override
-    public void onBindPayloads(BaseViewHolder helper, DynamicBean item, int layoutPosition) {
+    public void onItemClick(BaseViewHolder helper, DynamicBean item, int layoutPosition) {
 
     }
 
     @Override
-    public boolean isSelectable(BaseViewHolder holder, DynamicBean bean, int layoutPosition) {
+    public boolean onItemLongClick(BaseViewHolder holder, DynamicBean bean, int layoutPosition) {
         return true;
     }
 
@@ -196,13 +196,13 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
         // The cast requires getImgList to return an ArrayList; another List type throws
         // ClassCastException.
         ArrayList<String> list = (ArrayList<String>) bean.getImgList();
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-        builder.d(list).f("topic").b(position);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+        builder.withPhotos(list).withFrom("topic").withPosition(position);
         // The download folder is set only when storage write permission is already granted.
         if (PermissionUtils.hasPermissions(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+            builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
         }
-        context.startActivity(builder.a);
+        context.startActivity(builder.intent);
     }
 
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Binds items with four images. It claims every item, so routing depends only on view type 4.
@@ -46,13 +46,13 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
     }
 
     @Override
-    public int getItemViewType() {
+    public int getItemCount() {
         // View type 4. It must stay unique among the feed adapters.
         return 4;
     }
 
     @Override
-    public boolean canHandleItem(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
+    public boolean onItemLongClick(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
         return true;
     }
 
@@ -265,7 +265,7 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
     }
 
     @Override
-    public void onPostBind(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
+    public void onItemClick(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.DynamicBean;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import asset.UrlRouter;
 
 /**
@@ -17,7 +17,7 @@ import asset.UrlRouter;
 public class GuideMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
 
     @Override
-    public int getItemType() {
+    public int getItemCount() {
         return 9;
     }
 

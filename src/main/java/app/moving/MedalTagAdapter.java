@@ -76,14 +76,14 @@ public class MedalTagAdapter extends BaseTagAdapter<MedalBean> {
     }
 
     @Override
-    public void onTagSelected(int position, View view) {
-        super.onTagSelected(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         applyLabelColor(view, true, position);
     }
 
     @Override
-    public void onTagUnselected(int position, View view) {
-        super.onTagUnselected(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         applyLabelColor(view, false, position);
     }
 
@@ -122,7 +122,7 @@ public class MedalTagAdapter extends BaseTagAdapter<MedalBean> {
     }
 
     @Override
-    public View createTagView(FlowLayout parent, int position, MedalBean medalBean) {
+    public View getView(FlowLayout parent, int position, MedalBean medalBean) {
 
         View view = LayoutInflater.from(context).inflate(com.galbelix.hizone.R.layout.item_flow_label_layout, parent, false);
         TextView textView = view.findViewById(com.galbelix.hizone.R.id.tv_item_flow_label_content);

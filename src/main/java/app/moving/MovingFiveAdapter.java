@@ -29,7 +29,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
-import app.provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,12 +53,12 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
     }
 
     @Override
-    public int getMaxImageCount() {
+    public int getItemCount() {
         return 5;
     }
 
     @Override
-    public void onBindPayloads(BaseViewHolder holder, DynamicBean model, int position) {
+    public void onItemClick(BaseViewHolder holder, DynamicBean model, int position) {
 
     }
 
@@ -127,7 +127,7 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
                 .into(mIvHead);
 
         // Fixed indices 0–4 assume the image list has at least five entries, matching
-        // getMaxImageCount. A shorter list throws IndexOutOfBoundsException during bind.
+        // getItemCount. A shorter list throws IndexOutOfBoundsException during bind.
         Glide.with(context)
                 .load(item.getImgList().get(0))
                 .into(mIvIv1);
@@ -236,7 +236,7 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
     }
 
     @Override
-    public boolean isSelectable(BaseViewHolder helper, DynamicBean item, int position) {
+    public boolean onItemLongClick(BaseViewHolder helper, DynamicBean item, int position) {
         return true;
     }
 

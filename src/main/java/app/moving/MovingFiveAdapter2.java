@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * 五图模式Item部分
@@ -185,18 +185,18 @@ class MovingFiveAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
         // ClassCastException.
         ArrayList<String> imgUrls = (ArrayList<String>) movingBean.getImgList();
 
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
         // The position passed in is the tapped cell index and becomes the preview's starting
         // image.
-        builder.d(imgUrls)
-                .f("topic")
-                .b(position);
+        builder.withPhotos(imgUrls)
+                .withFrom("topic")
+                .withPosition(position);
         // 授权了外部存储权限才添加上保存功能
         if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File downloadDir = new File(Environment.getExternalStorageDirectory(), "HiZoneDownload");
-            builder.e(downloadDir);
+            builder.withSaveDir(downloadDir);
         }
-        context.startActivity(builder.a);
+        context.startActivity(builder.intent);
     }
 
     @Override
@@ -210,12 +210,12 @@ class MovingFiveAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_moving_five;
     }
 
     @Override
-    public int getSpanCount() {
+    public int getItemCount() {
         // Returns 5 for this five-image layout, while the one-image adapter returns 1.
         return 5;
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * 一图模式Item部分
@@ -230,12 +230,12 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.item_moving_one;
     }
 
     @Override
-    public int getSpanCount() {
+    public int getItemCount() {
         return 1;
     }
 
@@ -249,14 +249,14 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
         ArrayList<String> imgUrls = (ArrayList<String>) movingBean.getImgList();
 
 
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-        builder.d(imgUrls).g(movingBean, position).b(0);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+        builder.withPhotos(imgUrls).withDynamic(movingBean, position).withPosition(0);
         // 授权了外部存储权限才添加上保存功能
         if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Saved images go to a "HiZoneDownload" folder at the root of external storage.
             File downloadDir = new File(Environment.getExternalStorageDirectory(), "HiZoneDownload");
-            builder.e(downloadDir);
+            builder.withSaveDir(downloadDir);
         }
-        context.startActivity(builder.a);
+        context.startActivity(builder.intent);
     }
 }

@@ -22,7 +22,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
-import app.base.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,23 +35,23 @@ import java.util.Date;
  */
 public class MovingSixImageProvider extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
   @Override
-  public void onChildClick(BaseViewHolder holder, DynamicBean data, int position) {
+  public void onItemClick(BaseViewHolder holder, DynamicBean data, int position) {
 
   }
 
   @Override
-  public boolean onLongClick(BaseViewHolder holder, DynamicBean data, int position) {
+  public boolean onItemLongClick(BaseViewHolder holder, DynamicBean data, int position) {
     return true;
   }
 
   @Override
-  public int getItemLayout() {
+  public int getLayoutId() {
     return R.layout.item_moving_six;
   }
 
 
   @Override
-  public int getItemViewType() {
+  public int getItemCount() {
     return 6;
   }
 
@@ -218,16 +218,16 @@ public class MovingSixImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
    */
   public final void openPhotoPreview(DynamicBean data, int startPosition) {
     ArrayList<String> photos = (ArrayList<String>) data.getImgList();
-    BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-    builder.d(photos)
-        .f("topic")
-        .b(startPosition);
+    BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+    builder.withPhotos(photos)
+        .withFrom("topic")
+        .withPosition(startPosition);
 
     // The download folder is set only when write permission is already granted.
     if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-      builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+      builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
     }
-    context.startActivity(builder.a);
+    context.startActivity(builder.intent);
   }
 
   /**

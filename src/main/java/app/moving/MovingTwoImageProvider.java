@@ -28,7 +28,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
-import app.base.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,23 +43,23 @@ import java.util.List;
  */
 public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
   @Override
-  public void onChildClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
+  public void onItemClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
 
   }
 
   @Override
-  public boolean onLongClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
+  public boolean onItemLongClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
     return true;
   }
 
   @Override
-  public int getItemLayout() {
+  public int getLayoutId() {
     return R.layout.item_moving_two;
   }
 
 
   @Override
-  public int getItemViewType() {
+  public int getItemCount() {
     // View type 2 selects this provider; it must stay distinct from the other providers' types,
     // such as 6 and 8.
     return 2;
@@ -233,17 +233,17 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
     // The cast requires getImgList() to return an ArrayList; any other List type throws
     // ClassCastException.
     ArrayList<String> photos = (ArrayList<String>) data.getImgList();
-    BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-    builder.d(photos)
-        .g(data, startPosition)
-        .b(startPosition);
+    BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+    builder.withPhotos(photos)
+        .withDynamic(data, startPosition)
+        .withPosition(startPosition);
 
     // A download folder "HiZoneDownload" under external storage is set only when write permission
     // is already held; otherwise the builder is left without one.
     if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-      builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+      builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
     }
-    context.startActivity(builder.a);
+    context.startActivity(builder.intent);
   }
 
   /**

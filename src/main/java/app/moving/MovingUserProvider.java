@@ -14,29 +14,29 @@ import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.dynamic.adapter.UserAdapter;
 
 import asset.UrlRouter;
-import app.base.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Binds a horizontal row of recommended users, selected by view type 8.
  */
 public class MovingUserProvider extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
   @Override
-  public void onChildClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
+  public void onItemClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
 
   }
 
   @Override
-  public boolean onLongClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
+  public boolean onItemLongClick(BaseViewHolder helper, DynamicBean dynamicBean, int position) {
     return true;
   }
 
   @Override
-  public int getItemLayout() {
+  public int getLayoutId() {
     return R.layout.item_moving_user;
   }
 
   @Override
-  public int getItemViewType() {
+  public int getItemCount() {
     return 8;
   }
 
@@ -60,9 +60,9 @@ public class MovingUserProvider extends BaseItemAdapter<DynamicBean, BaseViewHol
     recyclerView.setLayoutManager(llManager);
     recyclerView.setAdapter(adapter);
     adapter.setNewData(data.getUserMarketing().getList());
-    adapter.g=new BaseQuickAdapter.k_2() {
+    adapter.g=new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void M1(BaseQuickAdapter adapter1, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // The record is read from the adapter's current data at the clicked position, and its
         // account id opens the profile; the -1 is passed through unchanged.
         DynamicBean.UserMarketingBean.ListBean record=adapter.getData().get(position);

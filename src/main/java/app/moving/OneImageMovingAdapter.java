@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * List item renderer for posts with a single image, registered under view type 1 with layout
@@ -38,12 +38,12 @@ public class OneImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
 
 
     @Override
-    public int layout() {
+    public int getLayoutId() {
         return R.layout.item_moving_one;
     }
 
     @Override
-    public int viewType() {
+    public int getItemCount() {
         return 1;
     }
 
@@ -158,13 +158,13 @@ public class OneImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
     }
 
     @Override
-    public boolean onLongClick(BaseViewHolder helper, DynamicBean item, int position) {
+    public boolean onItemLongClick(BaseViewHolder helper, DynamicBean item, int position) {
         // Returning true consumes the long press so no further handling runs.
         return true;
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, DynamicBean item, int position) {
+    public void onItemClick(BaseViewHolder helper, DynamicBean item, int position) {
     }
 
     /**

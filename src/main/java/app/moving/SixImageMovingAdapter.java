@@ -25,7 +25,7 @@ import com.galbelix.hizone.widget.SineSwingInterpolator;
 import com.galbelix.hizone.widget.SpreadView;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
 
@@ -48,7 +48,7 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
     }
 
     @Override
-    public int getMaxImageCount() {
+    public int getItemCount() {
         return 6;
     }
 
@@ -232,12 +232,12 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
     }
 
     @Override
-    public void onBindPayloads(BaseViewHolder helper, DynamicBean item, int layoutPosition) {
+    public void onItemClick(BaseViewHolder helper, DynamicBean item, int layoutPosition) {
 
     }
 
     @Override
-    public boolean isSelectable(BaseViewHolder holder, DynamicBean bean, int layoutPosition) {
+    public boolean onItemLongClick(BaseViewHolder holder, DynamicBean bean, int layoutPosition) {
         return true;
     }
 
@@ -259,13 +259,13 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
         // The cast requires getImgList to return an ArrayList; another List type throws
         // ClassCastException.
         ArrayList<String> list = (ArrayList<String>) bean.getImgList();
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-        builder.d(list).g(bean, position).b(position);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+        builder.withPhotos(list).withDynamic(bean, position).withPosition(position);
         // The download folder is set only when storage write permission is already granted.
         if (PermissionUtils.hasPermissions(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+            builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
         }
-        context.startActivity(builder.a);
+        context.startActivity(builder.intent);
     }
 
     private void onImageTap0(DynamicBean bean, View view) {

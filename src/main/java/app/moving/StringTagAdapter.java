@@ -79,8 +79,8 @@ public class StringTagAdapter extends BaseTagAdapter<String> {
     }
 
     @Override
-    public void onTagSelected(int position, View view) {
-        super.onTagSelected(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         // Icon-style tags keep their fixed look and ignore selection colouring. Other types switch
         // between the selected and unselected styles.
         if (labelType != TYPE_ICON) {
@@ -89,8 +89,8 @@ public class StringTagAdapter extends BaseTagAdapter<String> {
     }
 
     @Override
-    public void onTagUnselected(int position, View view) {
-        super.onTagUnselected(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         if (labelType != TYPE_ICON) {
             applyLabelColor(view, false, position);
         }
@@ -133,7 +133,7 @@ public class StringTagAdapter extends BaseTagAdapter<String> {
     }
 
     @Override
-    public View createTagView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String s) {
 
         View view = LayoutInflater.from(context).inflate(com.galbelix.hizone.R.layout.item_flow_label_layout, parent, false);
         TextView textView = view.findViewById(com.galbelix.hizone.R.id.tv_item_flow_label_content);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * List item renderer for posts with three images, registered under view type 3 with layout
@@ -46,12 +46,12 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
 
 
     @Override
-    public int layout() {
+    public int getLayoutId() {
         return R.layout.item_moving_three;
     }
 
     @Override
-    public int viewType() {
+    public int getItemCount() {
         return 3;
     }
 
@@ -212,13 +212,13 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
     }
 
     @Override
-    public boolean onLongClick(BaseViewHolder helper, DynamicBean item, int position) {
+    public boolean onItemLongClick(BaseViewHolder helper, DynamicBean item, int position) {
         // Returning true consumes the long press so no further handling runs.
         return true;
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, DynamicBean item, int position) {
+    public void onItemClick(BaseViewHolder helper, DynamicBean item, int position) {
 
     }
 

@@ -20,7 +20,7 @@ import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
 
@@ -43,7 +43,7 @@ public class ThreePicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
     }
 
     @Override
-    public int getItemType() {
+    public int getItemCount() {
         return 3;
     }
 
@@ -202,13 +202,13 @@ public class ThreePicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
     public final void openPreview(DynamicBean bean, int initialPosition) {
         List<String> commonImages = bean.getImgList();
         ArrayList<String> result = (ArrayList<String>) commonImages;
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-        builder.d(result).f("topic").b(initialPosition);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+        builder.withPhotos(result).withFrom("topic").withPosition(initialPosition);
         // The download folder is set only when write storage permission is granted; without it the
         // preview opens with no save directory.
         if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
-        context.startActivity(builder.a);
+            builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+        context.startActivity(builder.intent);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import app.common.PermissionUtils;
 import app.common.SpanBuilder;
 
@@ -43,7 +43,7 @@ public class TwoPicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHo
     }
 
     @Override
-    public int getItemType() {
+    public int getItemCount() {
         return 2;
     }
 
@@ -182,12 +182,12 @@ public class TwoPicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHo
     public final void openPreview(DynamicBean bean, int initialPosition) {
         List<String> commonImages = bean.getImgList();
         ArrayList<String> result = (ArrayList<String>) commonImages;
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(context);
-        builder.d(result).f("topic").b(initialPosition);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(context);
+        builder.withPhotos(result).withFrom("topic").withPosition(initialPosition);
         // A save folder is given only when write permission is granted.
         if (PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
-        context.startActivity(builder.a);
+            builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+        context.startActivity(builder.intent);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.GSYExoSubTitleVideoView;
 import com.galbelix.hizone.widget.SineSwingInterpolator;
 import com.galbelix.hizone.widget.SpreadView;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -32,8 +32,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.BaseItemAdapter;
-import app.video.SimpleVideoCallBack;
+import adapter2.BaseItemAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Binds a feed item whose first imgList entry is a video URL. It claims every item it is asked
@@ -46,14 +46,14 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
     }
 
     @Override
-    public int getItemViewType() {
+    public int getItemCount() {
         // View type 7. It must differ from the other feed adapters' types, or rows would be bound
         // with the wrong layout.
         return 7;
     }
 
     @Override
-    public boolean canHandleItem(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
+    public boolean onItemLongClick(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
         return true;
     }
 
@@ -105,24 +105,24 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
                 .setThumbImageView(imageView)
                 .setPlayPosition(helper.getLayoutPosition())
                 .setLooping(true)
-                .setVideoAllCallBack(new SimpleVideoCallBack() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void onPlayStarted(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
 
-                        VideoPlayerManager.getInstance().setPlaying(true);
+                        GSYVideoManager.instance().setPlaying(true);
                     }
 
                     @Override
-                    public void onPlayEnded(String url, Object... objects) {
+                    public void onAutoComplete(String url, Object... objects) {
 
-                        VideoPlayerManager.getInstance().setPlaying(false);
+                        GSYVideoManager.instance().setPlaying(false);
                     }
 
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
 
                         if (!detailPlayer.isIfCurrentIsFullscreen()) {
-                            VideoPlayerManager.getInstance().setPlaying(true);
+                            GSYVideoManager.instance().setPlaying(true);
                         }
                     }
                 })
@@ -286,7 +286,7 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
 
 
     @Override
-    public void onPostBind(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
+    public void onItemClick(BaseViewHolder baseViewHolder, DynamicBean dynamicBean, int i) {
 
     }
 }

@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import adapter.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 import app.common.SpanBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -39,7 +39,7 @@ public class VideoMovingAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHo
     }
 
     @Override
-    public int getItemType() {
+    public int getItemCount() {
         return 7;
     }
 

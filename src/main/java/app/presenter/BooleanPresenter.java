@@ -6,11 +6,11 @@ import java.util.Map;
 
 import app.chat.ChatContracts;
 import api2.ServerApi;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 /**
  * Forwards the result of checkFlagY to the listener, tagged with the caller's type, so one
@@ -28,7 +28,7 @@ public class BooleanPresenter implements ChatContracts.ChatEventListener {
     @Override
     public void onChatEvent(final int type, Map<String, String> params) {
 
-        ServerApi.getInstance().checkFlagY(params).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().checkFlagY(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);

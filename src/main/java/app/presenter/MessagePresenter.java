@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.MessageStateBean;
@@ -17,11 +17,11 @@ import java.util.HashMap;
 import app.chat.MessageContract;
 import app.util.ToastUtils2;
 import api2.ServerApi;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -53,17 +53,17 @@ public class MessagePresenter implements MessageContract.MessageActions {
     @Override
     public void loadMessages() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         // The same parameter block is repeated in each method below. Any new common field has to
         // be added in all four.
         RequestBody formBody = ServerApi.toFormBody(params);
         // The request runs on the IO scheduler and results come back on the main scheduler, so the
         // view methods run on the UI thread.
-        ServerApi.getInstance().getMsgStatistics(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<MsgStatisticsBean>>() {
+        ServerApi.getInstance().getMsgStatistics(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<MsgStatisticsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -97,14 +97,14 @@ public class MessagePresenter implements MessageContract.MessageActions {
     @Override
     public void loadStatistics() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
         // This method requests getQuickRec and delivers the result to showQuickRec.
-        ServerApi.getInstance().getQuickRec(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<QuickRecBean>>() {
+        ServerApi.getInstance().getQuickRec(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<QuickRecBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -134,14 +134,14 @@ public class MessagePresenter implements MessageContract.MessageActions {
     @Override
     public void loadQuickRec() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
         // This method requests getMessageState and delivers the result to showMessageState.
-        ServerApi.getInstance().getMessageState(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<MessageStateBean>>() {
+        ServerApi.getInstance().getMessageState(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<MessageStateBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -153,7 +153,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
                     view.showMessageState(messageStateBeanResultResponse.data);
                 } else if(messageStateBeanResultResponse.code == 103){
                     if(!TextUtils.isEmpty(messageStateBeanResultResponse.msg))
-                        ToastUtils2.showToast(b2_2.a(), messageStateBeanResultResponse.msg);
+                        ToastUtils2.showToast(Utils.getApp(), messageStateBeanResultResponse.msg);
                 }else {
                     ExceptionUtils.serviceException(messageStateBeanResultResponse.code, messageStateBeanResultResponse.msg, false);
                 }
@@ -174,14 +174,14 @@ public class MessagePresenter implements MessageContract.MessageActions {
     @Override
     public void markAllRead() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
         // This method requests getRecentContacts and delivers the result to showRecentContact.
-        ServerApi.getInstance().getRecentContacts(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<RecentContactBean>>() {
+        ServerApi.getInstance().getRecentContacts(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<RecentContactBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);

@@ -13,11 +13,11 @@ import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
 import app.chat.SeeMeContract;
 import app.common.LoadingDialog;
 import api2.ServerApi;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 /**
  * Presenter for the see-me list; each request's disposable goes into disposables.
@@ -44,7 +44,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
     @Override
     public void onOpenChat(FragmentActivity activity) {
         // The empty search string loads the first, unfiltered page.
-        ServerApi.getInstance().getSeeMeChats("").subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<SeeMeChatsBean>>() {
+        ServerApi.getInstance().getSeeMeChats("").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeChatsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -80,7 +80,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
     @Override
     public void onShowDialog(String searchString, FragmentActivity activity) {
-        ServerApi.getInstance().getSeeMeChats(searchString).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<SeeMeChatsBean>>() {
+        ServerApi.getInstance().getSeeMeChats(searchString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeChatsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -119,7 +119,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
     }
     @Override
     public void onViewClick(String accountId, View view){
-        ServerApi.getInstance().getSeeMeSurplus(accountId).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+        ServerApi.getInstance().getSeeMeSurplus(accountId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.UserInfoBean;
@@ -12,10 +12,10 @@ import app.chat.UserProfileContract;
 import app.common.LoadingDialog;
 import app.upload.UploadContract;
 import api2.ServerApi;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -40,14 +40,14 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
         // A fresh map is used here, unlike updateProfile and saveProfile, which add keys to the
         // caller's map.
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
         // viewAccountId is always put, even when toAccountId is null.
         params.put("viewAccountId", toAccountId);
         RequestBody formBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getUserInfo(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>() {
+        ServerApi.getInstance().getUserInfo(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -82,13 +82,13 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     @Override
     public void updateProfile(HashMap<String, String> params) {
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getStringM(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringM(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);
@@ -127,13 +127,13 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     @Override
     public void saveProfile(HashMap<String, String> params) {
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getStringN1(formBody).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringN1(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.b(d);

@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -13,10 +14,9 @@ import api2.ServerApi;
 import contract.DynamicContract;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads medal dynamics; onDestroy disposes all pending requests so no view callback follows.
@@ -63,9 +63,9 @@ public class DynamicPresenter implements DynamicContract.Presenter {
         }
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getDynamics(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<List<DynamicBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<DynamicBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -116,9 +116,9 @@ public class DynamicPresenter implements DynamicContract.Presenter {
         }
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getDynamics(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<List<DynamicBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<DynamicBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

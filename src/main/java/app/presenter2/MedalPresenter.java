@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -14,11 +15,10 @@ import app.common.LoadingDialog;
 import contract.MedalContract;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * All requests share one CompositeDisposable that onDestroy disposes, stopping view callbacks for
@@ -60,9 +60,9 @@ public class MedalPresenter implements MedalContract.Presenter {
         }
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getMedals(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<List<MedalBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<MedalBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -99,9 +99,9 @@ public class MedalPresenter implements MedalContract.Presenter {
     @Override
     public void uploadImages(List<MultipartBody.Part> partList, final String tag) {
         ServerApi.getInstance().getStringFromParts(partList)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -149,9 +149,9 @@ public class MedalPresenter implements MedalContract.Presenter {
         }
         RequestBody body = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().updateProfile(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

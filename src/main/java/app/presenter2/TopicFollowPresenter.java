@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -11,10 +12,9 @@ import api2.ServerApi;
 import contract.TopicFollowContract;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request's Disposable goes into one CompositeDisposable, so onDestroy cancels every pending
@@ -56,9 +56,9 @@ public class TopicFollowPresenter implements TopicFollowContract.Presenter {
         paramsMap.put("topicId", topicIdStr);
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().followTopic(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

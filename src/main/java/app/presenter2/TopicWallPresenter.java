@@ -1,5 +1,6 @@
 package app.presenter2;
 
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,10 +17,9 @@ import api2.ServerApi;
 import contract.MovingContract;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 import okhttp3.RequestBody;
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.values.ValueStore;
 
 /**
@@ -81,9 +81,9 @@ public class TopicWallPresenter implements MovingContract.Presenter {
         paramsMap.put("pageNum", ""+pageNum);
         RequestBody requestBody = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getTopicWall(requestBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<TopicWallBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<TopicWallBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -133,9 +133,9 @@ public class TopicWallPresenter implements MovingContract.Presenter {
         paramsMap.put("lastId", "");
         RequestBody requestBody = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getTopicWall(requestBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<TopicWallBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<TopicWallBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -173,9 +173,9 @@ public class TopicWallPresenter implements MovingContract.Presenter {
         }
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().getMovingBanner(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<MovingBannerBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<MovingBannerBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -218,9 +218,9 @@ public class TopicWallPresenter implements MovingContract.Presenter {
         paramsMap.put("topicId", topicIdStr);
         RequestBody body = ServerApi.toFormBody(paramsMap);
         ServerApi.getInstance().followTopic(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

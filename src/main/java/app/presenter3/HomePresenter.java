@@ -16,14 +16,14 @@ import com.galbelix.hizone.model.VideoMatchInfoVo;
 
 import api2.ServerApi;
 
-import app.common.JsonUtils;
+import app.util.JsonUtils;
 
 import app.contract.HomeContract;
 
-import app.observer.ResponseObserver;
+import io.reactivex.Observer;
 
-import app.scheduler.IoScheduler;
-import app.uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -51,7 +51,7 @@ public class HomePresenter implements HomeContract.Presenter {
     public void loadNotices() {
         // Observed on the main thread so the view callbacks below touch the UI from the UI thread;
         // the disposable joins the shared set so dispose() can cancel the request.
-        ServerApi.getInstance().getNotices().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<List<NoticeBean>>>() {
+        ServerApi.getInstance().getNotices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<List<NoticeBean>>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -94,7 +94,7 @@ public class HomePresenter implements HomeContract.Presenter {
         if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
-        serverApi.getHomeData(ServerApi.toFormBody(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
+        serverApi.getHomeData(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DisposableObserver<ResultResponse<HomeDataBean>>() {
                     @Override
                     public void onStart() {
@@ -138,7 +138,7 @@ public class HomePresenter implements HomeContract.Presenter {
             map.put("sessionId", sessionId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getStringO(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringO(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -185,7 +185,7 @@ public class HomePresenter implements HomeContract.Presenter {
             map.put("cardAccountId", cardAccountId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getUserLock(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<UserLockBean>>() {
+        ServerApi.getInstance().getUserLock(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserLockBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -223,7 +223,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getSem(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<SemBean>>() {
+        ServerApi.getInstance().getSem(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SemBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -261,7 +261,7 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void loadVideoMatch() {
 
-        ServerApi.getInstance().getVideoMatchInfo().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<VideoMatchInfoVo>>() {
+        ServerApi.getInstance().getVideoMatchInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<VideoMatchInfoVo>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -298,7 +298,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
         RequestBody formbody = ServerApi.toFormBody(map);
 
-        ServerApi.getInstance().getStringH(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringH(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -337,7 +337,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
         RequestBody formbody = ServerApi.toFormBody(map);
 
-        ServerApi.getInstance().getSave(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<SaveBean>>() {
+        ServerApi.getInstance().getSave(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SaveBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -348,7 +348,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 // The payload is stored as JSON under "load_file_bean"; the false argument goes to
                 // SPUtils.put as its commit flag, so the write is not a synchronous commit.
                 SaveBean bean = result.data;
-                String json = JsonUtils.getInstance().toJson(bean);
+                String json = JsonUtils.toJson2(bean);
                 SPUtils.getInstance().put("load_file_bean", json, false);
                 // result.data is used without a null check, so a response with no data throws here
                 // after its JSON has already been stored.

@@ -13,10 +13,10 @@ import app.common.LoadingDialog;
 
 import app.contract.NearbyContract;
 
-import app.observer.ResponseObserver;
+import io.reactivex.Observer;
 
-import app.scheduler.IoScheduler;
-import app.uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -56,7 +56,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
             map.put("sessionId", sessionId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getNearbyBanner(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<NearbyBannerBean>>() {
+        ServerApi.getInstance().getNearbyBanner(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<NearbyBannerBean>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -108,7 +108,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
         }
         // Uses the same endpoint as loadNearByDateList; the two differ only in which view method
         // receives the result.
-        serverApi.getNearByDate(ServerApi.toFormBody(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<NearByDateBean>>() {
+        serverApi.getNearByDate(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<NearByDateBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -144,7 +144,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
             map.put("sessionId", sessionId);
         }
         // Same request as loadNearByDates, with the result sent to the list callback.
-        serverApi.getNearByDate(ServerApi.toFormBody(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<NearByDateBean>>() {
+        serverApi.getNearByDate(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<NearByDateBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -18,10 +18,10 @@ import app.contract.ProfileContract;
 
 import app.gallery.presenter.GiftReceivedPresenter;
 
-import app.observer.ResponseObserver;
+import io.reactivex.Observer;
 
-import app.scheduler.IoScheduler;
-import app.uithread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         map.put("topicId", topicId);
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().checkFlagC(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().checkFlagC(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -111,7 +111,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             map.put("sessionId", sessionId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getStringO(formbody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringO(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -154,7 +154,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         RequestBody body = ServerApi.toFormBody(map);
         // Unfollow uses a different endpoint and response type from follow; only code 100 reaches
         // the view.
-        ServerApi.getInstance().getStringW(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringW(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -204,7 +204,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getUserInfo(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>() {
+        ServerApi.getInstance().getUserInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -256,7 +256,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             map.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getDynamics(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<List<DynamicBean>>>() {
+        ServerApi.getInstance().getDynamics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<List<DynamicBean>>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -302,7 +302,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getOtherUser(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<OtherUserBean>>() {
+        ServerApi.getInstance().getOtherUser(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<OtherUserBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -357,7 +357,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         RequestBody body = ServerApi.toFormBody(map);
         // Uses getUserInfoB with no viewAccountId, so this fetches the data for the logged-in
         // account itself.
-        ServerApi.getInstance().getUserInfoB(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>() {
+        ServerApi.getInstance().getUserInfoB(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -25,9 +25,15 @@ import androidx.annotation.StringRes;
 import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbelix.hizone.bingoogolapple.photopicker.baseadapter.BGAHeaderAndFooterAdapter;
-import com.galbelix.hizone.bingoogolapple.photopicker.baseadapter.BGARecyclerViewAdapter;
-import com.galbelix.hizone.bingoogolapple.photopicker.baseadapter.BGARecyclerViewHolder;
+import cn.bingoogolapple.baseadapter.BGAAdapterViewAdapter;
+import cn.bingoogolapple.baseadapter.BGAHeaderAndFooterAdapter;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildCheckedChangeListener;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildLongClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnNoFastClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemChildTouchListener;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
 
 /**
  * Per-item helper for list rows that caches child views by id and routes child clicks, long
@@ -42,10 +48,10 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
     public BGARecyclerViewHolder holder;
 
     public final SparseArrayCompat<View> views;
-    public ItemClickListener itemClickListener;
-    public ItemLongClickListener itemLongClickListener;
-    public ItemCheckedChangeListener itemCheckedListener;
-    public ItemTouchListener itemTouchListener;
+    public BGAOnItemChildClickListener itemClickListener;
+    public BGAOnItemChildLongClickListener itemLongClickListener;
+    public BGAOnItemChildCheckedChangeListener itemCheckedListener;
+    public BGAOnRVItemChildTouchListener itemTouchListener;
     public Object tag;
     public int position;
 
@@ -207,7 +213,7 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
      * setPosition, which is 0 until set.
      */
     public int getPosition() {
-        return holder != null ? holder.b() : position;
+        return holder != null ? holder.getAdapterPositionWrapper() : position;
     }
 
     public BGARecyclerViewHolder getHolder() {
@@ -230,9 +236,9 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
             // A new listener is created on each call, so calling this again replaces the earlier
             // listener. Position is read at click time, so recycled rows report their current
             // position.
-            v.setOnClickListener(new ViewClickListener() {
+            v.setOnClickListener(new BGAOnNoFastClickListener() {
                 @Override
-                public void onViewClick(View view) {
+                public void onNoFastClick(View view) {
                     if (itemClickListener != null) {
                         if (recyclerView != null) {
                             itemClickListener.onItemChildClick(recyclerView, view, getPosition());
@@ -271,19 +277,19 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
         this.position = position;
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setItemClickListener(BGAOnItemChildClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setItemLongClickListener(ItemLongClickListener itemLongClickListener) {
+    public void setItemLongClickListener(BGAOnItemChildLongClickListener itemLongClickListener) {
         this.itemLongClickListener = itemLongClickListener;
     }
 
-    public void setItemCheckedListener(ItemCheckedChangeListener itemCheckedListener) {
+    public void setItemCheckedListener(BGAOnItemChildCheckedChangeListener itemCheckedListener) {
         this.itemCheckedListener = itemCheckedListener;
     }
 
-    public void setItemTouchListener(ItemTouchListener itemTouchListener) {
+    public void setItemTouchListener(BGAOnRVItemChildTouchListener itemTouchListener) {
         this.itemTouchListener = itemTouchListener;
     }
 
@@ -299,13 +305,13 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
                 // A header/footer wrapper is unwrapped first because only the inner adapter is a
                 // BGARecyclerViewAdapter; any other adapter type makes the cast throw.
                 if (adapter instanceof BGAHeaderAndFooterAdapter) {
-                    adapter = ((BGAHeaderAndFooterAdapter) adapter).k();
+                    adapter = ((BGAHeaderAndFooterAdapter) adapter).getInnerAdapter();
                 }
-                if (!((BGARecyclerViewAdapter) adapter).v()) {
+                if (!((BGARecyclerViewAdapter) adapter).isIgnoreCheckedChanged()) {
                     itemCheckedListener.onItemChildCheckedChanged(recyclerView, buttonView, getPosition(), isChecked);
                 }
             } else if (adapterView != null) {
-                if (!((ItemAdapter) adapterView.getAdapter()).isIgnoreCheckedChanged()) {
+                if (!((BGAAdapterViewAdapter) adapterView.getAdapter()).isIgnoreCheckedChanged()) {
                     itemCheckedListener.onItemChildCheckedChanged(adapterView, buttonView, getPosition(), isChecked);
                 }
             }
@@ -330,7 +336,7 @@ public class ViewHolderHelper implements View.OnLongClickListener, CompoundButto
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (itemTouchListener != null && recyclerView != null) {
-            return itemTouchListener.onItemChildTouch(holder, v, event);
+            return itemTouchListener.onRvItemChildTouch(holder, v, event);
         }
         return false;
     }

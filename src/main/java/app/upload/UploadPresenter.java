@@ -15,7 +15,7 @@ import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.util3.RetryWithDelay;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -24,10 +24,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.Observable;
-import rx.ResponseObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Sends multipart uploads through ServerApi and reports results to the view on the main thread.
@@ -73,7 +73,7 @@ public class UploadPresenter implements UploadContract.Presenter
         // Video and image upload one after the other; results are collected in that order into one
         // list.
         Observable.just(new File(video))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(File::getAbsolutePath)
                 .flatMap(videoPath ->
                 {
@@ -88,7 +88,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     return Observable.fromIterable(all);
                 })
                 .concatMap(parts -> api.getStringFromParts(parts)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .flatMap(response ->
                         {
                             // Code 100 means success; serviceException is called for other codes,
@@ -107,8 +107,8 @@ public class UploadPresenter implements UploadContract.Presenter
                             // did.
                             return Observable.<String>error(new Throwable("upload error"));
                         })).toList().toObservable()
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<List<String>>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<String>>()
                 {
 
                     @Override
@@ -165,10 +165,10 @@ public class UploadPresenter implements UploadContract.Presenter
     public void uploadWithRetry(final List<MultipartBody.Part> parts, int times)
     {
         ServerApi.getInstance().getStringFromParts(parts)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(times, 1000))
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<String>>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<String>>()
                 {
                     @Override
                     public void onNext(ResultResponse<String> response)
@@ -232,10 +232,10 @@ public class UploadPresenter implements UploadContract.Presenter
     {
         // No retry, unlike uploadWithRetry; the server returns the whole list at once.
         ServerApi.getInstance().getStringListFromParts(parts)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
 
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<List<String>>>()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<String>>>()
                 {
                     @Override
                     public void onNext(ResultResponse<List<String>> response)

@@ -1,5 +1,6 @@
 package app.zodiac;
 
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -92,7 +93,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, imagecallback.LongImageOptions longImageOptions) {
+    public void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback longImageOptions) {
         // 加载源文件
         com.bumptech.glide.Glide.with(context)
                 .asBitmap()

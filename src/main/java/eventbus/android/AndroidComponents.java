@@ -1,7 +1,7 @@
 package eventbus.android;
 
 import async.callback.Logger;
-import eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 /**
  * Super class for all (Android) OS specific components.

@@ -2,10 +2,10 @@ package eventbus.android;
 
 import android.os.Looper;
 
-import eventbus.EventBus;
-import eventbus.HandlerPoster;
-import eventbus.MainThreadSupport;
-import eventbus.Poster;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
 public class AndroidMainThreadSupport implements MainThreadSupport {
 

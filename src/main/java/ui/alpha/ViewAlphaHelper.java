@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.R;
 
 import java.lang.ref.WeakReference;
 
-import ui.util.ResourceUtils;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 public class ViewAlphaHelper {
 
@@ -27,8 +27,8 @@ public class ViewAlphaHelper {
     public ViewAlphaHelper(@NonNull View view) {
         viewRef = new WeakReference<>(view);
         // Theme attributes replace the 0.5 defaults for the pressed and disabled alpha.
-        pressedAlpha = ResourceUtils.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_pressed);
-        disabledAlpha = ResourceUtils.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_disabled);
+        pressedAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_pressed);
+        disabledAlpha = QMUIResHelper.getAttrFloatValue(view.getContext(), R.attr.qmui_alpha_disabled);
     }
 
     public ViewAlphaHelper(@NonNull View view, float pressedAlpha, float disabledAlpha) {

@@ -3,14 +3,14 @@ package ui.nearby;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.NearByDateBean;
 
 import asset.UrlRouter;
 
-import provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Guide banner item, view type 3; clicks go through the image's own listener, so the row-level
@@ -20,17 +20,17 @@ public class NearbyGuideProvider extends BaseItemAdapter<NearByDateBean.NearbyLi
 
 
     @Override
-    public int layout() {
+    public int getLayoutId() {
         return R.layout.item_moving_guide;
     }
 
     @Override
-    public int viewType() {
+    public int getItemCount() {
         return 3;
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
+    public void onItemClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
 
     }
 
@@ -39,12 +39,12 @@ public class NearbyGuideProvider extends BaseItemAdapter<NearByDateBean.NearbyLi
         ImageView item_moving_guide = helper.getView(R.id.item_moving_guide);
         // The chain assumes that the marketing module and the guide marketing are both non-null
         // for this item type.
-        c_2.F(mContext).p(data.getMarketingModule().getGuideMarketing().getImgUrl()).p1(item_moving_guide);
+        Glide.with(mContext).p(data.getMarketingModule().getGuideMarketing().getImgUrl()).p1(item_moving_guide);
         item_moving_guide.setOnClickListener(v -> openGuideUrl(data, v));
     }
 
     @Override
-    public boolean onLongClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
+    public boolean onItemLongClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.h;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Item view for an ordinary nearby user; view type 1 must differ from the guide (3) and user-list
@@ -33,12 +33,12 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
 
 
     @Override
-    public int layout() {
+    public int getLayoutId() {
         return R.layout.item_near_by2;
     }
 
     @Override
-    public int viewType() {
+    public int getItemCount() {
         return 1;
     }
 
@@ -92,7 +92,7 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
 
         tv_item_nearby_name.setText(data.getNickName());
         // The avatar is loaded with the strategy h.a and the option s().
-        c_2.F(mContext).
+        Glide.with(mContext).
                 p(data.getAvatarGif())
                 .r(h.a)
                 .s()
@@ -160,20 +160,20 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.GONE);
                 iv_item_nearby_img3.setVisibility(View.GONE);
-                c_2.F(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
+                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
             } else if (size == 2) {
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.VISIBLE);
                 iv_item_nearby_img3.setVisibility(View.GONE);
-                c_2.F(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
-                c_2.F(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
+                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
+                Glide.with(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
             } else if (size == 3||size==4) {
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.VISIBLE);
                 iv_item_nearby_img3.setVisibility(View.VISIBLE);
-                c_2.F(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
-                c_2.F(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
-                c_2.F(mContext).p(topics.get(2).getImageUrl()).p1(iv_item_nearby_img3);
+                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
+                Glide.with(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
+                Glide.with(mContext).p(topics.get(2).getImageUrl()).p1(iv_item_nearby_img3);
             }
         } else {
             ll_item_nearby_ambul.setVisibility(View.GONE);

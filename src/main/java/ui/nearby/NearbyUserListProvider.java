@@ -17,7 +17,7 @@ import com.galbelix.hizone.ui.home.adapter.NearbyUserAdapter;
 
 import asset.UrlRouter;
 
-import provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Horizontal strip of marketing users, view type 2; each entry opens its own gotoUrl.
@@ -26,17 +26,17 @@ public class NearbyUserListProvider extends BaseItemAdapter<NearByDateBean.Nearb
 
 
     @Override
-    public int layout() {
+    public int getLayoutId() {
         return R.layout.item_nearby_user;
     }
 
     @Override
-    public int viewType() {
+    public int getItemCount() {
         return 2;
     }
 
     @Override
-    public void onClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
+    public void onItemClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
 
     }
 
@@ -70,18 +70,18 @@ public class NearbyUserListProvider extends BaseItemAdapter<NearByDateBean.Nearb
         rv_item_nearby_user.setAdapter(nearbyUserAdapter);
         nearbyUserAdapter.setNewData(data.getMarketingModule().getUserMarketing().getList());
         // The position indexes the inner adapter's data, not the outer list.
-        nearbyUserAdapter.g = new BaseQuickAdapter.k_2() {
+        nearbyUserAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NearByDateBean.NearbyListBean.MarketingModuleBean.UserMarketingBean.ListBean listBean =
                         nearbyUserAdapter.getData().get(position);
                 UrlRouter.openUrl(mContext, listBean.getGotoUrl(), false);
             }
-        };
+        });
     }
 
     @Override
-    public boolean onLongClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
+    public boolean onItemLongClick(BaseViewHolder helper, NearByDateBean.NearbyListBean data, int position) {
         return true;
     }
 }

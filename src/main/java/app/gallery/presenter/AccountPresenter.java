@@ -1,22 +1,22 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.FeedbackContract;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter that sends the feedback form with the stored login ids added, and reports the outcome
@@ -25,31 +25,31 @@ import schedulers.IoScheduler;
 public class AccountPresenter implements FeedbackContract.FeedbackView {
 
     private FeedbackContract.FeedbackCallback view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public AccountPresenter(FeedbackContract.FeedbackCallback view) {
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
     public void showSubmitResult(HashMap<String, String> params) {
         // The login ids are read fresh on every call, so a login change between calls is picked up
         // by the next request.
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Empty or missing ids are left out of the form rather than sent as blank fields.
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody body = ServerApi.toFormBody(params);
     
     
         ServerApi.getInstance().submitFeedback(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<String>>() {
     
 
                     @Override

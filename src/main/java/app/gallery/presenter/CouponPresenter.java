@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.CouponBean;
@@ -15,9 +15,9 @@ import okhttp3.RequestBody;
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.CouponContract;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Follows the same request pattern as GoldPresenter: session fields, IO scheduler, main-thread
@@ -43,13 +43,13 @@ public class CouponPresenter implements CouponContract.CouponView {
         // added.
         HashMap<String, String> params = new HashMap<>();
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
@@ -57,9 +57,9 @@ public class CouponPresenter implements CouponContract.CouponView {
 
         // The request runs on the IO scheduler and the callbacks come back on the main thread.
         ServerApi.getInstance().getCoupon(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<CouponBean>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<CouponBean>>(){
 
                     @Override
                     public void onNext(ResultResponse<CouponBean> data) {

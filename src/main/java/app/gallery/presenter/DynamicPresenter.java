@@ -2,8 +2,8 @@ package app.gallery.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.DynamicBean;
@@ -12,15 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.DynamicContract;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for dynamics: paged loading, likes, reports and medal-filtered lists, all sharing one
@@ -29,11 +29,11 @@ import schedulers.IoScheduler;
 public class DynamicPresenter implements DynamicContract.DynamicView {
 
     private DynamicContract.DynamicCallback view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public DynamicPresenter(DynamicContract.DynamicCallback view) {
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -48,19 +48,19 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         if (!TextUtils.isEmpty(lastId)) {
             params.put("lastId", lastId);
         }
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Login ids are added after the query fields; empty ones are left out.
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody body = ServerApi.toFormBody(params);
 
         ServerApi.getInstance().getDynamics(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<List<DynamicBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<DynamicBean>>>() {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -105,11 +105,11 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     @Override
     public void showDeleteResult(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         // Put with no empty check, unlike the optional fields in loadDynamics.
         params.put("topicId", topicId);
@@ -117,9 +117,9 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         RequestBody body = ServerApi.toFormBody(params);
 
         ServerApi.getInstance().likeTopic(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -157,19 +157,19 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         if (!TextUtils.isEmpty(lastId)) {
             params.put("lastId", lastId);
         }
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody body = ServerApi.toFormBody(params);
     
     
         ServerApi.getInstance().getDynamics(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<List<DynamicBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<List<DynamicBean>>>() {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -201,20 +201,20 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     @Override
     public void showDynamicError(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         params.put("topicId", topicId);
 
         RequestBody body = ServerApi.toFormBody(params);
 
         ServerApi.getInstance().reportDynamic(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<String>>() {
                 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonElement;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -18,9 +18,9 @@ import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.UserEditContract;
 import app.upload.UploadContract;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * view and compositeDisposable are inherited from UserEditContract.EditPresenter; nothing here
@@ -42,21 +42,21 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
         // A fresh map carrying only the session fields.
         HashMap<String, String> params = new HashMap<>();
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         //发网络请求
         ServerApi.getInstance().getEditDetail(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<EditDetailBean>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<EditDetailBean>>(){
 
                     @Override
                     public void onNext(ResultResponse<EditDetailBean> data) {
@@ -101,21 +101,21 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
     public void saveUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         //发网络请求
         ServerApi.getInstance().getUserInfoB(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<UserInfoBean>>(){
 
                     @Override
                     public void onNext(ResultResponse<UserInfoBean> data) {
@@ -155,21 +155,21 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
     @Override
     public void submitEdit(HashMap<String, String> params) {
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         //发网络请求
         ServerApi.getInstance().submitEdit(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<JsonElement>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<JsonElement>>(){
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> data) {

@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.GiftReceivedBean;
@@ -9,14 +9,14 @@ import com.galbelix.hizone.model.GiftReceivedBean;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.observers.d_2;
+import io.reactivex.observers.ResourceObserver;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.GiftReceivedContract;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps only the most recent request's observer, so onDestroy disposes just that one.
@@ -24,7 +24,7 @@ import schedulers.IoScheduler;
 public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedView {
 
     private GiftReceivedContract.GiftReceivedCallback view;
-    private d_2<ResultResponse<List<GiftReceivedBean>>> observer;
+    private ResourceObserver<ResultResponse<List<GiftReceivedBean>>> observer;
 
     public GiftReceivedPresenter(GiftReceivedContract.GiftReceivedCallback view) {
         this.view = view;
@@ -32,20 +32,20 @@ public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedV
 
     @Override
     public void showReceiveResult(HashMap<String, String> params) {
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody body = ServerApi.toFormBody(params);
 
         // Each call replaces the field, so an earlier request still running is no longer disposed
         // by onDestroy.
         observer = ServerApi.getInstance().getGiftsReceived(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribeWith(new d_2<ResultResponse<List<GiftReceivedBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResourceObserver<ResultResponse<List<GiftReceivedBean>>>() {
 
                     @Override
                     public void onComplete() {

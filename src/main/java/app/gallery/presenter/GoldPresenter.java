@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.CoinInfoBean;
@@ -16,9 +16,9 @@ import okhttp3.RequestBody;
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.WalletContract;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 /**
  * Holds the view callback and adds every request's Disposable to compositeDisposable through
@@ -46,13 +46,13 @@ public class GoldPresenter implements WalletContract.WalletView {
     @Override
     public void showSubmitResult(HashMap<String, String> params) {
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
@@ -60,9 +60,9 @@ public class GoldPresenter implements WalletContract.WalletView {
         // The request runs on the IO scheduler and the callbacks come back on the main thread,
         // where view calls happen.
         ServerApi.getInstance().getWithdrawCheck(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<WithdrawCheckBean>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<WithdrawCheckBean>>(){
 
                     @Override
                     public void onNext(ResultResponse<WithdrawCheckBean> data) {
@@ -104,21 +104,21 @@ public class GoldPresenter implements WalletContract.WalletView {
     @Override
     public void showCheckResult(HashMap<String, String> params) {
         //默认参数
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getCoinInfo(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<CoinInfoBean>>(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<CoinInfoBean>>(){
 
                     @Override
                     public void onNext(ResultResponse<CoinInfoBean> data) {

@@ -2,8 +2,8 @@ package app.gallery.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.InviteFriendsBean;
@@ -11,15 +11,15 @@ import com.galbelix.hizone.model.InviteFriendsBean;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.InviteFriendsContract;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter that fetches invite-friend data for a tab, sending the stored login ids along with it.
@@ -27,11 +27,11 @@ import schedulers.IoScheduler;
 public class InviteFriendsPresenter implements InviteFriendsContract.InviteFriendsView {
 
     private InviteFriendsContract.InviteFriendsCallback view;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public InviteFriendsPresenter(InviteFriendsContract.InviteFriendsCallback callback) {
         this.view = callback;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -40,11 +40,11 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
 
         // Login ids are read on every call; empty ones are not sent, so the request goes out
         // without them.
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         if(!TextUtils.isEmpty(tab)) {
             params.put("tab", tab);
@@ -56,9 +56,9 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
         RequestBody body = ServerApi.toFormBody(params);
 
         ServerApi.getInstance().getInviteFriends(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<InviteFriendsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<InviteFriendsBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

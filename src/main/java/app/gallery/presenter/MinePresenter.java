@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.MineBriefBean;
@@ -12,13 +12,13 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.LoadingDialog;
 
@@ -43,12 +43,12 @@ public class MinePresenter extends MineContract.Presenter {
   @Override
   public void loadUserInfo() {
     HashMap<String, String> params = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       params.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       params.put("sessionId", session);
     }
     // Asks for only these share keys; the map that comes back is handed to showCounters.
@@ -56,9 +56,9 @@ public class MinePresenter extends MineContract.Presenter {
     RequestBody body = ServerApi.toFormBody(params);
     ServerApi.getInstance()
         .getMapResponse(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<Map<String, String>>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<Map<String, String>>>() {
           @Override
           public void onNext(ResultResponse<Map<String, String>> response) {
             LoadingDialog.dismiss2();
@@ -88,20 +88,20 @@ public class MinePresenter extends MineContract.Presenter {
   @Override
   public void loadBriefInfo() {
     HashMap<String, String> params = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       params.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       params.put("sessionId", session);
     }
     RequestBody body = ServerApi.toFormBody(params);
     ServerApi.getInstance()
         .getUserInfoB(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<UserInfoBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<UserInfoBean>>() {
           @Override
           public void onNext(ResultResponse<UserInfoBean> response) {
             Integer code = response.code;
@@ -143,20 +143,20 @@ public class MinePresenter extends MineContract.Presenter {
   @Override
   public void release() {
     HashMap<String, String> params = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       params.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       params.put("sessionId", session);
     }
     RequestBody body = ServerApi.toFormBody(params);
     ServerApi.getInstance()
         .getMineBrief(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<MineBriefBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<MineBriefBean>>() {
           @Override
           public void onNext(ResultResponse<MineBriefBean> response) {
             Integer code = response.code;

@@ -2,8 +2,8 @@ package app.gallery.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonElement;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -14,13 +14,13 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.LoadingDialog;
 
@@ -45,12 +45,12 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
   @Override
   public void loadPhotos(String other) {
     HashMap<String, String> param = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     // Without another account id the server is asked for the current user's own photos.
@@ -61,9 +61,9 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getViewUserPhoto(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<ViewUserPhotoBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<ViewUserPhotoBean>>() {
 
           @Override
           public void onNext(ResultResponse<ViewUserPhotoBean> response) {
@@ -104,21 +104,21 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
   @Override
   public void submitPhotos(HashMap<String, String> param) {
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
 
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getJsonPayload(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<JsonElement>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<JsonElement>>() {
           @Override
           public void onNext(ResultResponse<JsonElement> response) {
             LoadingDialog.dismiss2();

@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.PropsBean;
@@ -9,15 +9,15 @@ import com.galbelix.hizone.model.PropsBean;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.PropsContract;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter that loads the props data for the logged-in account.
@@ -25,30 +25,30 @@ import schedulers.IoScheduler;
 public class PropsPresenter implements PropsContract.PropsView {
 
 	private PropsContract.PropsCallback view;
-	private a_2 disposables;
+	private CompositeDisposable disposables;
 
 	public PropsPresenter(PropsContract.PropsCallback view) {
 		this.view = view;
-		this.disposables = new a_2();
+		this.disposables = new CompositeDisposable();
 	}
 
 	@Override
 	public void refreshProps() {
 		HashMap<String, String> params = new HashMap<String, String>();
 
-		String accountId = o1_2.i().q("key_login_accountId");
-		String sessionId = o1_2.i().q("key_login_sessionId");
+		String accountId = SPUtils.getInstance().getString("key_login_accountId");
+		String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
 		// Empty login ids are left out; the request is still sent without them.
-		if (!v1_2.g(accountId)) params.put("accountId", accountId);
-		if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+		if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+		if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
 		RequestBody body = ServerApi.toFormBody(params);
 
 		ServerApi.getInstance().getProps(body)
-				.subscribeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
-				.subscribe(new ResponseObserver<ResultResponse<PropsBean>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResultResponse<PropsBean>>() {
 
 					@Override
 					public void onSubscribe(Disposable d) {

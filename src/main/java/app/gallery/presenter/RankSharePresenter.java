@@ -2,8 +2,8 @@ package app.gallery.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.RankDateBean;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
@@ -21,9 +21,9 @@ import app.common.LoadingDialog;
 
 import app.contract2.ShareRankContract;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -59,14 +59,14 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   @Override
   public void showRankError(String type) {
     final HashMap<String, String> param = new HashMap<>();
-    // Account and session ids are read from stored login values and only sent when v1_2.g rejects
+    // Account and session ids are read from stored login values and only sent when StringUtils.isEmpty rejects
     // them, so a logged-out user sends a form without them.
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     // The type goes in even when empty or null, unlike showRankSaved and showShareError, which
@@ -75,9 +75,9 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getRankStatus(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<Boolean>>() {
 
           @Override
           public void onNext(ResultResponse<Boolean> response) {
@@ -115,12 +115,12 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   @Override
   public void showRankSaved(String period, String type) {
     HashMap<String, String> param = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
 
@@ -133,9 +133,9 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getRankDate(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<RankDateBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<RankDateBean>>() {
 
           @Override
           public void onNext(ResultResponse<RankDateBean> response) {
@@ -169,12 +169,12 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   @Override
   public void showShareResult(HashMap<String, String> param) {
 
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     // the form body is built but no request is sent
@@ -184,12 +184,12 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   @Override
   public void showShareError(String type) {
     HashMap<String, String> param = new HashMap<>();
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     if (!TextUtils.isEmpty(type)) {
@@ -198,9 +198,9 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getShareConfig(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<ShareConfigBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<ShareConfigBean>>() {
 
           @Override
           public void onNext(ResultResponse<ShareConfigBean> response) {

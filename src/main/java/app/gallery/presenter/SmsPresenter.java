@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 
@@ -11,13 +11,13 @@ import app.common.StringUtils;
 
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import crypto.Encryptor;
 
@@ -50,20 +50,20 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
     @Override
     public void queryVerified() {
         final HashMap<String, String> params = new HashMap<>();
-        String account = o1_2.i().q("key_login_accountId");
-        String session = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(account)) {
+        String account = SPUtils.getInstance().getString("key_login_accountId");
+        String session = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(account)) {
             params.put("accountId", account);
         }
-        if (!v1_2.g(session)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(session)) {
             params.put("sessionId", session);
         }
         RequestBody formBody = ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getVerifiedState(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         int code = response.code;
@@ -105,8 +105,8 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
     public void sendSmsCode(String mobile , String smskind) {
         // The SMS request does not use the login ids; it is signed with the key and id stored as
         // init info.
-        String currentSkey = o1_2.i().q("init_info_key");
-        String currentSkuid = o1_2.i().q("init_info_id");
+        String currentSkey = SPUtils.getInstance().getString("init_info_key");
+        String currentSkuid = SPUtils.getInstance().getString("init_info_id");
         // Values are URL-encoded before joining, so an "&" or "=" in the mobile number or kind
         // cannot split a pair.
         StringBuilder pairs = ParamBuilder.create("mobile=");
@@ -129,9 +129,9 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
         RequestBody formBody = ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .sendSmsCode(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         int code = response.code;

@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.LoatheUserBean;
@@ -11,15 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import okhttp3.RequestBody;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.contract2.TopicContract;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for topic lists, topic reports and the list of loathed users. All requests share one
@@ -28,29 +28,29 @@ import schedulers.IoScheduler;
 public class TopicPresenter implements TopicContract.TopicView {
 
 	private TopicContract.TopicCallback view;
-	private a_2 disposables;
+	private CompositeDisposable disposables;
 
 	public TopicPresenter(TopicContract.TopicCallback view) {
 		this.view = view;
-		this.disposables = new a_2();
+		this.disposables = new CompositeDisposable();
 	}
 
 	@Override
 	public void refreshTopics() {
 		HashMap<String, String> params = new HashMap<String, String>();
 
-		String accountId = o1_2.i().q("key_login_accountId");
-		String sessionId = o1_2.i().q("key_login_sessionId");
+		String accountId = SPUtils.getInstance().getString("key_login_accountId");
+		String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-		if (!v1_2.g(accountId)) params.put("accountId", accountId);
-		if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+		if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+		if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
 		RequestBody responseBodyObservable = ServerApi.toFormBody(params);
 
 		ServerApi.getInstance().getTopics(responseBodyObservable)
-				.subscribeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
-				.subscribe(new ResponseObserver<ResultResponse<List<TopicDtoBean>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResultResponse<List<TopicDtoBean>>>() {
 
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -91,20 +91,20 @@ public class TopicPresenter implements TopicContract.TopicView {
 	public void showTopicError(String topicId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
-		String accountId = o1_2.i().q("key_login_accountId");
-		String sessionId = o1_2.i().q("key_login_sessionId");
+		String accountId = SPUtils.getInstance().getString("key_login_accountId");
+		String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-		if (!v1_2.g(accountId)) params.put("accountId", accountId);
-		if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+		if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+		if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
 		params.put("topicId", topicId);
 
 		RequestBody body = ServerApi.toFormBody(params);
 
 		ServerApi.getInstance().reportTopic(body)
-                .subscribeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                .subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<String>>() {
 				@Override
 					public void onSubscribe(Disposable d) {
 						disposables.b(d);
@@ -141,11 +141,11 @@ public class TopicPresenter implements TopicContract.TopicView {
 	public void showJoinResult(String targetAccountId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
-		String accountId = o1_2.i().q("key_login_accountId");
-		String sessionId = o1_2.i().q("key_login_sessionId");
+		String accountId = SPUtils.getInstance().getString("key_login_accountId");
+		String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-		if (!v1_2.g(accountId)) params.put("accountId", accountId);
-		if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+		if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+		if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
 		params.put("unloatheAccountId", targetAccountId);
 	
@@ -153,9 +153,9 @@ public class TopicPresenter implements TopicContract.TopicView {
 		RequestBody body = ServerApi.toFormBody(params);
 
 		ServerApi.getInstance().unloatheUser(body)
-				.subscribeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
-				.subscribe(new ResponseObserver<ResultResponse<String>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResultResponse<String>>() {
 
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -187,18 +187,18 @@ public class TopicPresenter implements TopicContract.TopicView {
 	public void hideLoading() {
 
 		HashMap<String, String> params = new HashMap<String, String>();
-		String accountId = o1_2.i().q("key_login_accountId");
-		String sessionId = o1_2.i().q("key_login_sessionId");
+		String accountId = SPUtils.getInstance().getString("key_login_accountId");
+		String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-		if (!v1_2.g(accountId)) params.put("accountId", accountId);
-		if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+		if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+		if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
 		RequestBody body = ServerApi.toFormBody(params);
 
 		ServerApi.getInstance().getLoatheUsers(body)
-				.subscribeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
-				.subscribe(new ResponseObserver<ResultResponse<List<LoatheUserBean>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResultResponse<List<LoatheUserBean>>>() {
 					@Override
 					public void onComplete() {
 					}

@@ -1,7 +1,7 @@
 package app.gallery.presenter;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.UserVideoVerifyBean;
@@ -12,13 +12,13 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.LoadingDialog;
 
@@ -40,9 +40,9 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
   public void uploadVideo(List<MultipartBody.Part> parts) {
     ServerApi.getInstance()
         .getStringFromParts(parts)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<String>>() {
           @Override
           public void onNext(ResultResponse<String> response) {
             LoadingDialog.dismiss2();
@@ -80,19 +80,19 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
 
   @Override
   public void submitVerify(HashMap<String, String> param) {
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance().getUserVideoVerify(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<UserVideoVerifyBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<UserVideoVerifyBean>>() {
           @Override
           public void onNext(ResultResponse<UserVideoVerifyBean> response) {
             LoadingDialog.dismiss2();
@@ -130,20 +130,20 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
 
   @Override
   public void loadVerifyStatus(HashMap<String, String> param) {
-    String account = o1_2.i().q("key_login_accountId");
-    String session = o1_2.i().q("key_login_sessionId");
-    if (!v1_2.g(account)) {
+    String account = SPUtils.getInstance().getString("key_login_accountId");
+    String session = SPUtils.getInstance().getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(account)) {
       param.put("accountId", account);
     }
-    if (!v1_2.g(session)) {
+    if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
         .getVerifyResult(body)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
-        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ResultResponse<String>>() {
           @Override
           public void onNext(ResultResponse<String> response) {
             LoadingDialog.dismiss2();

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.appcompat.view.menu.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -51,12 +50,12 @@ import com.galbelix.hizone.ui.vip.popup.ClubPopupWindowNew;
 import com.galbelix.hizone.ui.vip.popup.QuickRecSuccessPopup;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import asset.UrlRouter;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -79,7 +78,7 @@ public class NoticeFlipperHelper {
             if (tag instanceof List) {
                 List tagList = (List) tag;
                 // Lists count as unchanged when the sizes match, the first elements are equal and
-                // the element a_2.a picks from the new list equals the last stored one. An entry
+                // the last element of the new list equals the last stored one. An entry
                 // that differs only in the middle of an equal-size list does not trigger a
                 // rebuild.
                 if (tagList.size() == list.size() && tagList.get(0) instanceof SemBean.SuperRecMsgsBean) {
@@ -87,7 +86,7 @@ public class NoticeFlipperHelper {
                         if (((SemBean.SuperRecMsgsBean) list.get(0)).equals(tagList.get(0))) {
                             return;
                         }
-                    } else if (((SemBean.SuperRecMsgsBean) list.get(0)).equals(tagList.get(0)) && a_2.a(list, 1).equals(tagList.get(list.size() - 1))) {
+                    } else if (((SemBean.SuperRecMsgsBean) list.get(0)).equals(tagList.get(0)) && list.get(list.size() - 1).equals(tagList.get(list.size() - 1))) {
                         return;
                     }
                 }
@@ -138,7 +137,7 @@ public class NoticeFlipperHelper {
                         if (list.get(0).equals(tagList.get(0))) {
                             return;
                         }
-                    } else if (list.get(0).equals(tagList.get(0)) && a_2.a(list, 1).equals(tagList.get(list.size() - 1))) {
+                    } else if (list.get(0).equals(tagList.get(0)) && list.get(list.size() - 1).equals(tagList.get(list.size() - 1))) {
                         return;
                     }
                 }
@@ -192,7 +191,7 @@ public class NoticeFlipperHelper {
                         if (list.get(0).equals(tagList.get(0))) {
                             return;
                         }
-                    } else if (list.get(0).equals(tagList.get(0)) && a_2.a(list, 1).equals(tagList.get(list.size() - 1))) {
+                    } else if (list.get(0).equals(tagList.get(0)) && list.get(list.size() - 1).equals(tagList.get(list.size() - 1))) {
                         return;
                     }
                 }
@@ -270,7 +269,7 @@ public class NoticeFlipperHelper {
                 if (!((Activity) mContext).isDestroyed() && !((Activity) mContext).isFinishing()) {
                     // One request builder feeds all three head views, so they show the same
                     // avatar.
-                    DrawableRequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(mContext).load(avatar).h();
+                    RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(mContext).load(avatar).h();
                     if (isCheckVip) {
                         drawableRequestBuilder.into(imageHead);
                         drawableRequestBuilder.into(ivHeadPic);

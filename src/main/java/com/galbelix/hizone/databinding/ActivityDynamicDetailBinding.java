@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

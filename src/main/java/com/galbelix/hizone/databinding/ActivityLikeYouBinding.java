@@ -64,7 +64,7 @@ public abstract class ActivityLikeYouBinding extends ViewDataBinding {
    * returns this field.
    */
   @Bindable
-  public LikeYouActivity.e_2 mClickHandler;
+  public LikeYouActivity.ClickHandler mClickHandler;
 
   @Bindable
   public LikeYouViewModel mViewModel;
@@ -96,10 +96,10 @@ public abstract class ActivityLikeYouBinding extends ViewDataBinding {
    * Abstract so the generated implementation can store the handler and schedule a rebind;
    * assigning the field directly skips that.
    */
-  public abstract void setClickHandler(@Nullable LikeYouActivity.e_2 clickHandler);
+  public abstract void setClickHandler(@Nullable LikeYouActivity.ClickHandler clickHandler);
 
   @Nullable
-  public LikeYouActivity.e_2 getClickHandler() {
+  public LikeYouActivity.ClickHandler getClickHandler() {
     return mClickHandler;
   }
 

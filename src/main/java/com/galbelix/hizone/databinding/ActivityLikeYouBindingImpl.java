@@ -15,11 +15,11 @@ import com.galbelix.hizone.model.SemBean;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
 import com.galbelix.hizone.ui.mvvm.state.LikeYouViewModel;
 
-import me.tatarka.bindingcollectionadapter2.c_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
-import pc.d_2;
-import pc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.BindingClickListener;
 
@@ -61,7 +61,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
     @NonNull
     public final android.widget.Button actionButton;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @Nullable
     public final android.view.View.OnClickListener actionClickListener;
     @Nullable
@@ -102,7 +102,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         this.boostRecycler.setTag(null);
         this.actionButton = (android.widget.Button) bindings[8];
         this.actionButton.setTag(null);
-        this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9];
+        this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9];
         this.refreshLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
@@ -129,8 +129,8 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         LikeYouViewModel viewModel = mViewModel;
         // clickHandler changed or full rebind
         long clickHandlerFlags = 0x1400L & dirtyFlags;
-        e_2 onRefreshListener;
-        d_2 onLoadMoreListener;
+        OnRefreshLoadMoreListener onRefreshListener;
+        OnRefreshListener onLoadMoreListener;
         if (clickHandlerFlags != 0L && clickHandler != null) {
             onRefreshListener = clickHandler.createRefreshListener();
             onLoadMoreListener = clickHandler.createLoadMoreListener();
@@ -139,12 +139,12 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             onRefreshListener = null;
         }
         boolean showEmptyValue;
-        mh.e_2 viewModelTopUsersItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelTopUsersItemBinding;
         boolean loadMoreValue;
         String actionTxtValue;
         MergeObservableList viewModelDetails;
         MergeObservableList viewModelTopUsers;
-        mh.e_2 viewModelDetailsItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelDetailsItemBinding;
         boolean emptyValue;
         SemBean boostBeanValue;
         boolean refreshValue;
@@ -348,13 +348,13 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             BindingAdapters.setVisible(this.linearLayout, emptyValue);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            c_2.a(this.listRecycler, viewModelDetailsItemBinding, viewModelDetails, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listRecycler, viewModelDetailsItemBinding, viewModelDetails, null, null, null, null);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             BindingAdapters2.bindBoost(this.topLayout, boostBeanValue);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            c_2.a(this.boostRecycler, viewModelTopUsersItemBinding, viewModelTopUsers, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.boostRecycler, viewModelTopUsersItemBinding, viewModelTopUsers, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             this.actionButton.setText(actionTxtValue);
@@ -365,8 +365,8 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         // Runs whenever clickHandler changes or on a full rebind. A null handler installs null
         // listeners on refreshLayout.
         if (clickHandlerFlags != 0L) {
-            this.refreshLayout.o(onLoadMoreListener);
-            this.refreshLayout.V(onRefreshListener);
+            this.refreshLayout.setOnRefreshListener(onLoadMoreListener);
+            this.refreshLayout.setOnRefreshLoadMoreListener(onRefreshListener);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
             // The same masks as the compute step above. Each view setter must keep the same bits

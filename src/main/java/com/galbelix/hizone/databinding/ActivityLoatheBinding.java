@@ -25,11 +25,11 @@ public final class ActivityLoatheBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView rlvLoathe;
 
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLoathe;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLoathe;
 
     public ActivityLoatheBinding(@NonNull LinearLayout rootView,
                 @NonNull androidx.recyclerview.widget.RecyclerView rlvLoathe,
-                @NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout smartLoathe) {
+                @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartLoathe) {
         this.rootView = rootView;
         this.rlvLoathe = rlvLoathe;
         this.smartLoathe = smartLoathe;
@@ -77,7 +77,7 @@ public final class ActivityLoatheBinding implements ViewBinding {
         if (rlv_act_loathe != null) {
             android.view.View smart_act_loathe;
             smart_act_loathe = ViewBindings.findChildViewById(view, R.id.smart_act_loathe);
-            com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayoutSmart_act_loathe = (com.scwang.smartrefresh.layout.SmartRefreshLayout) smart_act_loathe;
+            com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayoutSmart_act_loathe = (com.scwang.smart.refresh.layout.SmartRefreshLayout) smart_act_loathe;
             i = R.id.smart_act_loathe;
             if (smart_act_loathe != null) {
                 // Returns only when both children exist. Otherwise control falls through to the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds the views of activity_myvip_new. The root is a ConstraintLayout, and the top container,

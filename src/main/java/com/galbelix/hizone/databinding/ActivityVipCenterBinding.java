@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayoutSelect;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds R.layout.activity_vip_center. All six child views are required, and the root must be a
@@ -37,7 +37,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     public final RecyclerView pagerList;
 
     @NonNull
-    public final SlidingTabLayoutSelect tabLayout;
+    public final SlidingTabLayout tabLayout;
 
     @NonNull
     public final ViewPager viewPager;
@@ -45,7 +45,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     public ActivityVipCenterBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout topContainer, @NonNull ImageView closeIcon,
             @NonNull ImageView helpIcon, @NonNull RecyclerView pagerList,
-            @NonNull SlidingTabLayoutSelect tabLayout, @NonNull ViewPager viewPager) {
+            @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.topContainer = topContainer;
         this.closeIcon = closeIcon;
@@ -111,7 +111,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
             }
 
             id = R.id.sl_vip;
-            SlidingTabLayoutSelect tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

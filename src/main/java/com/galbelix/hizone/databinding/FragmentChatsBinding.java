@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binding for R.layout.fragment_chats. Every field is non-null once built, because bind() throws

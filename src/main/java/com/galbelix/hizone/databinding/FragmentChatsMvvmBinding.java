@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binding for R.layout.fragment_chats_mvvm. Every field is non-null after bind(), which throws on

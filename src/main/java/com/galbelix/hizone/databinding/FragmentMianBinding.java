@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayoutSelect;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.galbelix.hizone.widget.CustomScrollViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -61,7 +61,7 @@ public final class FragmentMianBinding implements ViewBinding {
   public final ImageView balanceIcon;
 
   @NonNull
-  public final SlidingTabLayoutSelect mainTopTabs;
+  public final SlidingTabLayout mainTopTabs;
 
   @NonNull
   public final TextView semShareText;
@@ -97,7 +97,7 @@ public final class FragmentMianBinding implements ViewBinding {
       @NonNull ConstraintLayout shareContainer, @NonNull ViewFlipper exposureFlipper,
       @NonNull ImageView semActivityIcon, @NonNull ImageView semImageBg,
       @NonNull ImageView semImageHeart, @NonNull ImageView semShare, @NonNull ImageView balanceIcon,
-      @NonNull SlidingTabLayoutSelect mainTopTabs, @NonNull TextView semShareText,
+      @NonNull SlidingTabLayout mainTopTabs, @NonNull TextView semShareText,
       @NonNull TextView semText, @NonNull TextView semImageCount, @NonNull TextView balanceDesc,
       @NonNull CircleImageView semBg, @NonNull View semBgProxy, @NonNull View semDivider,
       @NonNull CustomScrollViewPager contentPager) {
@@ -231,7 +231,7 @@ public final class FragmentMianBinding implements ViewBinding {
       }
 
       id = R.id.stl_fg_main_top;
-      SlidingTabLayoutSelect mainTopTabs = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout mainTopTabs = ViewBindings.findChildViewById(rootView, id);
       if (mainTopTabs == null) {
         break missingId;
       }

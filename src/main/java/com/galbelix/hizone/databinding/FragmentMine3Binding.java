@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds direct references to the views of the fragment_mine3 layout, whose root must be a

@@ -19,7 +19,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.ui.mine.fragment.MineFragment;
 import com.galbelix.hizone.ui.mvvm.state.MyViewModel;
 import com.galbelix.hizone.widget.CircleProgressView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

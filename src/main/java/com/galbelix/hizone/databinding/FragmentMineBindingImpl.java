@@ -22,13 +22,13 @@ import com.galbelix.hizone.model.MineBriefBean;
 import com.galbelix.hizone.ui.mine.fragment.MineFragment;
 import com.galbelix.hizone.ui.mvvm.state.MyViewModel;
 import com.galbelix.hizone.widget.CircleProgressView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import refreshview.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.BindingClickListener;
 import callback.BindingRefreshListener;
@@ -72,7 +72,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     @Nullable
     public final View.OnClickListener infoLayoutClickListener;
     @Nullable
-    public final PullRefreshListener refreshListener;
+    public final OnRefreshListener refreshListener;
     @Nullable
     public final View.OnClickListener contactLayoutClickListener;
     @Nullable
@@ -499,7 +499,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The handler is read at click time, so a handler set after the listeners were built still
         // receives clicks. If no handler is set, the click does nothing.
         MineFragment.MineFragmentActions fragmentHandler = mFragmentHandler;
@@ -557,7 +557,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     }
 
     @Override
-    public final void onBindingRefresh(int sourceId, RefreshHost refreshHost) {
+    public final void onBindingRefresh(int sourceId, RefreshLayout refreshHost) {
         // The refresh is forwarded only when a handler is set. The refresh host is not passed on.
         MineFragment.MineFragmentActions fragmentHandler = mFragmentHandler;
         if (fragmentHandler != null) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 /**
  * Binding for item_user_dynamic_layout: a ConstraintLayout root with an image container, three

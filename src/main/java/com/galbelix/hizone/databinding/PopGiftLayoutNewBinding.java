@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.library.widget.flycotab.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds the views of pop_gift_layout_new; contentLayout is the root and contentRootLayout is a

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -49,13 +49,13 @@ public class BirthdayDialog extends Dialog {
             String year = new SimpleDateFormat("yyyy").format(new Date(Long.parseLong(initialMillis)));
             String month = new SimpleDateFormat("MM").format(new Date(Long.parseLong(initialMillis)));
             String day = new SimpleDateFormat("dd").format(new Date(Long.parseLong(initialMillis)));
-            datePicker.j(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day),true);
+            datePicker.setDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day),true);
         }
 
         // The change callback is empty; the date is read from the picker only when confirmed.
-        datePicker.l(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
 
             }
         },"day");
@@ -90,7 +90,7 @@ public class BirthdayDialog extends Dialog {
                     }
 
                     // type is always 1. The listener is called before the dialog closes.
-                    listener.onDateSelected(1, datePicker.e(datePicker.getMonth()),  String.valueOf( datePicker.getYear()),month, day);
+                    listener.onDateSelected(1, datePicker.getMonthName(datePicker.getMonth()),  String.valueOf( datePicker.getYear()),month, day);
                 }
                 BirthdayDialog.this.dismiss();
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -23,7 +23,7 @@ import com.galbelix.hizone.model.RegisterConfigBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Full-screen, bottom-sliding country list. Entries come from the stored register config, and the
@@ -95,8 +95,8 @@ public class ChooseCountryDialog extends DialogFragment {
         }
         // Cleared before refilling, so a recreated view does not list each country twice.
         countries.clear();
-        String registValue = o1_2.i().q("key_regist_config");
-        final RegisterConfigBean registerConfigBean = JsonUtils.getInstance().fromJson(registValue, RegisterConfigBean.class);
+        String registValue = SPUtils.getInstance().getString("key_regist_config");
+        final RegisterConfigBean registerConfigBean = JsonUtils.fromJson2(registValue, RegisterConfigBean.class);
         // A missing or unparsable config leaves the list empty, and the dialog then shows no rows.
         if (registerConfigBean != null && registerConfigBean.getCountryCodes() != null){
             countries.addAll(registerConfigBean.getCountryCodes());
@@ -117,9 +117,9 @@ public class ChooseCountryDialog extends DialogFragment {
         };
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
-        adapter.F0(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener hears of the selection before the dialog closes. A null item skips
                 // the callback but still dismisses.
                 RegisterConfigBean.CountryCodesBean countriesBean = ChooseCountryDialog.this.adapter.getItem(position);

@@ -28,7 +28,7 @@ import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 
-import io.reactivex.rxjava3.observers.b_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,13 +37,12 @@ import java.util.List;
 
 import app.util.ToastUtils2;
 
-import rx.AvatarLoader;
-import rx.StreamSource;
+import io.reactivex.Observable;
 
 import app.common.LoadingDialog;
 
-import mainscheduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom sheet for choosing photos or one video. Files are processed off the main thread, then
@@ -89,9 +88,9 @@ public class ChooseDialog extends DialogFragment {
     private ChooseFileInfo compressFile(ChooseFileInfo info){
         try {
             Context context = ChooseDialog.this.getContext();
-            top.zibin.luban.e_2.b_2 lubanBuilder = new top.zibin.luban.e_2.b_2(context);
-            lubanBuilder.d = 700;
-            List<File> files = lubanBuilder.p(info.getPath()).k();
+            top.zibin.luban.Luban.Builder lubanBuilder = top.zibin.luban.Luban.with(context);
+            lubanBuilder.ignoreBy(700);
+            List<File> files = lubanBuilder.load(info.getPath()).get();
             if (files.size() > 0) {
                 info.setPath(files.get(0).getAbsolutePath());
             }
@@ -105,7 +104,7 @@ public class ChooseDialog extends DialogFragment {
      * Used with flatMap. A null path, a detached fragment or a failed frame grab emits an error,
      * which fails the whole video batch.
      */
-    private StreamSource<ChooseFileInfo> createVideoThumb(ChooseFileInfo info){
+    private Observable<ChooseFileInfo> createVideoThumb(ChooseFileInfo info){
         String path = info.getPath();
         if (path != null && getContext() != null) {
             Bitmap thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -115,11 +114,11 @@ public class ChooseDialog extends DialogFragment {
                 String thumbPath = getContext().getExternalCacheDir().getPath() + "/" + info.getPath().hashCode() + "_thumb.jpg";
                 ImageUtils.saveJpeg(thumb, thumbPath);
                 info.setThumbnailPath(thumbPath);
-                return AvatarLoader.just(info);
+                return Observable.just(info);
             }
-            return AvatarLoader.error(new Throwable("create video thumb error!"));
+            return Observable.error(new Throwable("create video thumb error!"));
         }
-        return AvatarLoader.error(new Throwable("invalid video path!"));
+        return Observable.error(new Throwable("invalid video path!"));
     }
 
     @Override
@@ -265,13 +264,13 @@ public class ChooseDialog extends DialogFragment {
         LoadingDialog.show(getContext());
         // toList collects the batch, so the listener is called once with all files. Sequential map
         // keeps the picker's order.
-        AvatarLoader.fromIterable(res)
-                .subscribeOn(IoSchedulers.io())
+        Observable.fromIterable(res)
+                .subscribeOn(Schedulers.io())
                 .map(ChooseDialog.this::compressFile)
                 .toList()
                 .toObservable()
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new b_2<List<ChooseFileInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
                     public void onNext(@annotations.NotNull List<ChooseFileInfo> chooseFileInfos) {
                         LoadingDialog.dismiss2();
@@ -348,13 +347,13 @@ public class ChooseDialog extends DialogFragment {
         fileInfo.setBurn(item.isBurn);
         res.add(fileInfo);
         LoadingDialog.show(getContext());
-        AvatarLoader.fromIterable(res)
-                .subscribeOn(IoSchedulers.io())
+        Observable.fromIterable(res)
+                .subscribeOn(Schedulers.io())
                 .flatMap(ChooseDialog.this::createVideoThumb)
                 .toList()
                 .toObservable()
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new b_2<List<ChooseFileInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
                     public void onNext(@annotations.NotNull List<ChooseFileInfo> chooseFileInfos) {
                         LoadingDialog.dismiss2();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.HomeBean;
 import com.galbelix.hizone.widget.DensityUtil;
@@ -71,7 +71,7 @@ public class UserBoostTipDialog extends DialogFragment {
         if (user != null && getContext() != null){
             // Only the first avatar is loaded. With an empty list the image is left untouched.
             if (user.getAvatars() != null && user.getAvatars().size() > 0) {
-                c_2.F(getContext()).p(user.getAvatars().get(0).getImageUrl()).p1(imageView);
+                Glide.with(getContext()).p(user.getAvatars().get(0).getImageUrl()).p1(imageView);
             }
             tvInfoTitle.setText(getString(R.string.user_profile_is_boosting_tip, user.getNickName()));
             // Anything other than exactly "FEMALE", including null, yields "His". The second value

@@ -21,12 +21,12 @@ import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
 import com.ypx.imagepicker.data.ProgressSceneEnum;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
 
-import callback.CameraCallback;
-import callback.ItemClickCallback;
+import com.ypx.imagepicker.data.ICameraExecutor;
+import com.ypx.imagepicker.data.IReloadExecutor;
 
 import utils.DisplayUtils;
 
-import uiconfig.PickerUiConfig;
+import com.ypx.imagepicker.bean.PickerUiConfig;
 
 import app.common.LoadingDialog;
 
@@ -118,12 +118,12 @@ public class RedBookPresenter implements IPickerPresenter {
     }
 
     @Override
-    public boolean interceptItemClick(@Nullable Activity context, ImageItem imageItem, ArrayList<ImageItem> imageItems, ArrayList<ImageItem> selectedImageList, BaseSelectConfig selectConfig, PickerItemAdapter adapter, boolean isAdd, @Nullable ItemClickCallback itemClickCallback) {
+    public boolean interceptItemClick(@Nullable Activity context, ImageItem imageItem, ArrayList<ImageItem> imageItems, ArrayList<ImageItem> selectedImageList, BaseSelectConfig selectConfig, PickerItemAdapter adapter, boolean isAdd, @Nullable IReloadExecutor itemClickCallback) {
         return false;
     }
 
     @Override
-    public boolean interceptCameraClick(@Nullable Activity context, CameraCallback cameraCallback) {
+    public boolean interceptCameraClick(@Nullable Activity context, ICameraExecutor cameraCallback) {
         return false;
     }
 

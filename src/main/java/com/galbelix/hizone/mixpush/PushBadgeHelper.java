@@ -40,26 +40,26 @@ import com.galbelix.hizone.widget.popup.VisitedEPopup;
 import com.galbelix.hizone.widget.popup.VisitedFPopup;
 import com.galbelix.hizone.widget.popup.VisitedPopup;
 
-import af.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.glide.GlideFacade;
-import df.Function;
+import io.reactivex.functions.Function;
 import app.activitystack.ActivityStack;
 import app.common.BaseActivityStack;
 import app.common.JsonUtil;
 import asset.UrlRouter;
-import p2.CustomTarget;
-import q2.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import downloader.DownloadCallback;
 import downloader.Downloader;
-import qg.Function1;
+import kotlin.jvm.functions.Function1;
 import va.TokenExpiryHandler;
 import customservice.dao.NotificationDao2;
-import wf.Schedulers;
-import xe.Observable;
-import xe.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.observers.d_2;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.observers.ResourceObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class PushBadgeHelper {
                             return input;
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new d_2<String>() {
+                    .subscribe(new ResourceObserver<String>() {
 
                         @Override
                         public void onNext(String value) {
@@ -401,7 +401,7 @@ public class PushBadgeHelper {
         Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new a_2<Long>() {
+                .subscribe(new DefaultObserver<Long>() {
 
                     @Override
                     public void onNext(Long value) {
@@ -537,7 +537,7 @@ public class PushBadgeHelper {
         return otherAvatarGif;
     }
 
-    public static void countUnreadNotifications(a_2<Integer> responseCallback) {
+    public static void countUnreadNotifications(DefaultObserver<Integer> responseCallback) {
         NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             // subscribeOn is placed after flatMap, but it still moves the subscription and the DAO
@@ -586,7 +586,7 @@ public class PushBadgeHelper {
         }
     }
 
-    public static void countPendingNotifications(a_2<Integer> responseCallback) {
+    public static void countPendingNotifications(DefaultObserver<Integer> responseCallback) {
         NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
@@ -630,7 +630,7 @@ public class PushBadgeHelper {
         }
     }
 
-    public static void loadNotificationsAtIndexAsync(a_2<List<NotificationBean>> subscriber, final int position) {
+    public static void loadNotificationsAtIndexAsync(DefaultObserver<List<NotificationBean>> subscriber, final int position) {
         NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
@@ -699,7 +699,7 @@ public class PushBadgeHelper {
         }
     }
 
-    public static void loadNotificationsByTypeAsync(a_2<List<NotificationBean>> subscriber, final boolean limitCount, final String type) {
+    public static void loadNotificationsByTypeAsync(DefaultObserver<List<NotificationBean>> subscriber, final boolean limitCount, final String type) {
         NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
@@ -779,7 +779,7 @@ public class PushBadgeHelper {
         }
     }
 
-    public static void loadNonVisitedAsync(a_2<List<NotificationBean>> subscriber) {
+    public static void loadNonVisitedAsync(DefaultObserver<List<NotificationBean>> subscriber) {
         NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)

@@ -1,6 +1,5 @@
 package com.galbelix.hizone.model;
 
-import a.a_2;
 
 import java.io.Serializable;
 
@@ -28,7 +27,7 @@ public class ChatsExtension implements Serializable {
             sb.append(", geohash='");
             sb.append(this.geohash);
             sb.append("', fragment='");
-            return a_2.a(sb, this.fragment, "");
+            return sb.append(this.fragment).append("").toString();
         }
 
         public String getFragment() {
@@ -80,7 +79,7 @@ public class ChatsExtension implements Serializable {
         sb.append("");
         sb.append(this.geo);
         sb.append(", vipStatus='");
-        return a_2.a(sb, this.vipStatus, "");
+        return sb.append(this.vipStatus).append("").toString();
     }
 
     public String getCurrentCityName() {

@@ -3,7 +3,7 @@ package com.galbelix.hizone.model;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.galbelix.hizone.R;
 
 import java.io.Serializable;
@@ -169,12 +169,12 @@ public class RegisterInfoHolder implements Serializable {
     public boolean isFemale() {
         // Sex is compared against the localized SexEnum array, where index 1 is treated as female.
         // The stored sex string must therefore be taken from that same array, or both checks fail.
-        String[] strings = b2_2.a().getResources().getStringArray(R.array.SexEnum);
+        String[] strings = Utils.getApp().getResources().getStringArray(R.array.SexEnum);
         return TextUtils.equals(sex, strings[1]);
     }
 
     public boolean isMale() {
-        String[] strings = b2_2.a().getResources().getStringArray(R.array.SexEnum);
+        String[] strings = Utils.getApp().getResources().getStringArray(R.array.SexEnum);
 
         // Index 0 of SexEnum is treated as male.
         return TextUtils.equals(sex, strings[0]);

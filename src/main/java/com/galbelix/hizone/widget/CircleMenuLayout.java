@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.galbelix.hizone.R;
 
@@ -64,8 +64,8 @@ public class CircleMenuLayout extends ViewGroup {
             if (iv != null) {
                 iv.setVisibility(View.VISIBLE);
                 Glide.with(context).load(menuItemIcons[i])
-                        .apply(RequestOptions.bitmapTransform(new o_2()))
-                        .L0(new yf.b_2(25, 10))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 10))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .into(iv);
 

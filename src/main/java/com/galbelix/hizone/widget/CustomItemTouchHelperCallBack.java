@@ -15,7 +15,7 @@ import com.galbelix.hizone.ui.mine.adapter.ImageEditAdapter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import wf.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Description: RecyclerView 拖拽排序回调
@@ -85,10 +85,10 @@ public abstract class CustomItemTouchHelperCallBack extends ItemTouchHelper.Call
             viewHolder.itemView.setScaleX(getDragScale(viewHolder.getAdapterPosition()));
             viewHolder.itemView.setScaleY(getDragScale(viewHolder.getAdapterPosition()));
         } else {
-            xe.z_2.timer(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(b_2.a())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new io.reactivex.observers.a_2<Long>() {
+            io.reactivex.Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<Long>() {
                         @Override
                         public void onComplete() {
                             if (adapter != null && actionState == ItemTouchHelper.ACTION_STATE_IDLE) {

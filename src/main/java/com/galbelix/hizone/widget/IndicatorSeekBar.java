@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.galbelix.hizone.R;
 
-import widget.rangeseek.BitmapUtils;
+import com.jaygoo.widget.Utils;
 
 /**
  * Draws a bubble, a small icon and the progress percentage above the thumb, and reports a marker x
@@ -83,11 +83,11 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
 
             }
         });
-        thumbBitmap = BitmapUtils.drawableToBitmap(
+        thumbBitmap = Utils.drawableToBitmap(
                 dpToPx(10),
                 dpToPx(10),
                 getResources().getDrawable(R.mipmap.xin, null));
-        bubbleBitmap = BitmapUtils.drawableToBitmap(
+        bubbleBitmap = Utils.drawableToBitmap(
                 dpToPx(46), dpToPx(16),
                 getResources().getDrawable(R.drawable.seekbar_thumb_bg, null));
 

@@ -35,11 +35,11 @@ import k1.DensityUtil;
 
 import app.util.ToastUtils2;
 
-import md.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.common.LoadingDialog;
 
-import p2.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import t9.QrCodeUtil;
 
@@ -93,7 +93,7 @@ public class LongPosterHeadShot extends LinearLayout {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        new PermissionRequester((FragmentActivity) context)
+        new RxPermissions((FragmentActivity) context)
                 .request(permissions.toArray(new String[0]))
                 .subscribe(granted -> {
                     if (granted) {
@@ -248,7 +248,7 @@ public class LongPosterHeadShot extends LinearLayout {
     public void setCurData(LongPosterBean curData) {
         String url = qrConfig.getAvatarGif();
         if (!TextUtils.isEmpty(url)) {
-            Glide.F(context).t().p(url).m1(new j_2<Bitmap>(avatarView) {
+            Glide.F(context).t().p(url).m1(new ImageViewTarget<Bitmap>(avatarView) {
 
                 @Override
                 public void t(@Nullable Bitmap resource) {

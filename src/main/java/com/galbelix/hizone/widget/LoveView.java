@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.common.DisplayUtils;
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.galbelix.hizone.R;
 
 import java.util.Random;
@@ -212,25 +212,25 @@ public class LoveView extends RelativeLayout {
         viewWidth = DisplayUtils.dpToPx(getContext(), 120.0);
         viewHeight = DisplayUtils.dpToPx(getContext(), 120.0);
         Drawable drawable0 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_0);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_0);
         Drawable drawable1 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_1);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_1);
         Drawable drawable2 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_2);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_2);
         Drawable drawable3 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_3);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_3);
         Drawable drawable4 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_4);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_4);
         Drawable drawable5 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_5);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_5);
         Drawable drawable6 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_6);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_6);
         Drawable drawable7 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_7);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_7);
         Drawable drawable8 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_8);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_8);
         Drawable drawable9 =
-                ContextCompat.getDrawable(b2_2.a(), R.mipmap.icon_message_heart_9);
+                ContextCompat.getDrawable(Utils.getApp(), R.mipmap.icon_message_heart_9);
 
         flyDrawables[0] = drawable0;
         flyDrawables[1] = drawable1;

@@ -157,7 +157,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter recyclerViewAdapter = parent.getAdapter();
         if (recyclerViewAdapter instanceof MedalGroupAdapter) {
             MedalGroupAdapter adapter = (MedalGroupAdapter) recyclerViewAdapter;
-            List<w2.c_2> items = adapter.getData();
+            List<com.chad.library.adapter.base.entity.MultiItemEntity> items = adapter.getData();
             for (int i = 0; i < childCount; ++i) {
                 View childAt = parent.getChildAt(i);
                 int position = parent.getChildAdapterPosition(childAt);
@@ -166,7 +166,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
                 if (position < 0 || position >= items.size()) {
                     continue;
                 }
-                w2.c_2 medalitem = items.get(position);
+                com.chad.library.adapter.base.entity.MultiItemEntity medalitem = items.get(position);
                 if (medalitem instanceof MedalBean) {
                     MedalBean item = (MedalBean) medalitem;
                 }
@@ -343,7 +343,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
             if (adapter instanceof MedalPagerPinAdapter) {
                 MedalBean item = ((MedalPagerPinAdapter) adapter).getItem(position);
             } else if (adapter instanceof MedalGroupAdapter) {
-                w2.c_2 item = ((MedalGroupAdapter) adapter).getItem(position);
+                com.chad.library.adapter.base.entity.MultiItemEntity item = ((MedalGroupAdapter) adapter).getItem(position);
             }
 
         }
@@ -353,7 +353,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
      * Timer observer for one position; it registers itself on subscribe and clears its entry when
      * it finishes or fails.
      */
-    public class PendingItemObserver extends io.reactivex.observers.a_2<Long> {
+    public class PendingItemObserver extends io.reactivex.observers.DisposableObserver<Long> {
         public int position;
 
         public PendingItemObserver(int layoutPosition) {
@@ -361,7 +361,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         @Override
-        public void b() {
+        public void onStart() {
             // Registering here makes scheduleTimer skip this position while its timer runs.
             timerObservers.put(position, this);
         }
@@ -385,7 +385,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public void cancel() {
-            a();
+            dispose();
         }
     }
 
@@ -396,9 +396,9 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
     public final void scheduleTimer(int position) {
         PendingItemObserver observer = timerObservers.get(position);
         if (observer == null) {
-            xe.z_2.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(wf.b_2.a())
-                    .observeOn(af.a_2.c())
+            io.reactivex.Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new PendingItemObserver(position));
         }
     }
@@ -407,7 +407,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
      * Layouts are cached by text and width; the same text at another width gets its own entry, and
      * the cache grows until release.
      */
-    public final DynamicLayout obtainLayout(@ji.k_2 String text, int width) {
+    public final DynamicLayout obtainLayout(@NonNull String text, int width) {
         DynamicLayout layout;
         StringBuilder builder = new StringBuilder();
         builder.append(text)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbelix.hizone.widget.pagerecycler.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridLayoutManager;
 
 /**
  * RecyclerView for a paged grid that hands horizontal swipes to its parent only when it is already

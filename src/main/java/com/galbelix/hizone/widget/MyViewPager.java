@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.galbelix.hizone.widget.pagerecycler.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridLayoutManager;
 
 /**
  * ViewPager that, when an inner RecyclerView is set, asks its own parent not to intercept from

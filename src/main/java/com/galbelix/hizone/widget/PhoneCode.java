@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galbelix.hizone.R;
 
 /**
@@ -181,7 +181,7 @@ public class PhoneCode extends RelativeLayout {
             String code = s.toString().trim();
             if (code.length() == 4) {
                 // The trimmed code is passed on before the listener is notified.
-                k0_2.l(code);
+                LogUtils.d(code);
                 listener.onInputComplete(getPhoneCode());
                 return;
             }

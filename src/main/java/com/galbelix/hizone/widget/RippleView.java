@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.view.menu.b_2;
 
 import com.galbelix.hizone.R;
 
@@ -159,7 +158,7 @@ public class RippleView extends View {
         if (ripples.size() > 0) {
             // A new ripple starts only after the newest one has grown past the spacing, which
             // keeps them evenly spaced.
-            if (((Ripple) b_2.a(ripples, -1)).radius > DensityUtil.dp2px(context, spacing))
+            if (((Ripple) ripples.get(ripples.size() - 1)).radius > DensityUtil.dp2px(context, spacing))
                 ripples.add(new Ripple(0, 255));
         }
 
@@ -194,7 +193,7 @@ public class RippleView extends View {
         if (ripples.size() > 0) {
             // Uses equality against 50, so it relies on the radius growing by exactly 1 per frame;
             // with maxRadius 50 or less no new ripple is ever added.
-            if (((Ripple) b_2.a(ripples, -1)).radius == 50)
+            if (((Ripple) ripples.get(ripples.size() - 1)).radius == 50)
                 ripples.add(new Ripple(0, 255));
         }
 

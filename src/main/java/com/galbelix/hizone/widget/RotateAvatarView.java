@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -32,7 +32,7 @@ import com.galbelix.hizone.R;
 import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * A row of overlapping circular avatars that cycles through images. Each step adds the next image
@@ -218,7 +218,7 @@ public class RotateAvatarView extends FrameLayout {
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
             return;
         }
-        DrawableRequestBuilder<Drawable> builder = GlideFacade.withContext(context)
+        RequestBuilder<Drawable> builder = GlideFacade.withContext(context)
                 .load(url)
                 .thumbnail(0.25f)
                 .diskCacheStrategy(DiskCacheStrategy.e);

@@ -2,7 +2,6 @@ package com.galbelix.hizone.widget;
 
 import android.animation.TimeInterpolator;
 
-import androidx.appcompat.app.o_2;
 
 public class SineSwingInterpolator implements TimeInterpolator {
     @Override
@@ -16,7 +15,7 @@ public class SineSwingInterpolator implements TimeInterpolator {
             float total = 6;
             if (position < (1 - 0.6666666f) * total) {
                 float duration = total * 0.33333334f;
-                value = o_2.a((position - duration / 2.0f - a) * (3.1416f / duration), 0.5, 0.5);
+                value = Math.sin((position - duration / 2.0f - a) * (3.1416f / duration)) * 0.5 + 0.5;
                 return (float) value;
             }
         }

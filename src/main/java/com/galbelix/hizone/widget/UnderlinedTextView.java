@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galbelix.hizone.R;
 
 /**
@@ -61,7 +61,7 @@ public class UnderlinedTextView extends AppCompatTextView {
             linePaint.setColor(color.getDefaultColor());
             linePaint.setStrokeWidth(lineWidth = px2);
             letterSpacing = ta.getDimensionPixelSize(2, 2);
-            minCharWidth = ta.getDimensionPixelSize(3, t1_2.b(24));
+            minCharWidth = ta.getDimensionPixelSize(3, SizeUtils.dp2px(24));
             ta.recycle();
         }
 
@@ -139,7 +139,7 @@ public class UnderlinedTextView extends AppCompatTextView {
         if (heightMode != MeasureSpec.EXACTLY) {
             // Height reserves two line widths, the font height and 10 units of margin above and
             // below.
-            int contentHeight = (int) (lineWidth * 2) + (int) getFontHeight() + getPaddingTop() + getPaddingBottom() + t1_2.b(10) * 2;
+            int contentHeight = (int) (lineWidth * 2) + (int) getFontHeight() + getPaddingTop() + getPaddingBottom() + SizeUtils.dp2px(10) * 2;
             if (heightMode == MeasureSpec.AT_MOST) {
                 height = Math.min(contentHeight, heightMeasureSize);
             } else {

@@ -19,7 +19,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ji.k_2;
 
 /******************************************************************************
  * Descriptions: 分页适配器, 每一页为一个RecyclerView.
@@ -72,7 +71,7 @@ public class GridPageAdapter<T, K extends BaseQuickAdapter<T, BaseViewHolder>>
      *
      * @param pages 分页List(二维数据分组)
      */
-    public GridPageAdapter(@k_2 Class<K> pageClass,
+    public GridPageAdapter(@NonNull Class<K> pageClass,
                            @Nullable List<List<T>> pages) {
         this.pageClass = pageClass;
         // A null page list becomes an empty list, so pages is never null.
@@ -230,9 +229,9 @@ public class GridPageAdapter<T, K extends BaseQuickAdapter<T, BaseViewHolder>>
         // from its first bind.
         if (adapter != null && adapter.S() == null) {
             K pageAdapter = adapter;
-            adapter.F0(new BaseQuickAdapter.k_2() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void M1(BaseQuickAdapter _adapter, View view, int pos) {
+                public void onItemClick(BaseQuickAdapter _adapter, View view, int pos) {
                     T object = pageAdapter.getItem(pos);
                     if (object != null) {
                         // position is captured from the first bind, so the page index reported

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -37,10 +36,10 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -117,7 +116,7 @@ import notification.NotificationSettings;
 
 import okhttp3.RequestBody;
 
-import p2.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import sdk.SdkInitializer;
 
@@ -129,6 +128,7 @@ public class MyApplication extends BaseApplication {
 
     public static String  baseUrl;
     public static String                        loginToken;
+    public static String                        userLongitude;
     public        ViewModelProvider      viewModelProvider;
     public        ViewModelStore         viewModelStore;
     public        BillingHolder          billingHolder;
@@ -318,7 +318,7 @@ public class MyApplication extends BaseApplication {
         if (TextUtils.isEmpty(originalStr)) {
             return "";
         }
-        int color = ContextCompat.getColor(b2_2.a(), R.color.color_fe5435);
+        int color = ContextCompat.getColor(Utils.getApp(), R.color.color_fe5435);
 
         return buildStyledText(originalStr, new ForegroundColorSpan(color));
     }
@@ -420,14 +420,14 @@ public class MyApplication extends BaseApplication {
         HashMap<String, String> map = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getSeeMePopup(body).subscribeOn(wf.b_2.c()).observeOn(af.a_2.c()).subscribe(new io.reactivex.observers.a_2<ResultResponse<SeeMePopwonBean>>() {
+        ServerApi.getInstance().getSeeMePopup(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
             @Override
             public void onNext(ResultResponse<SeeMePopwonBean> seeMePopwonBeanResultResponse) {
                 // Code 100 means success. Any other code resets the stored visit count to 0. A
@@ -529,7 +529,7 @@ public class MyApplication extends BaseApplication {
      */
     public static boolean isFemaleUser() {
         String localSex = SPUtils.getInstance().getString("key_login_account_sex");
-        String[] items = b2_2.a().getResources().getStringArray(R.array.SexEnum);
+        String[] items = Utils.getApp().getResources().getStringArray(R.array.SexEnum);
         if (TextUtils.isEmpty(localSex)) {
             localSex = RegisterInfoHolder.getInstance().getSex();
         }
@@ -543,7 +543,7 @@ public class MyApplication extends BaseApplication {
 
     public static boolean isMaleUser() {
         String localSex = SPUtils.getInstance().getString("key_login_account_sex");
-        String[] items = b2_2.a().getResources().getStringArray(R.array.SexEnum);
+        String[] items = Utils.getApp().getResources().getStringArray(R.array.SexEnum);
         if (TextUtils.isEmpty(localSex)) {
             localSex = RegisterInfoHolder.getInstance().getSex();
         }
@@ -598,20 +598,20 @@ public class MyApplication extends BaseApplication {
         Log.e("TAG", "set status im login " + token);
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        k0_2.l(accountId);
+        LogUtils.d(accountId);
         LoginInfo loginInfo;
         if (TextUtils.isEmpty(token)) {
             // The password is derived from the stored sessionId and lowercased. buildLoginInfo()
             // builds it the same way so that both login paths send matching credentials.
-            loginInfo = new LoginInfo(accountId, b0_2.V(sessionId).toLowerCase());
+            loginInfo = new LoginInfo(accountId, EncryptUtils.encryptMD5ToString(sessionId).toLowerCase());
         } else {
-            loginInfo = new LoginInfo(accountId, b0_2.V(sessionId).toLowerCase(), token);
+            loginInfo = new LoginInfo(accountId, EncryptUtils.encryptMD5ToString(sessionId).toLowerCase(), token);
         }
         RequestCallback<LoginInfo> callback =
                 new RequestCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo param) {
-                        k0_2.l("登录成功");
+                        LogUtils.d("登录成功");
                         Log.e("TAG", "set status im login onSuccess: " + param);
 
                         loggedIn = true;
@@ -622,7 +622,7 @@ public class MyApplication extends BaseApplication {
 
                     @Override
                     public void onFailed(int code) {
-                        k0_2.l(e_2.a("登录失败", code));
+                        LogUtils.d("登录失败" + code);
                         Log.e("TAG", "set status im login onFailed: " + code);
                         loggedIn = false;
                         // Clearing the stored ids makes isLoggedIn() return false.
@@ -648,11 +648,11 @@ public class MyApplication extends BaseApplication {
 
     public class BillingHolder {
         public final BillingDataSource billingDataSource;
-        public final BillingViewModel  billingRepo;
+        public final BillingViewModel  billingViewModel;
 
         public BillingHolder() {
             billingDataSource = BillingDataSource.getInstance(MyApplication.this);
-            billingRepo = new BillingViewModel(billingDataSource, MyApplication.this);
+            billingViewModel = new BillingViewModel(billingDataSource, MyApplication.this);
         }
     }
 
@@ -681,7 +681,7 @@ public class MyApplication extends BaseApplication {
      * Errors routed here are printed and then passed to ExceptionUtils.
      */
     public final void initErrorHandler() {
-        if_.a_2.k0(MyApplication::handleError);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(MyApplication::handleError);
     }
 
     public final void setupExtras() {
@@ -711,7 +711,7 @@ public class MyApplication extends BaseApplication {
 
     public void loadSaveBeanAndPreload() {
         RequestBody requestBody = ServerApi.toFormBody(new HashMap<>());
-        ServerApi.getInstance().getSave(requestBody).subscribeOn(wf.b_2.c()).observeOn(af.a_2.c()).subscribe(new xe.g0_2<ResultResponse<SaveBean>>() {
+        ServerApi.getInstance().getSave(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResultResponse<SaveBean>>() {
             @Override
             public void onNext(ResultResponse<SaveBean> bean_Resource) {
                 // Only a code-100 response with data is cached as JSON before its images are
@@ -727,7 +727,7 @@ public class MyApplication extends BaseApplication {
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -911,8 +911,8 @@ public class MyApplication extends BaseApplication {
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         String appkey = SPUtils.getInstance().getString("init_app_key");
-        if (v1_2.g(accountId) ||
-                v1_2.g(sessionId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(accountId) ||
+                com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             return null;
         }
 
@@ -923,10 +923,10 @@ public class MyApplication extends BaseApplication {
         PushConstants.setAccount(accountId);
 
         if (TextUtils.isEmpty(appkey)) {
-            return new LoginInfo(accountId, b0_2.V(sessionId).toLowerCase());
+            return new LoginInfo(accountId, EncryptUtils.encryptMD5ToString(sessionId).toLowerCase());
 
         } else {
-            return new LoginInfo(accountId, b0_2.V(sessionId).toLowerCase(), appkey);
+            return new LoginInfo(accountId, EncryptUtils.encryptMD5ToString(sessionId).toLowerCase(), appkey);
         }
     }
 
@@ -1025,16 +1025,16 @@ public class MyApplication extends BaseApplication {
                         GlideFacade.withContext(MyApplication.this)
                                 .p(imageUrls.get(i))
                                 .r(com.bumptech.glide.load.engine.h.a)
-                                .r1(new com.bumptech.glide.request.g_2<Drawable>() {
+                                .r1(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                     @Override
 
-                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         Log.d("Glide", "预加载失败" + imageUrls.get(finalI));
                                         return true;
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         Log.d("Glide", "预加载成功" + imageUrls.get(finalI));
                                         return true;
                                     }

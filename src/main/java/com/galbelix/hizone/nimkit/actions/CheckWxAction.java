@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.session.actions.BaseAction;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -23,7 +23,7 @@ import com.galbelix.hizone.widget.popup.CopyWechatPopup;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import app.util.ToastUtils2;
 
@@ -33,11 +33,11 @@ import app.common.LoadingDialog;
 
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 查看微信
@@ -74,16 +74,16 @@ public class CheckWxAction extends BaseAction {
     public final void checkWechat() {
         Map<String, String> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
 
         // accountId and sessionId are sent only when non-empty. toAccountId is always put, even
         // when null.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         map.put("toAccountId", toAccountId);
@@ -91,9 +91,9 @@ public class CheckWxAction extends BaseAction {
 
         ServerApi.getInstance().getCheckWechat(params)
 
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<CheckWechatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<CheckWechatBean>>() {
                     @Override
                     public void onNext(ResultResponse<CheckWechatBean> response) {
                         if (response.code == 100) {
@@ -153,24 +153,24 @@ public class CheckWxAction extends BaseAction {
         LoadingDialog.show(getActivity());
         Map<String, String> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         RequestBody params = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getVxProductPop(params).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<VxProductPopInfoBean>>() {
+        ServerApi.getInstance().getVxProductPop(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<VxProductPopInfoBean>>() {
 
                     // The disposable is not kept, so this request cannot be cancelled when the
                     // screen goes away.
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -206,14 +206,14 @@ public class CheckWxAction extends BaseAction {
 
         Map<String, String> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         map.put("toAccountId", toAccountId);
@@ -221,9 +221,9 @@ public class CheckWxAction extends BaseAction {
 
         ServerApi.getInstance().getUseCheckWechat(params)
 
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<UseCheckWechatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<UseCheckWechatBean>>() {
                     @Override
                     public void onNext(ResultResponse<UseCheckWechatBean> response) {
                         if (response.code == 100) {
@@ -281,14 +281,14 @@ public class CheckWxAction extends BaseAction {
 
         Map<String, String> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         map.put("toAccountId", toAccountId);
@@ -301,9 +301,9 @@ public class CheckWxAction extends BaseAction {
 
         ServerApi.getInstance().getUseCheckWechat(params)
 
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<UseCheckWechatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<UseCheckWechatBean>>() {
                     @Override
                     public void onNext(ResultResponse<UseCheckWechatBean> response) {
                         if (response.code == 100) {

@@ -1,7 +1,7 @@
 package com.galbelix.hizone.nimkit.actions;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.session.actions.BaseAction;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -16,15 +16,15 @@ import com.galbelix.hizone.widget.popup.AddWechatPopup;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import api2.ServerApi;
 
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 发微信
@@ -78,14 +78,14 @@ public class SendWeChatAction extends BaseAction {
     public final void requestSendWechat(String toAccountId) {
         Map<String, String> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         map.put("toAccountId", toAccountId);
@@ -93,9 +93,9 @@ public class SendWeChatAction extends BaseAction {
 
         ServerApi.getInstance().postRawFour(params)
 
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
                         if (response.code == 100) {

@@ -1,6 +1,6 @@
 package com.galbelix.hizone.nimkit.actions;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
@@ -23,9 +23,9 @@ import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 
-import uischeduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -59,8 +59,8 @@ public class ShockAction extends BaseAction {
         params.put("toAccountId", toAccountId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().postRawThree(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
@@ -102,8 +102,8 @@ public class ShockAction extends BaseAction {
         // so every finished request closes it.
         LoadingDialog.show(getActivity());
         ServerApi.getInstance().getCheckMsgRes(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResultResponse<CheckMsgResBean>>() {
                     @Override
                     public void onNext(@NonNull ResultResponse<CheckMsgResBean> response) {

@@ -30,14 +30,14 @@ public class SnapChatAction extends PickImageAction {
     @Override
     public void onClick() {
         // A logged-out user goes to the login screen instead, and only if the top activity is a
-        // BaseCustomActivity whose logout() returns true.
+        // BaseCustomActivity that is still alive.
         if (MyApplication.isLoggedIn()) {
             super.onClick();
         } else {
             Activity topActivity = ActivityStack.getInstance().getTopActivity();
             if (topActivity instanceof BaseCustomActivity) {
                 BaseCustomActivity baseCustomActivity = (BaseCustomActivity) topActivity;
-                if (baseCustomActivity.logout()) {
+                if (baseCustomActivity.isActivityAlive()) {
                     Intent intent = new Intent(topActivity, SplashLoginActivity.class);
                     topActivity.startActivity(intent);
                     topActivity.finish();

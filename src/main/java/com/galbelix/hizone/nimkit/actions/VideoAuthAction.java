@@ -33,12 +33,12 @@ public class VideoAuthAction extends BaseAction {
                 ((NimMessageFragment) fragment).startVideoAuth();
             }
         } else {
-            // Same logged-out handling as SnapChatAction: the login screen opens only if logout()
-            // on the top activity succeeds.
+            // Same logged-out handling as SnapChatAction: the login screen opens only if the top
+            // activity is still alive.
             Activity topActivity = ActivityStack.getInstance().getTopActivity();
             if (topActivity instanceof BaseCustomActivity) {
                 BaseCustomActivity baseCustomActivity = (BaseCustomActivity) topActivity;
-                if (baseCustomActivity.logout()) {
+                if (baseCustomActivity.isActivityAlive()) {
                     Intent intent = new Intent(topActivity, SplashLoginActivity.class);
                     topActivity.startActivity(intent);
                     topActivity.finish();

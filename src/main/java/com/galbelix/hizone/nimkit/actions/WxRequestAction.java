@@ -17,9 +17,9 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 
-import uischeduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -53,8 +53,8 @@ public class WxRequestAction extends BaseAction {
         LoadingDialog.show(getActivity());
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().checkFlagP2(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {

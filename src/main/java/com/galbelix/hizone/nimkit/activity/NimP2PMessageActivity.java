@@ -30,15 +30,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.adjust.sdk.network.a_2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.bumptech.glide.c_2;
-import com.gyf.immersionbar.l_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -88,9 +87,8 @@ import chat.EventBusHelper;
 
 import app.contract2.VideoVerifyContract;
 
-import presenter.VideoVerifyPresenter;
+import app.gallery.presenter.VideoVerifyPresenter;
 
-import reactive.ResponseObserver;
 
 import api2.ServerApi;
 
@@ -100,13 +98,13 @@ import app.util.ToastUtils2;
 
 import app.common.SpanBuilder;
 
-import looper.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mime.MimeTypeHelper;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import sdk.SdkVersionHelper;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 public class NimP2PMessageActivity extends BaseNimMessageActivity implements ChatListListener, VideoVerifyContract.VideoVerifyCallback {
 
@@ -222,27 +220,26 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         // the same observer instances.
         registerObservers(true);
         initStatusBar();
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
 
     }
 
     public final void submitImageUrls(String imageUrls) {
-        HashMap<String, String> params = a_2.a(
-                "imgUrls", imageUrls,
-                "type", "5"
-        );
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("imgUrls", imageUrls);
+        params.put("type", "5");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Login fields are only sent when present, and the request goes out even if neither one is
         // set.
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
         RequestBody requestBody = ServerApi.toFormBody(params);
         ServerApi.getInstance().submitImages(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<ResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -304,16 +301,16 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         if (!TextUtils.isEmpty(accountId)) {
             LoadingDialog.show(this);
             HashMap<String, String> params = new HashMap<>();
-            String loginAccountId = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
-            if (!v1_2.g(loginAccountId)) params.put("accountId", loginAccountId);
-            if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+            String loginAccountId = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+            if (!StringUtils.isEmpty(loginAccountId)) params.put("accountId", loginAccountId);
+            if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
             params.put("loatheAccountId", accountId);
             RequestBody requestBody = ServerApi.toFormBody(params);
             ServerApi.getInstance().blockAccount(requestBody)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> resultResponse) {
                             LoadingDialog.dismiss();
@@ -434,7 +431,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             // The avatar area is only shown when an animated avatar URL exists.
             if (bean.getOtherInfo() != null && !TextUtils.isEmpty(bean.getOtherInfo().getAvatarGif())) {
                 binding.headLayout.setVisibility(View.VISIBLE);
-                c_2.I(this)
+                Glide.with(this)
                         .p(bean.getOtherInfo().getAvatarGif())
                         .p1(binding.titleAvatar);
             } else {
@@ -508,7 +505,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             List<MultipartBody.Part> parts = build.parts();
             // parts.get(0) is the "type" field, which is always added first, so this never indexes
             // an empty list once imgState is true.
-            k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+            LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
             videoVerifyPresenter.uploadVideo(parts);
             LoadingDialog.show(this);
         }
@@ -549,9 +546,9 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                 List<MultipartBody.Part> parts = build.parts();
                 LoadingDialog.show(this);
                 ServerApi.getInstance().uploadFiles(parts)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.Observer<ResultResponse<String>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -753,14 +750,14 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         super.onActivityResult(requestCode, resultCode, data);
         //返回图片选择
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<LocalMedia> medias = com.luck.picture.lib.c_2.i(data);
+            List<LocalMedia> medias = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : medias) {
 
                 String path = "";
-                int mimeType = MimeTypeHelper.typeOf(media.i());
+                int mimeType = PictureMimeType.getMimeType(media.i());
                 // From Android Q the value from a() is used as the path, and before it the value
                 // from n().
-                boolean isAtLeastQ = SdkVersionHelper.isAtLeastQ();
+                boolean isAtLeastQ = SdkVersionUtils.isQ();
                 if (mimeType == 2) {
                     //视频
                     if (isAtLeastQ) {
@@ -951,12 +948,12 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
     }
 
     public final void initStatusBar() {
-        l_2
-                .r3(this)
-                .e3(findViewById(R.id.rl_title_layout))
-                .r1(true)
-                .U2(true)
-                .H1(true)
-                .b1();
+        ImmersionBar.
+                with(this)
+                .titleBar(findViewById(R.id.rl_title_layout))
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
     }
 }

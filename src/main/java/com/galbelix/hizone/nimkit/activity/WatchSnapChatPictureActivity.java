@@ -31,9 +31,9 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.SnapChatBean;
 import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
 
-import glidetarget.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import glidetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen viewer for a snap-chat image. A single tap closes it.
@@ -138,7 +138,7 @@ public class WatchSnapChatPictureActivity extends AppCompatActivity {
             String json = this.message.getAttachStr();
             SnapChatBean snapChatBean = JSON.parseObject(json, SnapChatBean.class);
             String url = snapChatBean.getData().getUrl();
-            Glide.with(this).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.NIMClient;
@@ -35,11 +35,11 @@ import api2.ServerApi;
 
 import app.util.ToastUtils2;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chat bubble for a shared contact card. A received card stays covered until it is unlocked, while
@@ -383,12 +383,12 @@ public class ContactViewHolder extends MsgViewHolderBase {
         if (context instanceof NimP2PMessageActivity){
             if (isReceivedMessage()){
                 HashMap<String, String> map = new HashMap<>();
-                String accountId = o1_2.i().q("key_login_accountId");
-                String sessionId = o1_2.i().q("key_login_sessionId");
-                if (!v1_2.g(accountId)) {
+                String accountId = SPUtils.getInstance().getString("key_login_accountId");
+                String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+                if (!StringUtils.isEmpty(accountId)) {
                     map.put("accountId", accountId);
                 }
-                if (!v1_2.g(sessionId)) {
+                if (!StringUtils.isEmpty(sessionId)) {
                     map.put("sessionId", sessionId);
                 }
                 // The unlock is keyed on the sender of the card and its contact type.
@@ -396,9 +396,9 @@ public class ContactViewHolder extends MsgViewHolderBase {
                 map.put("contactType",contactAttachment.getContactType());
                 RequestBody body = ServerApi.toFormBody(map);
                 ServerApi.getInstance().getUnLockContact(body)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new io.reactivex.observers.a_2<ResultResponse<UnLockContactBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<UnLockContactBean>>() {
                             @Override
                             public void onNext(ResultResponse<UnLockContactBean> response) {
                                 // Code 100 means unlocked. The new state and number are written

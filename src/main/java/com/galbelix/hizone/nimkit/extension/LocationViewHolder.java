@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.common.DisplayUtils;
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -103,7 +103,7 @@ public class LocationViewHolder extends MsgViewHolderBase {
         int imageWidth = defaultEdge;
         int imageHeight;
 
-        DrawableRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         // The height keeps the placeholder's aspect ratio at the fixed width; a 400x200 drawable
         // at 648 px wide gives 324 px. Without intrinsic size the height falls back to half the
         // width.

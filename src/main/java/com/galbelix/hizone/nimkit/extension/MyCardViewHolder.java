@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.engine.h;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -48,17 +48,17 @@ import java.util.List;
 
 import app.common.LoadingDialog;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import okhttp3.RequestBody;
 
 import app.chat2.ParamMapFactory;
 
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import app.glide.GlideFacade;
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.util.ToastUtils2;
 
 /**
@@ -118,7 +118,7 @@ public class MyCardViewHolder extends MsgViewHolderBase {
         // Keeps the entry list in the same locked or unlocked mode as the image, so both change
         // together.
         contactAdapter.setSelectMode(expanded);
-        DrawableRequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).p(attachment.getImg()).r(h.a).h();
+        RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).p(attachment.getImg()).r(h.a).h();
         // blurred image while the card is locked
         if(!expanded) drawableRequestBuilder = PageRangeUtil.applyRange(20,1,drawableRequestBuilder);
         drawableRequestBuilder.p1(cardImage);
@@ -143,9 +143,9 @@ public class MyCardViewHolder extends MsgViewHolderBase {
             contactAdapter.setAttachment(myCardAttachment, isReceivedMessage());
 
             ///item点击跳相应应用
-            contactAdapter.F0(new BaseQuickAdapter.k_2() {
+            contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void M1(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     List<ContactInfosBean> contactInfosBeans = contactAdapter.getData();
                     ContactInfosBean contactInfosBean = contactInfosBeans.get(position);
                     // This cast is unchecked, unlike the instanceof checks further down, so a
@@ -236,12 +236,12 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                 HashMap<String, String> hashMap = ParamMapFactory.createParamMap(context);
                 // The login ids are added only when present, so the form body may carry just
                 // toAccountId.
-                String accountId = o1_2.i().q("key_login_accountId");
-                String sessionId = o1_2.i().q("key_login_sessionId");
-                if (!v1_2.g(accountId)) {
+                String accountId = SPUtils.getInstance().getString("key_login_accountId");
+                String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+                if (!StringUtils.isEmpty(accountId)) {
                     hashMap.put("accountId", accountId);
                 }
-                if (!v1_2.g(sessionId)) {
+                if (!StringUtils.isEmpty(sessionId)) {
                     hashMap.put("sessionId", sessionId);
                 }
 
@@ -249,9 +249,9 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                 hashMap.put("toAccountId", myCardAttachment.getFromAccountId());
                 RequestBody body = ServerApi.toFormBody(hashMap);
                 ServerApi.getInstance().getPrivatePhotos(body)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new a_2<ResultResponse<PrivatePhotoListBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<ResultResponse<PrivatePhotoListBean>>() {
                             @Override
                             public void onNext(ResultResponse<PrivatePhotoListBean> prestrainPhotosListResultResponse) {
                                 LoadingDialog.dismiss2();
@@ -316,20 +316,20 @@ public class MyCardViewHolder extends MsgViewHolderBase {
     ///没个人名片的权限，访问接口读取
     public final void loadCardInfo(MyCardAttachment myCardAttachment) {
         HashMap<String, String> hashMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         hashMap.put("toAccountId", myCardAttachment.getFromAccountId());
         RequestBody body = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().getMyCardInfo(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<MyCardBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<MyCardBean>>() {
                     @Override
                     public void onNext(ResultResponse<MyCardBean> myCardBeanResultResponse) {
                         if (myCardBeanResultResponse.code == 100) {

@@ -1,7 +1,7 @@
 package com.galbelix.hizone.nimkit.extension;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
@@ -44,7 +44,7 @@ public class NimCustomAttachParser implements MsgAttachmentParser {
 
     @Override
     public MsgAttachment parse(String json) {
-        k0_2.l(json);
+        LogUtils.d(json);
         CustomAttachment attachment = null;
         try {
             JSONObject object = com.alibaba.fastjson.JSON.parseObject(json);

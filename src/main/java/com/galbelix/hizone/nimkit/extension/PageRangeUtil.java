@@ -1,8 +1,9 @@
 package com.galbelix.hizone.nimkit.extension;
 
-import app.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public final class PageRangeUtil {
 
@@ -10,7 +11,7 @@ public final class PageRangeUtil {
      * Adds a blur to the Glide request with the given radius and sampling, and returns the same
      * builder chain.
      */
-    public static DrawableRequestBuilder applyRange(int radius, int sampling, DrawableRequestBuilder builder) {
+    public static RequestBuilder<Drawable> applyRange(int radius, int sampling, RequestBuilder<Drawable> builder) {
         return builder.transform(new BlurTransformation(radius, sampling));
     }
 }

@@ -19,7 +19,7 @@ import app.chat2.MessageHelper;
 import app.common.LoadingDialog;
 import app.glide.GlideFacade;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -39,11 +39,11 @@ import com.galbelix.hizone.nimkit.adapter.NimMsgAdapter;
 
 import asset.UrlRouter;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * View holder for a burn-after-reading picture message; received pictures stay blurred until
@@ -131,7 +131,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                 // With no burn-after-read config the picture is shown in place; otherwise the
                 // click goes to the config's link instead.
                 if (msgUserTopBean == null || msgUserTopBean.getBurnedAfterRead() == null) {
-                    SnapChatBean snapChatBean = a_2.parseObject(message.getAttachStr(), SnapChatBean.class);
+                    SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
                     String path = snapChatBean.getData().getPath();
                     String url = snapChatBean.getData().getUrl();
                     // Glide prefetches the url into the disk cache before the viewer is prepared.
@@ -157,7 +157,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                         // never succeeds, onResourceReady is not called and the dialog is not
                         // dismissed here.
                         LoadingDialog.show(context);
-                        GlideFacade.withContext(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableTarget<Drawable>() {
+                        GlideFacade.withContext(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
@@ -192,7 +192,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
     public final void refreshStatus() {
         // The attachment string is parsed every bind, so a null data or url in it throws before
         // any view is set.
-        SnapChatBean snapChatBean = a_2.parseObject(message.getAttachStr(), SnapChatBean.class);
+        SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
         String url = snapChatBean.getData().getUrl();
         if (url != null) {
             Glide.with(context)

@@ -13,7 +13,7 @@ import app.chat2.MessageHelper;
 
 import asset.UrlRouter;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -37,7 +37,7 @@ import com.galbelix.hizone.nimkit.adapter.NimMsgAdapter;
 import java.io.File;
 import java.util.Map;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * View holder for a burn-after-reading video message, built on the thumbnail base holder.
@@ -258,7 +258,7 @@ public class SnapChatVideoViewHolder extends MsgViewHolderThumbBase {
      * extension comes from the path's last dot, defaulting to "mp4".
      */
     public void openVideo(Context context, IMMessage message, boolean isReceiveLock) {
-        SnapChatBean snapChatBean = a_2.parseObject(message.getAttachStr(), SnapChatBean.class);
+        SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
         // getData() is dereferenced here before the later null check, so a null data throws here.
         if (snapChatBean.getData().getPath() != null) {
             ((VideoAttachment) message.getAttachment()).setPath(snapChatBean.getData().getPath());

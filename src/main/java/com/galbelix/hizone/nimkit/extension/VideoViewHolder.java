@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import asset.UrlRouter;
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 视频消息的ViewHolder
@@ -172,7 +172,7 @@ public class VideoViewHolder extends MsgViewHolderThumbBase {
                 konverImage = path;
             }
 
-            com.bumptech.glide.c_2.F(context).p(konverImage).a(new h().i()
+            com.bumptech.glide.Glide.with(context).p(konverImage).a(new h().i()
                     .h()
                     .r(com.bumptech.glide.load.engine.h.a)
                     .I0(false)

@@ -28,13 +28,13 @@ import app.util.ToastUtils2;
 
 import io.reactivex.disposables.Disposable;
 
-import rx.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Handles the server's answer to the pre-send message check; the response code decides whether the
  * three chat messages go out now, later, or not at all.
  */
-public class MessageSendObserver implements ResponseObserver<ResultResponse<CheckMsgResBean>> {
+public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResBean>> {
 
     public final NimMessageFragment f;
 

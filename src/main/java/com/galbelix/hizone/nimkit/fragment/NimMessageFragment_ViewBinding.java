@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * 聊天界面
@@ -33,24 +33,24 @@ public class NimMessageFragment_ViewBinding implements Unbinder {
 
     // Each findRequired call fails when the id is absent from the layout; the quoted field name
     // appears in that error.
-    target.viewParent = ViewBinder.findRequiredView(source, R.id.messageActivityLayout, "field 'viewParent'");
-    target.viewContainer = ViewBinder.findRequiredViewAsType(source, R.id.message_activity_list_view_container, "field 'viewContainer'", ConstraintLayout.class);
-    target.rlvMsgList = ViewBinder.findRequiredViewAsType(source, R.id.messageListView, "field 'rlvMsgList'", RecyclerView.class);
-    target.editText = ViewBinder.findRequiredViewAsType(source, R.id.editTextMessage, "field 'editText'", EditText.class);
-    target.ivRetainImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_nim_p2p_vip_retain_img, "field 'ivRetainImg'", ImageView.class);
+    target.viewParent = Utils.findRequiredView(source, R.id.messageActivityLayout, "field 'viewParent'");
+    target.viewContainer = Utils.findRequiredViewAsType(source, R.id.message_activity_list_view_container, "field 'viewContainer'", ConstraintLayout.class);
+    target.rlvMsgList = Utils.findRequiredViewAsType(source, R.id.messageListView, "field 'rlvMsgList'", RecyclerView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editTextMessage, "field 'editText'", EditText.class);
+    target.ivRetainImg = Utils.findRequiredViewAsType(source, R.id.iv_nim_p2p_vip_retain_img, "field 'ivRetainImg'", ImageView.class);
     // Stubs are bound unexpanded; once inflated they are replaced in the hierarchy, so these
     // fields then point at detached stubs.
-    target.viewStub = ViewBinder.findRequiredViewAsType(source, R.id.stub_nim_fg_p2p_gift_anim, "field 'viewStub'", ViewStub.class);
-    target.stubVipHint = ViewBinder.findRequiredViewAsType(source, R.id.stub_nim_fg_p2p_vip_hint, "field 'stubVipHint'", ViewStub.class);
-    target.rlvGiftSend = ViewBinder.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_gift, "field 'rlvGiftSend'", RecyclerView.class);
-    target.rlQuickMessage = ViewBinder.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_quick_message, "field 'rlQuickMessage'", RecyclerView.class);
-    target.rlContact = ViewBinder.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_contact, "field 'rlContact'", RecyclerView.class);
-    target.tvQuickMessageTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_nim_fg_p2p_quick_message_title, "field 'tvQuickMessageTitle'", TextView.class);
-    target.tvContactTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_nim_fg_p2p_contact_title, "field 'tvContactTitle'", TextView.class);
-    target.giftGuide = ViewBinder.findRequiredView(source, R.id.fl_nim_fg_gift_guide, "field 'giftGuide'");
-    target.giftButton = ViewBinder.findRequiredViewAsType(source, R.id.gift_button, "field 'giftButton'", ImageView.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.stub_nim_fg_p2p_gift_anim, "field 'viewStub'", ViewStub.class);
+    target.stubVipHint = Utils.findRequiredViewAsType(source, R.id.stub_nim_fg_p2p_vip_hint, "field 'stubVipHint'", ViewStub.class);
+    target.rlvGiftSend = Utils.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_gift, "field 'rlvGiftSend'", RecyclerView.class);
+    target.rlQuickMessage = Utils.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_quick_message, "field 'rlQuickMessage'", RecyclerView.class);
+    target.rlContact = Utils.findRequiredViewAsType(source, R.id.rlv_nim_fg_p2p_contact, "field 'rlContact'", RecyclerView.class);
+    target.tvQuickMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_nim_fg_p2p_quick_message_title, "field 'tvQuickMessageTitle'", TextView.class);
+    target.tvContactTitle = Utils.findRequiredViewAsType(source, R.id.tv_nim_fg_p2p_contact_title, "field 'tvContactTitle'", TextView.class);
+    target.giftGuide = Utils.findRequiredView(source, R.id.fl_nim_fg_gift_guide, "field 'giftGuide'");
+    target.giftButton = Utils.findRequiredViewAsType(source, R.id.gift_button, "field 'giftButton'", ImageView.class);
     // The field name actionContian has to match the fragment field exactly.
-    target.actionContian = ViewBinder.findRequiredViewAsType(source, R.id.quickAction, "field 'actionContian'", FlexboxLayout.class);
+    target.actionContian = Utils.findRequiredViewAsType(source, R.id.quickAction, "field 'actionContian'", FlexboxLayout.class);
   }
 
   /**

@@ -13,9 +13,9 @@ import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 
-import y4.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
-public class AreaListActivity extends BaseCustomActivity implements BaseQuickAdapter.k_2{
+public class AreaListActivity extends BaseCustomActivity implements BaseQuickAdapter.OnItemClickListener{
 
     public static final String AREA_LIST_KEY = "tag_area_list_key";
 
@@ -88,7 +88,7 @@ public class AreaListActivity extends BaseCustomActivity implements BaseQuickAda
 
 
     @Override
-    public void M1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

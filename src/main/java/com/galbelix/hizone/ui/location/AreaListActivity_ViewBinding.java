@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
 
-import l.Utils;
+import butterknife.internal.Utils;
 
 public class AreaListActivity_ViewBinding implements Unbinder {
 

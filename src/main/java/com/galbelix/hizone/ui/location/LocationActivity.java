@@ -53,7 +53,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
@@ -63,12 +63,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.SixImageSecondClickListener;
+import io.reactivex.Observable;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 选择位置页面
@@ -125,16 +124,16 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
 
 
     @Override
-    public int B2() {
+    public int getLayoutId() {
         return R.layout.activity_location;
     }
 
     @Override
-    public void G2() {
+    public void initData() {
     }
 
     public final void setupTitleBar() {
-        titleBar.s(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -234,7 +233,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
     }
 
     @Override
-    public void H2() {
+    public void initListener() {
         setupTitleBar();
     }
 
@@ -343,8 +342,8 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
                 .flatMap(f -> {
                     return uploadSnapshot(f);
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ResultResponse<String>>() {
                     @Override
                     public void onNext(ResultResponse<String> imageUrl) {
@@ -392,7 +391,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
     /**
      * Form fields "type"=10 and "imageFile" must match what the server expects.
      */
-    public static SixImageSecondClickListener uploadSnapshot(File f) throws Exception {
+    public static Observable uploadSnapshot(File f) throws Exception {
 
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder()
                 .setType(okhttp3.MultipartBody.FORM);

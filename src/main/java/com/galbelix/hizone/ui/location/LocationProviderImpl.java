@@ -11,7 +11,7 @@ import com.galbelix.hizone.widget.popup.LocationRequestPop;
 
 import app.config2.AppKeys;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.common.PermissionUtils;
 
@@ -33,7 +33,7 @@ public class LocationProviderImpl implements LocationProvider {
             // without opening the map or calling the callback.
             if (context instanceof FragmentActivity) {
                 FragmentActivity fragmentActivity = (FragmentActivity) context;
-                PermissionRequester requester = new PermissionRequester(fragmentActivity);
+                RxPermissions requester = new RxPermissions(fragmentActivity);
                 requester.request(AppKeys.LOCATION_PERMISSION_LIST)
                         .subscribe(b -> {
                             if (b) {

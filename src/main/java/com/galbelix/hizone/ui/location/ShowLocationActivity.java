@@ -22,7 +22,7 @@ import com.hjq.bar.TitleBar;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class ShowLocationActivity extends BaseCustomActivity implements OnMapReadyCallback {
     /**
@@ -48,12 +48,12 @@ public class ShowLocationActivity extends BaseCustomActivity implements OnMapRea
 
 
     @Override
-    public int B2() {
+    public int getLayoutId() {
         return R.layout.activity_location_show;
     }
 
     @Override
-    public void F2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Intent extras only on first creation; after recreation the saved bundle wins. Missing
         // coordinates default to 0,0.
         if (savedInstanceState == null) {
@@ -72,14 +72,14 @@ public class ShowLocationActivity extends BaseCustomActivity implements OnMapRea
     }
 
     @Override
-    public void G2() {
+    public void initData() {
 
     }
 
     @Override
-    public void H2() {
+    public void initListener() {
         // Sets the same back-only listener that initView already sets.
-        titleBar.s(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -102,7 +102,7 @@ public class ShowLocationActivity extends BaseCustomActivity implements OnMapRea
         titleBar = findViewById(R.id.tb_act_area_list_top);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.bmapView);
         mapFragment.getMapAsync(this);
-        titleBar.s(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();

@@ -30,12 +30,12 @@ import com.galbelix.hizone.model.MovingBannerBean;
 import com.galbelix.hizone.model.TopicWallBean;
 import com.galbelix.hizone.ui.dynamic.adapter.MovingAdapter;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 import contract.MovingContract;
@@ -44,13 +44,13 @@ import app.presenter2.TopicWallPresenter;
 
 import java.util.List;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.DisplayUtils;
 
 import asset.UrlRouter;
 
-import pc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import player.ListPlayerHelper;
 
@@ -113,7 +113,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.refreshTopicWall(tag);
     }
 
@@ -170,13 +170,13 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 playerHelper.onScrolled(recyclerView, firstVisiblePosition, lastVisiblePosition, lastVisiblePosition - firstVisiblePosition);
                 // A negative play position means nothing is playing.
-                if (VideoPlayerManager.instance().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = VideoPlayerManager.instance().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (VideoPlayerManager.instance().getPlayTag().equals("video") && (position < firstVisiblePosition || position > lastVisiblePosition)) {
-                        if (!VideoPlayerManager.backFromWindowFull(MedalAcitvity.this)) {
-                            VideoPlayerManager.releaseAllVideos();
+                    if (GSYVideoManager.instance().getPlayTag().equals("video") && (position < firstVisiblePosition || position > lastVisiblePosition)) {
+                        if (!GSYVideoManager.backFromWindowFull(MedalAcitvity.this)) {
+                            GSYVideoManager.releaseAllVideos();
                             // The row is rebound so it drops its player view and shows its idle
                             // state again.
                             adapter.notifyItemChanged(position);
@@ -199,9 +199,9 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
         refresh.T(header);
         refresh.e(footer);
         refresh.g(rlvContent);
-        refresh.V(new e_2() {
+        refresh.V(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Paging is keyed on the topic id of the last loaded item, with 1 as the extra
                 // argument. When the list is empty there is no key, so the footer is ended at once
                 // instead of issuing a request.
@@ -215,7 +215,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
             }
 
             @Override
-            public void l(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // If a load-more is still running when a refresh starts, it is finished first so
                 // the two spinners don't both stay active.
                 if (refresh.getState() == RefreshState.Loading) {
@@ -247,12 +247,12 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // One child-click listener serves every clickable view in a row. It dispatches on the view
         // id.
-        adapter.C0(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_item_moving_zan) {
                     DynamicBean item = MedalAcitvity.this.adapter.getItem(position);
                     // A like is sent only for a topic the user has not yet liked. The count and
@@ -374,9 +374,9 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     }
 
     public final void initHeader() {
-        setHeaderTitle("#" + tag);
+        setCenterText("#" + tag);
         final MedalAcitvity that = this;
-        setHeaderLeftIcon(R.mipmap.ic_back_left_black, new View.OnClickListener() {
+        setLeftIcon(R.mipmap.ic_back_left_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 that.finish();
@@ -387,18 +387,18 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.onResume(false);
+        GSYVideoManager.onResume(false);
     }
 }

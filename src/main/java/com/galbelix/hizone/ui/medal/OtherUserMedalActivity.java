@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,25 +27,25 @@ import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.mine.adapter.OtherMovingAdapter;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.LoadingDialog;
 import app.common.DisplayUtils;
 
 import asset.UrlRouter;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.contract2.DynamicContract;
 import app.gallery.presenter.DynamicPresenter;
@@ -130,8 +129,8 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
         String dynamic = (TextUtils.isEmpty(sex)) ?
                 userName + " " : sex.equals("FEMALE") ?
                 "Her " : "His ";
-        setTitleText((dynamic + getString(R.string.his_dynamic)));
-        setLeftButton(
+        setCenterText((dynamic + getString(R.string.his_dynamic)));
+        setLeftIcon(
                 R.mipmap.ic_back_left_black,
                 view -> finish()
         );
@@ -175,7 +174,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
         refreshLayout.I(true);
         refreshLayout.m(true);
         refreshLayout.h(0.1F);
-        refreshLayout.V(new OnRefreshListener() {
+        refreshLayout.V(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -208,9 +207,9 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
         presenter = new DynamicPresenter(this);
         tags = new ArrayList<>();
         // 点击事件
-        adapter.C0(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_item_moving_zan) {
                     DynamicBean bean = OtherUserMedalActivity.getAdapter(OtherUserMedalActivity.this).getItem(position);
                     // 赞功能
@@ -287,7 +286,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 refreshLayout.q();
                 // The cursor is taken from the page by a helper with argument 1 before the list is
                 // replaced.
-                lastTopicId = ((DynamicBean) a_2.a(beans, 1)).getTopicId() + "";
+                lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
                 adapter.setNewData(beans);
                 // tags is rebuilt from this page alone, starting with the "all" label. The
                 // de-duplicated copy below stays local and is dropped.
@@ -313,7 +312,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 return;
             } else {
                 refreshLayout.O();
-                lastTopicId = ((DynamicBean) a_2.a(beans, 1)).getTopicId() + "";
+                lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
                 tags.clear();
                 tags.add(getString(R.string.all));
                 for (int i = 0; i < beans.size(); i++) {
@@ -338,7 +337,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 refreshLayout.Y();
                 return;
             } else {
-                lastTopicId = ((DynamicBean) a_2.a(beans, 1)).getTopicId() + "";
+                lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
                 adapter.setNewData(beans);
                 tags.clear();
                 tags.add(getString(R.string.all));
@@ -490,21 +489,21 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
     public void onDestroy() {
         super.onDestroy();
         //销毁视频
-        VideoPlayerManager.release();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         //暂停视频
-        VideoPlayerManager.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //恢复视频
-        VideoPlayerManager.resume(false);
+        GSYVideoManager.onResume(false);
     }
 
 

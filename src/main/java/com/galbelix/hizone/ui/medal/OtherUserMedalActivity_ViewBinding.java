@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OtherUserMedalActivity_ViewBinding implements Unbinder {
     public OtherUserMedalActivity target;
@@ -28,11 +28,11 @@ public class OtherUserMedalActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each required view must exist in the layout with the given type, or binding fails.
-        target.llHeaderContainer = ViewBinder.findRequiredViewAsType(source, R.id.ll_act_medal_header_container, "field 'llHeaderContainer'", LinearLayout.class);
-        target.headerView = ViewBinder.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
-        target.refreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.refresh_act_medal, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rlv_act_medal, "field 'recyclerView'", RecyclerView.class);
-        target.positionView = ViewBinder.findRequiredView(source, R.id.position_view, "field 'positionView'");
+        target.llHeaderContainer = Utils.findRequiredViewAsType(source, R.id.ll_act_medal_header_container, "field 'llHeaderContainer'", LinearLayout.class);
+        target.headerView = Utils.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_act_medal, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_act_medal, "field 'recyclerView'", RecyclerView.class);
+        target.positionView = Utils.findRequiredView(source, R.id.position_view, "field 'positionView'");
     }
 
     @Override

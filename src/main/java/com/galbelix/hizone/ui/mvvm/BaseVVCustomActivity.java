@@ -29,7 +29,7 @@ import com.galbelix.hizone.model.SplashResult;
 import java.io.File;
 import java.util.ArrayList;
 
-import common.JsonUtils;
+import app.util.JsonUtils;
 import app.common.StringUtils;
 import app.common.PermissionUtils;
 import installer.ApkInstaller;
@@ -47,15 +47,15 @@ public abstract class BaseVVCustomActivity extends BaseActivity {
         }
         // A null or empty url list returns before this point, so the preview screen never opens
         // with nothing to show.
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(this);
-        builder.d(urls).b(index);
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(this);
+        builder.withPhotos(urls).withPosition(index);
         // The save directory is set only when storage write permission is already held. Without
         // it, no download directory is set.
         if (PermissionUtils.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File downloadDir = new File(Environment.getExternalStorageDirectory(), "HiZoneDownload");
-            builder.e(downloadDir);
+            builder.withSaveDir(downloadDir);
         }
-        startActivity(builder.a);
+        startActivity(builder.intent);
     }
 
     public void applySplashResult(int code, SplashResult initInfo) {
@@ -76,7 +76,7 @@ public abstract class BaseVVCustomActivity extends BaseActivity {
                 SPUtils.getInstance().put("regType", initInfo.getRegisterConfig().getRegType(), false);
             }
             if (initInfo.getGiveGift() != null) {
-                String info = JsonUtils.getInstance().toJson(initInfo.getGiveGift());
+                String info = JsonUtils.toJson2(initInfo.getGiveGift());
                 SPUtils.getInstance().put("key_system_free_gift", info, false);
             }
         }

@@ -141,9 +141,9 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
     }
 
     public final void initToolbar() {
-        setTitleText("");
-        setLeftButton(R.mipmap.ic_back_left_black, this::onBackClick);
-        setRightButton(R.mipmap.ic_refresh_black, this::onRefreshClick);
+        setCenterText("");
+        setLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
+        setRightIcon(R.mipmap.ic_refresh_black, this::onRefreshClick);
 
     }
 
@@ -242,7 +242,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
 
     public final void showLoadError() {
         webView.stopLoading();
-        setTitleText("");
+        setCenterText("");
         showErrorState(!NetworkUtil.isNetAvailable(WebViewActivity.this));
     }
 
@@ -292,7 +292,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
             }
 
             String title = view.getTitle();
-            WebViewActivity.this.setTitleText(title);
+            WebViewActivity.this.setCenterText(title);
             if (webView != null && !webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }

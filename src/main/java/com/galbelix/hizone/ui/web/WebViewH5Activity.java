@@ -166,7 +166,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
 
     public final void showLoadError() {
         webView.stopLoading();
-        setTitleText("");
+        setCenterText("");
         showErrorState(!NetworkUtil.isNetAvailable(WebViewH5Activity.this));
     }
 
@@ -258,7 +258,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
             }
 
             String title = view.getTitle();
-            WebViewH5Activity.this.setTitleText(title);
+            WebViewH5Activity.this.setCenterText(title);
             if (webView != null && !webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }

@@ -41,6 +41,7 @@ public class ActivityAlertPop extends BasePopupWindow {
 
     public ActivityAlertPop(Context context, ActivityAlertBean alertBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.alertBean = alertBean;
 
@@ -119,7 +120,6 @@ public class ActivityAlertPop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_activity_alert_layout);
         ButterKnife.bind(this, view);

@@ -48,6 +48,7 @@ public class ActivityAlertPopNew extends BasePopupWindow {
 
     public ActivityAlertPopNew(Context context, ActivityAlertNewBean alertBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.alertBean = alertBean;
 
@@ -162,7 +163,6 @@ public class ActivityAlertPopNew extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         // Called from the base constructor, before the subclass fields are assigned; see the
         // constructor.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ActivityAlertPopNew_ViewBinding implements Unbinder {
   public ActivityAlertPopNew target;
@@ -23,11 +23,11 @@ public class ActivityAlertPopNew_ViewBinding implements Unbinder {
 
     // The quoted field name is only used in the error message if the view is missing or has the
     // wrong type.
-    target.ivAlert = ViewBinder.findViewAsType(source, R.id.iv_pop_activity_alert, "field 'ivAlert'", ImageView.class);
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_alert_content, "field 'tvContent'", TextView.class);
-    target.tvBtn = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_alert_btn, "field 'tvBtn'", TextView.class);
-    target.tvImg = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_alert_img, "field 'tvImg'", TextView.class);
-    target.ctContainer = ViewBinder.findViewAsType(source, R.id.ct_activity_alert, "field 'ctContainer'", QMUIConstraintLayout.class);
+    target.ivAlert = Utils.findRequiredViewAsType(source, R.id.iv_pop_activity_alert, "field 'ivAlert'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_alert_content, "field 'tvContent'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_alert_btn, "field 'tvBtn'", TextView.class);
+    target.tvImg = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_alert_img, "field 'tvImg'", TextView.class);
+    target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_activity_alert, "field 'ctContainer'", QMUIConstraintLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of ActivityAlertPop by id. It has no tvImg, because the older layout has no
@@ -25,10 +25,10 @@ public class ActivityAlertPop_ViewBinding implements Unbinder {
   public ActivityAlertPop_ViewBinding(ActivityAlertPop target, View source) {
     this.target = target;
 
-    target.ivAlert = ViewBinder.findViewAsType(source, R.id.iv_pop_activity_alert, "field 'ivAlert'", ImageView.class);
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_alert_content, "field 'tvContent'", TextView.class);
-    target.tvBtn = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_alert_btn, "field 'tvBtn'", TextView.class);
-    target.ctContainer = ViewBinder.findViewAsType(source, R.id.ct_activity_alert, "field 'ctContainer'", QMUIConstraintLayout.class);
+    target.ivAlert = Utils.findRequiredViewAsType(source, R.id.iv_pop_activity_alert, "field 'ivAlert'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_alert_content, "field 'tvContent'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_alert_btn, "field 'tvBtn'", TextView.class);
+    target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_activity_alert, "field 'ctContainer'", QMUIConstraintLayout.class);
   }
 
   @Override

@@ -43,6 +43,7 @@ public class ActivityRulePopup extends BasePopupWindow {
 
     public ActivityRulePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Assigns the field to itself, so wechatBean stays null.
         this.wechatBean = wechatBean;
@@ -86,7 +87,6 @@ public class ActivityRulePopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_activity_detail_layout);
         ButterKnife.bind(this, view);

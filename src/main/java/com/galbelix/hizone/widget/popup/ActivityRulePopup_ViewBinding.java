@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ActivityRulePopup_ViewBinding implements Unbinder {
   public ActivityRulePopup target;
@@ -22,12 +22,12 @@ public class ActivityRulePopup_ViewBinding implements Unbinder {
   public ActivityRulePopup_ViewBinding(ActivityRulePopup target, View source) {
     this.target = target;
 
-    target.rvDeatail = ViewBinder.findViewAsType(source, R.id.rv_pop_activity_detail, "field 'rvDeatail'", RecyclerView.class);
-    target.tvSubtitle = ViewBinder.findViewAsType(source, R.id.tv_pop_activity_detail_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.ctDetail = ViewBinder.findViewAsType(source, R.id.ct_pop_activity_detail, "field 'ctDetail'", ConstraintLayout.class);
+    target.rvDeatail = Utils.findRequiredViewAsType(source, R.id.rv_pop_activity_detail, "field 'rvDeatail'", RecyclerView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_detail_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.ctDetail = Utils.findRequiredViewAsType(source, R.id.ct_pop_activity_detail, "field 'ctDetail'", ConstraintLayout.class);
     // If a lookup finds no view or a view of the wrong type, binding fails inside the popup's
     // content creation.
-    target.ivClose = ViewBinder.findViewAsType(source, R.id.iv_pop_activity_rule_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_activity_rule_close, "field 'ivClose'", ImageView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
@@ -45,9 +45,9 @@ import api2.ServerApi;
 
 import app.common.LoadingDialog;
 
-import rxmain.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import density.DensityUtil;
 
@@ -57,7 +57,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import qrcode.QrCodeUtil;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Share popup for an activity invite: shows the user's avatar and invite code, then either a grid
@@ -86,6 +86,7 @@ public class ActivitySharePopup extends BasePopupWindow {
     private boolean saved = false;
     public ActivitySharePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Outside taps and back presses are both ignored, so the close icon is the only way out,
         // and it may save a poster before dismissing.
@@ -214,22 +215,22 @@ public class ActivitySharePopup extends BasePopupWindow {
     }
 
     /**
-     * Fire-and-forget report of a share action. Account and session ids are added only when v1_2.g
+     * Fire-and-forget report of a share action. Account and session ids are added only when StringUtils.isEmpty
      * does not flag them; the type is always sent.
      */
     private void reportShareType(String shareType){
         HashMap<String, String> data = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId))
+        if (!StringUtils.isEmpty(accountId))
             data.put("accountId", accountId);
-        if (!v1_2.g(sessionId))
+        if (!StringUtils.isEmpty(sessionId))
             data.put("sessionId", sessionId);
 
         data.put("type",shareType);
 
         RequestBody requestBody = ServerApi.toFormBody(data);
-        ServerApi.getInstance().recordShare(requestBody).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().recordShare(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
 
             @Override
             public void onNext(ResultResponse<Boolean> booleanResultResponse) {
@@ -262,7 +263,6 @@ public class ActivitySharePopup extends BasePopupWindow {
             }
         });
     }
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_activity_share_layout);
         // The binding must run before bindShareConfig, since every view field stays null until it

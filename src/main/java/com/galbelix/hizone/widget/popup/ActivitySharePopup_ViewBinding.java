@@ -14,7 +14,7 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's view fields by id. Each lookup is required, so a missing id or wrong view type
@@ -27,14 +27,14 @@ public class ActivitySharePopup_ViewBinding implements Unbinder {
     public ActivitySharePopup_ViewBinding(ActivitySharePopup target, View source) {
         this.target = target;
 
-        target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_activate_share_head, "field 'ivHead'", CircleImageView.class);
-        target.tvCode = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_activity_share_code, "field 'tvCode'", TextView.class);
-        target.tvCopy = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_activity_share_copy, "field 'tvCopy'", TextView.class);
-        target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_activate_share_close, "field 'ivClose'", ImageView.class);
-        target.ivQr = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_activate_share_qr, "field 'ivQr'", ImageView.class);
-        target.rvShare = ViewBinder.findRequiredViewAsType(source, R.id.rv_pop_activity_share, "field 'rvShare'", RecyclerView.class);
-        target.tvShareSelected = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_activity_share_select, "field 'tvShareSelected'", TextView.class);
-        target.btnQr = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_activate_share_btn, "field 'btnQr'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_activate_share_head, "field 'ivHead'", CircleImageView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_share_code, "field 'tvCode'", TextView.class);
+        target.tvCopy = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_share_copy, "field 'tvCopy'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_activate_share_close, "field 'ivClose'", ImageView.class);
+        target.ivQr = Utils.findRequiredViewAsType(source, R.id.iv_pop_activate_share_qr, "field 'ivQr'", ImageView.class);
+        target.rvShare = Utils.findRequiredViewAsType(source, R.id.rv_pop_activity_share, "field 'rvShare'", RecyclerView.class);
+        target.tvShareSelected = Utils.findRequiredViewAsType(source, R.id.tv_pop_activity_share_select, "field 'tvShareSelected'", TextView.class);
+        target.btnQr = Utils.findRequiredViewAsType(source, R.id.tv_pop_activate_share_btn, "field 'btnQr'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -26,15 +26,15 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 
-import rxmain.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Popup for entering an invite code and sending it to the server.
@@ -51,9 +51,9 @@ public class AddCodePopup extends BasePopupWindow {
 
     public AddCodePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
     }
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_share_code_layout);
         ButterKnife.bind(this, view);
@@ -110,13 +110,13 @@ public class AddCodePopup extends BasePopupWindow {
         data.put("code", etPopAddCode.getText().toString().trim());
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId))
+        if (!StringUtils.isEmpty(accountId))
             data.put("accountId", accountId);
-        if (!v1_2.g(sessionId))
+        if (!StringUtils.isEmpty(sessionId))
             data.put("sessionId", sessionId);
         RequestBody requestBody = ServerApi.toFormBody(data);
 
-        ServerApi.getInstance().submitInviteCode(requestBody).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<ResultResponse<String>>() {
+        ServerApi.getInstance().submitInviteCode(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onNext(ResultResponse<String> stringResultResponse) {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ClearCopyEditText;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the code popup's fields and routes the submit button through a debounced listener to
@@ -28,17 +28,17 @@ public class AddCodePopup_ViewBinding implements Unbinder {
     public AddCodePopup_ViewBinding(AddCodePopup target, View source) {
         this.target = target;
 
-        target.etPopAddCode = ViewBinder.findRequiredViewAsType(source, R.id.et_pop_add_code, "field 'etPopAddCode'", ClearCopyEditText.class);
-        clickableView = ViewBinder.findRequiredView(source, R.id.btn_pop_add_code, "field 'btnPopAddCode' and method 'addCode'");
-        target.btnPopAddCode = ViewBinder.castView(clickableView, R.id.btn_pop_add_code, "field 'btnPopAddCode'", Button.class);
+        target.etPopAddCode = Utils.findRequiredViewAsType(source, R.id.et_pop_add_code, "field 'etPopAddCode'", ClearCopyEditText.class);
+        clickableView = Utils.findRequiredView(source, R.id.btn_pop_add_code, "field 'btnPopAddCode' and method 'addCode'");
+        target.btnPopAddCode = Utils.castView(clickableView, R.id.btn_pop_add_code, "field 'btnPopAddCode'", Button.class);
         // Debouncing guards against double taps submitting the code twice.
-        clickableView.setOnClickListener(new DebouncedClickListener() {
+        clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addCode(view);
             }
         });
-        target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
     }
 
     @Override

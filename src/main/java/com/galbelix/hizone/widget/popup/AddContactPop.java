@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -34,13 +34,13 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 
-import rxmain.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup for adding or updating one contact handle of the given contactType, shown over a dimmed
@@ -65,6 +65,7 @@ public class AddContactPop extends BasePopupWindow {
 
     public AddContactPop(Context context, String initialValue, String contactType) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.initialValue = initialValue;
         this.contactType = contactType;
@@ -79,7 +80,6 @@ public class AddContactPop extends BasePopupWindow {
         setAutoShowInputMethod(editText, true);
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_add_contact_layout);
         ButterKnife.bind(this, view);
@@ -167,16 +167,16 @@ public class AddContactPop extends BasePopupWindow {
         HashMap<String, String> data = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId))
+        if (!StringUtils.isEmpty(accountId))
             data.put("accountId", accountId);
-        if (!v1_2.g(sessionId))
+        if (!StringUtils.isEmpty(sessionId))
             data.put("sessionId", sessionId);
         data.put("value", editText.getText().toString());
 
         data.put("type", contactType);
         RequestBody body = ServerApi.toFormBody(data);
 
-        ServerApi.getInstance().updateContact(body).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().updateContact(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
 
 
             @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of the add-contact popup onto its fields and clears them again on unbind.
@@ -27,11 +27,11 @@ public class AddContactPop_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a view of another type fails here rather than
     // leaving a null field.
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_add_contact_close, "field 'ivClose'", ImageView.class);
-    target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_add_contact_head, "field 'ivHead'", ImageView.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_add_contact_title, "field 'tvTitle'", TextView.class);
-    target.editText = ViewBinder.findRequiredViewAsType(source, R.id.et_add_contact, "field 'editText'", EditText.class);
-    target.button = ViewBinder.findRequiredViewAsType(source, R.id.btn_add_contact, "field 'button'", Button.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_add_contact_close, "field 'ivClose'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_add_contact_head, "field 'ivHead'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_add_contact_title, "field 'tvTitle'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.et_add_contact, "field 'editText'", EditText.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.btn_add_contact, "field 'button'", Button.class);
   }
 
   @Override

@@ -46,6 +46,7 @@ public class AddMedalPop extends BasePopupWindow {
    */
   public AddMedalPop(Context context, List<MedalBean> medals) {
     super(context);
+    setContentView(onCreateContentView());
     this.context = context;
     this.medals = medals;
     if (medals != null) {
@@ -128,7 +129,6 @@ public class AddMedalPop extends BasePopupWindow {
     return AnimationUtils.loadAnimation(context, R.anim.push_bottom_out);
   }
 
-  @Override
   public View onCreateContentView() {
     View popupView = createPopupById(R.layout.pop_medal_layout);
     ButterKnife.bind(this, popupView);

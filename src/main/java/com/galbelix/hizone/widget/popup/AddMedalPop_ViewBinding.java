@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the medal list and close icon of AddMedalPop and clears them on unbind.
@@ -23,8 +23,8 @@ public class AddMedalPop_ViewBinding implements Unbinder {
   public AddMedalPop_ViewBinding(AddMedalPop target, View source) {
     this.target = target;
 
-    target.rlMedal = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_medal, "field 'rlMedal'", RecyclerView.class);
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_medal_close, "field 'ivClose'", ImageView.class);
+    target.rlMedal = Utils.findRequiredViewAsType(source, R.id.rl_pop_medal, "field 'rlMedal'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_medal_close, "field 'ivClose'", ImageView.class);
   }
 
   @Override

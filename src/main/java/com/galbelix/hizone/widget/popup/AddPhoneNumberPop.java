@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -25,7 +25,7 @@ import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 
 import java.util.HashMap;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
@@ -35,7 +35,7 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup to add or update the phone number; outside touches do not close it, and the close icon or
@@ -56,6 +56,7 @@ public class AddPhoneNumberPop extends BasePopupWindow {
 
     public AddPhoneNumberPop(Context context, String phone) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.phone = phone;
 
@@ -77,22 +78,22 @@ public class AddPhoneNumberPop extends BasePopupWindow {
 
         // Account and session ids are sent only when present; the number and the PHONE type are
         // always sent.
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        String accountId = o1_2.i().q("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("value", editText.getText().toString());
         params.put("type", "PHONE");
 
         RequestBody requestBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().updateContact(requestBody).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().updateContact(requestBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> result) {
                         // Success needs code 100 and a true data flag; anything else goes to the
@@ -125,7 +126,6 @@ public class AddPhoneNumberPop extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.popup_add_phone_number_layout);
         ButterKnife.bind(this, popupView);

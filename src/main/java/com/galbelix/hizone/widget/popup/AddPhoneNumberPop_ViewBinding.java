@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the close icon, number field and save button of AddPhoneNumberPop and clears them on
@@ -26,9 +26,9 @@ public class AddPhoneNumberPop_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups fail at once if an id is absent or has another view type.
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_add_phone_close, "field 'ivClose'", ImageView.class);
-    target.editText = ViewBinder.findRequiredViewAsType(source, R.id.et_add_phone, "field 'editText'", EditText.class);
-    target.button = ViewBinder.findRequiredViewAsType(source, R.id.btn_add_phone, "field 'button'", Button.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_add_phone_close, "field 'ivClose'", ImageView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.et_add_phone, "field 'editText'", EditText.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.btn_add_phone, "field 'button'", Button.class);
   }
 
   @Override

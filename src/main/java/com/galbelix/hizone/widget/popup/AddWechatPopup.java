@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -36,22 +36,22 @@ import com.galbelix.hizone.ui.vip.popup.RealVerifyPopupWindow;
 import com.galbelix.hizone.widget.ClearEditText;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import api2.ServerApi;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import threading.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class AddWechatPopup extends BasePopupWindow {
 
@@ -86,12 +86,14 @@ public class AddWechatPopup extends BasePopupWindow {
 
     public AddWechatPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         bindView();
     }
 
     public AddWechatPopup(Context context, MineFragment2 mineFragment2) {
         super(context);
+        setContentView(onCreateContentView());
         this.mineFragment = mineFragment;
         this.context = context;
         bindView();
@@ -99,6 +101,7 @@ public class AddWechatPopup extends BasePopupWindow {
 
     public AddWechatPopup(Context context, String vmessage) {
         super(context);
+        setContentView(onCreateContentView());
         this.vmessage = vmessage;
         this.context = context;
         bindView();
@@ -163,19 +166,19 @@ public class AddWechatPopup extends BasePopupWindow {
         setOutSideTouchable(false);
 
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getAddWeChat(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<AddWeChatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<AddWeChatBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -306,7 +309,6 @@ public class AddWechatPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.popup_add_wechat_layout);
         ButterKnife.bind(this, v);
@@ -381,20 +383,20 @@ public class AddWechatPopup extends BasePopupWindow {
         }
 
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().addVmessage(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -429,20 +431,20 @@ public class AddWechatPopup extends BasePopupWindow {
      */
     public final void sendFriendRequest(String accountId) {
         HashMap<String, String> params = new HashMap<>();
-        String myMemberId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(myMemberId)) {
+        String myMemberId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(myMemberId)) {
             params.put("accountId", myMemberId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("toAccountId", accountId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().requestVmessage(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse t) {
                         if (t.code == 100) {
@@ -498,20 +500,20 @@ public class AddWechatPopup extends BasePopupWindow {
         params.put("imgUrls", s);
         params.put("type", "2");
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().addVmessage(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -28,11 +28,11 @@ import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.ui.vip.popup.RealVerifyPopupWindow;
 import com.galbelix.hizone.widget.ClearEditText;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import io.reactivex.disposables.Disposable;
-import schedulers.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,6 +77,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
      */
     public AddWechatPopupTwo(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         bindView();
     }
@@ -163,22 +164,22 @@ public class AddWechatPopupTwo extends BasePopupWindow {
         // The account is sent under the key "imgUrls"; the endpoint reads it from that key.
         map.put("imgUrls", account);
         map.put("type", "2");
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        // Login id and session are added only when v1_2.g says they are not blank; otherwise the
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        // Login id and session are added only when StringUtils.isEmpty says they are not blank; otherwise the
         // request goes out without them.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
 
         RequestBody formBody = ServerApi.toFormBody(map);
         ServerApi.getInstance().postRawU(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -216,20 +217,20 @@ public class AddWechatPopupTwo extends BasePopupWindow {
         Map<String, String> map = new HashMap<>();
         map.put("imgUrls", etPopAddWechat.getText().toString());
         map.put("type", "2");
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
 
         RequestBody formBody = ServerApi.toFormBody(map);
         ServerApi.getInstance().postRawU(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
                         if (response.code == 100) {
@@ -260,20 +261,20 @@ public class AddWechatPopupTwo extends BasePopupWindow {
      */
     public final void requestVmessage(String toAccountId) {
         Map<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         map.put("toAccountId", toAccountId);
         RequestBody formBody = ServerApi.toFormBody(map);
         ServerApi.getInstance().postRawFour(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
 
@@ -312,7 +313,6 @@ public class AddWechatPopupTwo extends BasePopupWindow {
                 });
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_add_wechat_layout);
         ButterKnife.bind(this, view);

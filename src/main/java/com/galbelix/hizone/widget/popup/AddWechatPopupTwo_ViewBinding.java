@@ -13,12 +13,12 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ClearEditText;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the AddWechatPopupTwo views and routes clicks on the add and close buttons through
- * DebouncedClickListener, so rapid repeated taps are filtered.
+ * DebouncingOnClickListener, so rapid repeated taps are filtered.
  */
 public class AddWechatPopupTwo_ViewBinding implements Unbinder {
   public AddWechatPopupTwo target;
@@ -31,26 +31,26 @@ public class AddWechatPopupTwo_ViewBinding implements Unbinder {
   public AddWechatPopupTwo_ViewBinding(final AddWechatPopupTwo target, View source) {
     this.target = target;
 
-    target.tvPopAddWechatTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_title, "field 'tvPopAddWechatTitle'", TextView.class);
-    target.tvPopAddWechatDes = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_des, "field 'tvPopAddWechatDes'", TextView.class);
-    target.ivPopAddWechat = ViewBinder.findViewAsType(source, R.id.iv_pop_add_wechat, "field 'ivPopAddWechat'", ImageView.class);
-    target.etPopAddWechat = ViewBinder.findViewAsType(source, R.id.et_pop_add_wechat, "field 'etPopAddWechat'", ClearEditText.class);
+    target.tvPopAddWechatTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_title, "field 'tvPopAddWechatTitle'", TextView.class);
+    target.tvPopAddWechatDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_des, "field 'tvPopAddWechatDes'", TextView.class);
+    target.ivPopAddWechat = Utils.findRequiredViewAsType(source, R.id.iv_pop_add_wechat, "field 'ivPopAddWechat'", ImageView.class);
+    target.etPopAddWechat = Utils.findRequiredViewAsType(source, R.id.et_pop_add_wechat, "field 'etPopAddWechat'", ClearEditText.class);
     // The button's view is looked up once, cast to Button for the field and kept in addButtonView,
     // so unbind can later detach its listener.
-    View view = ViewBinder.findView(source, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat' and method 'addWechat'");
-    target.btnPopAddWechat = ViewBinder.castView(view, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat' and method 'addWechat'");
+    target.btnPopAddWechat = Utils.castView(view, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat'", Button.class);
     addButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addWechat(p0);
       }
     });
-    target.tvPopAddWechatReason = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_reason, "field 'tvPopAddWechatReason'", TextView.class);
-    view = ViewBinder.findView(source, R.id.iv_pop_add_wechat_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
+    target.tvPopAddWechatReason = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_reason, "field 'tvPopAddWechatReason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_add_wechat_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
     closeButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close(p0);

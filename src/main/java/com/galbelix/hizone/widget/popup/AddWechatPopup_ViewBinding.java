@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ClearEditText;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same binding as for AddWechatPopupTwo, plus the check row, checkbox and its description, which
@@ -33,24 +33,24 @@ public class AddWechatPopup_ViewBinding implements Unbinder {
   public AddWechatPopup_ViewBinding(final AddWechatPopup target, View source) {
     this.target = target;
 
-    target.tvPopAddWechatTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_title, "field 'tvPopAddWechatTitle'", TextView.class);
-    target.tvPopAddWechatDes = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_des, "field 'tvPopAddWechatDes'", TextView.class);
-    target.ivPopAddWechat = ViewBinder.findViewAsType(source, R.id.iv_pop_add_wechat, "field 'ivPopAddWechat'", ImageView.class);
-    target.etPopAddWechat = ViewBinder.findViewAsType(source, R.id.et_pop_add_wechat, "field 'etPopAddWechat'", ClearEditText.class);
-    View view = ViewBinder.findView(source, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat' and method 'addWechat'");
-    target.btnPopAddWechat = ViewBinder.castView(view, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat'", Button.class);
+    target.tvPopAddWechatTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_title, "field 'tvPopAddWechatTitle'", TextView.class);
+    target.tvPopAddWechatDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_des, "field 'tvPopAddWechatDes'", TextView.class);
+    target.ivPopAddWechat = Utils.findRequiredViewAsType(source, R.id.iv_pop_add_wechat, "field 'ivPopAddWechat'", ImageView.class);
+    target.etPopAddWechat = Utils.findRequiredViewAsType(source, R.id.et_pop_add_wechat, "field 'etPopAddWechat'", ClearEditText.class);
+    View view = Utils.findRequiredView(source, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat' and method 'addWechat'");
+    target.btnPopAddWechat = Utils.castView(view, R.id.btn_pop_add_wechat, "field 'btnPopAddWechat'", Button.class);
     addButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addWechat(p0);
       }
     });
-    target.tvPopAddWechatReason = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat_reason, "field 'tvPopAddWechatReason'", TextView.class);
-    view = ViewBinder.findView(source, R.id.iv_pop_add_wechat_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
+    target.tvPopAddWechatReason = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat_reason, "field 'tvPopAddWechatReason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_add_wechat_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_pop_add_wechat_close, "field 'ivClose'", ImageView.class);
     closeButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close(p0);
@@ -58,9 +58,9 @@ public class AddWechatPopup_ViewBinding implements Unbinder {
     });
     // These three views get no click handlers, so unbind only nulls them and keeps no view
     // references for them.
-    target.rlCheck = ViewBinder.findViewAsType(source, R.id.rl_pop_add_wechat_cb, "field 'rlCheck'", RelativeLayout.class);
-    target.checkBox = ViewBinder.findViewAsType(source, R.id.cb_pop_add_wechat, "field 'checkBox'", CheckBox.class);
-    target.tvCheckDes = ViewBinder.findViewAsType(source, R.id.tv_pop_add_wechat, "field 'tvCheckDes'", TextView.class);
+    target.rlCheck = Utils.findRequiredViewAsType(source, R.id.rl_pop_add_wechat_cb, "field 'rlCheck'", RelativeLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_pop_add_wechat, "field 'checkBox'", CheckBox.class);
+    target.tvCheckDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_add_wechat, "field 'tvCheckDes'", TextView.class);
   }
 
   /**

@@ -22,6 +22,7 @@ public class AgreeCloseAccountPopup extends BasePopupWindow {
     public Context context;
     public AgreeCloseAccountPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setOutSideDismiss(false);
         bindView();
@@ -57,7 +58,6 @@ public class AgreeCloseAccountPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_closeaccount_layout);
         ButterKnife.bind(this, view);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the click methods, since AgreeCloseAccountPopup has no view fields annotated for
@@ -29,17 +29,17 @@ public class AgreeCloseAccountPopup_ViewBinding implements Unbinder {
 
     // Both handlers are debounced, so a quick double tap on consent triggers onConsent only once.
     View view;
-    view = ViewBinder.findView(source, R.id.tv_popup_closeaccount_consent, "method 'addWechat'");
+    view = Utils.findRequiredView(source, R.id.tv_popup_closeaccount_consent, "method 'addWechat'");
     consentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addWechat(p0);
       }
     });
-    view = ViewBinder.findView(source, R.id.tv_popup_closeaccount_cancel, "method 'cancle'");
+    view = Utils.findRequiredView(source, R.id.tv_popup_closeaccount_cancel, "method 'cancle'");
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancle(p0);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.ui.web.WebViewActivity;
@@ -48,7 +48,7 @@ public class AgreeMentDialog extends DialogFragment {
     }
 
     public static void openPrivacyPolicy(View view) {
-        String channel = ((MyApplication) b2_2.a()).getChannel();
+        String channel = ((MyApplication) Utils.getApp()).getChannel();
         UrlRouter.record("LOGIN_PRIVACY");
         String url = "";
         // Only the "goo_meizu" channel gets its own privacy page; every other channel uses the

@@ -30,6 +30,7 @@ public class AgreeMentPopup extends BasePopupWindow {
 
     public AgreeMentPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Outside taps are disabled so the popup can only be left through one of its buttons.
         setOutSideDismiss(false);
@@ -94,7 +95,6 @@ public class AgreeMentPopup extends BasePopupWindow {
         return listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_agreement_layout);
     }

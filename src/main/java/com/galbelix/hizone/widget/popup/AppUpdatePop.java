@@ -35,6 +35,7 @@ public class AppUpdatePop extends BasePopupWindow {
 
     public AppUpdatePop(Activity context) {
         super(context);
+        setContentView(onCreateContentView());
         activity = context;
         setOutSideDismiss(false);
         setOutSideTouchable(false);
@@ -94,7 +95,6 @@ public class AppUpdatePop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_check_app_update_layout);
     }

@@ -46,6 +46,7 @@ public class BoostInfoFinishiPop extends BasePopupWindow {
 
     public BoostInfoFinishiPop(Context context, BoostInfoBean info) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         boostInfo = info;
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
@@ -94,7 +95,6 @@ public class BoostInfoFinishiPop extends BasePopupWindow {
         tvCancle.setOnClickListener(view -> dismiss());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_boost_info_layout);
         // Binding has to happen here so the fields exist before initView runs.

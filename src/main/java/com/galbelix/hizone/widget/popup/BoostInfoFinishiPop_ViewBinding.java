@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views found by id into the popup's fields. Each id and type must match the layout used in
@@ -24,11 +24,11 @@ public class BoostInfoFinishiPop_ViewBinding implements Unbinder {
     public BoostInfoFinishiPop_ViewBinding(BoostInfoFinishiPop target, View source) {
         this.target = target;
 
-        target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_boost, "field 'ivHead'", ImageView.class);
-        target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_content, "field 'tvContent'", TextView.class);
-        target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_btn, "field 'tvBtn'", TextView.class);
-        target.tvCancle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_cancle, "field 'tvCancle'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_boost, "field 'ivHead'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_content, "field 'tvContent'", TextView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_btn, "field 'tvBtn'", TextView.class);
+        target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_cancle, "field 'tvCancle'", TextView.class);
     }
 
     @CallSuper

@@ -30,8 +30,8 @@ import app.chat2.ParamMapFactory;
 import app.common.LoadingDialog;
 import app.common.SpanBuilder;
 
-import io.IoScheduler;
-import main.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import asset.UrlRouter;
 
@@ -63,6 +63,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
 
     public BoostInfoToUsePop(Context context, RecReasonBean reason) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         reasonBean = reason;
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
@@ -86,7 +87,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
         RequestBody body = ServerApi.toFormBody(params);
         // The request runs on the IO scheduler, and the result is delivered on the main scheduler
         // because the callbacks touch views and dialogs.
-        ServerApi.getInstance().postRaw(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new DisposableObserver<ResultResponse>() {
+        ServerApi.getInstance().postRaw(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse>() {
             @Override
             public void onNext(ResultResponse response) {
                 // The loading dialog is closed on both the success and the error path.
@@ -143,7 +144,6 @@ public class BoostInfoToUsePop extends BasePopupWindow {
         tvCancle.setOnClickListener(view -> dismiss());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_boost_info_touse_layout);
         ButterKnife.bind(this, view);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views found by id into BoostInfoToUsePop's fields. The ids must match
@@ -24,10 +24,10 @@ public class BoostInfoToUsePop_ViewBinding implements Unbinder {
     public BoostInfoToUsePop_ViewBinding(BoostInfoToUsePop target, View source) {
         this.target = target;
 
-        target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_boost_touse, "field 'ivHead'", ImageView.class);
-        target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_content, "field 'tvContent'", TextView.class);
-        target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_btn, "field 'tvBtn'", TextView.class);
-        target.tvCancle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_cancle, "field 'tvCancle'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_boost_touse, "field 'ivHead'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_content, "field 'tvContent'", TextView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_btn, "field 'tvBtn'", TextView.class);
+        target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_touse_cancle, "field 'tvCancle'", TextView.class);
     }
 
     @CallSuper

@@ -56,6 +56,7 @@ public class BoostInfoUseingPop extends BasePopupWindow {
 
     public BoostInfoUseingPop(Context context, BoostInfoBean info) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         boostInfo = info;
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
@@ -88,9 +89,9 @@ public class BoostInfoUseingPop extends BasePopupWindow {
         boostView.setProgressColor(-5543177, -5674248, -7578124, -9941264, -5477384);
         // Animates from the current value to 100 over the remaining time in milliseconds, e.g. 450
         // s gives 450000 ms.
-        boostView.startProgressAnimation(userProgress, 100, leftSeconds * 1000);
+        boostView.startProgress(userProgress, 100, leftSeconds * 1000);
         boostView.setLabelText("UP TO");
-        boostView.setOnChangeListener(new BoostView.OnProgressChangeListener() {
+        boostView.setOnChangeListener(new BoostView.OnChangeListener() {
             @Override
             public void onProgressChanged(float value, float max) {
                 // The burst starts only on the first progress callback.
@@ -120,7 +121,6 @@ public class BoostInfoUseingPop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_boost_useing_layout);
         ButterKnife.bind(this, view);

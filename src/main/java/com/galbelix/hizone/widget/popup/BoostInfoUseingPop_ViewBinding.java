@@ -14,7 +14,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.BoostView;
 import com.galbelix.hizone.widget.LovePopView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views found by id into BoostInfoUseingPop's fields. The ids and types must match
@@ -27,11 +27,11 @@ public class BoostInfoUseingPop_ViewBinding implements Unbinder {
     public BoostInfoUseingPop_ViewBinding(BoostInfoUseingPop target, View source) {
         this.target = target;
 
-        target.boostView = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_boost_use, "field 'boostView'", BoostView.class);
-        target.countdownView = ViewBinder.findRequiredViewAsType(source, R.id.cv_pop_boost_use, "field 'countdownView'", CountdownView.class);
-        target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_use_content, "field 'tvContent'", TextView.class);
-        target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_boost_use_btn, "field 'tvBtn'", TextView.class);
-        target.lovePopView = ViewBinder.findRequiredViewAsType(source, R.id.lv_pop_boost_use, "field 'lovePopView'", LovePopView.class);
+        target.boostView = Utils.findRequiredViewAsType(source, R.id.iv_pop_boost_use, "field 'boostView'", BoostView.class);
+        target.countdownView = Utils.findRequiredViewAsType(source, R.id.cv_pop_boost_use, "field 'countdownView'", CountdownView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_use_content, "field 'tvContent'", TextView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_boost_use_btn, "field 'tvBtn'", TextView.class);
+        target.lovePopView = Utils.findRequiredViewAsType(source, R.id.lv_pop_boost_use, "field 'lovePopView'", LovePopView.class);
     }
 
     @CallSuper

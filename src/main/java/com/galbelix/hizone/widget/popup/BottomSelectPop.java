@@ -25,6 +25,7 @@ public class BottomSelectPop extends BasePopupWindow {
 
     public BottomSelectPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         builderView();
     }
 
@@ -74,7 +75,6 @@ public class BottomSelectPop extends BasePopupWindow {
         bottomText.setCompoundDrawablesWithIntrinsicBounds(bottomIcon,0,0,0);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_image_picker_select_layout);
     }

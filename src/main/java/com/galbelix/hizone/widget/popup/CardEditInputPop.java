@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.chat2.P2pMessageBuilder;
 import app.common.DisplayUtils;
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -53,10 +53,11 @@ public class CardEditInputPop extends BasePopupWindow {
     public Context context;
 
     public int spacingPx ;
-    public SoftKeyboardPopup keyboardPopup;
+    public KeyboardHeightPopup keyboardPopup;
 
     public CardEditInputPop(Context context, List<QuickRepalyBean> quickReplies,String targetId,String inputText) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.targetId = targetId;
         this.quickReplies = quickReplies;
@@ -69,7 +70,7 @@ public class CardEditInputPop extends BasePopupWindow {
         setOutSideDismiss(true);
         // Fully transparent background, so the screen behind is not dimmed.
         setBackgroundColor(Color.parseColor("#00000000"));
-        setShowKeybaordDelay(100);
+        setShowKeyboardDelay(100);
         setAutoShowInputMethod(editText,true);
         // Restores earlier unsent text and puts the cursor at its end.
         if (!TextUtils.isEmpty(inputText)){
@@ -126,14 +127,14 @@ public class CardEditInputPop extends BasePopupWindow {
         return pop.targetId;
     }
 
-    public static SoftKeyboardPopup keyboardPopupOf(CardEditInputPop pop) {
+    public static KeyboardHeightPopup keyboardPopupOf(CardEditInputPop pop) {
         return pop.keyboardPopup;
     }
 
     /**
      * Returns the popup it was given, so the call can be chained.
      */
-    public static SoftKeyboardPopup setKeyboardPopup(CardEditInputPop pop, SoftKeyboardPopup popup) {
+    public static KeyboardHeightPopup setKeyboardPopup(CardEditInputPop pop, KeyboardHeightPopup popup) {
         pop.keyboardPopup = popup;
         return popup;
     }
@@ -142,7 +143,6 @@ public class CardEditInputPop extends BasePopupWindow {
         return pop.spacingPx;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_card_edit_layout);
         ButterKnife.bind(this,view);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ListenerEditText;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the popup's bound views from the inflated layout and clears them on unbind.
@@ -23,8 +23,8 @@ public class CardEditInputPop_ViewBinding implements Unbinder {
   public CardEditInputPop_ViewBinding(CardEditInputPop target, View source) {
     this.target = target;
 
-    target.editText = ViewBinder.findViewAsType(source, R.id.et_card_edit, "field 'editText'", ListenerEditText.class);
-    target.tvSend = ViewBinder.findViewAsType(source, R.id.tv_card_edit_send, "field 'tvSend'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.et_card_edit, "field 'editText'", ListenerEditText.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_card_edit_send, "field 'tvSend'", TextView.class);
   }
 
   @Override

@@ -46,6 +46,7 @@ public class CarouselMessagePopup extends BasePopupWindow {
 
     public CarouselMessagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         setAlignBackground(true);
@@ -164,7 +165,6 @@ public class CarouselMessagePopup extends BasePopupWindow {
         return animationSet;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_carousel_message_layout);
         ButterKnife.bind(this,view);

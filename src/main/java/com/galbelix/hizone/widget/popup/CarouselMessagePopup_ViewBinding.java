@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ViewSwitcherEx;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the carousel switcher view from the inflated layout.
@@ -22,7 +22,7 @@ public class CarouselMessagePopup_ViewBinding implements Unbinder {
   public CarouselMessagePopup_ViewBinding(CarouselMessagePopup target, View source) {
     this.target = target;
 
-    target.vfPopMessageContent = ViewBinder.findViewAsType(source, R.id.vf_pop_carousel_message_content, "field 'vfPopMessageContent'", ViewSwitcherEx.class);
+    target.vfPopMessageContent = Utils.findRequiredViewAsType(source, R.id.vf_pop_carousel_message_content, "field 'vfPopMessageContent'", ViewSwitcherEx.class);
   }
 
   @Override

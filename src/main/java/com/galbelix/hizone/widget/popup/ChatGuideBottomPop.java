@@ -37,6 +37,7 @@ public class ChatGuideBottomPop extends BasePopupWindow {
      */
     public ChatGuideBottomPop(Context context, ChatPageBean.QuickMatchBean quickMatch) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         this.quickMatch = quickMatch;
@@ -51,7 +52,6 @@ public class ChatGuideBottomPop extends BasePopupWindow {
         bindData();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_chat_guide_bottom_layout);
         ButterKnife.bind(this,view);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the guide popup's content text, button and image views from the inflated layout, and
@@ -25,10 +25,10 @@ public class ChatGuideBottomPop_ViewBinding implements Unbinder {
   public ChatGuideBottomPop_ViewBinding(ChatGuideBottomPop target, View source) {
     this.target = target;
 
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_pop_chat_guide_bottom_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_chat_guide_bottom_content, "field 'tvContent'", TextView.class);
     // The button view must be a Button, or the typed lookup fails.
-    target.tvBtn = ViewBinder.findViewAsType(source, R.id.tv_pop_chat_guide_bottom_btn, "field 'tvBtn'", Button.class);
-    target.ivIma = ViewBinder.findViewAsType(source, R.id.iv_pop_chat_guide_botton, "field 'ivIma'", ImageView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_chat_guide_bottom_btn, "field 'tvBtn'", Button.class);
+    target.ivIma = Utils.findRequiredViewAsType(source, R.id.iv_pop_chat_guide_botton, "field 'ivIma'", ImageView.class);
   }
 
   @Override

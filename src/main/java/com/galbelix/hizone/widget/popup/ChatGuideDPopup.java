@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.ads.identifier.a_2;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -31,8 +30,8 @@ import com.galbelix.hizone.widget.ThrottledClickListener;
 
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
-import rxmain.MainScheduler;
-import rxio.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import api2.ServerApi;
 
 import java.util.ArrayList;
@@ -93,6 +92,7 @@ public class ChatGuideDPopup extends BasePopupWindow {
 
     public ChatGuideDPopup(Context context, GuideMsgBean guideMsg){
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.guideMsg = guideMsg;
         // bindView runs in the constructor, so guideMsg must be set before it; a null guideMsg
@@ -126,7 +126,6 @@ public class ChatGuideDPopup extends BasePopupWindow {
         if (result) dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_chat_guided_layout);
     }
@@ -251,20 +250,21 @@ public class ChatGuideDPopup extends BasePopupWindow {
         // The avatars are captured before the request so the success popup shows the users that
         // were selected when sending.
         List<String> avatars = getSelectedAvatarUrls();
-        HashMap<String, String> sendGuideMsg = a_2.a("toAccountId", toAccountsIds);
+        HashMap<String, String> sendGuideMsg = new HashMap<>();
+        sendGuideMsg.put("toAccountId", toAccountsIds);
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        // accountId and sessionId are added only when v1_2.g rejects them; otherwise the form
+        // accountId and sessionId are added only when StringUtils.isEmpty rejects them; otherwise the form
         // carries only toAccountId and from.
-        if (!v1_2.g(accountId))
+        if (!StringUtils.isEmpty(accountId))
             sendGuideMsg.put("accountId", accountId);
-        if (!v1_2.g(sessionId))
+        if (!StringUtils.isEmpty(sessionId))
             sendGuideMsg.put("sessionId", sessionId);
         sendGuideMsg.put("from", guideMsg.getBtnFrom());
         RequestBody reqBody = ServerApi.toFormBody(sendGuideMsg);
-        ServerApi.getInstance().postRawTwo(reqBody).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+        ServerApi.getInstance().postRawTwo(reqBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
                         // The loading dialog is closed before either branch so it never outlives

@@ -43,6 +43,7 @@ public class ChatGuideEPopup extends BasePopupWindow {
 
     public ChatGuideEPopup(Context context, GuideMsgBean guideMsg) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.guideMsg = guideMsg;
         // The player is created once per popup and released in onDismiss, so this popup must not
@@ -70,7 +71,6 @@ public class ChatGuideEPopup extends BasePopupWindow {
         if (result) dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_chat_guide_e_layout);
     }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.bumptech.glide.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -24,7 +24,7 @@ import com.galbelix.hizone.model.GuideMsgBean;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 
 import app.glide.GlideFacade;
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 import app.chat2.P2pMessageBuilder;
 import text.ParamBuilder;
 import event.EventBusHelper;
@@ -48,7 +48,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
     public TextView sendButton;
     public EditText editText;
     public View editContainer;
-    public SoftKeyboardPopup keyboardPopup;
+    public KeyboardHeightPopup keyboardPopup;
     public String accountId;
     public final List<String> quickMsgs = new ArrayList<>();
     public final BaseQuickAdapter<String, BaseViewHolder> quickMsgAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_chat_f_quick_msg, quickMsgs) {
@@ -64,6 +64,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
 
     public ChatGuideFPopup(Context context, GuideMsgBean msgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // initViews must run before bindData, because bindData writes into the views it looks up.
         // initViews also reads the context field, so that field is set first. msgBean is assigned
@@ -82,7 +83,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
         String avatarUrl = msgBean.getAvatarGif();
         this.accountId = msgBean.getAccountId();
 
-        j_2<Drawable> loadBuilder;
+        RequestBuilder<Drawable> loadBuilder;
         // A URL containing "_small" has every occurrence removed before loading, e.g.
         // ".../a_small.gif" becomes ".../a.gif". A null avatar URL throws here.
         if (avatarUrl.contains("_small")) {
@@ -149,7 +150,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
 
     @Override
     public BasePopupWindow bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
         // The observer is bound to lifecycleOwner, so shared dismiss events reach this popup only
         // while that owner is active.
         sharedViewModel.getDismissPopupEvent().observe(lifecycleOwner, this::dismissIfRequested);
@@ -202,7 +203,6 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
         EventBusHelper.unregister(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_receive_praise_layout);
     }
@@ -234,9 +234,9 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
         quickMsgs.setAdapter(quickMsgAdapter);
         // A tapped quick message is sent as the flash-chat text with the button source, then the
         // popup closes. Null items are ignored.
-        quickMsgAdapter.F0(new BaseQuickAdapter.k_2() {
+        quickMsgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String itemData = quickMsgAdapter.getItem(position);
                 if (itemData != null) {
                     new P2pMessageBuilder(context, accountId).withFlashChat(itemData).withFrom(msgBean.getBtnFrom()).queryTopInfoNoRequestCode();
@@ -252,12 +252,12 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
                     editText.setFocusableInTouchMode(true);
                     editText.requestFocus();
 
-                    // Each focus gain builds a new SoftKeyboardPopup. The context must be an
+                    // Each focus gain builds a new KeyboardHeightPopup. The context must be an
                     // Activity, otherwise the cast throws.
-                    keyboardPopup = new SoftKeyboardPopup((Activity) context).init().setOnHeightChangedListener(new SoftKeyboardPopup.KeyboardHeightListener() {
+                    keyboardPopup = new KeyboardHeightPopup((Activity) context).show().setListener(new KeyboardHeightPopup.KeyboardHeightListener() {
                         //绑定软键盘弹出事件监听
                         @Override
-                        public void onHeightChanged(int height) {
+                        public void onKeyboardHeightChanged(int height) {
                             if (height != 0) {
                                 // Lifts the input by 6/7 of the keyboard height, e.g. a 700px
                                 // keyboard moves it up 600px. A height of 0 means the keyboard

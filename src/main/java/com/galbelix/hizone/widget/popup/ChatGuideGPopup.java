@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.p1_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -28,7 +28,7 @@ import com.galbelix.hizone.ui.home.adapter.CardQuickAdapter;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.widget.GridSpacingItemDecoration;
 
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 import app.chat2.P2pMessageBuilder;
 import util.DensityUtil;
 
@@ -54,12 +54,13 @@ public class ChatGuideGPopup extends BasePopupWindow {
     public TextView sendButton;
 
     public ImageView closeButton;
-    public SoftKeyboardPopup keyboardPopup;
+    public KeyboardHeightPopup keyboardPopup;
 
     public SharedViewModel sharedViewModel;
 
     public ChatGuideGPopup(Context context, GuideMsgBean guideMsgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         initViews(guideMsgBean);
     }
@@ -75,7 +76,7 @@ public class ChatGuideGPopup extends BasePopupWindow {
         editContainer = findViewById(R.id.ct_pop_chat_g_edit);
         // The avatar is loaded into backButton, which also works as a send-and-close control.
         closeButton = findViewById(R.id.iv_pop_chat_g_close);
-        ((j_2) c_2.F(context)
+        ((RequestBuilder) Glide.with(context)
                 .p(bean.getAvatarGif())
                 .r(com.bumptech.glide.load.engine.h.a))
                 .p1(backButton);
@@ -121,7 +122,7 @@ public class ChatGuideGPopup extends BasePopupWindow {
         // Gap for the four-column grid: (screen width − 370dp) / 3, one gap between each pair of
         // columns. E.g. a 1080px screen at density 2 gives (1080 − 740) / 3 = 113px. Screens
         // narrower than 370dp give a negative value.
-        int width = (p1_2.i() - DensityUtil.dp2px(context, 370f)) / 3;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(context, 370f)) / 3;
         GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(4, width, false);
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(cardQuickAdapter);
@@ -131,16 +132,16 @@ public class ChatGuideGPopup extends BasePopupWindow {
             chatRecycler.addItemDecoration(spacingItemDecoration);
         }
         cardQuickAdapter.setNewData(quickRepalyBeans);
-        cardQuickAdapter.g = new BaseQuickAdapter.k_2() {
+        cardQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<QuickRepalyBean> data = cardQuickAdapter.getData();
                 String name = data.get(position).getName();
                 // The tapped emoji is sent as the flash-chat text, then the popup closes.
                 new P2pMessageBuilder(context, bean.getOtherAccountId()).withFlashChat(name).withFrom(bean.getBtnFrom()).queryTopInfoNoRequestCode();
                 dismiss();
             }
-        };
+        });
 
         sendButton.setOnClickListener(v -> sendReply(bean, v));
 
@@ -173,10 +174,10 @@ public class ChatGuideGPopup extends BasePopupWindow {
                     editText.setFocusableInTouchMode(true);
                     editText.requestFocus();
 
-                    keyboardPopup = new SoftKeyboardPopup((Activity) context).init().setOnHeightChangedListener(new SoftKeyboardPopup.KeyboardHeightListener() {
+                    keyboardPopup = new KeyboardHeightPopup((Activity) context).show().setListener(new KeyboardHeightPopup.KeyboardHeightListener() {
                         //绑定软键盘弹出事件监听
                         @Override
-                        public void onHeightChanged(int height) {
+                        public void onKeyboardHeightChanged(int height) {
                             if (height != 0) {
                                 // Lifts the input by 5/7 of the keyboard height, e.g. a 700px
                                 // keyboard moves it up 500px. A height of 0 resets the offset.
@@ -237,12 +238,11 @@ public class ChatGuideGPopup extends BasePopupWindow {
 
     @Override
     public BasePopupWindow bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
         sharedViewModel.getDismissPopupEvent().observe(lifecycleOwner, this::dismissIfRequested);
         return super.bindLifecycleOwner(lifecycleOwner);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_chat_guide_g_layout);
     }

@@ -60,6 +60,7 @@ public class ChatGuideHPopup extends BasePopupWindow {
      */
     public ChatGuideHPopup(Context context, QuickMatchBean quickMatchBean, boolean isCanBack) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         bindData(quickMatchBean);
         setBackgroundColor(Color.parseColor("#f2000000"));
@@ -178,7 +179,6 @@ public class ChatGuideHPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_match_success_layout);
     }

@@ -46,6 +46,7 @@ public class ChatGuideJPopup extends BasePopupWindow {
 
     public ChatGuideJPopup(Context context, GuideMsgBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         bindView(bean);
         setBackgroundColor(Color.parseColor("#f2000000"));
@@ -151,7 +152,6 @@ public class ChatGuideJPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_chat_guide_j_layout);
     }

@@ -23,10 +23,9 @@ import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.slidetogglelib.SlideToggleView;
 
-import app.glide.DrawableRequestBuilder;
 import app.glide.GlideFacade;
 import app.chat2.P2pMessageBuilder;
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -58,6 +57,7 @@ public class ChatGuideKPopup extends BasePopupWindow {
      */
     public ChatGuideKPopup(Context context, GuideMsgBean guideMsgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         player = MediaPlayer.create(context, R.raw.chatk);
@@ -96,7 +96,7 @@ public class ChatGuideKPopup extends BasePopupWindow {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(bean.getAvatarGif()).diskCacheStrategy(DiskCacheStrategy.ALL);
         requestBuilder.into(avatar);
         // 背景使用去掉"_small"后的头像并模糊处理
-        DrawableRequestBuilder<Drawable> bgRequestBuilder = null;
+        RequestBuilder<Drawable> bgRequestBuilder = null;
         // For the blurred background, the "_small" marker is stripped to get the larger image. For
         // example, "a_small.jpg" becomes "a.jpg". All occurrences are removed.
         if (bean.getAvatarGif().contains("_small")) {
@@ -198,7 +198,6 @@ public class ChatGuideKPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_chat_guide_k_layout);
     }

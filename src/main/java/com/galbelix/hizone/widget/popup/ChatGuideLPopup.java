@@ -55,6 +55,7 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
     public Vibrator vibrator;
     public ChatGuideLPopup(Context context, GuideMsgBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.bean = bean;
         // The handler must exist before bindData, which is called at the end of the constructor
@@ -114,7 +115,6 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View root = createPopupById(R.layout.pop_chat_guide_l_layout);
         // Binds through cl_root rather than the inflated root, so the layout must contain a view

@@ -92,6 +92,7 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
 
     public ChatHGuidePop(Context context, QuickMatchBean bean, boolean isBack) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor("#f2000000"));
         setBackPressEnable(isBack);
@@ -196,7 +197,6 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_chat_guaidu_h_layout);
         ButterKnife.bind(this, view);

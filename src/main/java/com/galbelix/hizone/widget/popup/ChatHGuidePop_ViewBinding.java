@@ -16,7 +16,7 @@ import com.galbelix.hizone.widget.CircleMenuLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the ChatHGuidePop fields by id.
@@ -30,28 +30,28 @@ public class ChatHGuidePop_ViewBinding implements Unbinder {
 
         // Each lookup needs the view to exist with the given type. The quoted field name is used
         // in the failure message.
-        target.ivTips = ViewBinder.findRequiredViewAsType(source, R.id.iv_chat_h_tips, "field 'ivTips'", ImageView.class);
-        target.ivMatchTips = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_tips, "field 'ivMatchTips'", ImageView.class);
-        target.ivFailTips = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_fail_tips, "field 'ivFailTips'", ImageView.class);
-        target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_close, "field 'ivClose'", ImageView.class);
-        target.ivFailClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_fail_close, "field 'ivFailClose'", ImageView.class);
-        target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_match_sucess_text, "field 'tvContent'", TextView.class);
-        target.tvPreTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_h_pre_title, "field 'tvPreTitle'", TextView.class);
-        target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_match_btn, "field 'tvBtn'", TextView.class);
-        target.tvSubTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_match_sub_tiele, "field 'tvSubTitle'", TextView.class);
-        target.tvSub = ViewBinder.findRequiredViewAsType(source, R.id.tv_match_sub_tiele_sub, "field 'tvSub'", TextView.class);
-        target.rlSub = ViewBinder.findRequiredViewAsType(source, R.id.rl_match_sub, "field 'rlSub'", RelativeLayout.class);
+        target.ivTips = Utils.findRequiredViewAsType(source, R.id.iv_chat_h_tips, "field 'ivTips'", ImageView.class);
+        target.ivMatchTips = Utils.findRequiredViewAsType(source, R.id.iv_match_tips, "field 'ivMatchTips'", ImageView.class);
+        target.ivFailTips = Utils.findRequiredViewAsType(source, R.id.iv_match_fail_tips, "field 'ivFailTips'", ImageView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_match_close, "field 'ivClose'", ImageView.class);
+        target.ivFailClose = Utils.findRequiredViewAsType(source, R.id.iv_match_fail_close, "field 'ivFailClose'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_match_sucess_text, "field 'tvContent'", TextView.class);
+        target.tvPreTitle = Utils.findRequiredViewAsType(source, R.id.tv_chat_h_pre_title, "field 'tvPreTitle'", TextView.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_match_btn, "field 'tvBtn'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_match_sub_tiele, "field 'tvSubTitle'", TextView.class);
+        target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_match_sub_tiele_sub, "field 'tvSub'", TextView.class);
+        target.rlSub = Utils.findRequiredViewAsType(source, R.id.rl_match_sub, "field 'rlSub'", RelativeLayout.class);
 
-        target.ivHeadMe = ViewBinder.findRequiredViewAsType(source, R.id.iv_chat_h_pre_head_me, "field 'ivHeadMe'", CircleImageView.class);
-        target.ivMe = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_me, "field 'ivMe'", CircleImageView.class);
-        target.ivShe = ViewBinder.findRequiredViewAsType(source, R.id.iv_match_she, "field 'ivShe'", CircleImageView.class);
+        target.ivHeadMe = Utils.findRequiredViewAsType(source, R.id.iv_chat_h_pre_head_me, "field 'ivHeadMe'", CircleImageView.class);
+        target.ivMe = Utils.findRequiredViewAsType(source, R.id.iv_match_me, "field 'ivMe'", CircleImageView.class);
+        target.ivShe = Utils.findRequiredViewAsType(source, R.id.iv_match_she, "field 'ivShe'", CircleImageView.class);
 
-        target.ivPreLink = ViewBinder.findRequiredViewAsType(source, R.id.iv_chat_h_pre_link, "field 'ivPreLink'", ImageView.class);
-        target.cmContainer = ViewBinder.findRequiredViewAsType(source, R.id.cm_chat_h_pre_conatiner, "field 'cmContainer'", CircleMenuLayout.class);
-        target.tvPreBottom = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_h_pre_bottom, "field 'tvPreBottom'", TextView.class);
-        target.ctMatching = ViewBinder.findRequiredViewAsType(source, R.id.ct_chat_h_matching, "field 'ctMatching'", ConstraintLayout.class);
-        target.ctSucess = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_match_sucess_container, "field 'ctSucess'", ConstraintLayout.class);
-        target.ctFail = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_match_fail_container, "field 'ctFail'", ConstraintLayout.class);
+        target.ivPreLink = Utils.findRequiredViewAsType(source, R.id.iv_chat_h_pre_link, "field 'ivPreLink'", ImageView.class);
+        target.cmContainer = Utils.findRequiredViewAsType(source, R.id.cm_chat_h_pre_conatiner, "field 'cmContainer'", CircleMenuLayout.class);
+        target.tvPreBottom = Utils.findRequiredViewAsType(source, R.id.tv_chat_h_pre_bottom, "field 'tvPreBottom'", TextView.class);
+        target.ctMatching = Utils.findRequiredViewAsType(source, R.id.ct_chat_h_matching, "field 'ctMatching'", ConstraintLayout.class);
+        target.ctSucess = Utils.findRequiredViewAsType(source, R.id.rl_pop_match_sucess_container, "field 'ctSucess'", ConstraintLayout.class);
+        target.ctFail = Utils.findRequiredViewAsType(source, R.id.rl_pop_match_fail_container, "field 'ctFail'", ConstraintLayout.class);
     }
 
     /**

@@ -27,15 +27,15 @@ import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.MsgLockPopBean;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @des 聊天被锁定弹窗
@@ -50,6 +50,7 @@ public class ChatLockPopup extends BasePopupWindow {
      */
     public ChatLockPopup(Context context, MsgLockPopBean popBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = popBean;
         // Called after the fields are set, because bindView reads both context and popBean.
@@ -61,7 +62,6 @@ public class ChatLockPopup extends BasePopupWindow {
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.popup_chat_lock_layout);
         return v;
@@ -146,9 +146,9 @@ public class ChatLockPopup extends BasePopupWindow {
                 // The "other" query parameter is passed on as is and may be null when the URL
                 // lacks it.
                 UrlRouter.unlockPrivilege(context, other)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new a_2<ResultResponse<Boolean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                             @Override
                             public void onNext(ResultResponse<Boolean> t) {
                                 LoadingDialog.dismiss();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -25,7 +25,7 @@ import com.galbelix.hizone.ui.vip.popup.VideoVerifyChatSelectedPop;
 import com.galbelix.hizone.widget.CheckableRelativeLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.HashMap;
 
@@ -39,9 +39,9 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @des 主播审核聊天方式选择
@@ -69,6 +69,7 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
      */
     public ChatSelectedBottomPop(Context context, int goldAmount, UserVideoVerifyBean bean, int settingID, int hidden) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.goldAmount = goldAmount;
         setBackgroundColor(Color.parseColor("#CC000000"));
@@ -77,7 +78,6 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
         setupViews(bean, settingID, hidden);
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.pop_chat_selected_bottom_layout);
         ButterKnife.bind(this, v);
@@ -192,21 +192,21 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
      */
     public void submitChatType(String type) {
         HashMap<String, String> paramMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             paramMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             paramMap.put("sessionId", sessionId);
         }
         paramMap.put("type", type);
 
         RequestBody body = ServerApi.toFormBody(paramMap);
         ServerApi.getInstance().updateChatSetting(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new a_2<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         if (response.code == 100) {
@@ -233,12 +233,12 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
 
     public void updateInvisible(final String invisible){
         HashMap<String, String> paramMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             paramMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             paramMap.put("sessionId", sessionId);
         }
         // The type is taken from the current row state, and gift wins if both are checked; with
@@ -253,9 +253,9 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
 
         RequestBody body = ServerApi.toFormBody(paramMap);
         ServerApi.getInstance().updateChatSetting(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new a_2<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         // On failure the switch stays toggled but the background keeps the old

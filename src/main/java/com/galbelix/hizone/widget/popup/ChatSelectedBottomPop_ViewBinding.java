@@ -13,7 +13,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.CheckableRelativeLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import bindutil.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the view fields of ChatSelectedBottomPop; the ids and types must match
@@ -26,12 +26,12 @@ public class ChatSelectedBottomPop_ViewBinding implements Unbinder {
   public ChatSelectedBottomPop_ViewBinding(ChatSelectedBottomPop target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_chat_selected_title, "field 'tvTitle'", TextView.class);
-    target.rlChat = ViewBinder.findViewAsType(source, R.id.rl_pop_chat_selected_chat, "field 'rlChat'", CheckableRelativeLayout.class);
-    target.rlGift = ViewBinder.findViewAsType(source, R.id.rl_pop_chat_selected_gift, "field 'rlGift'", CheckableRelativeLayout.class);
-    target.tvDes = ViewBinder.findViewAsType(source, R.id.tv_pop_chat_seleted_gift_des, "field 'tvDes'", TextView.class);
-    target.clContainer = ViewBinder.findViewAsType(source, R.id.cl_pop_chat_selected, "field 'clContainer'", QMUIConstraintLayout.class);
-    target.switchButton = ViewBinder.findViewAsType(source, R.id.switch_pop_chat_selected_yinshen,"field 'switchButton'", SwitchButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_chat_selected_title, "field 'tvTitle'", TextView.class);
+    target.rlChat = Utils.findRequiredViewAsType(source, R.id.rl_pop_chat_selected_chat, "field 'rlChat'", CheckableRelativeLayout.class);
+    target.rlGift = Utils.findRequiredViewAsType(source, R.id.rl_pop_chat_selected_gift, "field 'rlGift'", CheckableRelativeLayout.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_chat_seleted_gift_des, "field 'tvDes'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_pop_chat_selected, "field 'clContainer'", QMUIConstraintLayout.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_pop_chat_selected_yinshen,"field 'switchButton'", SwitchButton.class);
   }
 
   @CallSuper

@@ -47,10 +47,10 @@ public class CheckWeChatPop extends BasePopupWindow {
 
     public CheckWeChatPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.popup_check_wechat_layout);
         ButterKnife.bind(this, v);

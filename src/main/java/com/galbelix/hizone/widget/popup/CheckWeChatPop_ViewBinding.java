@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.RoundAngleImageView;
 
-import bindutil.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the view fields of CheckWeChatPop; the ids and types must match
@@ -27,13 +27,13 @@ public class CheckWeChatPop_ViewBinding implements Unbinder {
   public CheckWeChatPop_ViewBinding(CheckWeChatPop target, View source) {
     this.target = target;
 
-    target.ivWechat = ViewBinder.findViewAsType(source, R.id.iv_pop_check_wechat, "field 'ivWechat'", RoundAngleImageView.class);
-    target.tvWechatTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_check_wechat_title, "field 'tvWechatTitle'", TextView.class);
-    target.tvWechatDes = ViewBinder.findViewAsType(source, R.id.tv_pop_check_wechat_des, "field 'tvWechatDes'", TextView.class);
-    target.btnWechat = ViewBinder.findViewAsType(source, R.id.btn_pop_check_wechat, "field 'btnWechat'", Button.class);
-    target.btnWechatClose = ViewBinder.findViewAsType(source, R.id.btn_pop_check_wechat_close, "field 'btnWechatClose'", TextView.class);
-    target.llSelected = ViewBinder.findViewAsType(source, R.id.ll_pop_check_wechat_select, "field 'llSelected'", LinearLayout.class);
-    target.ivSelected = ViewBinder.findViewAsType(source, R.id.iv_pop_check_wechat_select_img, "field 'ivSelected'", ImageView.class);
+    target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_pop_check_wechat, "field 'ivWechat'", RoundAngleImageView.class);
+    target.tvWechatTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_check_wechat_title, "field 'tvWechatTitle'", TextView.class);
+    target.tvWechatDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_check_wechat_des, "field 'tvWechatDes'", TextView.class);
+    target.btnWechat = Utils.findRequiredViewAsType(source, R.id.btn_pop_check_wechat, "field 'btnWechat'", Button.class);
+    target.btnWechatClose = Utils.findRequiredViewAsType(source, R.id.btn_pop_check_wechat_close, "field 'btnWechatClose'", TextView.class);
+    target.llSelected = Utils.findRequiredViewAsType(source, R.id.ll_pop_check_wechat_select, "field 'llSelected'", LinearLayout.class);
+    target.ivSelected = Utils.findRequiredViewAsType(source, R.id.iv_pop_check_wechat_select_img, "field 'ivSelected'", ImageView.class);
   }
 
   @CallSuper

@@ -49,6 +49,7 @@ public class CheckWeChatZeroPop extends BasePopupWindow implements observer.Popu
 
     public CheckWeChatZeroPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Dims everything behind the popup with a 70% black overlay (alpha b3 of ff).
         setBackgroundColor(Color.parseColor("#b3000000"));
@@ -86,7 +87,6 @@ public class CheckWeChatZeroPop extends BasePopupWindow implements observer.Popu
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.popup_check_wechat_zero_layout);
         ButterKnife.bind(this, v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding that fills CheckWeChatZeroPop's view fields from the inflated source view and clears
@@ -28,11 +28,11 @@ public class CheckWeChatZeroPop_ViewBinding implements Unbinder {
 
         // Each lookup requires the view to exist in the layout; the description string names the
         // field in the error raised when it is absent.
-        target.ivWechat = ViewBinder.findRequiredView(source, R.id.iv_pop_check_zero_wechat, "field 'ivWechat'", ImageView.class);
-        target.tvWechatTitle = ViewBinder.findRequiredView(source, R.id.tv_pop_check_zero_wechat_title, "field 'tvWechatTitle'", TextView.class);
-        target.btnWechat = ViewBinder.findRequiredView(source, R.id.btn_pop_check_zero_wechat, "field 'btnWechat'", Button.class);
-        target.ivWechatClose = ViewBinder.findRequiredView(source, R.id.iv_pop_check_zero_close, "field 'ivWechatClose'", ImageView.class);
-        target.ctContainer = ViewBinder.findRequiredView(source, R.id.ct_pop_check_zero_wechat, "field 'ctContainer'", QMUIConstraintLayout.class);
+        target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_pop_check_zero_wechat, "field 'ivWechat'", ImageView.class);
+        target.tvWechatTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_check_zero_wechat_title, "field 'tvWechatTitle'", TextView.class);
+        target.btnWechat = Utils.findRequiredViewAsType(source, R.id.btn_pop_check_zero_wechat, "field 'btnWechat'", Button.class);
+        target.ivWechatClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_check_zero_close, "field 'ivWechatClose'", ImageView.class);
+        target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_pop_check_zero_wechat, "field 'ctContainer'", QMUIConstraintLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -63,9 +63,10 @@ public class ClubCancelPayPop extends BasePopupWindow {
 
     public ClubCancelPayPop(Context context, CancelPayPopBean payInfo) {
         super(context);
+        setContentView(onCreateContentView());
         this.sShowing = true;
         this.payInfo = payInfo;
-        this.sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        this.sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
         // Observers are registered on creation and only removed in dismiss(); a popup that is
         // never dismissed stays registered.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
@@ -263,7 +264,6 @@ public class ClubCancelPayPop extends BasePopupWindow {
         super.dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View v = createPopupById(R.layout.club_cancel_pay_pop);
         // Binds from the cl_root child rather than the popup's outer view.
@@ -309,6 +309,7 @@ public class ClubCancelPayPop extends BasePopupWindow {
 
         public AvatarAdapter(List<String> data, int totalCount) {
             super(R.layout.item_cancel_pop_avatar, data);
+            setContentView(onCreateContentView());
             this.totalCount = totalCount;
         }
 

@@ -49,6 +49,7 @@ public class CopyWechatPopup extends BasePopupWindow {
 
     public CopyWechatPopup(Context context, UseCheckWechatBean wechatBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.wechatBean = wechatBean;
         // Must run after super(context): the base class inflates the content view and ButterKnife
@@ -76,7 +77,6 @@ public class CopyWechatPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.popup_copy_wechat_layout);
         // Binding happens here because this is where the content view exists; bindView relies on

@@ -14,8 +14,8 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the CopyWechatPopup fields and click handlers to views in the inflated layout.
@@ -31,39 +31,39 @@ public class CopyWechatPopup_ViewBinding implements Unbinder {
     public CopyWechatPopup_ViewBinding(CopyWechatPopup target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_title, "field 'tvTitle'", TextView.class);
-        target.tvDes = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_des, "field 'tvDes'", TextView.class);
-        target.ivLeft = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_copy_wechat_left, "field 'ivLeft'", CircleImageView.class);
-        target.ivRight = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_copy_wechat_right, "field 'ivRight'", CircleImageView.class);
-        target.etCopyWechat = ViewBinder.findRequiredViewAsType(source, R.id.et_pop_copy_wechat, "field 'etCopyWechat'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_title, "field 'tvTitle'", TextView.class);
+        target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_des, "field 'tvDes'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_pop_copy_wechat_left, "field 'ivLeft'", CircleImageView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_pop_copy_wechat_right, "field 'ivRight'", CircleImageView.class);
+        target.etCopyWechat = Utils.findRequiredViewAsType(source, R.id.et_pop_copy_wechat, "field 'etCopyWechat'", EditText.class);
         // The copy button view is looked up once and reused for both the field cast and its click
         // listener.
-        View view = ViewBinder.findRequiredView(source, R.id.btn_pop_copy_wechat, "field 'btnCopy' and method 'addWechat'");
-        target.btnCopy = ViewBinder.castView(view, R.id.btn_pop_copy_wechat, "field 'btnCopy'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_pop_copy_wechat, "field 'btnCopy' and method 'addWechat'");
+        target.btnCopy = Utils.castView(view, R.id.btn_pop_copy_wechat, "field 'btnCopy'", Button.class);
         btnCopyView = view;
         // The debounced listener suppresses rapid repeat taps, so addWechat is not run twice and
         // dismiss is not called again on a closing popup.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.addWechat(p);
             }
         });
-        target.tvReason = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_reason, "field 'tvReason'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_pop_copy_wechat_reason, "field 'tvReason'", TextView.class);
 
         // The container has no field; only its view is kept so unbind can clear the listener.
-        view = ViewBinder.findRequiredView(source, R.id.ct_pop_copy_wechat, "method 'addWechat'");
+        view = Utils.findRequiredView(source, R.id.ct_pop_copy_wechat, "method 'addWechat'");
         containerView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.addWechat(p);
             }
         });
 
-        view = ViewBinder.findRequiredView(source, R.id.iv_pop_copy_wechat_close, "method 'close'");
+        view = Utils.findRequiredView(source, R.id.iv_pop_copy_wechat_close, "method 'close'");
         closeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.close(p);

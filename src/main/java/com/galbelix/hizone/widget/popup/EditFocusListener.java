@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 
 /**
  * Changes the input popup's layout when the edit field gains or loses focus, by editing the shared
@@ -26,7 +26,7 @@ public class EditFocusListener implements View.OnFocusChangeListener {
             pop.editText.requestFocus();
             // A new keyboard-height popup is made on every gain of focus; pop.context has to be an
             // Activity or the cast throws.
-            pop.keyboardPopup = new SoftKeyboardPopup((Activity) pop.context).init().setHeightListener(new EditKeyboardHeightListener(this));
+            pop.keyboardPopup = new KeyboardHeightPopup((Activity) pop.context).show().setListener(new EditKeyboardHeightListener(this));
 
 
         }else {

@@ -25,6 +25,7 @@ public class EditHintPop extends BasePopupWindow {
 
     public EditHintPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(true);
         // Runs in the constructor after super, when the content view from onCreateContentView
         // already exists for findViewById.
@@ -60,7 +61,6 @@ public class EditHintPop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_permissin_set_layout);
     }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -42,13 +42,13 @@ import java.util.List;
 import api2.ServerApi;
 
 import app.common.LoadingDialog;
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 import app.common.StringUtils;
 
 import app.chat2.P2pMessageBuilder;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -72,7 +72,7 @@ public class EditInputPop extends BasePopupWindow {
     ConstraintLayout ctContainer;
 
     public Context context;
-    public SoftKeyboardPopup keyboardPopup;
+    public KeyboardHeightPopup keyboardPopup;
     public List<QuickRepalyBean> quickReplies;
     public InputSendListener sendListener;
     public String topicId;
@@ -81,6 +81,7 @@ public class EditInputPop extends BasePopupWindow {
 
     public EditInputPop(Context context, List<QuickRepalyBean> quickReplies, String topicId, DynamicBean dynamicBean) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.context = context;
         this.quickReplies = quickReplies;
@@ -96,7 +97,7 @@ public class EditInputPop extends BasePopupWindow {
         // Fully transparent background so the screen behind is not dimmed.
         setBackgroundColor(Color.parseColor("#00000000"));
         // Waits 200 ms before showing the keyboard so the popup is laid out first.
-        setShowKeybaordDelay(200);
+        setShowKeyboardDelay(200);
 
         setAutoShowInputMethod(editText, true);
 
@@ -147,7 +148,6 @@ public class EditInputPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_edit_layout);
         ButterKnife.bind(this, view);
@@ -167,9 +167,9 @@ public class EditInputPop extends BasePopupWindow {
 
         // Item type decides the action: 3 sends a gift bag, 1 sends the item text as a message, 2
         // sends a paid gift after a balance check.
-        quickAdapter.g = new BaseQuickAdapter.k_2() {
+        quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 List<QuickRepalyBean> data = quickAdapter.getData();
                 //发送礼物包
@@ -190,7 +190,7 @@ public class EditInputPop extends BasePopupWindow {
                     dismiss();
                 }
             }
-        };
+        });
 
         ivGift.setOnClickListener(this::onGiftClick);
         tvSend.setOnClickListener(this::onSendClick);
@@ -250,19 +250,19 @@ public class EditInputPop extends BasePopupWindow {
 
         HashMap<String, String> params = new HashMap<>();
         // accountId and sessionId are added only when the stored values are non-empty.
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getProductCoin(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<ProductCoinBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<ProductCoinBean>>() {
                     @Override
                     public void onNext(ResultResponse<ProductCoinBean> productCoinBeanResultResponse) {
                         LoadingDialog.dismiss2();

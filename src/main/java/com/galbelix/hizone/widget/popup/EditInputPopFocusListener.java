@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 
 /**
  * Watches keyboard height while the field has focus and resets the bottom margin when focus is
@@ -28,7 +28,7 @@ public class EditInputPopFocusListener implements View.OnFocusChangeListener {
             this.owner.editText.requestFocus();
             // A new height popup is created on every focus gain; the previous one is only
             // dismissed on focus loss or on dismiss of the bar.
-            this.owner.keyboardPopup = new SoftKeyboardPopup((Activity) this.owner.context).init().setHeightListener(new KeyboardMarginListener(this));
+            this.owner.keyboardPopup = new KeyboardHeightPopup((Activity) this.owner.context).show().setListener(new KeyboardMarginListener(this));
         } else {
             // 失去焦点
             if (null != this.owner.keyboardPopup && this.owner.keyboardPopup.isShowing()) {

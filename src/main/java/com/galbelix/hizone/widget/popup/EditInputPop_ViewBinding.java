@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.ListenerEditText;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the EditInputPop fields only; its click handlers are attached in code, so there are no
@@ -32,11 +32,11 @@ public class EditInputPop_ViewBinding implements Unbinder {
     public EditInputPop_ViewBinding(EditInputPop target, View source) {
         this.target = target;
 
-        target.rvQuick = ViewBinder.findRequiredViewAsType(source, R.id.rv_chat_edit, "field 'rvQuick'", RecyclerView.class);
-        target.ctContainer = ViewBinder.findRequiredViewAsType(source, R.id.ct_chat_edit, "field 'ctContainer'", ConstraintLayout.class);
-        target.editText = ViewBinder.findRequiredViewAsType(source, R.id.et_edit, "field 'editText'", ListenerEditText.class);
-        target.ivGift = ViewBinder.findRequiredViewAsType(source, R.id.iv_gift_edit, "field 'ivGift'", ImageView.class);
-        target.tvSend = ViewBinder.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.rvQuick = Utils.findRequiredViewAsType(source, R.id.rv_chat_edit, "field 'rvQuick'", RecyclerView.class);
+        target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_chat_edit, "field 'ctContainer'", ConstraintLayout.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.et_edit, "field 'editText'", ListenerEditText.class);
+        target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift_edit, "field 'ivGift'", ImageView.class);
+        target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
     }
 
     @CallSuper

@@ -1,11 +1,11 @@
 package com.galbelix.hizone.widget.popup;
 
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 
 /**
  * Places the input row and send button above the keyboard.
  */
-public class EditKeyboardHeightListener implements SoftKeyboardPopup.KeyboardHeightListener {
+public class EditKeyboardHeightListener implements KeyboardHeightPopup.KeyboardHeightListener {
     public final EditFocusListener focusListener;
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of a FaceDetectPop from a source view, and undoes that wiring
@@ -29,25 +29,25 @@ public class FaceDetectPop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_face_detect_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_face_detect_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_face_detect_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_face_detect_content, "field 'tvContent'", TextView.class);
     // The same view is both stored as tvCancel and given a click listener, so it is fetched once
     // and then cast rather than looked up twice.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_face_detect_cancel, "field 'tvCancel' and method 'doCancel'");
-    target.tvCancel = ViewBinder.castView(view, R.id.tv_pop_face_detect_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_face_detect_cancel, "field 'tvCancel' and method 'doCancel'");
+    target.tvCancel = Utils.castView(view, R.id.tv_pop_face_detect_cancel, "field 'tvCancel'", TextView.class);
     // The untyped view is kept so unbind can remove the listener after the target's fields are
     // cleared.
     cancelView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doCancel(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure' and method 'doEnsure'");
-    target.tvEnsure = ViewBinder.castView(view, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure' and method 'doEnsure'");
+    target.tvEnsure = Utils.castView(view, R.id.tv_pop_face_detect_ensure, "field 'tvEnsure'", TextView.class);
     ensureView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doEnsure(v);

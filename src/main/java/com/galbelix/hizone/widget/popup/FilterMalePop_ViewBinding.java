@@ -15,7 +15,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies every required child view of a FilterMalePop layout into the popup's fields, and clears
@@ -30,23 +30,23 @@ public class FilterMalePop_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so any layout change
     // must keep all sixteen ids below.
-    target.ivLeft = ViewBinder.findRequiredViewAsType(source, R.id.iv_headerview_left_logo, "field 'ivLeft'", ImageView.class);
-    target.frameLayoutLeft = ViewBinder.findRequiredViewAsType(source, R.id.fl_headerview_left_logo_container, "field 'frameLayoutLeft'", FrameLayout.class);
-    target.tvCenter = ViewBinder.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvCenter'", TextView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_headerview_left_logo, "field 'ivLeft'", ImageView.class);
+    target.frameLayoutLeft = Utils.findRequiredViewAsType(source, R.id.fl_headerview_left_logo_container, "field 'frameLayoutLeft'", FrameLayout.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvCenter'", TextView.class);
     // positionView is looked up without a type check, so any View subclass works here.
-    target.positionView = ViewBinder.findRequiredView(source, R.id.position_view, "field 'positionView'");
-    target.tvAge = ViewBinder.findRequiredViewAsType(source, R.id.tv_filter_male_age_num, "field 'tvAge'", TextView.class);
-    target.rsAge = ViewBinder.findRequiredViewAsType(source, R.id.sb_range_age_male, "field 'rsAge'", RangeSeekBar.class);
-    target.tvDistance = ViewBinder.findRequiredViewAsType(source, R.id.tv_filter_male_distance_num, "field 'tvDistance'", TextView.class);
-    target.rsDistance = ViewBinder.findRequiredViewAsType(source, R.id.sb_range_distance_male, "field 'rsDistance'", RangeSeekBar.class);
-    target.rlOnline = ViewBinder.findRequiredViewAsType(source, R.id.rl_filter_male_online, "field 'rlOnline'", RelativeLayout.class);
-    target.sbOnline = ViewBinder.findRequiredViewAsType(source, R.id.sb_filter_male_online, "field 'sbOnline'", SwitchButton.class);
-    target.rlVerify = ViewBinder.findRequiredViewAsType(source, R.id.rl_filter_male_verify, "field 'rlVerify'", RelativeLayout.class);
-    target.sbVerify = ViewBinder.findRequiredViewAsType(source, R.id.sb_filter_male_verify, "field 'sbVerify'", SwitchButton.class);
-    target.rlPosts = ViewBinder.findRequiredViewAsType(source, R.id.rl_filter_male_posts, "field 'rlPosts'", RelativeLayout.class);
-    target.sbPosts = ViewBinder.findRequiredViewAsType(source, R.id.sb_filter_male_posts, "field 'sbPosts'", SwitchButton.class);
-    target.rlPhotos = ViewBinder.findRequiredViewAsType(source, R.id.rl_filter_male_photos, "field 'rlPhotos'", RelativeLayout.class);
-    target.sbPhotos = ViewBinder.findRequiredViewAsType(source, R.id.sb_filter_male_photos, "field 'sbPhotos'", SwitchButton.class);
+    target.positionView = Utils.findRequiredView(source, R.id.position_view, "field 'positionView'");
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_filter_male_age_num, "field 'tvAge'", TextView.class);
+    target.rsAge = Utils.findRequiredViewAsType(source, R.id.sb_range_age_male, "field 'rsAge'", RangeSeekBar.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_filter_male_distance_num, "field 'tvDistance'", TextView.class);
+    target.rsDistance = Utils.findRequiredViewAsType(source, R.id.sb_range_distance_male, "field 'rsDistance'", RangeSeekBar.class);
+    target.rlOnline = Utils.findRequiredViewAsType(source, R.id.rl_filter_male_online, "field 'rlOnline'", RelativeLayout.class);
+    target.sbOnline = Utils.findRequiredViewAsType(source, R.id.sb_filter_male_online, "field 'sbOnline'", SwitchButton.class);
+    target.rlVerify = Utils.findRequiredViewAsType(source, R.id.rl_filter_male_verify, "field 'rlVerify'", RelativeLayout.class);
+    target.sbVerify = Utils.findRequiredViewAsType(source, R.id.sb_filter_male_verify, "field 'sbVerify'", SwitchButton.class);
+    target.rlPosts = Utils.findRequiredViewAsType(source, R.id.rl_filter_male_posts, "field 'rlPosts'", RelativeLayout.class);
+    target.sbPosts = Utils.findRequiredViewAsType(source, R.id.sb_filter_male_posts, "field 'sbPosts'", SwitchButton.class);
+    target.rlPhotos = Utils.findRequiredViewAsType(source, R.id.rl_filter_male_photos, "field 'rlPhotos'", RelativeLayout.class);
+    target.sbPhotos = Utils.findRequiredViewAsType(source, R.id.sb_filter_male_photos, "field 'sbPhotos'", SwitchButton.class);
   }
 
   @Override

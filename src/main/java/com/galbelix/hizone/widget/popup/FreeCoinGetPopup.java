@@ -24,7 +24,7 @@ import com.galbelix.hizone.model.NotifyFreeCoinBean;
 
 import app.glide.GlideFacade;
 
-import loadtarget.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -50,6 +50,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
 
     public FreeCoinGetPopup(Context context, NotifyFreeCoinBean freeCoinBean) {
         super(context);
+        setContentView(onCreateContentView());
         // This runs right after super(context), which has already built the content view; the
         // bound views must exist before their fields are used.
         bindData(context, freeCoinBean);
@@ -98,7 +99,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
                 .load(image)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, CustomTarget<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         tvBtn.setVisibility(View.VISIBLE);
                         // A failed image closes the whole popup, so it is never shown without its
@@ -110,7 +111,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, CustomTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         tvBtn.setVisibility(View.VISIBLE);
                         return false;
@@ -126,7 +127,6 @@ public class FreeCoinGetPopup extends BasePopupWindow {
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View popView = createPopupById(R.layout.pop_free_coin_get_layout);
         ButterKnife.bind(this, popView);

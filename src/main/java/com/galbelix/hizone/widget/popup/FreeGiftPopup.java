@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import app.common.LoadingDialog;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
@@ -37,9 +37,9 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callbacks.ResultCallback;
+import app.picture.callback.ResultCallback;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Gift popup with two modes: receive mode only shows a gift and dismisses; send mode posts a
@@ -68,6 +68,7 @@ public class FreeGiftPopup extends BasePopupWindow {
 
     public FreeGiftPopup(Context context, GiveGiftBean receiveGiftBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         receiveMode = true;
         bindReceiveGift(context, receiveGiftBean);
@@ -81,6 +82,7 @@ public class FreeGiftPopup extends BasePopupWindow {
 
     public FreeGiftPopup(Context context, String toAccountId, GiftFreeSendBean giftData) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         receiveMode = false;
         this.toAccountId = toAccountId;
@@ -114,17 +116,17 @@ public class FreeGiftPopup extends BasePopupWindow {
             String ssid = SPUtils.getInstance().getString("key_login_sessionId");
             // Account and session ids are added only when present, so the form carries only the
             // keys it has values for.
-            if (!v1_2.g(uid)) {
+            if (!StringUtils.isEmpty(uid)) {
                 parms.put("accountId", uid);
             }
-            if (!v1_2.g(ssid)) {
+            if (!StringUtils.isEmpty(ssid)) {
                 parms.put("sessionId", ssid);
             }
             RequestBody requestBody = ServerApi.toFormBody(parms);
             ServerApi.getInstance().postRawAlt(requestBody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                         @Override
                         public void onNext(ResultResponse response) {
                             LoadingDialog.hide();
@@ -203,7 +205,7 @@ public class FreeGiftPopup extends BasePopupWindow {
         if (code == 100) {
             if (callback != null) {
                 // The callback receives an array holding just the sent gift data.
-                callback.onResult(new GiftVoBean[]{giftData});
+                callback.onResult(giftData);
             }
         } else {
             ExceptionUtils.serviceException(code, message);
@@ -218,7 +220,6 @@ public class FreeGiftPopup extends BasePopupWindow {
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View popView = createPopupById(R.layout.pop_free_git_layout);
         ButterKnife.bind(this, popView);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FreeGiftPopup views; the button and the content area both call doResponse.
@@ -29,25 +29,25 @@ public class FreeGiftPopup_ViewBinding implements Unbinder {
   public FreeGiftPopup_ViewBinding(FreeGiftPopup target, View source) {
     this.target = target;
 
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_free_gift_img, "field 'ivImg'", ImageView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_free_gift_img, "field 'ivImg'", ImageView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_free_gift_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_free_gift_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_free_gift_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_free_gift_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     // A debounced listener stops a double tap from sending the gift request twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doResponse(p0);
       }
     });
-    target.tvSubtitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_free_gift_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_free_gift_subtitle, "field 'tvSubtitle'", TextView.class);
     // The whole content area is clickable, so a tap outside the button has the same effect as the
     // button.
-    view = ViewBinder.findRequiredView(source, R.id.ct_content, "field 'ctContent' and method 'doResponse'");
-    target.ctContent = ViewBinder.castView(view, R.id.ct_content, "field 'ctContent'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ct_content, "field 'ctContent' and method 'doResponse'");
+    target.ctContent = Utils.castView(view, R.id.ct_content, "field 'ctContent'", ConstraintLayout.class);
     ctContentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doResponse(p0);

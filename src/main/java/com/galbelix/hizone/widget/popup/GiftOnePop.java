@@ -18,12 +18,11 @@ import butterknife.ButterKnife;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.adjust.sdk.network.a_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.h;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -41,8 +40,8 @@ import app.common.LoadingDialog;
 import app.common.SpanBuilder;
 import app.util.ToastUtils2;
 
-import androidschedulers.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,6 +85,7 @@ public class GiftOnePop extends BasePopupWindow {
      */
     public GiftOnePop(Context context, GiftOnePopBean bean,String targetAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.bean = bean;
         this.targetAccountId = targetAccountId;
@@ -114,7 +114,7 @@ public class GiftOnePop extends BasePopupWindow {
                 // The icon is sized to a 14dp square so it fits inline with the title text.
                 builder.appendDrawableFull(infoDrawable, 1, infoSize, infoSize);
             } else if (s.startsWith("http")) {
-                ((j_2) c_2.F(context).p(s).r(h.a)).p1(ivKiss);
+                ((RequestBuilder) Glide.with(context).p(s).r(h.a)).p1(ivKiss);
             } else {
                 builder.appendPlain(s);
             }
@@ -123,7 +123,7 @@ public class GiftOnePop extends BasePopupWindow {
         // order as the list.
         tvTitle.setText(builder.build());
 
-        ((j_2) c_2.F(context).p(bean.getAvatarGif()).r(h.a)).p1(ivHead);
+        ((RequestBuilder) Glide.with(context).p(bean.getAvatarGif()).r(h.a)).p1(ivHead);
 
         tvContent.setText(bean.getContent());
 
@@ -164,7 +164,6 @@ public class GiftOnePop extends BasePopupWindow {
         animatorSet.start();
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_gift_one_layout);
         // Binding here fills the @BindView fields before bindView touches them.
@@ -181,21 +180,23 @@ public class GiftOnePop extends BasePopupWindow {
      * array, so that array must have at least 7 items.
      */
     private void buyByCoin(View v){
-        String consumeType = b2_2.a().getResources().getStringArray(R.array.CoinUseType)[6];
+        String consumeType = Utils.getApp().getResources().getStringArray(R.array.CoinUseType)[6];
         String productId =bean.getGift().getId()+"";
         String coinAmount =bean.getGift().getCoinAmount()+"";
 
-        HashMap<String,String> map = a_2.a("productId", productId, "consumeType", consumeType);
+        HashMap<String,String> map = new HashMap<>();
+        map.put("productId", productId);
+        map.put("consumeType", consumeType);
         map.put("coinAmount",coinAmount);
         map.put("targetAccountId",targetAccountId);
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // accountId and sessionId are added only when a value is stored. Otherwise the keys are
         // left out of the form.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         RequestBody formBody = ServerApi.toFormBody(map);
@@ -204,9 +205,9 @@ public class GiftOnePop extends BasePopupWindow {
         // since the response is handled in onNext.
         LoadingDialog.show(getContext());
           ServerApi.getInstance().checkFlagV2(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         LoadingDialog.dismiss2();

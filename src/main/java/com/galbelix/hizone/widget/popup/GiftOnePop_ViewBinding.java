@@ -17,7 +17,7 @@ import com.galbelix.hizone.widget.RoundAngleImageFourView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class GiftOnePop_ViewBinding implements Unbinder {
   public GiftOnePop target;
@@ -26,15 +26,15 @@ public class GiftOnePop_ViewBinding implements Unbinder {
   public GiftOnePop_ViewBinding(GiftOnePop target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_one_title, "field 'tvTitle'", TextView.class);
-    target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_gift_one_head, "field 'ivHead'", RoundAngleImageFourView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_one_content, "field 'tvContent'", TextView.class);
-    target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_one_btn, "field 'tvBtn'", TextView.class);
-    target.rlCont = ViewBinder.findRequiredViewAsType(source, R.id.rl_gift_one_count, "field 'rlCont'", RelativeLayout.class);
-    target.ctCount = ViewBinder.findRequiredViewAsType(source, R.id.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
-    target.ivKiss = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_one_kiss, "field 'ivKiss'", CircleImageView.class);
-    target.ivLove = ViewBinder.findRequiredViewAsType(source, R.id.iv_gift_one_kiss, "field 'ivLove'", ImageView.class);
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_gift_one_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_gift_one_title, "field 'tvTitle'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_gift_one_head, "field 'ivHead'", RoundAngleImageFourView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_gift_one_content, "field 'tvContent'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_gift_one_btn, "field 'tvBtn'", TextView.class);
+    target.rlCont = Utils.findRequiredViewAsType(source, R.id.rl_gift_one_count, "field 'rlCont'", RelativeLayout.class);
+    target.ctCount = Utils.findRequiredViewAsType(source, R.id.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
+    target.ivKiss = Utils.findRequiredViewAsType(source, R.id.tv_gift_one_kiss, "field 'ivKiss'", CircleImageView.class);
+    target.ivLove = Utils.findRequiredViewAsType(source, R.id.iv_gift_one_kiss, "field 'ivLove'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_gift_one_close, "field 'ivClose'", ImageView.class);
   }
 
   @Override

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.adjust.sdk.network.a_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -32,8 +31,8 @@ import app.common.LoadingDialog;
 import app.util.ToastUtils2;
 import asset.UrlRouter;
 
-import androidschedulers.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -74,6 +73,7 @@ public class GiftSomePop extends BasePopupWindow {
     public String targetAccountId;
     public GiftSomePop(Context context,GiftSomePopBean bean,String targetAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = bean;
         this.targetAccountId = targetAccountId;
@@ -108,7 +108,6 @@ public class GiftSomePop extends BasePopupWindow {
         ivClose.setOnClickListener(this::onCloseClick);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_gift_some_layout);
         ButterKnife.bind(this, contentView);
@@ -166,28 +165,30 @@ public class GiftSomePop extends BasePopupWindow {
         int p = adapter.getCheckedPosition();
         if (adapter.getCheckedPosition() !=-1) {
             GiftVoBean bean = (GiftVoBean) adapter.getData().get(p);
-            String consumeType = b2_2.a().getResources().getStringArray(R.array.CoinUseType)[6];
+            String consumeType = Utils.getApp().getResources().getStringArray(R.array.CoinUseType)[6];
             String productId = bean.getId();
             String coinAmount = bean.getCoinAmount();
 
-            HashMap<String,String> map = a_2.a("productId", productId, "consumeType", consumeType);
+            HashMap<String,String> map = new HashMap<>();
+            map.put("productId", productId);
+            map.put("consumeType", consumeType);
             map.put("coinAmount",coinAmount);
             map.put("targetAccountId",targetAccountId);
-            String accountId = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
+            String accountId = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
             // Login fields are added only when a value is stored.
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 map.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 map.put("sessionId", sessionId);
             }
             RequestBody formBody = ServerApi.toFormBody(map);
             LoadingDialog.show(getContext());
             ServerApi.getInstance().checkFlagV2(formBody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                         @Override
                         public void onNext(ResultResponse<Boolean> response) {
                             LoadingDialog.dismiss2();

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class GiftSomePop_ViewBinding implements Unbinder {
   public GiftSomePop target;
@@ -22,13 +22,13 @@ public class GiftSomePop_ViewBinding implements Unbinder {
   public GiftSomePop_ViewBinding(GiftSomePop target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_some_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_gift_some_close, "field 'ivClose'", ImageView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_some_content, "field 'tvContent'", TextView.class);
-    target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_some_btn, "field 'tvBtn'", TextView.class);
-    target.rvGift = ViewBinder.findRequiredViewAsType(source, R.id.rl_gift_some_gift, "field 'rvGift'", RecyclerView.class);
-    target.tvFree = ViewBinder.findRequiredViewAsType(source, R.id.tv_gift_some_free_gift, "field 'tvFree'", TextView.class);
-    target.rlFree = ViewBinder.findRequiredViewAsType(source, R.id.rl_gift_some_free, "field 'rlFree'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_gift_some_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_gift_some_close, "field 'ivClose'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_gift_some_content, "field 'tvContent'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_gift_some_btn, "field 'tvBtn'", TextView.class);
+    target.rvGift = Utils.findRequiredViewAsType(source, R.id.rl_gift_some_gift, "field 'rvGift'", RecyclerView.class);
+    target.tvFree = Utils.findRequiredViewAsType(source, R.id.tv_gift_some_free_gift, "field 'tvFree'", TextView.class);
+    target.rlFree = Utils.findRequiredViewAsType(source, R.id.rl_gift_some_free, "field 'rlFree'", RelativeLayout.class);
   }
 
   @Override

@@ -41,6 +41,7 @@ public class GreetPopup extends BasePopupWindow {
 
     public GreetPopup(Context context, @NonNull GuideChatObjBean guideChatObj) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setOutSideDismiss(MyApplication.isFeatureDisabled());
         setBackgroundColor(Color.parseColor(""));
@@ -50,7 +51,6 @@ public class GreetPopup extends BasePopupWindow {
         bindClickListeners();
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_greet_layout);
         binding = PopGreetLayoutBinding.bind(contentView.findViewById(R.id.cl_root));

@@ -43,13 +43,13 @@ public class ImageAuditFailPop extends BasePopupWindow {
 
     public ImageAuditFailPop(Context context, boolean reUploadMode) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.reUploadMode = reUploadMode;
         setOutSideDismiss(false);
         initViews();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_image_audit_fail_layout);
     }

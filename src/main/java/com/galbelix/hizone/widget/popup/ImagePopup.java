@@ -15,12 +15,12 @@ public class ImagePopup extends BasePopupWindow {
 
     public ImagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor(""));
         builderView();
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_image_layout);
         return contentView;

@@ -20,11 +20,11 @@ public class InputPop extends BasePopupWindow {
 
     public InputPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
         initViews();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_input_layout);
     }

@@ -1,12 +1,12 @@
 package com.galbelix.hizone.widget.popup;
 
-import app.common.SoftKeyboardPopup;
+import app.device.KeyboardHeightPopup;
 
 /**
  * Pushes the input container up by the reported keyboard height and resets it to 0 when the
  * keyboard closes.
  */
-public class KeyboardMarginListener implements SoftKeyboardPopup.KeyboardHeightListener {
+public class KeyboardMarginListener implements KeyboardHeightPopup.KeyboardHeightListener {
     public final EditInputPopFocusListener owner;
 
     public KeyboardMarginListener(EditInputPopFocusListener focusListener) {
@@ -14,7 +14,7 @@ public class KeyboardMarginListener implements SoftKeyboardPopup.KeyboardHeightL
     }
 
     @Override
-    public void onHeightChanged(int height) {
+    public void onKeyboardHeightChanged(int height) {
         // Both branches assign the height; a height of 0 simply lays the container back at the
         // bottom.
         if (height != 0) {

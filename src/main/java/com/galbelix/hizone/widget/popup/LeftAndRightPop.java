@@ -15,11 +15,11 @@ public class LeftAndRightPop extends BasePopupWindow {
 
     public LeftAndRightPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
         initViews();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_permissin_set_layout);
     }

@@ -24,13 +24,13 @@ public class LocationRequestPop extends BasePopupWindow {
 
     public LocationRequestPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         confirmed = false;
         setOutSideDismiss(false);
         initViews();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_location_request_layout);
     }

@@ -59,6 +59,7 @@ public class MessageBoomEndPop extends BasePopupWindow {
      */
     public MessageBoomEndPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor("#CC000000"));
 
@@ -71,7 +72,6 @@ public class MessageBoomEndPop extends BasePopupWindow {
     public Context context;
     public SharedViewModel sharedViewModel;//全局ViewModel
 
-    @Override
     public View onCreateContentView() {
         View root = createPopupById(R.layout.pop_message_boom_end_layout);
         ButterKnife.bind(this, root);

@@ -13,7 +13,7 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's fields to views in the inflated root, by id, and clears them again on unbind.
@@ -29,16 +29,16 @@ public class MessageBoomEndPop_ViewBinding implements Unbinder {
   public MessageBoomEndPop_ViewBinding(MessageBoomEndPop target, View source) {
     this.target = target;
 
-    target.ctContainer = ViewBinder.findViewAsType(source, R.id.ct_message_boom_end, "field 'ctContainer'", ConstraintLayout.class);
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_message_boom_end_title, "field 'tvTitle'", TextView.class);
-    target.ivHeader1 = ViewBinder.findViewAsType(source, R.id.iv_message_boom_end_header1, "field 'ivHeader1'", CircleImageView.class);
-    target.ivHeader2 = ViewBinder.findViewAsType(source, R.id.iv_message_boom_end_header2, "field 'ivHeader2'", CircleImageView.class);
-    target.ivHeader3 = ViewBinder.findViewAsType(source, R.id.iv_message_boom_end_header3, "field 'ivHeader3'", CircleImageView.class);
-    target.ivHeader4 = ViewBinder.findViewAsType(source, R.id.iv_message_boom_end_header4, "field 'ivHeader4'", CircleImageView.class);
-    target.ivHeader5 = ViewBinder.findViewAsType(source, R.id.iv_message_boom_end_header5, "field 'ivHeader5'", CircleImageView.class);
-    target.tvBtn = ViewBinder.findViewAsType(source, R.id.tv_message_boom_end_btn, "field 'tvBtn'", TextView.class);
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_message_boom_end_content, "field 'tvContent'", TextView.class);
-    target.tvCancle = ViewBinder.findViewAsType(source, R.id.tv_message_boom_end_cancle, "field 'tvCancle'", TextView.class);
+    target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_message_boom_end, "field 'ctContainer'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_end_title, "field 'tvTitle'", TextView.class);
+    target.ivHeader1 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end_header1, "field 'ivHeader1'", CircleImageView.class);
+    target.ivHeader2 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end_header2, "field 'ivHeader2'", CircleImageView.class);
+    target.ivHeader3 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end_header3, "field 'ivHeader3'", CircleImageView.class);
+    target.ivHeader4 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end_header4, "field 'ivHeader4'", CircleImageView.class);
+    target.ivHeader5 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end_header5, "field 'ivHeader5'", CircleImageView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_end_btn, "field 'tvBtn'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_end_content, "field 'tvContent'", TextView.class);
+    target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_end_cancle, "field 'tvCancle'", TextView.class);
   }
 
   /**

@@ -54,6 +54,7 @@ public class MessageBoomFeMalePop extends BasePopupWindow {
      */
     public MessageBoomFeMalePop(Context context, String type) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.type = type;
         setOutSideDismiss(false);
@@ -71,7 +72,6 @@ public class MessageBoomFeMalePop extends BasePopupWindow {
         return pop.context;
     }
 
-    @Override
     public View onCreateContentView() {
         View root = createPopupById(R.layout.pop_message_boom_female_layout);
         ButterKnife.bind(this, root);

@@ -14,7 +14,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the female filter popup's fields by view id and clears them on unbind.
@@ -29,14 +29,14 @@ public class MessageBoomFeMalePop_ViewBinding implements Unbinder {
   public MessageBoomFeMalePop_ViewBinding(MessageBoomFeMalePop target, View source) {
     this.target = target;
 
-    target.clMale = ViewBinder.findViewAsType(source, R.id.cl_message_boom_female, "field 'clMale'", QMUIConstraintLayout.class);
-    target.tvAgeNum = ViewBinder.findViewAsType(source, R.id.tv_message_boom_age_num_female, "field 'tvAgeNum'", TextView.class);
-    target.sbAge = ViewBinder.findViewAsType(source, R.id.sb_range_age_female, "field 'sbAge'", RangeSeekBar.class);
-    target.tvIncome = ViewBinder.findViewAsType(source, R.id.tv_message_boom_income_female_num, "field 'tvIncome'", TextView.class);
-    target.sbIncome = ViewBinder.findViewAsType(source, R.id.sb_range_income_female, "field 'sbIncome'", RangeSeekBar.class);
-    target.rlCheck = ViewBinder.findViewAsType(source, R.id.rl_pop_message_boom_cb_female, "field 'rlCheck'", RelativeLayout.class);
-    target.checkBox = ViewBinder.findViewAsType(source, R.id.cb_pop_message_boom_female, "field 'checkBox'", CheckBox.class);
-    target.tvBtnSend = ViewBinder.findViewAsType(source, R.id.tv_btn_message_boom_female, "field 'tvBtnSend'", TextView.class);
+    target.clMale = Utils.findRequiredViewAsType(source, R.id.cl_message_boom_female, "field 'clMale'", QMUIConstraintLayout.class);
+    target.tvAgeNum = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_age_num_female, "field 'tvAgeNum'", TextView.class);
+    target.sbAge = Utils.findRequiredViewAsType(source, R.id.sb_range_age_female, "field 'sbAge'", RangeSeekBar.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_income_female_num, "field 'tvIncome'", TextView.class);
+    target.sbIncome = Utils.findRequiredViewAsType(source, R.id.sb_range_income_female, "field 'sbIncome'", RangeSeekBar.class);
+    target.rlCheck = Utils.findRequiredViewAsType(source, R.id.rl_pop_message_boom_cb_female, "field 'rlCheck'", RelativeLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_pop_message_boom_female, "field 'checkBox'", CheckBox.class);
+    target.tvBtnSend = Utils.findRequiredViewAsType(source, R.id.tv_btn_message_boom_female, "field 'tvBtnSend'", TextView.class);
   }
 
   /**

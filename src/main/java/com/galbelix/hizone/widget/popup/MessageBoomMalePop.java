@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -55,7 +55,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 
 import app.chat2.ParamMapFactory;
@@ -68,9 +68,9 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Popup that lets the user pick an age range, a distance, a relationship type and an opening
@@ -159,6 +159,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
      */
     public MessageBoomMalePop(Context context, MessageBombPopBean popBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = popBean;
         // Outside taps, the outside click listener and the back key all follow the same isCanClose
@@ -205,7 +206,6 @@ public class MessageBoomMalePop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_message_boom_male_layout);
         ButterKnife.bind(this, view);
@@ -410,10 +410,10 @@ public class MessageBoomMalePop extends BasePopupWindow {
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // accountId and sessionId are only added when the check on them does not pass, so a
         // missing value is left out of the form.
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("minAge", filterBean.getAgeLeft() + "");
@@ -432,8 +432,8 @@ public class MessageBoomMalePop extends BasePopupWindow {
         params.put("verified", filterBean.getVerified() + "");
         params.put("sendPrivatePhoto", filterBean.getSendPrivatePhoto() + "");
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().checkFlagT(body).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().checkFlagT(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onNext(ResultResponse<Boolean> r) {
                 LoadingDialog.dismiss2();

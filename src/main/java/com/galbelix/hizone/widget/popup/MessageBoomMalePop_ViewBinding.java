@@ -19,7 +19,7 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MessageBoomMalePop to its fields and clears them again on unbind. One
@@ -38,42 +38,42 @@ public class MessageBoomMalePop_ViewBinding implements Unbinder {
 
 		// The quoted string names the field in the error message when the lookup fails. Keep it in
 		// step with the field name when renaming.
-		target.tvAgeNum = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_age_num, "field 'tvAgeNum'", TextView.class);
-		target.rlAge = ViewBinder.findRequiredViewAsType(source, R.id.rl_message_boom_age, "field 'rlAge'", RelativeLayout.class);
-		target.tvDistanceNum = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_distance_num, "field 'tvDistanceNum'", TextView.class);
-		target.rlDistance = ViewBinder.findRequiredViewAsType(source, R.id.rl_message_boom_distance, "field 'rlDistance'", RelativeLayout.class);
-		target.llInterest = ViewBinder.findRequiredViewAsType(source, R.id.ll_message_boom_interest, "field 'llInterest'", LinearLayout.class);
-		target.radioGroup = ViewBinder.findRequiredViewAsType(source, R.id.rg_message_boom, "field 'radioGroup'", RadioGroup.class);
-		target.rbHookUp = ViewBinder.findRequiredViewAsType(source, R.id.rb_message_hook_up, "field 'rbHookUp'", RadioButton.class);
-		target.rbHangOut = ViewBinder.findRequiredViewAsType(source, R.id.rb_message_hang_out, "field 'rbHangOut'", RadioButton.class);
-		target.rbDating = ViewBinder.findRequiredViewAsType(source, R.id.rb_message_dating, "field 'rbDating'", RadioButton.class);
-		target.rlContent = ViewBinder.findRequiredViewAsType(source, R.id.rl_message_boom_content, "field 'rlContent'", RelativeLayout.class);
-		target.tvChange = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_change, "field 'tvChange'", TextView.class);
-		target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_messag_boom_content, "field 'tvContent'", TextView.class);
+		target.tvAgeNum = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_age_num, "field 'tvAgeNum'", TextView.class);
+		target.rlAge = Utils.findRequiredViewAsType(source, R.id.rl_message_boom_age, "field 'rlAge'", RelativeLayout.class);
+		target.tvDistanceNum = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_distance_num, "field 'tvDistanceNum'", TextView.class);
+		target.rlDistance = Utils.findRequiredViewAsType(source, R.id.rl_message_boom_distance, "field 'rlDistance'", RelativeLayout.class);
+		target.llInterest = Utils.findRequiredViewAsType(source, R.id.ll_message_boom_interest, "field 'llInterest'", LinearLayout.class);
+		target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_message_boom, "field 'radioGroup'", RadioGroup.class);
+		target.rbHookUp = Utils.findRequiredViewAsType(source, R.id.rb_message_hook_up, "field 'rbHookUp'", RadioButton.class);
+		target.rbHangOut = Utils.findRequiredViewAsType(source, R.id.rb_message_hang_out, "field 'rbHangOut'", RadioButton.class);
+		target.rbDating = Utils.findRequiredViewAsType(source, R.id.rb_message_dating, "field 'rbDating'", RadioButton.class);
+		target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_message_boom_content, "field 'rlContent'", RelativeLayout.class);
+		target.tvChange = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_change, "field 'tvChange'", TextView.class);
+		target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_messag_boom_content, "field 'tvContent'", TextView.class);
 		// The head views must be CircleImageView in the layout. A plain ImageView under this id
 		// fails the typed lookup.
-		target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head, "field 'ivHead'", CircleImageView.class);
-		target.ivHelp = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_help, "field 'ivHelp'", ImageView.class);
-		target.tvBtnSend = ViewBinder.findRequiredViewAsType(source, R.id.tv_btn_message_boom, "field 'tvBtnSend'", TextView.class);
-		target.ctOutside = ViewBinder.findRequiredViewAsType(source, R.id.ct_message_boom_outside, "field 'ctOutside'", ConstraintLayout.class);
-		target.ctContainer = ViewBinder.findRequiredViewAsType(source, R.id.ct_message_boom_container, "field 'ctContainer'", ConstraintLayout.class);
-		target.rlCheckBox = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_message_boom_cb, "field 'rlCheckBox'", RelativeLayout.class);
-		target.checkBox = ViewBinder.findRequiredViewAsType(source, R.id.cb_pop_message_boom_photo, "field 'checkBox'", CheckBox.class);
-		target.ctHeadContainer = ViewBinder.findRequiredViewAsType(source, R.id.ct_message_boom_head_container, "field 'ctHeadContainer'", ConstraintLayout.class);
+		target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head, "field 'ivHead'", CircleImageView.class);
+		target.ivHelp = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_help, "field 'ivHelp'", ImageView.class);
+		target.tvBtnSend = Utils.findRequiredViewAsType(source, R.id.tv_btn_message_boom, "field 'tvBtnSend'", TextView.class);
+		target.ctOutside = Utils.findRequiredViewAsType(source, R.id.ct_message_boom_outside, "field 'ctOutside'", ConstraintLayout.class);
+		target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_message_boom_container, "field 'ctContainer'", ConstraintLayout.class);
+		target.rlCheckBox = Utils.findRequiredViewAsType(source, R.id.rl_pop_message_boom_cb, "field 'rlCheckBox'", RelativeLayout.class);
+		target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_pop_message_boom_photo, "field 'checkBox'", CheckBox.class);
+		target.ctHeadContainer = Utils.findRequiredViewAsType(source, R.id.ct_message_boom_head_container, "field 'ctHeadContainer'", ConstraintLayout.class);
 		// The six numbered head views are bound one by one. Adding or removing one means changing
 		// both the binding here and the clearing in unbind.
-		target.ivHead1 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_1, "field 'ivHead1'", CircleImageView.class);
-		target.ivHead2 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_2, "field 'ivHead2'", CircleImageView.class);
-		target.ivHead3 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_3, "field 'ivHead3'", CircleImageView.class);
-		target.ivHead4 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_4, "field 'ivHead4'", CircleImageView.class);
-		target.ivHead5 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_5, "field 'ivHead5'", CircleImageView.class);
-		target.ivHead6 = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_6, "field 'ivHead6'", CircleImageView.class);
-		target.ivMessageBig = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_big, "field 'ivMessageBig'", ImageView.class);
-		target.ivSmallCircle = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_small_cirle, "field 'ivSmallCircle'", ImageView.class);
-		target.ivBigCircle = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_big_circle, "field 'ivBigCircle'", ImageView.class);
-		target.ivIcon = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_icon, "field 'ivIcon'", ImageView.class);
-		target.ivHeadBig = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_head_big, "field 'ivHeadBig'", ImageView.class);
-		target.ivEnd = ViewBinder.findRequiredViewAsType(source, R.id.iv_message_boom_end, "field 'ivEnd'", CircleImageView.class);
+		target.ivHead1 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_1, "field 'ivHead1'", CircleImageView.class);
+		target.ivHead2 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_2, "field 'ivHead2'", CircleImageView.class);
+		target.ivHead3 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_3, "field 'ivHead3'", CircleImageView.class);
+		target.ivHead4 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_4, "field 'ivHead4'", CircleImageView.class);
+		target.ivHead5 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_5, "field 'ivHead5'", CircleImageView.class);
+		target.ivHead6 = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_6, "field 'ivHead6'", CircleImageView.class);
+		target.ivMessageBig = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_big, "field 'ivMessageBig'", ImageView.class);
+		target.ivSmallCircle = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_small_cirle, "field 'ivSmallCircle'", ImageView.class);
+		target.ivBigCircle = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_big_circle, "field 'ivBigCircle'", ImageView.class);
+		target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_icon, "field 'ivIcon'", ImageView.class);
+		target.ivHeadBig = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_head_big, "field 'ivHeadBig'", ImageView.class);
+		target.ivEnd = Utils.findRequiredViewAsType(source, R.id.iv_message_boom_end, "field 'ivEnd'", CircleImageView.class);
 	}
 
 	/**

@@ -54,6 +54,7 @@ public class MessageBoomReplayPopup extends BasePopupWindow {
 
     public MessageBoomReplayPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Dims the window behind the popup with a nearly opaque black.
         setBackgroundColor(Color.parseColor("#f2000000"));
@@ -158,7 +159,6 @@ public class MessageBoomReplayPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_message_boom_replay_layout);
         ButterKnife.bind(this, contentView);

@@ -13,8 +13,8 @@ import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reply popup's views and sets both click targets to call doResponse through a debounced
@@ -30,14 +30,14 @@ public class MessageBoomReplayPopup_ViewBinding implements Unbinder {
 	public MessageBoomReplayPopup_ViewBinding(final MessageBoomReplayPopup target, View source) {
 		this.target = target;
 
-		target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_msg_boom_replay_title, "field 'tvTitle'", TextView.class);
-		target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_msg_boom_replay_content, "field 'tvContent'", QMUIRoundButton.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_msg_boom_replay_title, "field 'tvTitle'", TextView.class);
+		target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_msg_boom_replay_content, "field 'tvContent'", QMUIRoundButton.class);
 		// This view serves as both a field and a click target, so it is kept in tvBtnView to clear
 		// its listener on unbind.
-		View view = ViewBinder.findRequiredView(source, R.id.tv_pop_msg_boom_replay_btn, "field 'tvBtn' and method 'doResponse'");
-		target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_msg_boom_replay_btn, "field 'tvBtn'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_pop_msg_boom_replay_btn, "field 'tvBtn' and method 'doResponse'");
+		target.tvBtn = Utils.castView(view, R.id.tv_pop_msg_boom_replay_btn, "field 'tvBtn'", TextView.class);
 		tvBtnView = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.doResponse(view);
@@ -45,13 +45,13 @@ public class MessageBoomReplayPopup_ViewBinding implements Unbinder {
 		});
 		// ivImg, ivClose and clBoom are looked up after the button. All of them are required, so
 		// the layout must contain every id.
-		target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_msg_boom_replay_title, "field 'ivImg'", ImageView.class);
-		target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_msg_boom_close, "field 'ivClose'", ImageView.class);
-		target.clBoom = ViewBinder.findRequiredViewAsType(source, R.id.cl_pop_msg_boom_replay, "field 'clBoom'", QMUIConstraintLayout.class);
+		target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_msg_boom_replay_title, "field 'ivImg'", ImageView.class);
+		target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_msg_boom_close, "field 'ivClose'", ImageView.class);
+		target.clBoom = Utils.findRequiredViewAsType(source, R.id.cl_pop_msg_boom_replay, "field 'clBoom'", QMUIConstraintLayout.class);
 		// This container is bound only for its click. It has no field in the popup.
-		view = ViewBinder.findRequiredView(source, R.id.ct_pop_msg_boom_replay_content, "method 'doResponse'");
+		view = Utils.findRequiredView(source, R.id.ct_pop_msg_boom_replay_content, "method 'doResponse'");
 		contentView = view;
-		view.setOnClickListener(new DebouncedClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.doResponse(view);

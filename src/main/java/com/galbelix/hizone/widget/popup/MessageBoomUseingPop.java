@@ -1,5 +1,7 @@
 package com.galbelix.hizone.widget.popup;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -27,8 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -46,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import okhttp3.RequestBody;
 
@@ -87,6 +89,7 @@ public class MessageBoomUseingPop extends BasePopupWindow {
         // through onCreateContentView, so the bound fields are already set when clMale is used
         // below.
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor("#CC000000"));
         clMale.setRadius(ScreenUtil.dpToPx(this.context, 15));
@@ -97,7 +100,6 @@ public class MessageBoomUseingPop extends BasePopupWindow {
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_message_boom_male_use_layout);
         ButterKnife.bind(this, contentView);
@@ -235,14 +237,14 @@ public class MessageBoomUseingPop extends BasePopupWindow {
      */
     public final void sendBoomMessage(MessageFilterBean messageFilterBean, String type) {
         Map<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        // The session fields are sent only when v1_2.g rejects them, so an anonymous request
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        // The session fields are sent only when StringUtils.isEmpty rejects them, so an anonymous request
         // simply leaves them out.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("minAge", "" + messageFilterBean.getAgeLeft());
@@ -259,7 +261,7 @@ public class MessageBoomUseingPop extends BasePopupWindow {
         RequestBody body = ServerApi.toFormBody(params);
         // The request runs on the IO scheduler, and the callbacks come back on the main thread so
         // they can touch views and dismiss the popup.
-        ServerApi.getInstance().checkFlagT(body).subscribeOn(rxjava.IoScheduler.io()).observeOn(rxandroid.MainScheduler.mainThread()).subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().checkFlagT(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

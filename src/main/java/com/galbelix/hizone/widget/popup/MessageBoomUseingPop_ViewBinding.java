@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,15 +27,15 @@ public class MessageBoomUseingPop_ViewBinding implements Unbinder {
     @UiThread
     public MessageBoomUseingPop_ViewBinding(MessageBoomUseingPop target, View source) {
         this.target = target;
-        target.clMale = ViewBinder.findRequiredViewAsType(source, R.id.cl_message_boom_use_male, "field 'clMale'", QMUIConstraintLayout.class);
-        target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_use_title, "field 'tvTitle'", TextView.class);
-        target.llContainer = ViewBinder.findRequiredViewAsType(source, R.id.ll_message_boom_container, "field 'llContainer'", LinearLayout.class);
-        target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_btn_message_boom, "field 'tvBtn'", Button.class);
-        target.etContent = ViewBinder.findRequiredViewAsType(source, R.id.et_message_boom_content, "field 'etContent'", EditText.class);
-        target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_content, "field 'tvContent'", TextView.class);
-        target.tvCancle = ViewBinder.findRequiredViewAsType(source, R.id.tv_message_boom_cancle, "field 'tvCancle'", TextView.class);
-        target.ctGuideView = ViewBinder.findRequiredViewAsType(source, R.id.ct_message_boom_guide_view, "field 'ctGuideView'", ConstraintLayout.class);
-        target.ctContent = ViewBinder.findRequiredViewAsType(source, R.id.ct_content, "field 'ctContent'", ConstraintLayout.class);
+        target.clMale = Utils.findRequiredViewAsType(source, R.id.cl_message_boom_use_male, "field 'clMale'", QMUIConstraintLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_use_title, "field 'tvTitle'", TextView.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_message_boom_container, "field 'llContainer'", LinearLayout.class);
+        target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn_message_boom, "field 'tvBtn'", Button.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_message_boom_content, "field 'etContent'", EditText.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_content, "field 'tvContent'", TextView.class);
+        target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_cancle, "field 'tvCancle'", TextView.class);
+        target.ctGuideView = Utils.findRequiredViewAsType(source, R.id.ct_message_boom_guide_view, "field 'ctGuideView'", ConstraintLayout.class);
+        target.ctContent = Utils.findRequiredViewAsType(source, R.id.ct_content, "field 'ctContent'", ConstraintLayout.class);
     }
 
     /**

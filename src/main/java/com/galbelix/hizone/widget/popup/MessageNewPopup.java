@@ -46,7 +46,7 @@ import com.galbelix.hizone.nimkit.extension.SnapChatVideoAttachment;
 import com.galbelix.hizone.ui.vip.popup.ClubPopupWindowNew;
 
 import app.glide.GlideFacade;
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.chat2.P2pMessageBuilder;
 
@@ -58,14 +58,14 @@ import asset.UrlRouter;
 
 import util.DensityUtil;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import popup.EventBusHelper;
 import popup.PopupListener;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.AppContextHolder;
 
@@ -118,7 +118,7 @@ public class MessageNewPopup extends BasePopupWindow {
             String icon = (String) extension.get("avatarGif");
             boolean elseSex = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
             if (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
-                DrawableRequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withActivity(getContext()).load(icon).centerCrop();
+                RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withActivity(getContext()).load(icon).centerCrop();
                 if (elseSex) {
                     drawableRequestBuilder.into(binding.switchHead);
                     drawableRequestBuilder.into(binding.switchHeadPic);
@@ -197,7 +197,7 @@ public class MessageNewPopup extends BasePopupWindow {
                 GlideFacade.with(context)
                     .load(path2)
                     .diskCacheStrategy(DiskCacheStrategy.a)
-                    .intoTarget(new DrawableTarget<Drawable>() {
+                    .intoTarget(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             showPopupWindow();
@@ -235,7 +235,7 @@ public class MessageNewPopup extends BasePopupWindow {
                         .load(path)
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .transform(new BlurTransformation(25, 1))
-                        .intoTarget(new DrawableTarget<Drawable>() {
+                        .intoTarget(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 binding.switchContentImage.setImageDrawable(resource);
@@ -284,7 +284,7 @@ public class MessageNewPopup extends BasePopupWindow {
                     imageUrl = imageAttachment.getUrl();
                 }
                 String finalImageUrl = imageUrl;
-                GlideFacade.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a).intoTarget(new DrawableTarget<Drawable>() {
+                GlideFacade.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a).intoTarget(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(finalImageUrl).diskCacheStrategy(DiskCacheStrategy.a)).into(binding.switchContentImage);
@@ -313,7 +313,7 @@ public class MessageNewPopup extends BasePopupWindow {
                 GlideFacade.with(context)
                     .load(thumbUrl)
                     .diskCacheStrategy(DiskCacheStrategy.a)
-                    .intoTarget(new DrawableTarget<Drawable>() {
+                    .intoTarget(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             showPopupWindow();
@@ -410,9 +410,9 @@ public class MessageNewPopup extends BasePopupWindow {
             binding.messageNickname.setText(R.string.when_you_are_away);
 
             // 取列表最后三条的头像
-            DrawableRequestBuilder<Drawable> request1 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 1).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
-            DrawableRequestBuilder<Drawable> request2 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 2).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
-            DrawableRequestBuilder<Drawable> request3 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 3).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            RequestBuilder<Drawable> request1 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 1).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            RequestBuilder<Drawable> request2 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 2).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+            RequestBuilder<Drawable> request3 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 3).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
             binding.headImage1.setVisibility(View.VISIBLE);
             binding.headImage2.setVisibility(View.VISIBLE);
             binding.headImage3.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class MessageNewPopup extends BasePopupWindow {
 
 
                 if (getContext() != null) {
-                    DrawableRequestBuilder<Drawable> requestBuilder = GlideFacade.withActivity(getContext()).load(headUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+                    RequestBuilder<Drawable> requestBuilder = GlideFacade.withActivity(getContext()).load(headUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
                     if ((TextUtils.isEmpty(type) || !type.equals(systemArray[0])) && !elseSex) {
                         requestBuilder = PageRangeUtil.applyRange(25, 1, requestBuilder);
                     }
@@ -605,6 +605,7 @@ public class MessageNewPopup extends BasePopupWindow {
 
     public MessageNewPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setAlignBackground(true);
         setOutSideTouchable(true);
@@ -614,7 +615,6 @@ public class MessageNewPopup extends BasePopupWindow {
         setTouchable(!ClubPopupWindowNew.isClubActivityShowing());
     }
 
-    @Override
     public View onCreateContentView() {
         View root = createPopupById(R.layout.pop_message_new_layout);
         binding = PopMessageNewLayoutBinding.bind(root.findViewById(R.id.cl_root));

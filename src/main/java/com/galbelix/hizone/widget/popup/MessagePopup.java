@@ -46,14 +46,14 @@ import com.galbelix.hizone.ui.vip.popup.ClubPopupWindowNew;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 
 import app.glide.GlideFacade;
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.activitystack.ActivityStack;
 import app.chat2.P2pMessageBuilder;
 import app.common.DrawableFactory;
 import app.popup.EventBusHelper;
 import app.popup.PopupListener;
-import app.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.util.DensityUtil;
 import asset.UrlRouter;
 
@@ -108,6 +108,7 @@ public class MessagePopup extends BasePopupWindow {
 
     public MessagePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
 
         // The background is fully transparent. Outside touches pass through but never dismiss, so
@@ -153,7 +154,7 @@ public class MessagePopup extends BasePopupWindow {
             if (payload != null) {
                 String avatar = (String) payload.get("avatarGif");
                 boolean isVisit = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
-                DrawableRequestBuilder drawableRequestBuilder = GlideFacade.withContext(context).load(avatar)
+                RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(avatar)
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
                 if (!isVisit) {
@@ -232,7 +233,7 @@ public class MessagePopup extends BasePopupWindow {
                 // The same preference flag decides here and in every method below. Without it,
                 // images pass through PageRangeUtil.applyRange(25, 1, ...) before loading.
                 boolean isVisit = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
-                DrawableRequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(thumb)
+                RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(thumb)
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h()
                         .x(R.mipmap.ic_medal_default_failed)
@@ -268,13 +269,13 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopMessageContent.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
-                DrawableRequestBuilder imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
+                RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
-                DrawableRequestBuilder imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
+                RequestBuilder<Drawable> imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
-                DrawableRequestBuilder imgUrl3 = GlideFacade.withContext(context).load(avatars.get(2))
+                RequestBuilder<Drawable> imgUrl3 = GlideFacade.withContext(context).load(avatars.get(2))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
@@ -299,10 +300,10 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopMessageContent.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
-                DrawableRequestBuilder imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
+                RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
-                DrawableRequestBuilder imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
+                RequestBuilder<Drawable> imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
@@ -325,7 +326,7 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopMessageContent.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
-                DrawableRequestBuilder imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
+                RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
                         .h();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
                 ivPopMessageHead2.setVisibility(View.GONE);
@@ -439,15 +440,15 @@ public class MessagePopup extends BasePopupWindow {
                 }
                 tvPopMessageNickname.setText(R.string.when_you_are_away);
                 // 取最后三条通知的头像
-                DrawableRequestBuilder imageRequestBuilder1 = GlideFacade.withContext(context)
+                RequestBuilder<Drawable> imageRequestBuilder1 = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 1).getImgUrl())
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
-                DrawableRequestBuilder builder = GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 2).getImgUrl())
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
-                DrawableRequestBuilder builder1 = GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder1 = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 3).getImgUrl())
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
@@ -515,7 +516,7 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopMessageNickname.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(stringBuilder);
-                DrawableRequestBuilder drawableRequestBuilder = GlideFacade.withContext(context).load(myAvatarGif)
+                RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(myAvatarGif)
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .h();
                 // The avatar skips applyRange when the type is the index-0 type or when the user
@@ -763,7 +764,6 @@ public class MessagePopup extends BasePopupWindow {
         return set;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_message_layout);
         // Binding here fills every @BindView field. Every show method and initFlipper dereferences

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.widget.EmojiTextView;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,20 +33,20 @@ public class MessagePopup_ViewBinding implements Unbinder {
 
     // Every lookup is required, so a layout that lacks any of these ids fails at bind time instead
     // of leaving a null field.
-    target.ivPopMessageHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_head1, "field 'ivPopMessageHead'", CircleImageView.class);
-    target.ivPopMessageHead2 = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_head2, "field 'ivPopMessageHead2'", HeadImageView.class);
-    target.ivPopMessageHead3 = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_head3, "field 'ivPopMessageHead3'", HeadImageView.class);
-    target.tvPopMessageNickname = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_message_nickname, "field 'tvPopMessageNickname'", TextView.class);
-    target.tvPopMessageContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_message_content, "field 'tvPopMessageContent'", EmojiTextView.class);
-    target.tvPopNewMessageContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_newmessage_content, "field 'tvPopNewMessageContent'", TextView.class);
-    target.vfPopMessageContent = ViewBinder.findRequiredViewAsType(source, R.id.vf_pop_message_content, "field 'vfPopMessageContent'", ViewFlipper.class);
-    target.ivPopMessageNew = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_new, "field 'ivPopMessageNew'", ImageView.class);
-    target.ctlPopMessageContent = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_message_content, "field 'ctlPopMessageContent'", ConstraintLayout.class);
-    target.ctlPopMessage = ViewBinder.findRequiredViewAsType(source, R.id.cl_pop_message, "field 'ctlPopMessage'", ConstraintLayout.class);
-    target.ivLike1 = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_like1, "field 'ivLike1'", ImageView.class);
-    target.ivLike3 = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_like3, "field 'ivLike3'", ImageView.class);
-    target.ivNickNameNew = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_nickname_new, "field 'ivNickNameNew'", ImageView.class);
-    target.ivBarPhoto = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_message_other_photo, "field 'ivBarPhoto'", RoundAngleImageFourView.class);
+    target.ivPopMessageHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_head1, "field 'ivPopMessageHead'", CircleImageView.class);
+    target.ivPopMessageHead2 = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_head2, "field 'ivPopMessageHead2'", HeadImageView.class);
+    target.ivPopMessageHead3 = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_head3, "field 'ivPopMessageHead3'", HeadImageView.class);
+    target.tvPopMessageNickname = Utils.findRequiredViewAsType(source, R.id.tv_pop_message_nickname, "field 'tvPopMessageNickname'", TextView.class);
+    target.tvPopMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_message_content, "field 'tvPopMessageContent'", EmojiTextView.class);
+    target.tvPopNewMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_newmessage_content, "field 'tvPopNewMessageContent'", TextView.class);
+    target.vfPopMessageContent = Utils.findRequiredViewAsType(source, R.id.vf_pop_message_content, "field 'vfPopMessageContent'", ViewFlipper.class);
+    target.ivPopMessageNew = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_new, "field 'ivPopMessageNew'", ImageView.class);
+    target.ctlPopMessageContent = Utils.findRequiredViewAsType(source, R.id.ctl_pop_message_content, "field 'ctlPopMessageContent'", ConstraintLayout.class);
+    target.ctlPopMessage = Utils.findRequiredViewAsType(source, R.id.cl_pop_message, "field 'ctlPopMessage'", ConstraintLayout.class);
+    target.ivLike1 = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_like1, "field 'ivLike1'", ImageView.class);
+    target.ivLike3 = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_like3, "field 'ivLike3'", ImageView.class);
+    target.ivNickNameNew = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_nickname_new, "field 'ivNickNameNew'", ImageView.class);
+    target.ivBarPhoto = Utils.findRequiredViewAsType(source, R.id.iv_pop_message_other_photo, "field 'ivBarPhoto'", RoundAngleImageFourView.class);
 
   }
 

@@ -18,6 +18,7 @@ public class NearByPop extends BasePopupWindow {
 
     public NearByPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor("#CC000000"));
         // bindView can find the view here because the base constructor has already inflated the
@@ -30,7 +31,6 @@ public class NearByPop extends BasePopupWindow {
         ivNearBy.setOnClickListener(this::onCloseClick);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_nearby_layout);
         return contentView;

@@ -22,6 +22,7 @@ public class NoContactPop extends BasePopupWindow {
      */
     public NoContactPop(Context context, SendCardBean.PopTipsBean popTips) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popTips = popTips;
         // Outside taps do not close this popup, so the button is the only way out.
@@ -39,7 +40,6 @@ public class NoContactPop extends BasePopupWindow {
         tvBtn.setOnClickListener(v -> onButtonClick(v));
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.popup_no_contact_layout);
         return contentView;

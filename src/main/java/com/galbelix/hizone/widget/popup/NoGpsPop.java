@@ -29,6 +29,7 @@ public class NoGpsPop extends BasePopupWindow {
 
     public NoGpsPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         bindView();
         setBackPressEnable(false);
@@ -45,7 +46,6 @@ public class NoGpsPop extends BasePopupWindow {
         tvBtn.setOnClickListener(v -> openAppSettings(v));
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.no_gps_layout);
         return contentView;

@@ -27,6 +27,7 @@ public class PermissionSetPopup extends BasePopupWindow {
 
     public PermissionSetPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         mContext = context;
         setOutSideDismiss(false);
 
@@ -64,7 +65,6 @@ public class PermissionSetPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_permissin_set_layout);
     }

@@ -46,6 +46,7 @@ public class RealVerifyPop extends BasePopupWindow {
 
     public RealVerifyPop(Context ctx, String name, String gender, String headurl) {
         super(ctx);
+        setContentView(onCreateContentView());
         mContext = ctx;
         setOutSideDismiss(true);
         setBackPressEnable(true);
@@ -106,7 +107,6 @@ public class RealVerifyPop extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_real_verify_explain_layout);
         ButterKnife.bind(this, view);

@@ -53,6 +53,7 @@ public class ReplayPopup extends BasePopupWindow {
 
     public ReplayPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.mContext = context;
         setBackgroundColor(Color.parseColor("#f2000000"));
@@ -138,7 +139,6 @@ public class ReplayPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_replay_layout);
         ButterKnife.bind(this, view);

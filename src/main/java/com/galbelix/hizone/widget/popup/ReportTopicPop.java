@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -101,18 +101,18 @@ public class ReportTopicPop extends BasePopupWindow2 {
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
             // accountId and sessionId are added only when present; topicId is always sent.
-            if (!v1_2.g(accountId)){
+            if (!StringUtils.isEmpty(accountId)){
                 hashMap.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)){
+            if (!StringUtils.isEmpty(sessionId)){
                 hashMap.put("sessionId", sessionId);
             }
             hashMap.put("topicId", topicId);
             RequestBody requestBody = ServerApi.toFormBody(hashMap);
             ServerApi.getInstance().blockTopic(requestBody)
-                    .subscribeOn(wf.b_2.c())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> response) {
                             LoadingDialog.dismiss2();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binder.DebouncedClickListener;
-import binder.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report-topic popup's views to its fields and routes each button's clicks to the
@@ -37,29 +37,29 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn' and method 'doDeleteTopic'");
-    target.tvDeleteBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn' and method 'doDeleteTopic'");
+    target.tvDeleteBtn = Utils.castView(view, R.id.tv_pop_report_topic_delete, "field 'tvDeleteBtn'", TextView.class);
     deleteButton = view;
-    // Clicks go through DebouncedClickListener, so a fast double tap calls the handler once.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks go through DebouncingOnClickListener, so a fast double tap calls the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doDeleteTopic(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_report, "field 'tvReportBtn' and method 'doReportTopic'");
-    target.tvReportBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_report, "field 'tvReportBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_report_topic_report, "field 'tvReportBtn' and method 'doReportTopic'");
+    target.tvReportBtn = Utils.castView(view, R.id.tv_pop_report_topic_report, "field 'tvReportBtn'", TextView.class);
     reportButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doReportTopic(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn' and method 'doBlockTopic'");
-    target.tvBlockBtn = ViewBinder.castView(view, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn' and method 'doBlockTopic'");
+    target.tvBlockBtn = Utils.castView(view, R.id.tv_pop_report_topic_block, "field 'tvBlockBtn'", TextView.class);
     blockButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doBlockTopic(p0);
@@ -67,9 +67,9 @@ public class ReportTopicPop_ViewBinding implements Unbinder {
     });
     // The cancel view only gets a click handler; no target field stores it, so unbind has no field
     // of it to clear.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_report_topic_cancel, "method 'doDismiss'");
+    view = Utils.findRequiredView(source, R.id.tv_pop_report_topic_cancel, "method 'doDismiss'");
     cancelButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doDismiss(p0);

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -34,7 +34,7 @@ import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 
 import app.glide.GlideFacade;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api2.ServerApi;
 
@@ -42,13 +42,13 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import app.zodiac.ZodiacUtils;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 挽留VIP
@@ -97,6 +97,7 @@ public class RetainVipPopup extends BasePopupWindow {
 
     public RetainVipPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // Outside taps and back are disabled, so the close icon and the gift button are the only
         // ways out.
@@ -127,19 +128,19 @@ public class RetainVipPopup extends BasePopupWindow {
         ctlContainer.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         HashMap<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         RequestBody formBody = ServerApi.toFormBody(map);
         ServerApi.getInstance().getVipRetain(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<VipRetainBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<VipRetainBean>>() {
                     @Override
                     public void onNext(ResultResponse<VipRetainBean> response) {
 
@@ -218,14 +219,14 @@ public class RetainVipPopup extends BasePopupWindow {
                     // Both outcomes reveal the content, so a broken image URL still shows the
                     // popup; returning false lets Glide handle the target as usual.
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, CustomTarget<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         ctlContainer.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, LoadTarget<Drawable> target, DataSource dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, CustomTarget<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         ctlContainer.setVisibility(View.VISIBLE);
@@ -239,7 +240,6 @@ public class RetainVipPopup extends BasePopupWindow {
         retainVipPopup.fillContent(data);
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.pop_retain_vip_layout);
         ButterKnife.bind(this, popupView);

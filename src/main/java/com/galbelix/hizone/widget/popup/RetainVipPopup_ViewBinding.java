@@ -16,8 +16,8 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.galbelix.hizone.R;
 
-import binder.DebouncedClickListener;
-import binder.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the retain popup's views and its two click handlers; unbind() clears them all and may run
@@ -38,35 +38,35 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ctlContainer = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_retain_vip_content, "field 'ctlContainer'", ConstraintLayout.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_time, "field 'tvTime'", TextView.class);
-    target.ivGiftImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_retain_vip_img, "field 'ivGiftImg'", ImageView.class);
+    target.ctlContainer = Utils.findRequiredViewAsType(source, R.id.ctl_pop_retain_vip_content, "field 'ctlContainer'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_time, "field 'tvTime'", TextView.class);
+    target.ivGiftImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_retain_vip_img, "field 'ivGiftImg'", ImageView.class);
     // The close view and the gift button are bound both as fields and as click targets, and are
     // kept for detaching in unbind.
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_retain_vip_close, "field 'ivClose' and method 'doClose'");
-    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_retain_vip_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_retain_vip_close, "field 'ivClose' and method 'doClose'");
+    target.ivClose = Utils.castView(view, R.id.iv_pop_retain_vip_close, "field 'ivClose'", ImageView.class);
     closeButton = view;
     // Debounced, so repeated taps do not close the popup or open the purchase window twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doClose(p0);
       }
     });
-    target.tvSubDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_sub_desc, "field 'tvSubDesc'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_retain_vip_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_retain_vip_btn, "field 'tvBtn'", TextView.class);
+    target.tvSubDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_sub_desc, "field 'tvSubDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_retain_vip_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_retain_vip_btn, "field 'tvBtn'", TextView.class);
     getGiftButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);
       }
     });
-    target.progressBar = ViewBinder.findRequiredViewAsType(source, R.id.pbar_pop_retain_vip, "field 'progressBar'", ProgressBar.class);
-    target.rlCount = ViewBinder.findRequiredViewAsType(source, R.id.rl_pop_retain_vip_count, "field 'rlCount'", RelativeLayout.class);
-    target.ctCount = ViewBinder.findRequiredViewAsType(source, R.id.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pbar_pop_retain_vip, "field 'progressBar'", ProgressBar.class);
+    target.rlCount = Utils.findRequiredViewAsType(source, R.id.rl_pop_retain_vip_count, "field 'rlCount'", RelativeLayout.class);
+    target.ctCount = Utils.findRequiredViewAsType(source, R.id.cv_pop_retain_vip_count, "field 'ctCount'", CountdownView.class);
   }
 
   @Override

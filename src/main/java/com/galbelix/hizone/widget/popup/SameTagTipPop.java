@@ -21,6 +21,7 @@ public class SameTagTipPop extends BasePopupWindow {
 
     public SameTagTipPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(true);
         setBackgroundColor(Color.TRANSPARENT);
     }
@@ -30,7 +31,6 @@ public class SameTagTipPop extends BasePopupWindow {
         super.dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.same_tag_pop_tip_layout);
         // Binds only the fl_root subtree of the inflated layout, so that id must exist in

@@ -15,6 +15,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class ScreenShotTipPopup extends BasePopupWindow {
     public ScreenShotTipPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(true);
         setBackgroundColor(Color.parseColor("#80000000"));
         setPopupGravity(Gravity.CENTER);
@@ -28,7 +29,6 @@ public class ScreenShotTipPopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.popup_screen_shot_tip);
         return popupView;

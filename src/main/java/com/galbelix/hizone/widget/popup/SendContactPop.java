@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -27,13 +27,13 @@ import app.common.LoadingDialog;
 
 import app.util.ToastUtils2;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the send-contact prompt from the given tips; the sub button sends the card to toAccountId
@@ -52,12 +52,13 @@ public class SendContactPop extends BasePopupWindow {
 
     public SendContactPop(Context context, SendCardBean.PopTipsBean popTips, String toAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popTips = popTips;
         this.toAccountId = toAccountId;
         // Uses the application-wide view model, so a successful send is visible to any screen
         // observing it.
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
         // Outside taps do not close the prompt; one of its two buttons must be used.
         setOutSideDismiss(false);
         bindView();
@@ -71,7 +72,6 @@ public class SendContactPop extends BasePopupWindow {
         return pop.context;
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.popup_send_contact_layout);
         return popupView;
@@ -99,21 +99,21 @@ public class SendContactPop extends BasePopupWindow {
         // Starts from the shared parameter map, adds the login ids only when they are not blank,
         // and always adds toAccountId, null or not.
         HashMap hashMap = ParamMapFactory.createParamMap(context);
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             hashMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             hashMap.put("sessionId", sessionId);
         }
         hashMap.put("toAccountId", toAccountId);
 
         RequestBody formBody = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().getSendCard(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<SendCardBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SendCardBean>>() {
                     @Override
                     public void onNext(ResultResponse<SendCardBean> result) {
                         // Closes a shared loading dialog on any server reply; an error leaves it

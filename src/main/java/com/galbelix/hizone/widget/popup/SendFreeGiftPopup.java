@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.databinding.PopSendFreeGiftLayoutBinding;
@@ -21,7 +21,7 @@ import com.galbelix.hizone.model.MsgUserTopBean;
 
 import java.util.HashMap;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import app.common.DisplayUtils;
 import app.common.LoadingDialog;
@@ -31,15 +31,15 @@ import org.libpag.PAGFile;
 import org.libpag.PAGImage;
 import org.libpag.PAGText;
 
-import target.DrawableTarget;
-import transform.CircleBorderTransformation;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import com.bumptech.glide.request.transition.Transition;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import callback.PopGiftCallback;
 
-import workers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup that plays a PAG animation for one free gift and posts it to toAccountId; it dismisses
@@ -68,6 +68,7 @@ public class SendFreeGiftPopup extends BasePopupWindow {
      */
     public SendFreeGiftPopup(Context context, String toAccountId, String imageUrl, MsgUserTopBean.PopGiftBean gift) {
         super(context);
+        setContentView(onCreateContentView());
         this.imageUrl = imageUrl;
         this.toAccountId = toAccountId;
         setupGift(context, gift);
@@ -82,7 +83,6 @@ public class SendFreeGiftPopup extends BasePopupWindow {
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_send_free_gift_layout);
         binding = PopSendFreeGiftLayoutBinding.bind(contentView.findViewById(R.id.ct_sent_gift_conent));
@@ -142,21 +142,21 @@ public class SendFreeGiftPopup extends BasePopupWindow {
         HashMap<String, String> params = new HashMap<>();
         params.put("giftId", giftId);
         params.put("toAccountId", toAccountId);
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        // accountId and sessionId are sent only when the stored values pass the v1_2.g check;
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        // accountId and sessionId are sent only when the stored values pass the StringUtils.isEmpty check;
         // otherwise the request goes out without them.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().postRawAlt(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse resultResponse) {
                         LoadingDialog.dismiss2();
@@ -218,8 +218,8 @@ public class SendFreeGiftPopup extends BasePopupWindow {
                 .w0(w, h)
                 .p(imageUrl)
                 .h()
-                .L0(new CircleBorderTransformation(DisplayUtils.dpToPx(getContext(), 2.0), Color.WHITE))
-                .m1(new DrawableTarget<Bitmap>() {
+                .L0(new CropCircleWithBorderTransformation(DisplayUtils.dpToPx(getContext(), 2.0), Color.WHITE))
+                .m1(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The animation only starts once the avatar bitmap is ready, so a failed

@@ -18,10 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adjust.sdk.network.a_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
@@ -32,10 +31,10 @@ import com.galbelix.hizone.model.GiftVoBean;
 import com.galbelix.hizone.model.UnLockChatBean;
 import com.galbelix.hizone.ui.vip.adapter.GiftAdapter;
 import com.galbelix.hizone.ui.vip.popup.BuyCoinByBCPopup;
-import com.galbelix.hizone.widget.pagerecycler.PagerGridLayoutManager;
-import com.galbelix.hizone.widget.pagerecycler.PagerGridSnapHelper;
+import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import app.common.DisplayUtils;
 import app.common.LoadingDialog;
@@ -48,7 +47,7 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import workers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Gift picker popup showing 2 rows by 4 columns per page with page indicators; it loads
@@ -100,6 +99,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
 
     public SendGiftPopup(Context context, String targetAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.targetAccountId = targetAccountId;
         // Tapping outside dismisses this popup, unlike the free gift popup.
@@ -113,7 +113,6 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_send_gift_layout);
         ButterKnife.bind(this, contentView);
@@ -156,31 +155,33 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         // -1 means no gift is checked; a toast asks the user to pick one instead of sending.
         if (giftAdapter.getCheckedPosition() != -1) {
             GiftVoBean gift = giftAdapter.getData().get(checkedPosition);
-            Context appContext = b2_2.a();
+            Context appContext = Utils.getApp();
             String[] coinUseTypes = appContext.getResources().getStringArray(R.array.CoinUseType);
             // consumeType comes from index 6 of the CoinUseType string array, so that array needs
             // at least seven entries.
             String consumeType = coinUseTypes[6];
             String productId = gift.getId();
             String coinAmount = gift.getCoinAmount();
-            HashMap<String, String> params = a_2.a("productId", productId, "consumeType", consumeType);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("productId", productId);
+            params.put("consumeType", consumeType);
             params.put("coinAmount", coinAmount);
             params.put("targetAccountId", targetAccountId);
-            String accountId = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            String accountId = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody body = ServerApi.toFormBody(params);
             LoadingDialog.show(getContext());
             ServerApi.getInstance()
                     .consumeCoins(body)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                         @Override
                         public void onNext(ResultResponse<Boolean> booleanResultResponse) {
                             LoadingDialog.dismiss2();
@@ -359,21 +360,21 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
             progressBar.setVisibility(View.VISIBLE);
         }
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("toAccountId", targetAccountId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getUnlockChatInfo(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<UnLockChatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<UnLockChatBean>>() {
                     @Override
                     public void onNext(ResultResponse<UnLockChatBean> unLockChatBeanResultResponse) {
                         progressBar.setVisibility(View.INVISIBLE);

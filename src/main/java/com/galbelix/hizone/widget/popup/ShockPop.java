@@ -26,27 +26,27 @@ import app.common.DisplayUtils;
 import app.glide.GlideFacade;
 import app.zodiac.ZodiacUtils;
 
-import io.reactivex.rxjava3.subscribers.a_2;
+import io.reactivex.rxjava3.subscribers.DefaultSubscriber;
 
 import java.util.List;
 import java.util.concurrent.Future;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.ShockPopObservable;
+import io.reactivex.Observable;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImage;
 import org.libpag.PAGText;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import popupstack.EventBusHelper;
 import popupstack.PopupListener;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen alert popup with a looping ring, a repeating vibration, a shake and a PAG animation.
@@ -62,6 +62,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
 
     public ShockPop(Context context, ShockPopBean popBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = popBean;
         // The cast assumes the application context is a MyApplication; any other Application
@@ -217,7 +218,6 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
     public MediaPlayer mediaPlayer;
     public PAGFile animFile;
 
-    @Override
     public View onCreateContentView() {
         View anchor = createPopupById(R.layout.pop_shock_layout);
         binding = PopShockLayoutBinding.bind(anchor.findViewById(R.id.cl_root));
@@ -248,9 +248,9 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
             playAvatarAnimation();
         } else {
             // 在后台线程加载双方头像，完成或失败后都在主线程播放动画
-            ShockPopObservable.just(popBean)
-                    .subscribeOn(IoSchedulers.io())
-                    .map(new MapFunction<ShockPopBean, ShockPopBean>() {
+            Observable.just(popBean)
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<ShockPopBean, ShockPopBean>() {
                         @Override
                         public ShockPopBean apply(ShockPopBean bean) throws Throwable {
                             // Both avatars are requested at 80 dp square. Each get() blocks this
@@ -273,8 +273,8 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
                             return bean;
                         }
                     })
-                    .observeOn(MainSchedulers.mainThread())
-                    .subscribe(new a_2<ShockPopBean>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber<ShockPopBean>() {
                         @Override
                         public void onNext(ShockPopBean shockPopBean) {
                             onAvatarsReady(ShockPop.this);

@@ -27,6 +27,7 @@ public class SystemImagePopup extends BasePopupWindow
     public SystemImagePopup(Context context,CustomAlertBean  alertBean)
     {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.alertBean = alertBean;
         setBackgroundColor(Color.parseColor("#f2000000"));
@@ -62,7 +63,6 @@ public class SystemImagePopup extends BasePopupWindow
             dismiss();
         });
     }
-    @Override
     public View onCreateContentView()
     {
         return createPopupById(R.layout.pop_system_image_layout);

@@ -42,6 +42,7 @@ public class SystemNotifyPop extends BasePopupWindow
     public SystemNotifyPop(Context context, CustomAlertBean alertBean)
     {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.alertBean = alertBean;
         initViews();
@@ -194,7 +195,6 @@ public class SystemNotifyPop extends BasePopupWindow
         }
     }
 
-    @Override
     public View onCreateContentView()
     {
         return createPopupById(R.layout.pop_system_notify_layout);

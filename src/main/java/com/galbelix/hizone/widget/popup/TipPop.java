@@ -25,6 +25,7 @@ public class TipPop extends BasePopupWindow implements Handler.Callback {
 
     public TipPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(true);
         setBackgroundColor(Color.TRANSPARENT);
         handler = new Handler(Looper.getMainLooper(), this);
@@ -62,7 +63,6 @@ public class TipPop extends BasePopupWindow implements Handler.Callback {
         return false;
     }
 
-    @Override
     public View onCreateContentView() {
         View anchor = createPopupById(R.layout.pop_tip_layout);
         binding = PopTipLayoutBinding.bind(anchor.findViewById(R.id.fl_root));

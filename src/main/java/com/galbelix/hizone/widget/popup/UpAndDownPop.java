@@ -23,6 +23,7 @@ public class UpAndDownPop extends BasePopupWindow {
     public UpAndDownPop(Context context)
     {
         super(context);
+        setContentView(onCreateContentView());
         initViews();
         setOutSideDismiss(false);
         setOutSideTouchable(false);
@@ -80,7 +81,6 @@ public class UpAndDownPop extends BasePopupWindow {
         consentView.setOnClickListener(this::onConsentClicked);
     }
 
-    @Override
     public View onCreateContentView()
     {
         return createPopupById(R.layout.pop_left_right_layout);

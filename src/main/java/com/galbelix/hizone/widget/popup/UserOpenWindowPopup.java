@@ -51,6 +51,7 @@ public class UserOpenWindowPopup
 
     public UserOpenWindowPopup(Activity activity, ChatPopBean chatBean) {
         super(activity);
+        setContentView(onCreateContentView());
         this.activity = activity;
         this.chatBean = chatBean;
         // 0x30000000 is passed to BasePopupWindow's navigation-bar overlay mode as given.
@@ -133,7 +134,6 @@ public class UserOpenWindowPopup
      *
      * @return 弹窗的内容视图
      */
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_user_open_window_layout);
         ButterKnife.bind(this, view);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binder that wires the views of a UserOpenWindowPopup and routes three clickable views to its
@@ -32,39 +32,39 @@ public class UserOpenWindowPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
-    target.tv_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_name = ViewBinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_desc = ViewBinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     // The button view is looked up once and used twice: cast into the tvBtn field, and given the
     // click listener. A missing view makes the lookup throw, naming the field and the method.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
-    // Clicks go through DebouncedClickListener, so doResponse receives the clicked view. The
+    // Clicks go through DebouncingOnClickListener, so doResponse receives the clicked view. The
     // handler can tell the button, subView and content apart by that view.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.doResponse(v);
       }
     });
-    target.iv_closeBtn = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_visited_close, "field 'iv_closeBtn'", ImageView.class);
+    target.iv_closeBtn = Utils.findRequiredViewAsType(source, R.id.iv_pop_visited_close, "field 'iv_closeBtn'", ImageView.class);
     // The sub view and content view get no field on the target. They are kept here only so unbind
     // can clear their listeners.
-    view = ViewBinder.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
     subView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.doResponse(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.doResponse(v);
       }
     });

@@ -36,12 +36,12 @@ public class VideoVerifyPopup extends BasePopupWindow {
 
     public VideoVerifyPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
-        // The back key closes the popup only when MyApplication.isTranslation() returns true.
-        setBackPressEnable(MyApplication.isTranslation());
+        // The back key closes the popup only when MyApplication.isFeatureDisabled() returns true.
+        setBackPressEnable(MyApplication.isFeatureDisabled());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_video_verify_layout);
         // The views must be bound here, on the inflated content, before any bound field is used.

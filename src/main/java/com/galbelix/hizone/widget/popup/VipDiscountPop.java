@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.adjust.sdk.network.a_2;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.VipDiscountBean;
 import com.galbelix.hizone.ui.vip.popup.PayPopupWindow;
@@ -61,6 +60,7 @@ public class VipDiscountPop extends BasePopupWindow {
 
     public VipDiscountPop(Context context, VipDiscountBean discountBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.discountBean = discountBean;
         setOutSideDismiss(false);
@@ -146,7 +146,9 @@ public class VipDiscountPop extends BasePopupWindow {
     private void onPayClick(View view) {
         //拉起支付
         String productId = discountBean.getProductId();
-        HashMap params = a_2.a("productId", productId, "payAmount", discountBean.getSalePrice());
+        HashMap params = new HashMap();
+        params.put("productId", productId);
+        params.put("payAmount", discountBean.getSalePrice());
         params.put("productType", "VIP");
         params.put("payProductType", "VIP");
         ArrayList<String> list = new ArrayList<>();
@@ -160,7 +162,6 @@ public class VipDiscountPop extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_vip_discount_layout);
         ButterKnife.bind(this, view);

@@ -16,7 +16,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.galbelix.hizone.R;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for VipDiscountPop that only fills fields, with no click handlers. The popup sets its
@@ -31,16 +31,16 @@ public class VipDiscountPop_ViewBinding implements Unbinder {
 
     // Every field is required, so a layout missing any of these ids throws while binding. That
     // happens before the popup's constructor reaches bindView.
-    target.ClVipDiscount = ViewBinder.findRequiredViewAsType(source, R.id.cl_vip_discount, "field 'ClVipDiscount'", QMUIConstraintLayout.class);
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_vip_discount_close, "field 'ivClose'", ImageView.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_vip_discount_title, "field 'tvTitle'", TextView.class);
-    target.tvCurrent = ViewBinder.findRequiredViewAsType(source, R.id.tv_vip_discount_current, "field 'tvCurrent'", TextView.class);
-    target.tvOrigin = ViewBinder.findRequiredViewAsType(source, R.id.tv_vip_discount_origin, "field 'tvOrigin'", TextView.class);
-    target.llContent = ViewBinder.findRequiredViewAsType(source, R.id.ll_vip_discount_content, "field 'llContent'", LinearLayout.class);
-    target.rlCount = ViewBinder.findRequiredViewAsType(source, R.id.rl_vip_discount_count, "field 'rlCount'", RelativeLayout.class);
-    target.countdownView = ViewBinder.findRequiredViewAsType(source, R.id.cv_vip_discount_count, "field 'countdownView'", CountdownView.class);
-    target.tvCount = ViewBinder.findRequiredViewAsType(source, R.id.tv_vip_discount_count, "field 'tvCount'", TextView.class);
-    target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_vip_discount_btn, "field 'tvBtn'", TextView.class);
+    target.ClVipDiscount = Utils.findRequiredViewAsType(source, R.id.cl_vip_discount, "field 'ClVipDiscount'", QMUIConstraintLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_vip_discount_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_vip_discount_title, "field 'tvTitle'", TextView.class);
+    target.tvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_vip_discount_current, "field 'tvCurrent'", TextView.class);
+    target.tvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_vip_discount_origin, "field 'tvOrigin'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_vip_discount_content, "field 'llContent'", LinearLayout.class);
+    target.rlCount = Utils.findRequiredViewAsType(source, R.id.rl_vip_discount_count, "field 'rlCount'", RelativeLayout.class);
+    target.countdownView = Utils.findRequiredViewAsType(source, R.id.cv_vip_discount_count, "field 'countdownView'", CountdownView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_vip_discount_count, "field 'tvCount'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_vip_discount_btn, "field 'tvBtn'", TextView.class);
   }
 
   @Override

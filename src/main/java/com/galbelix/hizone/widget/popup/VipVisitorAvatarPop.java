@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.VipVisitorAvatarBean;
 import com.galbelix.hizone.nimkit.extension.PageRangeUtil;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import asset.UrlRouter;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import transformation.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Popup showing one, two or three visitor avatars, styled by show type. Tapping the button or the
@@ -75,6 +75,7 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
 
     public VipVisitorAvatarPop(Context context, VipVisitorAvatarBean avatarBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.avatarBean = avatarBean;
         setOutSideDismiss(true);
@@ -93,14 +94,14 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
         // visibility as the layout sets it.
         List<String> avatars = visitedAvatars.getAvatars();
         // The right defaults to false, so avatars are blurred until it has been stored as true.
-        boolean visitOthers=o1_2.i().f("key_login_visit_other_right",false);
+        boolean visitOthers=SPUtils.getInstance().getBoolean("key_login_visit_other_right",false);
         if (avatars != null) {
             if (avatars.size() == 1) {
                 //一个头像
                 ctOne.setVisibility(View.VISIBLE);
                 ctTwo.setVisibility(View.GONE);
                 ctThree.setVisibility(View.GONE);
-                DrawableRequestBuilder requestBuilder = GlideFacade.withContext(context)
+                RequestBuilder<Drawable> requestBuilder = GlideFacade.withContext(context)
                         .load(avatars.get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
@@ -115,11 +116,11 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
                 ctOne.setVisibility(View.GONE);
                 ctTwo.setVisibility(View.VISIBLE);
                 ctThree.setVisibility(View.GONE);
-                DrawableRequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
                         .load(avatars.get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
-                DrawableRequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
                         .load(avatars.get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
@@ -137,15 +138,15 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
                 ctOne.setVisibility(View.GONE);
                 ctTwo.setVisibility(View.GONE);
                 ctThree.setVisibility(View.VISIBLE);
-                DrawableRequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
                         .load(avatars.get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
-                DrawableRequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
                         .load(avatars.get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
-                DrawableRequestBuilder<Drawable> builder3=GlideFacade.withContext(context)
+                RequestBuilder<Drawable> builder3=GlideFacade.withContext(context)
                         .load(avatars.get(2))
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .centerCrop();
@@ -213,7 +214,6 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_vip_visitor_avatar_layout);
         ButterKnife.bind(this, view);

@@ -14,7 +14,7 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a VipVisitorAvatarPop from the given source view, and clears them again in
@@ -30,22 +30,22 @@ public class VipVisitorAvatarPop_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing or the view is not of the given class; the quoted
     // field name is only used in that error message.
-    target.clAvatar = ViewBinder.findViewAsType(source, R.id.cl_pop_avatar, "field 'clAvatar'", ConstraintLayout.class);
-    target.ctThree = ViewBinder.findViewAsType(source, R.id.ct_pop_avatar_three, "field 'ctThree'", ConstraintLayout.class);
-    target.ivThree1 = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_three_1, "field 'ivThree1'", CircleImageView.class);
-    target.ivThree2 = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_three_2, "field 'ivThree2'", CircleImageView.class);
-    target.ivThree3 = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_three_3, "field 'ivThree3'", CircleImageView.class);
-    target.ivThreeLike = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_three_like, "field 'ivThreeLike'", ImageView.class);
-    target.ctTwo = ViewBinder.findViewAsType(source, R.id.ct_pop_avatar_two, "field 'ctTwo'", ConstraintLayout.class);
-    target.ivTwo1 = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_two_1, "field 'ivTwo1'", CircleImageView.class);
-    target.ivTwo2 = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_two_2, "field 'ivTwo2'", CircleImageView.class);
-    target.ivTwoLike = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_two_like, "field 'ivTwoLike'", ImageView.class);
-    target.ctOne = ViewBinder.findViewAsType(source, R.id.ct_pop_avatar_one, "field 'ctOne'", ConstraintLayout.class);
-    target.ivOne = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_one_1, "field 'ivOne'", CircleImageView.class);
-    target.ivOneLike = ViewBinder.findViewAsType(source, R.id.iv_pop_avatar_one_like, "field 'ivOneLike'", ImageView.class);
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_avatar_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_pop_avatar_content, "field 'tvContent'", TextView.class);
-    target.tvBtn = ViewBinder.findViewAsType(source, R.id.tv_pop_avatar_btn, "field 'tvBtn'", TextView.class);
+    target.clAvatar = Utils.findRequiredViewAsType(source, R.id.cl_pop_avatar, "field 'clAvatar'", ConstraintLayout.class);
+    target.ctThree = Utils.findRequiredViewAsType(source, R.id.ct_pop_avatar_three, "field 'ctThree'", ConstraintLayout.class);
+    target.ivThree1 = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_three_1, "field 'ivThree1'", CircleImageView.class);
+    target.ivThree2 = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_three_2, "field 'ivThree2'", CircleImageView.class);
+    target.ivThree3 = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_three_3, "field 'ivThree3'", CircleImageView.class);
+    target.ivThreeLike = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_three_like, "field 'ivThreeLike'", ImageView.class);
+    target.ctTwo = Utils.findRequiredViewAsType(source, R.id.ct_pop_avatar_two, "field 'ctTwo'", ConstraintLayout.class);
+    target.ivTwo1 = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_two_1, "field 'ivTwo1'", CircleImageView.class);
+    target.ivTwo2 = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_two_2, "field 'ivTwo2'", CircleImageView.class);
+    target.ivTwoLike = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_two_like, "field 'ivTwoLike'", ImageView.class);
+    target.ctOne = Utils.findRequiredViewAsType(source, R.id.ct_pop_avatar_one, "field 'ctOne'", ConstraintLayout.class);
+    target.ivOne = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_one_1, "field 'ivOne'", CircleImageView.class);
+    target.ivOneLike = Utils.findRequiredViewAsType(source, R.id.iv_pop_avatar_one_like, "field 'ivOneLike'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_avatar_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_avatar_content, "field 'tvContent'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_avatar_btn, "field 'tvBtn'", TextView.class);
   }
 
   /**

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -36,12 +36,13 @@ import api2.ServerApi;
 
 import app.chat2.P2pMessageBuilder;
 import app.common.LoadingDialog;
-import app.glide.DrawableRequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 import app.util.ToastUtils2;
 import views.ViewUtil;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import asset.UrlRouter;
 
@@ -54,9 +55,9 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * White popup listing up to four visitor cards. Tapping a card or the button leads to a purchase
@@ -78,6 +79,7 @@ public class VisitedAPopup extends BasePopupWindow {
 
     public VisitedAPopup(Context context, VisitedMsgBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         visitedMsg = bean;
         closeActionType = bean.getCloseActionType();
@@ -90,7 +92,7 @@ public class VisitedAPopup extends BasePopupWindow {
         // change it.
         hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         setBackgroundColor(Color.parseColor("#ffffff"));
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
     }
 
     /**
@@ -102,7 +104,6 @@ public class VisitedAPopup extends BasePopupWindow {
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View content = createPopupById(R.layout.pop_visited_a_layout);
         // The binding is rooted at the inner content view, not the whole popup view.
@@ -149,7 +150,7 @@ public class VisitedAPopup extends BasePopupWindow {
 
                 String avatarGif = cardsBean.getAvatarGif();
 
-                DrawableRequestBuilder builder = GlideFacade
+                RequestBuilder<Drawable> builder = GlideFacade
                         .withContext(context)
                         .load(avatarGif)
                         .diskCacheStrategy(DiskCacheStrategy.a);
@@ -239,19 +240,19 @@ public class VisitedAPopup extends BasePopupWindow {
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
             // Blank ids are left out of the form body instead of being sent empty.
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
 
             RequestBody body = ServerApi.toFormBody(params);
 
             ServerApi.getService().getSeeMePopwon(body)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<SeeMePopwonBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
                         @Override
                         public void onNext(ResultResponse<SeeMePopwonBean> response) {
                             if (response.code == 100) {
@@ -307,9 +308,9 @@ public class VisitedAPopup extends BasePopupWindow {
                 if (visitTimes > 0) {
 
                     ServerApi.getService().getSeeMeSurplus(cards.get(index).getOtherAccountId())
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainScheduler.mainThread())
-                            .subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                 @Override
                                 public void onNext(ResultResponse<SeeMeSurplusBean> response) {
                                     LoadingDialog.dismiss2();

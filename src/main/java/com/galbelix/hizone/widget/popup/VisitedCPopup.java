@@ -42,18 +42,18 @@ import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
 
 import app.common.LoadingDialog;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import uischeduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils2;
 
@@ -101,6 +101,7 @@ public class VisitedCPopup extends BasePopupWindow {
      */
     public VisitedCPopup(Context context, VisitedMsgBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
 
         actionType = bean.getActionType();
@@ -154,9 +155,9 @@ public class VisitedCPopup extends BasePopupWindow {
                         // the end.
                         ServerApi.getInstance()
                                 .getSeeMeSurplus(otherAccountId)
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.mainThread())
-                                .subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -260,7 +261,7 @@ public class VisitedCPopup extends BasePopupWindow {
             this.dismiss();
             return;
         }
-        DrawableRequestBuilder<Drawable> requestBuilder = GlideFacade.with(context)
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(context)
                 .load(bean.getAvatarGif())
                 .diskCacheStrategy(DiskCacheStrategy.a);
         if (!hasVisitRight) {
@@ -276,7 +277,6 @@ public class VisitedCPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         // Binds the annotated fields and clicks; fields are null until this runs.
         View v = createPopupById(R.layout.pop_visited_c_layout);

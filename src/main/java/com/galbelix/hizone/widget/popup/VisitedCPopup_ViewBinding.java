@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,40 +35,40 @@ public class VisitedCPopup_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing from the layout, naming the field in the
     // message.
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
-    target.tv_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = ViewBinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     View view;
     // One view provides both the tvBtn field and a doResponse click target; it is kept in btnView
     // so unbind can clear its listener.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
     btnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doResponse(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
+    view = Utils.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
     closeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeThis(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doResponse(v);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
     subView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doResponse(v);

@@ -41,15 +41,15 @@ import app.glide.GlideFacade;
 
 import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import uischeduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils2;
 
@@ -103,6 +103,7 @@ public class VisitedDPopup extends BasePopupWindow {
      */
     public VisitedDPopup(Context context, VisitedMsgBean msgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
 
         actionType = msgBean.getActionType();
@@ -153,9 +154,9 @@ public class VisitedDPopup extends BasePopupWindow {
                     if (times > 0) {
                         ServerApi.getInstance()
                                 .getSeeMeSurplus(otherAccountId)
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.mainThread())
-                                .subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -297,7 +298,6 @@ public class VisitedDPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         // Binds the annotated fields and clicks; the views are null until this runs.
         View v = createPopupById(R.layout.pop_visited_d_layout);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,10 +35,10 @@ public class VisitedDPopup_ViewBinding implements Unbinder {
     View view;
     // One view provides both the tvBtn field and a doResponse click target. It is kept in btnView
     // so unbind can remove the listener.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
     btnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doResponse(v);
@@ -46,19 +46,19 @@ public class VisitedDPopup_ViewBinding implements Unbinder {
     });
     // Each required lookup throws if the id is missing from the layout. All four frames and images
     // must exist even when fewer users are shown.
-    target.fl_imgView1 = ViewBinder.findRequiredViewAsType(source, R.id.fl_imgView1, "field 'fl_imgView1'", FrameLayout.class);
-    target.fl_imgView2 = ViewBinder.findRequiredViewAsType(source, R.id.fl_imgView2, "field 'fl_imgView2'", FrameLayout.class);
-    target.fl_imgView3 = ViewBinder.findRequiredViewAsType(source, R.id.fl_imgView3, "field 'fl_imgView3'", FrameLayout.class);
-    target.fl_imgView4 = ViewBinder.findRequiredViewAsType(source, R.id.fl_imgView4, "field 'fl_imgView4'", FrameLayout.class);
-    target.siv_img1 = ViewBinder.findRequiredViewAsType(source, R.id.siv_img1, "field 'siv_img1'", ImageView.class);
-    target.siv_img2 = ViewBinder.findRequiredViewAsType(source, R.id.siv_img2, "field 'siv_img2'", ImageView.class);
-    target.siv_img3 = ViewBinder.findRequiredViewAsType(source, R.id.siv_img3, "field 'siv_img3'", ImageView.class);
-    target.siv_img4 = ViewBinder.findRequiredViewAsType(source, R.id.siv_img4, "field 'siv_img4'", ImageView.class);
-    target.tv_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_subTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'tv_subTitle'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
+    target.fl_imgView1 = Utils.findRequiredViewAsType(source, R.id.fl_imgView1, "field 'fl_imgView1'", FrameLayout.class);
+    target.fl_imgView2 = Utils.findRequiredViewAsType(source, R.id.fl_imgView2, "field 'fl_imgView2'", FrameLayout.class);
+    target.fl_imgView3 = Utils.findRequiredViewAsType(source, R.id.fl_imgView3, "field 'fl_imgView3'", FrameLayout.class);
+    target.fl_imgView4 = Utils.findRequiredViewAsType(source, R.id.fl_imgView4, "field 'fl_imgView4'", FrameLayout.class);
+    target.siv_img1 = Utils.findRequiredViewAsType(source, R.id.siv_img1, "field 'siv_img1'", ImageView.class);
+    target.siv_img2 = Utils.findRequiredViewAsType(source, R.id.siv_img2, "field 'siv_img2'", ImageView.class);
+    target.siv_img3 = Utils.findRequiredViewAsType(source, R.id.siv_img3, "field 'siv_img3'", ImageView.class);
+    target.siv_img4 = Utils.findRequiredViewAsType(source, R.id.siv_img4, "field 'siv_img4'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_subTitle = Utils.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'tv_subTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
     closeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeThis(v);
@@ -66,9 +66,9 @@ public class VisitedDPopup_ViewBinding implements Unbinder {
     });
     // The sub view shares doResponse with the button, so tapping either runs the same unlock or
     // purchase path.
-    view = ViewBinder.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.fl_subView, "method 'doResponse'");
     subView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doResponse(v);

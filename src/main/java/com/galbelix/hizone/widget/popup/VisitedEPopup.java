@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -32,8 +32,8 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Popup for a visit message. Its views come from pop_visited_e_layout and are bound by ButterKnife
@@ -63,6 +63,7 @@ public class VisitedEPopup extends BasePopupWindow {
      */
     public VisitedEPopup(Context context, VisitedMsgBean msgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.visitedMsg = msgBean;
         actionType = visitedMsg.getActionType();
@@ -93,7 +94,6 @@ public class VisitedEPopup extends BasePopupWindow {
             requestSeeMePopup();
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_visited_e_layout);
         ButterKnife.bind(this, contentView);
@@ -140,17 +140,17 @@ public class VisitedEPopup extends BasePopupWindow {
             HashMap<String, String> params = new HashMap<>();
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody body = ServerApi.toFormBody(params);
             ServerApi.getInstance().getSeeMePopwon(body)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<SeeMePopwonBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
                         @Override
                         public void onNext(ResultResponse<SeeMePopwonBean> result) {
                             // Code 100 with data stores the remaining times and shows the surplus

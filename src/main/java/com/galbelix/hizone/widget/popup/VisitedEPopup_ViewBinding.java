@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Wires the views of VisitedEPopup. Every click goes through DebouncedClickListener, so rapid taps
+ * Wires the views of VisitedEPopup. Every click goes through DebouncingOnClickListener, so rapid taps
  * do not repeat the call.
  */
 public class VisitedEPopup_ViewBinding implements Unbinder {
@@ -31,30 +31,30 @@ public class VisitedEPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNum = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_visited_e_num, "field 'tvNum'", TextView.class);
-    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_visited_e_desc, "field 'tvDesc'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_pop_visited_e_num, "field 'tvNum'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_visited_e_desc, "field 'tvDesc'", TextView.class);
     // This one view is both the tvBtn field and a doResponse click target. The content area
     // further down calls the same method.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_visited_e_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_visited_e_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_visited_e_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_visited_e_btn, "field 'tvBtn'", TextView.class);
     btnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.doResponse(clicked);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_visited_e_close, "method 'closeThis'");
+    view = Utils.findRequiredView(source, R.id.iv_pop_visited_e_close, "method 'closeThis'");
     closeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.closeThis(clicked);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ct_pop_visited_e_content, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.ct_pop_visited_e_content, "method 'doResponse'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.doResponse(clicked);

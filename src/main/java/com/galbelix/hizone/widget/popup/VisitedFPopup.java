@@ -1,6 +1,6 @@
 package com.galbelix.hizone.widget.popup;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
@@ -50,7 +50,7 @@ import app.util.ToastUtils2;
 
 import asset.UrlRouter;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Match-style popup showing both avatars on a dark translucent background. Views are looked up by
@@ -79,6 +79,7 @@ public class VisitedFPopup extends BasePopupWindow {
 
     public VisitedFPopup(Context context, VisitedMsgBean msgBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.msgBean = msgBean;
         actionType = msgBean.getActionType();
@@ -148,9 +149,9 @@ public class VisitedFPopup extends BasePopupWindow {
                     // drops by one, for example 3 to 2, and the popup is dismissed. On any other
                     // code or an error it stays open.
                     if (visitTime > 0) {
-                        ServerApi.getInstance().getSeeMeSurplus(otherAccountId).subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get())
-                                .subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                        ServerApi.getInstance().getSeeMeSurplus(otherAccountId).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -213,7 +214,6 @@ public class VisitedFPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_image_match_success_layout);
     }
@@ -253,8 +253,8 @@ public class VisitedFPopup extends BasePopupWindow {
                         // The toast appears before the request, so it shows even if the unlock
                         // then fails.
                         ToastUtils2.showToastResource(getContext(), R.string.unlock_with_trial_permission);
-                        ServerApi.getInstance().getSeeMeSurplus(otherAccountId).subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get()).subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                        ServerApi.getInstance().getSeeMeSurplus(otherAccountId).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -334,17 +334,17 @@ public class VisitedFPopup extends BasePopupWindow {
             HashMap<String, String> h = new HashMap<>();
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!StringUtils.isEmpty(accountId)) {
                 h.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 h.put("sessionId", sessionId);
             }
             RequestBody mbody = ServerApi.toFormBody(h);
             ServerApi.getInstance().getSeeMePopwon(mbody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<SeeMePopwonBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
                         @Override
                         public void onNext(ResultResponse<SeeMePopwonBean> result) {
                             // Code 100 with data stores the times and shows the surplus popup.

@@ -1,6 +1,6 @@
 package com.galbelix.hizone.widget.popup;
 
-import af.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.h;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -54,9 +54,9 @@ import razerdp.basepopup.BasePopupWindow;
 
 import app.chat2.P2pMessageBuilder;
 
-import wf.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * 被访问提示框
@@ -125,8 +125,8 @@ public class VisitedPopup extends BasePopupWindow {
                         // The popup stays open while this request runs, and it dismisses itself
                         // only after the flip animation ends on a code 100 reply.
                         ServerApi.getInstance().getSeeMeSurplus(otherAccountId)
-                                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                                .subscribe(new ResponseObserver<ResultResponse<SeeMeSurplusBean>>() {
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                     @Override
                                     public void onNext(final ResultResponse<SeeMeSurplusBean> result) {
                                         // Dismissed on every outcome, including errors, so the
@@ -160,7 +160,7 @@ public class VisitedPopup extends BasePopupWindow {
                                                     // Reloads the avatar after the flip, without the
                                                     // blur that bindMessage applies when the visit right
                                                     // is false.
-                                                    c_2.D(getContext())
+                                                    Glide.with(getContext())
                                                             .p(msgBean.getAvatarGif())
                                                             .p1(ivImg);
                                                     // The reply's own actionType, not the popup's,
@@ -227,6 +227,7 @@ public class VisitedPopup extends BasePopupWindow {
      */
     public VisitedPopup(Context context, VisitedMsgBean msgBean, String source) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         actionType = msgBean.getActionType();
         otherAccountId  = msgBean.getOtherAccountId();
@@ -299,7 +300,6 @@ public class VisitedPopup extends BasePopupWindow {
         return true;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_visited_layout);
         ButterKnife.bind(this, view);

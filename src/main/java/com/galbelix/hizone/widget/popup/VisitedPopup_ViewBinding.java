@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import l.DebouncedClickListener;
-import l.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout views to VisitedPopup fields. Clicks go through a debouncing listener, so rapid
@@ -31,23 +31,23 @@ public class VisitedPopup_ViewBinding implements Unbinder {
   public VisitedPopup_ViewBinding(VisitedPopup target, View source) {
     this.target = target;
 
-    target.ivImg = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
-    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_visited_desc, "field 'tvDesc'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_pop_visited_title, "field 'ivImg'", ImageView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_visited_desc, "field 'tvDesc'", TextView.class);
     View view;
     // One view serves as both the tvBtn field and a doResponse click target, so it is looked up
     // once and then cast.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_visited_btn, "field 'tvBtn' and method 'doResponse'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_visited_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doResponse(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
+    view = Utils.findRequiredView(source, R.id.iv_pop_visited_close, "method 'closeThis'");
     closeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeThis(p0);
@@ -55,9 +55,9 @@ public class VisitedPopup_ViewBinding implements Unbinder {
     });
     // The content container also calls doResponse, so a tap anywhere on the card acts like the
     // button.
-    view = ViewBinder.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
+    view = Utils.findRequiredView(source, R.id.ct_pop_visited_content, "method 'doResponse'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doResponse(p0);

@@ -1,6 +1,6 @@
 package com.galbelix.hizone.widget.popup;
 
-import af.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -30,7 +30,7 @@ import com.galbelix.hizone.ui.vip.adapter.Success4Adapter;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
 import com.galbelix.hizone.ui.vip.popup.SeeMeSurplusPop;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import wf.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 被访问提示挽留弹窗
@@ -73,6 +73,7 @@ public class VisitiedRetainPopup extends BasePopupWindow {
      */
     public VisitiedRetainPopup(Context context, String from) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.from = from;
         requestRetainData();
@@ -103,7 +104,6 @@ public class VisitiedRetainPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_retain_visity_layout);
         ButterKnife.bind(this, view);
@@ -124,16 +124,16 @@ public class VisitiedRetainPopup extends BasePopupWindow {
         HashMap<String,String> map = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId",sessionId);
         }
         map.put("from",from);
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getVisitiedRetain(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<VisitiedRetainBean>>() {
+        ServerApi.getInstance().getVisitiedRetain(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<VisitiedRetainBean>>() {
                     @Override
                     public void onNext(ResultResponse<VisitiedRetainBean> result) {
                         // Shown before rendering; a non-100 code, missing data or an empty coupon
@@ -170,15 +170,15 @@ public class VisitiedRetainPopup extends BasePopupWindow {
         HashMap<String,String> map = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId",sessionId);
         }
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getSeeMePopwon(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<SeeMePopwonBean>>() {
+        ServerApi.getInstance().getSeeMePopwon(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
                     @Override
                     public void onNext(ResultResponse<SeeMePopwonBean> result) {
                         if (result.code == 100) {
@@ -239,14 +239,14 @@ public class VisitiedRetainPopup extends BasePopupWindow {
 
 
         // Tapping a coupon buys with VisitForm index 8 and that coupon's id; the popup stays open.
-        couponAdapter.g = new BaseQuickAdapter.k_2() {
+        couponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CouponsBean couponsBean = (CouponsBean) couponAdapter.getData().get(position);
                 String[] visitForms = getContext().getResources().getStringArray(R.array.VisitForm);
                 new BuyVisitPGPopup((Activity) context, visitForms[8], couponsBean.getCouponId());
             }
-        };
+        });
 
         ivClose.setOnClickListener(this::closeOnClick);
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import l.DebouncedClickListener;
-import l.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the retain popup views. The close icon is only bound as a field here, because its click
@@ -30,24 +30,24 @@ public class VisitiedRetainPopup_ViewBinding implements Unbinder {
   public VisitiedRetainPopup_ViewBinding(VisitiedRetainPopup target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_visity_title, "field 'tvTitle'", TextView.class);
-    target.rvRetain = ViewBinder.findRequiredViewAsType(source, R.id.rv_pop_retain_visity, "field 'rvRetain'", RecyclerView.class);
-    target.tvDesc = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_retain_visity_des, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_visity_title, "field 'tvTitle'", TextView.class);
+    target.rvRetain = Utils.findRequiredViewAsType(source, R.id.rv_pop_retain_visity, "field 'rvRetain'", RecyclerView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_visity_des, "field 'tvDesc'", TextView.class);
     View view;
     // The button is both a field and a doGetFreeGift click target, so one lookup serves both.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_retain_visity_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_retain_visity_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_retain_visity_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_retain_visity_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);
       }
     });
-    target.ivClose = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_retain_visity_close, "field 'ivClose'", ImageView.class);
-    view = ViewBinder.findRequiredView(source, R.id.ctl_pop_retain_visity_content, "method 'doGetFreeGift'");
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_retain_visity_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ctl_pop_retain_visity_content, "method 'doGetFreeGift'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat2.P2pMessageBuilder;
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -71,6 +71,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
 
     public WechatStrongPop(Context context, IMMessage message) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.message = message;
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -118,8 +119,8 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
         Map<String, Object> payloadMap = msg.getPushPayload();
         if (payloadMap != null) {
             String imgs = (String) payloadMap.get("avatarGif");
-            boolean chatRight = o1_2.i().f("key_login_visit_other_right", false);
-            DrawableRequestBuilder<Drawable> requestBuilder = GlideFacade
+            boolean chatRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
+            RequestBuilder<Drawable> requestBuilder = GlideFacade
                     .withContext(context)
                     .load(imgs)
                     .applyOptions();
@@ -176,7 +177,6 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
         return shake;
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_strong_wechat_layout);
         ButterKnife.bind(this, contentView);

@@ -15,11 +15,11 @@ import com.galbelix.hizone.widget.WaveView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds the popup's views and wires the close and gift buttons through a DebouncedClickListener;
+ * Binds the popup's views and wires the close and gift buttons through a DebouncingOnClickListener;
  * unbind() undoes all of this.
  */
 public class WechatStrongPop_ViewBinding implements Unbinder {
@@ -35,29 +35,29 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
 
     View view;
     // A required view: binding fails at once if the layout has no close button.
-    view = ViewBinder.findRequiredView(source, R.id.iv_pop_shtrong_close, "field 'ivClose' and method 'doClose'");
-    target.ivClose = ViewBinder.castView(view, R.id.iv_pop_shtrong_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pop_shtrong_close, "field 'ivClose' and method 'doClose'");
+    target.ivClose = Utils.castView(view, R.id.iv_pop_shtrong_close, "field 'ivClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doClose(v);
       }
     });
-    target.ivHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_shtrong_head, "field 'ivHead'", CircleImageView.class);
-    target.ivVerifyState = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_shtrong_verify_state, "field 'ivVerifyState'", ImageView.class);
-    target.waveHead = ViewBinder.findRequiredViewAsType(source, R.id.wave_pop_shtrong_head, "field 'waveHead'", WaveView.class);
-    target.tvContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_shtrong_content, "field 'tvContent'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_shtrong_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-    target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_shtrong_btn, "field 'tvBtn'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_shtrong_head, "field 'ivHead'", CircleImageView.class);
+    target.ivVerifyState = Utils.findRequiredViewAsType(source, R.id.iv_pop_shtrong_verify_state, "field 'ivVerifyState'", ImageView.class);
+    target.waveHead = Utils.findRequiredViewAsType(source, R.id.wave_pop_shtrong_head, "field 'waveHead'", WaveView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_shtrong_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_shtrong_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    target.tvBtn = Utils.castView(view, R.id.tv_pop_shtrong_btn, "field 'tvBtn'", TextView.class);
     giftView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doGetFreeGift(v);
       }
     });
-    target.ctlContent = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_shtrong_content, "field 'ctlContent'", ConstraintLayout.class);
+    target.ctlContent = Utils.findRequiredViewAsType(source, R.id.ctl_pop_shtrong_content, "field 'ctlContent'", ConstraintLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.common.StringUtils;
 import app.zodiac.WheelDataFactory;
 import app.zodiac.ZodiacUtils;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.contrarywind.view.WheelView;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.type.RegionBean;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import wheeladapter.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Bottom sheet with up to three linked wheels. The types array decides how many wheels are shown
@@ -66,6 +66,7 @@ public class WheelPickerPopup extends BasePopupWindow {
 
     public WheelPickerPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         builderView();
         initDefaults();
@@ -188,7 +189,6 @@ public class WheelPickerPopup extends BasePopupWindow {
         this.rightWheel.setOnItemSelectedListener(this::onRightWheelSelected);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_wheelpicker_layout);
     }
@@ -283,19 +283,19 @@ public class WheelPickerPopup extends BasePopupWindow {
             defaultPositions.put(types[0], leftWheel.getCurrentItem());
             // Guards against a position left beyond the end of a list that has since been replaced
             // with a shorter one.
-            if (leftWheel.getAdapter().getItemCount() > leftWheel.getCurrentItem()) {
+            if (leftWheel.getAdapter().getItemsCount() > leftWheel.getCurrentItem()) {
                 selectedValues[0] = (String) leftWheel.getAdapter().getItem(leftWheel.getCurrentItem());
             }
         }
         if (types != null && 2 <= length) {
             defaultPositions.put(types[1], centerWheel.getCurrentItem());
-            if (centerWheel.getAdapter().getItemCount() > centerWheel.getCurrentItem()) {
+            if (centerWheel.getAdapter().getItemsCount() > centerWheel.getCurrentItem()) {
                 selectedValues[1] = (String) centerWheel.getAdapter().getItem(centerWheel.getCurrentItem());
             }
         }
         if (types != null && 3 <= length) {
             defaultPositions.put(types[2], rightWheel.getCurrentItem());
-            if (rightWheel.getAdapter().getItemCount() > rightWheel.getCurrentItem()) {
+            if (rightWheel.getAdapter().getItemsCount() > rightWheel.getCurrentItem()) {
                 selectedValues[2] = (String) rightWheel.getAdapter().getItem(rightWheel.getCurrentItem());
             }
         }
@@ -443,7 +443,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         }
         // Hidden or empty wheels give null, and deliverResult then leaves them out of the result
         // list.
-        if (null == temp || View.VISIBLE != temp.getVisibility() || 0 >= temp.getAdapter().getItemCount()) {
+        if (null == temp || View.VISIBLE != temp.getVisibility() || 0 >= temp.getAdapter().getItemsCount()) {
             return null;
         }
         return (String) temp.getAdapter().getItem(temp.getCurrentItem());
@@ -604,12 +604,12 @@ public class WheelPickerPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return AnimationUtils.loadAnimation(b2_2.a(), R.anim.push_bottom_in);
+        return AnimationUtils.loadAnimation(Utils.getApp(), R.anim.push_bottom_in);
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return AnimationUtils.loadAnimation(b2_2.a(), R.anim.push_bottom_out);
+        return AnimationUtils.loadAnimation(Utils.getApp(), R.anim.push_bottom_out);
     }
 
     public interface OnResultListener {
@@ -621,9 +621,9 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     /**
-     * A null list is replaced with an empty one, so getItemCount never throws.
+     * A null list is replaced with an empty one, so getItemsCount never throws.
      */
-    public static class StringWheelAdapter implements WheelItemAdapter<String> {
+    public static class StringWheelAdapter implements WheelAdapter<String> {
         public List<String> items;
 
         public StringWheelAdapter(List<String> items) {
@@ -634,7 +634,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         }
 
         @Override
-        public int getItemCount() {
+        public int getItemsCount() {
             return this.items.size();
         }
 

@@ -23,6 +23,7 @@ public class RefundPopupWindow extends BasePopupWindow implements View.OnClickLi
 
     public RefundPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.mContext = context;
         // 设置窗口外部点击消失
         setOutSideDismiss(true);
@@ -71,7 +72,6 @@ public class RefundPopupWindow extends BasePopupWindow implements View.OnClickLi
         void onRefund();
     }
 
-    @Override
     public View onCreateContentView() {
         // The layout must contain both button ids used in bindView.
         return createPopupById(R.layout.popup_refund_tip_layout);

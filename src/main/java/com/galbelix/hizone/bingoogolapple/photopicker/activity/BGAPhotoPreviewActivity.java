@@ -1,5 +1,6 @@
 package com.galbelix.hizone.bingoogolapple.photopicker.activity;
 
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,9 +29,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.galbelix.hizone.R;
@@ -46,7 +47,7 @@ import com.galbelix.hizone.model.EditDetailBean;
 import com.galbelix.hizone.model.UserInfoBean;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.ui.vip.popup.GiftPopupNew;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.galbelix.hizone.widget.popup.EditInputPop;
 import com.galbelix.hizone.widget.popup.QuickRepalyBean;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
@@ -68,12 +69,12 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import phototap.PhotoTapListener;
+import ui.gesture.PhotoTapListener;
 
 import selector.PhotoSelector;
 
-import events.EventBusHelper;
-import events.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import screenshot.ScreenshotListener;
 import screenshot.ScreenshotObserver;
@@ -84,18 +85,18 @@ import app.contract2.UserEditContract;
 
 import presenter.GalleryPresenter;
 
-import rx.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.chat2.P2pMessageBuilder;
 
-import app.ui.ViewClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnNoFastClickListener;
+import cn.bingoogolapple.photopicker.activity.BGAPPToolbarActivity;
 
 import density.DensityUtil;
 
@@ -264,7 +265,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     @Override
     public void setupViews(Bundle savedInstanceState) {
 
-        sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+        sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
 
         setContentLayout(R.layout.bga_pp_activity_photo_preview);
         photoPager = (ViewPager2) findViewById(R.id.hvp_photo_preview_content);
@@ -282,11 +283,11 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         giftIcon = findViewById(R.id.iv_photo_preview_gift);
         realVerifyIcon = findViewById(R.id.iv_photo_preview_real);
         sendText = findViewById(R.id.tv_photo_preview_send);
-        permissions = new PermissionRequester(this);
+        permissions = new RxPermissions(this);
 
         selectedPhotos = new ArrayList<>();
         photoPresenter = new GalleryPresenter(this);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         window.setNavigationBarColor(Color.BLACK);
@@ -324,7 +325,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         if (dynamic != null) {
             bottomLayout.setVisibility(View.VISIBLE);
             burnContainer.setVisibility(View.GONE);
-            com.bumptech.glide.c_2.I(this).p(dynamic.getAvatarGif()).p1(headImage);
+            com.bumptech.glide.Glide.with(this).p(dynamic.getAvatarGif()).p1(headImage);
             nameText.setText(dynamic.getNickName());
 
             StringBuilder positionBuilder = new StringBuilder();
@@ -338,7 +339,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             timeText.setText(positionBuilder.toString());
             if ("PASS".equals(dynamic.getRealPersonAuthStatus())) {
                 realVerifyIcon.setVisibility(View.VISIBLE);
-                com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_real_verify_small).p1(realVerifyIcon);
+                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_real_verify_small).p1(realVerifyIcon);
             } else {
                 realVerifyIcon.setVisibility(View.GONE);
             }
@@ -354,10 +355,10 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
             if (dynamic.isUserLiked()) {
                 likeIcon.setClickable(false);
-                com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_zan).p1(likeIcon);
+                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_zan).p1(likeIcon);
             } else {
                 likeIcon.setClickable(true);
-                com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_unzan_white).p1(likeIcon);
+                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_unzan_white).p1(likeIcon);
             }
             giftIcon.setOnClickListener(this::onGiftClick);
         } else {
@@ -429,12 +430,12 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
      */
     public final void likeTopic() {
         HashMap stringObjectMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             stringObjectMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             stringObjectMap.put("sessionId", sessionId);
         }
         stringObjectMap.put("topicId", dynamic.getTopicId() + "");
@@ -442,16 +443,16 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
         ServerApi.getInstance()
                 .checkFlagC(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<Boolean>>() {
                     @Override
                     public void onError(Throwable e) {
                         ExceptionUtils.handleException(e);
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -459,7 +460,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         if (value.code == 100) {
                             likeIcon.setClickable(false);
                             if (value.data) {
-                                com.bumptech.glide.c_2.I(BGAPhotoPreviewActivity.this).o(R.mipmap.icon_zan).p1(likeIcon);
+                                com.bumptech.glide.Glide.with(BGAPhotoPreviewActivity.this).o(R.mipmap.icon_zan).p1(likeIcon);
                                 DynamicBean likedDynamic = BGAPhotoPreviewActivity.this.dynamic;
                             }
                         } else {
@@ -585,9 +586,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             }
         });
 
-        downloadIcon.setOnClickListener(new ViewClickListener() {
+        downloadIcon.setOnClickListener(new BGAOnNoFastClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onNoFastClick(View v) {
                 ReportTopicPop pop = new ReportTopicPop(BGAPhotoPreviewActivity.this);
                 if (dynamic != null) {
                     pop.setAuthorId(dynamic.getAccountId());
@@ -601,7 +602,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
                     @Override
                     public void onBlock(String authorId, String topicId) {
-                        EventBusHelper.getInstance().post("pingbi");
+                        EventBus.getDefault().post("pingbi");
                         BGAPhotoPreviewActivity.this.finish();
                     }
                 };
@@ -644,7 +645,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
     }
 
-    public PermissionRequester permissions;
+    public RxPermissions permissions;
 
     public final void showPermissionDialog(String msg) {
         MessageAlertDialog.Companion.show(getSupportFragmentManager(), msg);
@@ -849,7 +850,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                     }
                 }
                 if (!TextUtils.isEmpty(burnImage)) {
-                    imageUrl = androidx.camera.core.impl.utils.a_2.a(preImage, "", burnImage);
+                    imageUrl = preImage + "" + burnImage;
                 }
             }
             if (chosenFile.isBurn()) {
@@ -947,19 +948,19 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         // 请求网络
         LoadingDialog.show(this);
         HashMap<String, String> param = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             param.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             param.put("sessionId", sessionId);
         }
         RequestBody formBody = ServerApi.toFormBody(param);
         ServerApi.getInstance().getQuickRepaly(formBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<List<QuickRepalyBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<List<QuickRepalyBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss();
@@ -999,7 +1000,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventXYZ(String value) {
         Log.e("TAG", "");
     }
@@ -1010,18 +1011,18 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     @Override
     public void onPause() {
         super.onPause();
-        if (TextUtils.equals(com.shuyu.gsyvideoplayer.c_2.D().getPlayTag(), BGAPhotoPageAdapter.VideoPageProvider.playTag) &&
-                com.shuyu.gsyvideoplayer.c_2.D().isPlaying()) {
-            com.shuyu.gsyvideoplayer.c_2.F();
+        if (TextUtils.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag(), BGAPhotoPageAdapter.VideoPageProvider.playTag) &&
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().isPlaying()) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (TextUtils.equals(com.shuyu.gsyvideoplayer.c_2.D().getPlayTag(), BGAPhotoPageAdapter.VideoPageProvider.playTag)) {
+        if (TextUtils.equals(com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag(), BGAPhotoPageAdapter.VideoPageProvider.playTag)) {
             // 恢复播放视频
-            com.shuyu.gsyvideoplayer.c_2.G();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
         }
     }
 
@@ -1032,14 +1033,14 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             pendingRequest = null;
         }
 
-        EventBusHelper.getInstance().unregister(this);
-        com.shuyu.gsyvideoplayer.c_2.I();
+        EventBus.getDefault().unregister(this);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.c_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

@@ -18,11 +18,11 @@ import com.galbelix.hizone.widget.MNGestureView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import cn.bingoogolapple.photopicker.imageloader.BGAImage;
 
-import photo.PhotoTapListener;
+import ui.gesture.PhotoTapListener;
 
-import provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
 /**
  * Pages either a photo or a video per item; the view type comes from the item string, where "?p="
@@ -128,15 +128,15 @@ public class BGAPhotoPageAdapter extends MultipleItemRvAdapter<String, BaseViewH
 
     public class PhotoPageProvider extends BaseItemAdapter<String, BaseViewHolder> {
         @Override
-        public int layoutId() {
+        public int getLayoutId() {
             return R.layout.item_photo_preview_layout;
         }
 
         @Override
-        public void bind(BaseViewHolder helper, String data, int position) {
+        public void convert(BaseViewHolder helper, String data, int position) {
             PhotoView itemView = helper.getView(R.id.photoview_imageview);
             // Integer.MIN_VALUE is passed for both size arguments.
-            ImageLoader.display(itemView, R.mipmap.bga_pp_ic_holder_dark, data, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            BGAImage.display(itemView, R.mipmap.bga_pp_ic_holder_dark, data, Integer.MIN_VALUE, Integer.MIN_VALUE);
             itemView.setOnPhotoTapListener(photoTapListener);
 
             MNGestureView mnGestureView = helper.getView(R.id.mnGestureView);
@@ -144,7 +144,7 @@ public class BGAPhotoPageAdapter extends MultipleItemRvAdapter<String, BaseViewH
         }
 
         @Override
-        public int itemType() {
+        public int getItemCount() {
             return 0;
         }
     }
@@ -161,12 +161,12 @@ public class BGAPhotoPageAdapter extends MultipleItemRvAdapter<String, BaseViewH
         }
 
         @Override
-        public int layoutId() {
+        public int getLayoutId() {
             return R.layout.item_video_preview_layout;
         }
 
         @Override
-        public void bind(BaseViewHolder helper, String data, int position) {
+        public void convert(BaseViewHolder helper, String data, int position) {
             String url = data;
             String header = "";
             // 格式: 视频地址?p=封面地址
@@ -207,7 +207,7 @@ public class BGAPhotoPageAdapter extends MultipleItemRvAdapter<String, BaseViewH
         }
 
         @Override
-        public int itemType() {
+        public int getItemCount() {
             return 1;
         }
     }

@@ -3,13 +3,13 @@ package com.galbelix.hizone.bingoogolapple.photopicker.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.bingoogolapple.photopicker.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
 import java.util.ArrayList;
 
 import app.ui.ViewHolderHelper;
 
-import imageloader.ImageLoader;
+import cn.bingoogolapple.photopicker.imageloader.BGAImage;
 
 import model.PickerData;
 
@@ -43,7 +43,7 @@ public class BGAPhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
     public void fillData(ViewHolderHelper helper, int viewType, String model) {
         // The camera cell is skipped here, so its model value is never shown.
         if (getItemViewType(viewType) == R.layout.bga_pp_item_photo_picker) {
-            ImageLoader.displayThumbnail(helper.getImageView(R.id.iv_item_photo_picker_photo), R.mipmap.bga_pp_ic_holder_dark, model, imageSize);
+            BGAImage.display(helper.getImageView(R.id.iv_item_photo_picker_photo), R.mipmap.bga_pp_ic_holder_dark, model, imageSize);
             // Selection is matched by path string, so the same path listed twice shows as selected
             // in both cells.
             if (selectedPaths.contains(model)) {

@@ -8,27 +8,27 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import animation.AlphaItemAnimation;
-import animation.ItemAnimation;
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 /**
- * Multi-type base adapter; every instance starts with an AlphaItemAnimation, reachable through
+ * Multi-type base adapter; every instance starts with an AlphaInAnimation, reachable through
  * getItemAnimation() and the public itemAnimation field.
  */
 public abstract class MyBaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
 
-    public ItemAnimation itemAnimation;
+    public BaseAnimation itemAnimation;
 
 
     public MyBaseMultiItemQuickAdapter(List data) {
         super(data);
-        itemAnimation = new AlphaItemAnimation();
+        itemAnimation = new AlphaInAnimation();
         z0(itemAnimation);
     }
 
-    public ItemAnimation getItemAnimation() {
+    public BaseAnimation getItemAnimation() {
         return itemAnimation;
     }
 

@@ -11,39 +11,39 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import animation.AlphaItemAnimation;
-import animation.ItemAnimation;
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 
 /**
  * Single-type counterpart of MyBaseMultiItemQuickAdapter; all three constructors attach the same
- * AlphaItemAnimation.
+ * AlphaInAnimation.
  */
 public abstract class MyBaseQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    public ItemAnimation itemAnimation;
+    public BaseAnimation itemAnimation;
 
 
     public MyBaseQuickAdapter(@LayoutRes int layoutResId) {
         // No initial list: data starts as null.
         super(layoutResId, null);
-        itemAnimation = new AlphaItemAnimation();
+        itemAnimation = new AlphaInAnimation();
         z0(itemAnimation);
     }
 
     public MyBaseQuickAdapter(@Nullable List<T> data) {
         // A layout id of 0 means this constructor binds no layout resource.
         super(0, data);
-        itemAnimation = new AlphaItemAnimation();
+        itemAnimation = new AlphaInAnimation();
         z0(itemAnimation);
     }
 
     public MyBaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
-        itemAnimation = new AlphaItemAnimation();
+        itemAnimation = new AlphaInAnimation();
         z0(itemAnimation);
     }
 
-    public ItemAnimation getItemAnimation() {
+    public BaseAnimation getItemAnimation() {
         return itemAnimation;
     }
 

@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDex;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galbelix.hizone.library.base.config.AppConfig;
 import com.galbelix.hizone.widget.library.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.common.JsonUtil;
 
@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         if (isMainThread()) {
             // The JSON cache is dropped at every trim level, not only at severe ones.
             JsonUtil.cache = null;
-            c_2.e(this).B(level);
+            Glide.get(this).B(level);
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         super.onLowMemory();
         // As in onTrimMemory, the release only happens on the main thread.
         if (isMainThread()) {
-            c_2.e(this).c();
+            Glide.get(this).c();
         }
     }
 

@@ -2,7 +2,7 @@ package com.galbelix.hizone.library.base.config;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 
 import db.DbManager;
 
@@ -20,7 +20,7 @@ public enum AppConfig {
     private TaskExecutor executor;
 
     public void initConfig(Application application) {
-        b2_2.b(application);
+        Utils.init(application);
         initExecutor();
         DbManager.init(application);
         ActivityLifecycleObserver.Companion.getInstance().register(application);

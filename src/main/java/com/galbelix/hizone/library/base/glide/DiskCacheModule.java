@@ -5,20 +5,20 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import cache.DiskCacheFactory;
-import cache.LruMemoryCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import com.blankj.utilcode.util.b2_2;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.h;
 
-import module.BaseImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import annotation.ImageModule;
+import com.bumptech.glide.annotation.GlideModule;
 
-@ImageModule
-public class DiskCacheModule extends BaseImageModule {
+@GlideModule
+public class DiskCacheModule extends AppGlideModule {
 
     /**
      * 250 * 1024 * 1024 = 262,144,000 bytes, well inside int range.
@@ -31,14 +31,14 @@ public class DiskCacheModule extends BaseImageModule {
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
         // One eighth of max heap in KiB: a 256 MiB heap gives 262144 / 8 = 32768.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;//可用的最大运行内存
         //定制内存缓存
-        builder.f = new LruMemoryCache(memoryCacheSize);
+        builder.f = new LruResourceCache(memoryCacheSize);
         //定制硬盘缓存
-        builder.i = new DiskCacheFactory(b2_2.a(), DISK_CACHE_SIZE);
+        builder.i = new InternalCacheDiskCacheFactory(Utils.getApp(), DISK_CACHE_SIZE);
         // ARGB_8888 costs 4 bytes per pixel, so a 1080 x 1920 bitmap takes 8,294,400 bytes.
         builder.h(new h().C(DecodeFormat.PREFER_ARGB_8888).q());
         Log.e("TAG", "glide applyOptions: ");

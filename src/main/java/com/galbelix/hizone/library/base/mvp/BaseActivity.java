@@ -35,7 +35,7 @@ import androidx.lifecycle.LifecycleObserver;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galbelix.hizone.widget.library.R;
 
 import app.device.StatusBarCompat;
@@ -157,7 +157,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         }
 
         if (this.presenter != null) {
-            this.presenter.onCreate();
+            this.presenter.onStart();
         }
         // Order: saved state, views, status bar, data, listeners. setLightStatusBar runs last, so
         // it overrides any bar colors set in initView.
@@ -176,7 +176,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         boolean needStatusBar = this.needStatusBar();
         if (needStatusBar) {
             // A non-zero headerHeight set by a subclass is kept; only 0 is replaced.
-            this.headerHeight = this.headerHeight == 0 ? t1_2.b(44.0F) : this.headerHeight;
+            this.headerHeight = this.headerHeight == 0 ? SizeUtils.dp2px(44.0F) : this.headerHeight;
             StatusBarCompat.setStatusBarLightMode(this, true);
         }
     }

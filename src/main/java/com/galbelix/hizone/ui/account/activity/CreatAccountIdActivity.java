@@ -29,9 +29,9 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonElement;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galbelix.hizone.R;
@@ -73,26 +73,26 @@ import app.zodiac.GlideImageLoader;
 
 import app.chat2.MessageHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import permissions.Permission;
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import presenter.ProfilePresenter;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import view.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import reactive.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Profile-completion screen. Submit stays disabled until a name, a gender, a birthday and an
@@ -124,7 +124,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
 
     public TimePickerView birthdayPicker;
     public UploadContract.Presenter presenter = new UploadPresenter(this);
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
     public ProfilePresenter accountPresenter;
     public String photoUrl;
     public static String formatBirthday(CreatAccountIdActivity account, Date date) {
@@ -137,7 +137,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     }
 
     public final void initToolbar() {
-        setBackIcon(R.mipmap.ic_back_left_black, view -> finish());
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     public void initView() {
         initToolbar();
         tvBtn.setEnabled(false);
-        rxPermissions = new PermissionRequester(this);
+        rxPermissions = new RxPermissions(this);
         accountPresenter = new ProfilePresenter(this);
         initBirthdayPicker();
         etName.setFocusable(true);
@@ -183,7 +183,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(etName, InputMethodManager.SHOW_IMPLICIT);
         //当vpn打开时做拦截
-        if (o1_2.i().f("isCheckVpn",false)){
+        if (SPUtils.getInstance().getBoolean("isCheckVpn",false)){
             if (MyApplication.isVpnActive()){
                 CustomAlertBean customAlertBean = new CustomAlertBean();
                 customAlertBean.setCanClose(false);
@@ -273,18 +273,18 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         crFemale.setChecked(true);
         crMale.setChecked(false);
         tvFemale.setTextColor(Color.WHITE);
-        com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_female_sel).p1(ivFemale);
+        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_female_sel).p1(ivFemale);
         tvMale.setTextColor(getResources().getColor(R.color.black99));
-        com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_male_unsel).p1(ivMale);
+        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_male_unsel).p1(ivMale);
     }
 
     public final void selectMale() {
         crFemale.setChecked(false);
         crMale.setChecked(true);
         tvMale.setTextColor(Color.WHITE);
-        com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_male_sel).p1(ivMale);
+        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_male_sel).p1(ivMale);
         tvFemale.setTextColor(getResources().getColor(R.color.black99));
-        com.bumptech.glide.c_2.I(this).o(R.mipmap.icon_female_unsel).p1(ivFemale);
+        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_female_unsel).p1(ivFemale);
     }
 
     public final void initBirthdayPicker() {
@@ -308,20 +308,20 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
             }
         });
         // Only year, month and day wheels are shown. Hours, minutes and seconds are hidden.
-        timePickerBuilder.options.type = new boolean[]{true, true, true, false, false, false};
-        timePickerBuilder.options.date = selectedDate;
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setDate(selectedDate);
         String birthdayTitle = getString(R.string.your_birthday);
-        timePickerBuilder.options.textContentTitle = birthdayTitle;
-        timePickerBuilder.options.textSizeTitle = 18;
-        timePickerBuilder.options.textSizeSubmitCancel = 16;
-        timePickerBuilder.options.type = new boolean[]{true, true, true, false, false, false};
-        timePickerBuilder.options.textSizeContent = 23;
-        timePickerBuilder.options.dividerColor = 0xFFCCCCCC;
-        timePickerBuilder.options.bgColorWheel = Color.WHITE;
-        timePickerBuilder.options.bgColorTitle = Color.WHITE;
-        timePickerBuilder.options.textColorTitle = 0xFF000000;
-        timePickerBuilder.options.textColorCancel = 0xFF888888;
-        timePickerBuilder.options.textColorConfirm = 0xFF0000ff;
+        timePickerBuilder.setTitleText(birthdayTitle);
+        timePickerBuilder.setTitleSize(18);
+        timePickerBuilder.setSubCalSize(16);
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setContentTextSize(23);
+        timePickerBuilder.setDividerColor(0xFFCCCCCC);
+        timePickerBuilder.setBgColor(Color.WHITE);
+        timePickerBuilder.setTitleBgColor(Color.WHITE);
+        timePickerBuilder.setTitleColor(0xFF000000);
+        timePickerBuilder.setCancelColor(0xFF888888);
+        timePickerBuilder.setSubmitColor(0xFF0000ff);
         birthdayPicker = timePickerBuilder
                 .setRangeDate(startDate, endDate)
                 .setLineSpacingMultiplier(2.5f)
@@ -391,8 +391,8 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         }
     }
     public final void openPictureSelector() {
-        com.luck.picture.lib.c_2 selector = com.luck.picture.lib.c_2.a(this);
-        new com.luck.picture.lib.b_2(selector, 1)
+        com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
+        new com.luck.picture.lib.PictureSelectionModel(selector, 1)
                 .o0(GlideImageLoader.getInstance())
                 .h1(R.style.picture_QQ_style)
                 .j0(false)
@@ -421,10 +421,10 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
                 // This request code must equal the value passed to .u(...) in openPictureSelector,
                 // or the result is ignored.
                 case 0x000000BC:
-                    List<LocalMedia> images = com.luck.picture.lib.c_2.i(data);
+                    List<LocalMedia> images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     // The first selected item is shown immediately as the avatar, before the
                     // upload finishes.
-                    com.bumptech.glide.c_2.I(this).p(images.get(0).e()).p1(ivHead);
+                    com.bumptech.glide.Glide.with(this).p(images.get(0).e()).p1(ivHead);
                     File file = new File(images.get(0).e());
                     file.length();
                     uploadAvatar(file, null);
@@ -445,7 +445,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
             builder.addFormDataPart("checkFace", "true");
         }
         List<MultipartBody.Part> parts = builder.build().parts();
-        k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+        LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
         LoadingDialog.showDialog(this, getString(R.string.uploading), true, true);
         presenter.upload(parts);
     }
@@ -474,29 +474,29 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     public void onProfileSaved(JsonElement jsonElement) {
         // Marks the profile as finished before the user fetch runs, so this flag is set even if
         // that fetch later fails.
-        o1_2.i().G("key_login_user_data_finish", true, false);
-        o1_2.i().G("key_system_show_free_gift", false, false);//个人资料填写完毕 是否显示免费礼物开关关闭
+        SPUtils.getInstance().put("key_login_user_data_finish", true, false);
+        SPUtils.getInstance().put("key_system_show_free_gift", false, false);//个人资料填写完毕 是否显示免费礼物开关关闭
         MessageHelper.sendMixPushContent(RegisterInfoHolder.getInstance().getImgUrl());
         loginAndEnterMain();
     }
 
     public final void loginAndEnterMain() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        // The stored account and session ids are added only when v1_2.g reports them as non-blank.
-        if (!v1_2.g(accountId)){
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        // The stored account and session ids are added only when StringUtils.isEmpty reports them as non-blank.
+        if (!StringUtils.isEmpty(accountId)){
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)){
+        if (!StringUtils.isEmpty(sessionId)){
             params.put("sessionId",sessionId);
         }
         params.put("login","false");
         RequestBody requestBody = ServerApi.toFormBody(params);
         ServerApi.getInstance().fetchUser(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<User>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

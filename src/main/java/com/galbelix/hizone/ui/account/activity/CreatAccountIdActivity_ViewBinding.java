@@ -16,8 +16,8 @@ import com.galbelix.hizone.widget.CheckableRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. Photo and birthday each have two click targets,
@@ -46,45 +46,45 @@ public class CreatAccountIdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.iv_account_cricle, "field 'ivHead' and method 'selecePhoto'");
-    target.ivHead = ViewBinder.castView(view, R.id.iv_account_cricle, "field 'ivHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_account_cricle, "field 'ivHead' and method 'selecePhoto'");
+    target.ivHead = Utils.castView(view, R.id.iv_account_cricle, "field 'ivHead'", CircleImageView.class);
     // The clickable views are kept so unbind can detach their listeners, because those listeners
     // hold the target.
     viewHead = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selecePhoto();
       }
     });
-    target.etName = ViewBinder.findRequiredViewAsType(source, R.id.et_account_name, "field 'etName'", EditText.class);
-    target.crMale = ViewBinder.findRequiredViewAsType(source, R.id.cr_account_male, "field 'crMale'", CheckableRelativeLayout.class);
-    target.ivMale = ViewBinder.findRequiredViewAsType(source, R.id.iv_account_male, "field 'ivMale'", ImageView.class);
-    target.tvMale = ViewBinder.findRequiredViewAsType(source, R.id.tv_account_male, "field 'tvMale'", TextView.class);
-    target.crFemale = ViewBinder.findRequiredViewAsType(source, R.id.cr_account_female, "field 'crFemale'", CheckableRelativeLayout.class);
-    target.ivFemale = ViewBinder.findRequiredViewAsType(source, R.id.iv_account_female, "field 'ivFemale'", ImageView.class);
-    target.tvFemale = ViewBinder.findRequiredViewAsType(source, R.id.tv_account_female, "field 'tvFemale'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_account_birthday, "field 'tvBirthday' and method 'seleteBirthday'");
-    target.tvBirthday = ViewBinder.castView(view, R.id.tv_account_birthday, "field 'tvBirthday'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_account_name, "field 'etName'", EditText.class);
+    target.crMale = Utils.findRequiredViewAsType(source, R.id.cr_account_male, "field 'crMale'", CheckableRelativeLayout.class);
+    target.ivMale = Utils.findRequiredViewAsType(source, R.id.iv_account_male, "field 'ivMale'", ImageView.class);
+    target.tvMale = Utils.findRequiredViewAsType(source, R.id.tv_account_male, "field 'tvMale'", TextView.class);
+    target.crFemale = Utils.findRequiredViewAsType(source, R.id.cr_account_female, "field 'crFemale'", CheckableRelativeLayout.class);
+    target.ivFemale = Utils.findRequiredViewAsType(source, R.id.iv_account_female, "field 'ivFemale'", ImageView.class);
+    target.tvFemale = Utils.findRequiredViewAsType(source, R.id.tv_account_female, "field 'tvFemale'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_birthday, "field 'tvBirthday' and method 'seleteBirthday'");
+    target.tvBirthday = Utils.castView(view, R.id.tv_account_birthday, "field 'tvBirthday'", TextView.class);
     view1 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.seleteBirthday();
       }
     });
-    target.tvBtn = ViewBinder.findRequiredViewAsType(source, R.id.btn_account, "field 'tvBtn'", Button.class);
-    view = ViewBinder.findRequiredView(source, R.id.iv_account_camare, "method 'selecePhoto'");
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.btn_account, "field 'tvBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.iv_account_camare, "method 'selecePhoto'");
     view2 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selecePhoto();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_account_right_arrow, "method 'seleteBirthday'");
+    view = Utils.findRequiredView(source, R.id.iv_account_right_arrow, "method 'seleteBirthday'");
     view3 = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.seleteBirthday();

@@ -1,5 +1,6 @@
 package com.galbelix.hizone.ui.account.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.Keyframe;
@@ -30,8 +31,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.t1_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.ui.widget.ClearableEditTextWithIcon;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseVBActivity;
@@ -68,9 +69,9 @@ import app.chat2.MessageHelper;
 import app.config2.AppKeys;
 import app.zodiac.VideoDisplayConfigManager;
 
-import wf.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.z_2;
+import io.reactivex.Observable;
 
 /**
  * 登录界面
@@ -120,13 +121,13 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     public int loginState = PHONE_STATE;
 
     @Override
-    public void initStatusBar() {
-        l_2.r3(this).H2(R.color.theme_brand6).v1(R.color.theme_brand6).b1();
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(R.color.theme_brand6).navigationBarColor(R.color.theme_brand6).init();
     }
 
     @NonNull
     @Override
-    public ActivityLoginBinding inflateBinding() {
+    public ActivityLoginBinding createBinding() {
         return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         }
 
         if (!TextUtils.isEmpty(MyApplication.getLoginHead())) {
-            c_2.I(this)
+            Glide.with(this)
                     .p(MyApplication.getLoginHead())
                     .r(com.bumptech.glide.load.engine.h.a)
                     .E1();
@@ -434,9 +435,9 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
      * 验证码输入错误时的抖动效果
      */
     public final void shakeCodeInput() {
-        // Shake amplitude is 4 units converted by t1_2.b. The keyframes alternate left and right
+        // Shake amplitude is 4 units converted by SizeUtils.dp2px. The keyframes alternate left and right
         // at even steps over 500 ms and return to 0.
-        int offset = t1_2.b(4F);
+        int offset = SizeUtils.dp2px(4F);
 
         ObjectAnimator t = ObjectAnimator.ofPropertyValuesHolder(
                         binding.codeInputView,
@@ -697,9 +698,9 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         // "resend allowed". For example, from 0 that is 61 values (0..60); resuming from 20 it is
         // 41 values (20..60). Changing resendSeconds alone moves the end but not the 60 checks in
         // onNext.
-        z_2.intervalRange(countdownSeconds, resendSeconds + 1 - countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(b_2.a())
-                .observeOn(af.a_2.c())
+        Observable.intervalRange(countdownSeconds, resendSeconds + 1 - countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(countdownObserver);
     }
 
@@ -752,9 +753,9 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         }
     }
 
-    public class CountdownObserver extends io.reactivex.observers.a_2<Long> {
+    public class CountdownObserver extends io.reactivex.observers.DefaultObserver<Long> {
         @Override
-        public void b() {
+        public void onStart() {
 
         }
 
@@ -796,7 +797,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
          */
         public void cancelCountdown() {
             // 取消订阅
-            a();
+            cancel();
 
         }
     }

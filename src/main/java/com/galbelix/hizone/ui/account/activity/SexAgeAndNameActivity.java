@@ -40,8 +40,8 @@ import app.common.JsonUtil;
 import app.common.StringUtils;
 import app.zodiac.WheelDataFactory;
 import asset.UrlRouter;
-import builder.TimePickerBuilder;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -289,19 +289,19 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
         timePicker = new TimePickerBuilder(SexAgeAndNameActivity.this, (date, v1) -> {//选中事件回调
             onBirthdaySelected(date, v1);
         })
-                .s(R.layout.pickerview_time_dmy, view -> bindPickerLayout(view))
-                .e(false)
-                .l(currentDate)
-                .x(startDate, selectedDate)
-                .J(new boolean[]{true, true, true, false, false, false})
-                .r("", "", "", "", "", "")
-                .t(2.5f)
-                .q(7)
-                .I("")
-                .B(ContextCompat.getColor(this, R.color.black33))
-                .C(ContextCompat.getColor(this, R.color.black99))
-                .b();
-        timePicker.x();
+                .setLayoutRes(R.layout.pickerview_time_dmy, view -> bindPickerLayout(view))
+                .isCyclic(false)
+                .setDate(currentDate)
+                .setRangeDate(startDate, selectedDate)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(2.5f)
+                .setItemVisibleCount(7)
+                .setTitleText("")
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.black33))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.black99))
+                .build();
+        timePicker.show();
     }
 
     private void bindPickerLayout(View view) {
@@ -316,16 +316,16 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
 
     private void onPickerSubmit(View v) {
         if (timePicker != null) {
-            // H() and f() are called in this order, so the selection callback fires before the
+            // returnData() and dismiss() are called in this order, so the selection callback fires before the
             // picker is dismissed. Cancel only dismisses.
-            timePicker.H();
-            timePicker.f();
+            timePicker.returnData();
+            timePicker.dismiss();
         }
     }
 
     private void onPickerCancel(View v) {
         if (timePicker != null) {
-            timePicker.f();
+            timePicker.dismiss();
         }
     }
 
@@ -347,7 +347,7 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
 
     @NonNull
     @Override
-    public ActivitySexAgeNameBinding inflateBinding() {
+    public ActivitySexAgeNameBinding createBinding() {
         return ActivitySexAgeNameBinding.inflate(getLayoutInflater());
     }
 

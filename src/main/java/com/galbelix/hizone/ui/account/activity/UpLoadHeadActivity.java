@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonElement;
@@ -48,8 +48,8 @@ import javax.net.ssl.SSLHandshakeException;
 
 import io.reactivex.disposables.Disposable;
 
-import permission.PermissionRequester;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import app.upload.UploadContract;
 import app.upload.UploadPresenter;
@@ -70,13 +70,13 @@ import retrofit2.HttpException;
 
 import app.chat2.MessageHelper;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.ToastUtils2;
 
@@ -98,7 +98,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
      */
     public LeftAndRightPop popup;
     public final UploadContract.Presenter presenter = new UploadPresenter(this);
-    public PermissionRequester helper;
+    public RxPermissions helper;
     public RegisterContract.Presenter uploadPresenter;
     public UpLoadHeadActivity activity;
 
@@ -255,7 +255,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
             builder.addFormDataPart("checkFace", "true");
         }
         List<MultipartBody.Part> parts = builder.build().parts();
-        k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+        LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
         LoadingDialog.show(this, getString(R.string.uploading), true, true);
         // Up to 10 attempts; the same parts are reused by the error and empty-result retries.
         presenter.uploadWithRetry(parts, 10);
@@ -309,7 +309,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
     /**
      * A refusal opens a popup pointing to system settings instead of asking again.
      */
-    private void onPermissionResult(PermissionResult permissionResult) throws Exception {
+    private void onPermissionResult(Permission permissionResult) throws Exception {
         if (permissionResult.granted) {
             openImagePicker();
         } else {
@@ -324,19 +324,19 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Missing ids are left out of the form rather than sent empty.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
 
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
         // Fetches the account without a fresh login, reusing the stored session.
         params.put("login", "false");
-        ServerApi.getInstance().getUserM(ServerApi.toFormBody(params)).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<User>>() {
+        ServerApi.getInstance().getUserM(ServerApi.toFormBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -370,7 +370,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
 
     @NonNull
     @Override
-    public ActivityUploadHeadBinding getViewBinding() {
+    public ActivityUploadHeadBinding createBinding() {
         return ActivityUploadHeadBinding.inflate(getLayoutInflater());
     }
 
@@ -578,7 +578,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
             openImagePicker();
         } else {
             // A failed request only prints the stack trace, and the picker is not opened.
-            helper.requestPermission(permission)
+            helper.request(permission)
                     .subscribe(this::onPermissionResult, Throwable::printStackTrace);
         }
     }
@@ -592,7 +592,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         }
         // These must exist before restoreRegisterInfo and before any click, as both paths use the
         // helper, presenters and popup.
-        helper = new PermissionRequester(this);
+        helper = new RxPermissions(this);
         uploadPresenter = new RegisterPresenter(this);
         activity = this;
         popup = new LeftAndRightPop(this);

@@ -28,8 +28,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -56,19 +56,19 @@ import java.util.List;
 
 import app.util.ToastUtils2;
 
-import compat.SdkVersionUtils;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.common.LoadingDialog;
-import common.SoftInputUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.common.StringUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import chat.ChatListListener;
 import chat.EventBusHelper;
@@ -79,19 +79,18 @@ import app.zodiac.GlideImageLoader;
 
 import message.ToastHelper;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import listpopup.OptionListPopup;
 
-import mainscheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerconfig.PickerOptions;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for reporting another account, optionally about a topic. It collects a type, free text
@@ -120,7 +119,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     @BindView(R.id.tv_act_report_content)
     TextView tvContent;
     public UserInfoPresenter presenter;
-    public PermissionRequester permissions;
+    public RxPermissions permissions;
     public Uri cameraImageUri;
     public ReportImageAdapter imageAdapter;
     /**
@@ -181,7 +180,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     public final void initTitleBar() {
-        setHeaderTitle(R.string.i_want_to_report_ta);
+        setCenterText(R.string.i_want_to_report_ta);
         tvTitle.setTextSize(20);
         setLeftIcon(R.mipmap.ic_back_left_black, v -> finish());
     }
@@ -245,7 +244,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     public final void initPermissions() {
-        permissions = new PermissionRequester(this);
+        permissions = new RxPermissions(this);
     }
 
     @Override
@@ -393,8 +392,8 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     private void onTopContainerClick(View view) {
-        typePicker.x();
-        SoftInputUtils.hideSoftInput(this);
+        typePicker.show();
+        KeyboardUtils.hideSoftInput(this);
     }
 
     public final void initTypePicker() {
@@ -416,27 +415,25 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
                 tvContent.setText(reportTypeName);
             }
         });
-
-        PickerOptions options = builder.a;
-        options.k0 = Typeface.DEFAULT;
-        options.R_2 = "OK";
-        options.S = getString(R.string.cancel);
-        options.b0 = 17;
-        options.e0 = getResources().getColor(R.color.grey_ee);
-        options.l0 = WheelView.DividerType.WRAP;
-        options.j = 0;
-        options.X = Color.parseColor("#ffffff");
-        options.Y = Color.parseColor("#ffffff");
-        options.W = Color.parseColor("#333333");
-        options.V = Color.parseColor("#333333");
-        options.U = Color.parseColor("#FE4234");
-        options.g0 = 2.5F;
-        options.d0 = Color.parseColor("#333333");
-        options.s = true;
-        options.j0 = false;
-        options.m0 = 9;
-        typePicker = builder.b();
-        typePicker.G(reportTypes);
+        builder.setTypeface(Typeface.DEFAULT);
+        builder.setSubmitText("OK");
+        builder.setCancelText(getString(R.string.cancel));
+        builder.setContentTextSize(17);
+        builder.setDividerColor(getResources().getColor(R.color.grey_ee));
+        builder.setDividerType(WheelView.DividerType.WRAP);
+        builder.setSelectOptions(0);
+        builder.setBgColor(Color.parseColor("#ffffff"));
+        builder.setTitleBgColor(Color.parseColor("#ffffff"));
+        builder.setTitleColor(Color.parseColor("#333333"));
+        builder.setCancelColor(Color.parseColor("#333333"));
+        builder.setSubmitColor(Color.parseColor("#FE4234"));
+        builder.setLineSpacingMultiplier(2.5F);
+        builder.setTextColorCenter(Color.parseColor("#333333"));
+        builder.isRestoreItem(true);
+        builder.isCenterLabel(false);
+        builder.setItemVisibleCount(9);
+        typePicker = builder.build();
+        typePicker.setPicker(reportTypes);
     }
 
     /**
@@ -544,7 +541,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         for (LocalMedia media : selectList) {
             // On Android Q+ a different media path getter is used, and the loop stops once
             // addImage reports the grid full. Below Q the return value is ignored.
-            if (SdkVersionUtils.isAndroidQ()) {
+            if (SdkVersionUtils.isQ()) {
                 if (!addImage(media.a())) {
                     break;
                 }
@@ -608,19 +605,19 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     public final void submitReport() {
         LoadingDialog.show(ReportActivity.this);
         HashMap<String, String> logMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             logMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             logMap.put("sessionId", sessionId);
         }
         logMap.put("loatheAccountId", this.accountId);
         RequestBody logBody = ServerApi.toFormBody(logMap);
-        ServerApi.getInstance().getStringS(logBody).subscribeOn(IoScheduler.ioThread())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new a_2<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringS(logBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<String>>() {
                     @Override
                     public void onNext(ResultResponse<String> logoutResponse) {
                         LoadingDialog.dismiss2();

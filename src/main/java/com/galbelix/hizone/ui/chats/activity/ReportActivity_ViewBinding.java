@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binder.DebouncedClickListener;
-import binder.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 举报
@@ -43,11 +43,11 @@ public class ReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llTopContainer = ViewBinder.findView(source, R.id.ll_act_report_top_container, "field 'llTopContainer'");
-    target.viewTopDivider = ViewBinder.findView(source, R.id.view_act_report_top_divide, "field 'viewTopDivider'");
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvTitle'", TextView.class);
-    view = ViewBinder.findView(source, R.id.et_act_report_detail, "field 'etDetail' and method 'onDetailChanged'");
-    target.etDetail = ViewBinder.castView(view, R.id.et_act_report_detail, "field 'etDetail'", EditText.class);
+    target.llTopContainer = Utils.findRequiredView(source, R.id.ll_act_report_top_container, "field 'llTopContainer'");
+    target.viewTopDivider = Utils.findRequiredView(source, R.id.view_act_report_top_divide, "field 'viewTopDivider'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_act_report_detail, "field 'etDetail' and method 'onDetailChanged'");
+    target.etDetail = Utils.castView(view, R.id.et_act_report_detail, "field 'etDetail'", EditText.class);
     detailView = view;
     // Only afterTextChanged is forwarded, matching the AFTER_TEXT_CHANGED callback on
     // onDetailChanged. The other two callbacks are intentionally empty.
@@ -66,20 +66,20 @@ public class ReportActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(detailTextWatcher);
-    target.tvInputNumber = ViewBinder.findViewAsType(source, R.id.tv_act_report_input_number, "field 'tvInputNumber'", TextView.class);
-    target.recyclerView = ViewBinder.findViewAsType(source, R.id.rlv_act_report_images, "field 'recyclerView'", RecyclerView.class);
-    view = ViewBinder.findView(source, R.id.tv_act_report_btn, "field 'tvReportBtn' and method 'doReport'");
-    target.tvReportBtn = ViewBinder.castView(view, R.id.tv_act_report_btn, "field 'tvReportBtn'", TextView.class);
+    target.tvInputNumber = Utils.findRequiredViewAsType(source, R.id.tv_act_report_input_number, "field 'tvInputNumber'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_act_report_images, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_act_report_btn, "field 'tvReportBtn' and method 'doReport'");
+    target.tvReportBtn = Utils.castView(view, R.id.tv_act_report_btn, "field 'tvReportBtn'", TextView.class);
     reportButton = view;
     // The report button uses a debounced listener, so rapid taps should not submit the report
     // twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doReport(p0);
       }
     });
-    target.tvContent = ViewBinder.findViewAsType(source, R.id.tv_act_report_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_act_report_content, "field 'tvContent'", TextView.class);
   }
 
   /**

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -48,21 +48,21 @@ import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
 import com.galbelix.hizone.ui.web.WebViewActivity;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.observers.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DefaultObserver;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import util.MovingImageProvider;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import app.common.LoadingDialog;
 import app.common.StringUtils;
 
 import asset.UrlRouter;
 
-import mimetype.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -70,15 +70,15 @@ import okhttp3.RequestBody;
 
 import api2.ServerApi;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.contract2.VideoVerifyContract;
 
-import presenter.VideoVerifyPresenter;
+import app.gallery.presenter.VideoVerifyPresenter;
 
-import reactive.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Screen serving two modes chosen by the "type" extra: "SEEME" lists recent visitors through
@@ -132,7 +132,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
         // A purchase of product type "VISITED" reloads the visitor list, so entries unlocked by
         // the purchase show as viewable without leaving the screen.
-        billingViewModel = ((MyApplication) b2_2.a()).billingHolder.billingViewModel;
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         billingViewModel.getPurchaseLiveData().observe(this, this::onVisitedUpdate);
     }
 
@@ -157,11 +157,11 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
     }
 
     public final void initTitleBar() {
-        setLeftButton(R.mipmap.ic_back_left_black, view -> onBackClick(view));
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> onBackClick(view));
         // In SEEME mode notifyHelper is never created, so getNotifyHelper returns null for this
         // mode.
         if (!TextUtils.isEmpty(notifyType) && notifyType.equals("SEEME")) {//最近访客
-            setTitleText(R.string.recent_visitor);
+            setCenterText(R.string.recent_visitor);
         } else {
             // Tapping the centre title opens or closes the notification type list; this listener
             // is only set in notification mode.
@@ -171,7 +171,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                     getNotifyHelper(SystemNotifyActivity.this).toggleNotifyList(null);
                 }
             });
-            setTitleText(R.string.system_notify);
+            setCenterText(R.string.system_notify);
 
             notifyHelper = new NotifyTabsHolder(this, findViewById(R.id.rl_system));
         }
@@ -184,7 +184,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
         // Both branches assign adapter, so the F0 call below always runs on a non-null adapter.
         BaseQuickAdapter adapter = null;
-        BaseQuickAdapter.k_2 listener = null;
+        BaseQuickAdapter.OnItemClickListener listener = null;
         if (!TextUtils.isEmpty(notifyType) && notifyType.equals("SEEME")) {//最近访客
             seeMeLikeAdapter = new SeeMeLikeAdapter(this, null);
             recyclerView.setAdapter(seeMeLikeAdapter);
@@ -250,7 +250,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
     public final void loadNotifications() {
         // The last argument picks the query category: "VISITED" in SEEME mode, otherwise "ALL".
-        PushBadgeHelper.queryNotificationsByType(new a_2<List<NotificationBean>>() {
+        PushBadgeHelper.loadNotificationsByTypeAsync(new DefaultObserver<List<NotificationBean>>() {
             @Override
             public void onComplete() {
             }
@@ -289,19 +289,19 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // Account and session ids are sent only when present; a missing one is left out of the
         // form, not sent empty.
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             mapParams.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             mapParams.put("sessionId", sessionId);
         }
 
         RequestBody formBody = ServerApi.toFormBody(mapParams);
         LoadingDialog.show(this);
         ServerApi.getInstance().getRecentVisitors(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<List<RecentVisitorBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<List<RecentVisitorBean>>>() {
                     @Override
                     public void onNext(ResultResponse<List<RecentVisitorBean>> response) {
                         LoadingDialog.dismiss2();
@@ -379,7 +379,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                 }
 
                 // Runs after any click, whatever the branch, and reloads the list once it is done.
-                PushBadgeHelper.loadNotificationsAtIndexAsync(new a_2<List<NotificationBean>>() {
+                PushBadgeHelper.loadNotificationsAtIndexAsync(new DefaultObserver<List<NotificationBean>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -462,7 +462,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
         // Nothing is uploaded for an empty or null path, so no loading dialog is shown either.
         if (isVerify) {
             List<MultipartBody.Part> parts = builder.build().parts();
-            k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+            LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
             uploadHelper.uploadVideo(parts);//上传
 
             LoadingDialog.show(SystemNotifyActivity.this);
@@ -509,11 +509,11 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                 List<MultipartBody.Part> parts = builder.build().parts();
                 LoadingDialog.show(SystemNotifyActivity.this);
                 ServerApi.getInstance().getStringFromParts(parts)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResultResponse<String>>() {
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
@@ -564,23 +564,25 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
     public final void sendImageUrls(String urls) {
         // The form always carries type "5" plus the URLs, then the login ids when present.
-        HashMap<String, String> send = com.adjust.sdk.network.a_2.a("imgUrls", urls, "type", "5");
+        HashMap<String, String> send = new HashMap<>();
+        send.put("imgUrls", urls);
+        send.put("type", "5");
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             send.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             send.put("sessionId", sessionId);
         }
 
         RequestBody formBody = ServerApi.toFormBody(send);
         ServerApi.getInstance().postImageUrls(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -610,7 +612,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        a_2 callback = new a_2<List<NotificationBean>>() {
+        DefaultObserver callback = new DefaultObserver<List<NotificationBean>>() {
             @Override
             public void onComplete() {
             }
@@ -652,14 +654,14 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
             default:
                 return;
         }
-        PushBadgeHelper.queryNotificationsByType(callback, true, pushTypeEnum);
+        PushBadgeHelper.loadNotificationsByTypeAsync(callback, true, pushTypeEnum);
     }
 
     @Override
     public void onBackPressed() {
         // Back waits for the non-visited query to emit before finishing. If it errors, or
         // completes without emitting, the screen stays open.
-        PushBadgeHelper.loadNonVisitedAsync(new a_2<List<NotificationBean>>() {
+        PushBadgeHelper.loadNonVisitedAsync(new DefaultObserver<List<NotificationBean>>() {
             @Override
             public void onComplete() {
             }
@@ -676,7 +678,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
     }
 
     private void onBackClick(View v) {
-        PushBadgeHelper.loadNonVisitedAsync(new a_2<List<NotificationBean>>() {
+        PushBadgeHelper.loadNonVisitedAsync(new DefaultObserver<List<NotificationBean>>() {
             @Override
             public void onComplete() {
             }
@@ -702,8 +704,8 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     String path = null;
-                    int mimeType = MimeTypeUtils.getMediaType(media.i());
-                    boolean androidQ = MovingImageProvider.isAndroidQ();
+                    int mimeType = PictureMimeType.getMimeType(media.i());
+                    boolean androidQ = SdkVersionUtils.isQ();
 
                     // Media type 2 is treated as video and gets the marker suffix. On Android Q
                     // and later the path comes from media.a(), otherwise from media.n().

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * 系统通知界面的视图绑定
@@ -32,9 +32,9 @@ public class SystemNotifyActivity_ViewBinding implements Unbinder {
     @UiThread
     public SystemNotifyActivity_ViewBinding(SystemNotifyActivity target, View source) {
         this.target = target;
-        target.recyclerView = ViewBinder.findViewAsType(source, R.id.rlv_act_system_notify, "field 'recyclerView'", RecyclerView.class);
-        target.ctl_empty_layout_root = ViewBinder.findViewAsType(source, R.id.ctl_empty_layout_root, "field 'ctl_empty_layout_root'", ConstraintLayout.class);
-        target.iv_empty_image = ViewBinder.findViewAsType(source, R.id.iv_empty_image, "field 'iv_empty_image'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_act_system_notify, "field 'recyclerView'", RecyclerView.class);
+        target.ctl_empty_layout_root = Utils.findRequiredViewAsType(source, R.id.ctl_empty_layout_root, "field 'ctl_empty_layout_root'", ConstraintLayout.class);
+        target.iv_empty_image = Utils.findRequiredViewAsType(source, R.id.iv_empty_image, "field 'iv_empty_image'", ImageView.class);
     }
 
     @Override

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.emoji2.widget.EmojiTextView;
 
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.v1_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.session.emoji.MoonUtil;
@@ -134,7 +134,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                     extrasBean.isCheckVip();
                     vipState.setVisibility(View.GONE);
 
-                    c_2.F(x  )
+                    Glide.with(x  )
                             .p(extrasBean.getAvatarGif())
                             .r(com.bumptech.glide.load.engine.h.a)
                             .x(R.drawable.nim_avatar_default)
@@ -395,7 +395,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
 
         // A purely numeric extension string is skipped and not parsed as ChatsExtension.
         if (extString != null && !isNumeric(extString)) {
-            extension = g0_2.h(extString, ChatsExtension.class);
+            extension = GsonUtils.fromJson(extString, ChatsExtension.class);
         }
 
         if (extension == null || TextUtils.isEmpty(birthday)) {
@@ -546,7 +546,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
 
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String bigStr = decimalFormat.format(distance);
-        if (v1_2.g(bigStr))
+        if (StringUtils.isEmpty(bigStr))
             return x.getString(R.string.unknow);
         return bigStr;
     }

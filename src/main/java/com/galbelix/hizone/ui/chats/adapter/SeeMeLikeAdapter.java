@@ -24,7 +24,6 @@ import com.galbelix.hizone.widget.RoundAngleImageFourView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import app.glide.GlideFacade;
-import app.glide.DrawableRequestBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -34,7 +33,7 @@ import util.DensityUtil;
 
 import app.chat2.P2pMessageBuilder;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Binds one recent-visitor row. Whether the viewer has already checked this visitor decides if
@@ -136,7 +135,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
                 iv_item_system_system_image2.setVisibility(View.INVISIBLE);
                 iv_item_system_system_image3.setVisibility(View.INVISIBLE);
-                DrawableRequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {
@@ -148,7 +147,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
                 iv_item_system_system_image2.setVisibility(View.VISIBLE);
                 iv_item_system_system_image3.setVisibility(View.INVISIBLE);
-                DrawableRequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {
@@ -156,7 +155,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 } else {
                     into.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
                 }
-                DrawableRequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {
@@ -168,7 +167,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
                 iv_item_system_system_image2.setVisibility(View.VISIBLE);
                 iv_item_system_system_image3.setVisibility(View.VISIBLE);
-                DrawableRequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {
@@ -176,7 +175,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 } else {
                     into.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
                 }
-                DrawableRequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(1))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {
@@ -184,7 +183,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 } else {
                     into1.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
                 }
-                DrawableRequestBuilder<Drawable> into2 = GlideFacade.withContext(mContext)
+                RequestBuilder<Drawable> into2 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(2))
                         .diskCacheStrategy(DiskCacheStrategy.a).h();
                 if (isCheckVisited) {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.common.SpanBuilder;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * des： see me 列表adapter

@@ -37,7 +37,7 @@ import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.chat.SeeMeContract;
 
@@ -49,9 +49,9 @@ import app.chat2.P2pMessageBuilder;
 
 import asset.UrlRouter;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import pc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.ChatListListener;
 
@@ -477,10 +477,10 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     public void onResume() {
         super.onResume();
         final ImmersionBar m = ImmersionBar.with(this)
-                .e3(binding.topLayout);
-        m.l.a = 0;
-        m.U2(true).v1(R.color.white)
-                .H1(true).b1();
+                .titleBar(binding.topLayout);
+        m.transparentStatusBar();
+        m.statusBarDarkFont(true).navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true).init();
         Log.e("TAG", "onResume: " + this);
         // Reloads on every resume, so returning from a purchase or chat shows current counts.
         requestList();
@@ -622,9 +622,9 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
 
         binding.refreshLayout.b0(true);
         binding.refreshLayout.m(true);
-        binding.refreshLayout.V(new e_2() {
+        binding.refreshLayout.V(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When a VIP or like popup is pending, a load-more shows that popup and finishes
                 // loading without fetching, so paging is blocked until it is cleared.
                 if (chatsBean != null && (chatsBean.getVipPop() != null || chatsBean.getLikedPop() != null)) {
@@ -648,7 +648,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             }
 
             @Override
-            public void l(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter(SeeMeChatsFragment.this).loadChats(getActivity());
             }
         });

@@ -24,11 +24,11 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
-import com.galbelix.hizone.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.chats.activity.ReportActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -88,7 +88,7 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
     public ReportTopicPop reportPop;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_dynamic_detail;
     }
 
@@ -122,13 +122,13 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
 
     public final void initTitleBar() {
         // The back icon only closes this screen, so no result is set for the caller.
-        setTitleLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
+        setLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
 
-        setTitleText(R.string.str_ta_dynamic);
+        setCenterText(R.string.str_ta_dynamic);
 
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.icon_report_white);
         drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
-        setTitleRightIcon(drawable, this::onReportClick);
+        setRightIcon(drawable, this::onReportClick);
 
         // The report button is hidden when no bean was parsed or when the author is the logged-in
         // account, so users cannot report their own posts.

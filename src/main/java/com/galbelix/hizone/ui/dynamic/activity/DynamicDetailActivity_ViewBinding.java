@@ -10,13 +10,13 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
-import com.galbelix.hizone.widget.ExpandableTextView;
+import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import l.c_2;
-import l.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to DynamicDetailActivity's fields and forwards clicks to its handlers.
@@ -44,52 +44,52 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // The head and the name both open the author's home page.
-        view = f.e(source, R.id.iv_act_dynamic_detail_head, "field 'ivHead' and method 'doViewOtherHomePage'");
-        target.ivHead = f.c(view, R.id.iv_act_dynamic_detail_head, "field 'ivHead'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_act_dynamic_detail_head, "field 'ivHead' and method 'doViewOtherHomePage'");
+        target.ivHead = Utils.castView(view, R.id.iv_act_dynamic_detail_head, "field 'ivHead'", CircleImageView.class);
         viewHead = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.doViewOtherHomePage(v);
             }
         });
-        target.ivVip = f.f(source, R.id.iv_act_dynamic_detail_vip, "field 'ivVip'", ImageView.class);
-        view = f.e(source, R.id.tv_act_dynamic_detail_name, "field 'tvName' and method 'doViewOtherHomePage'");
-        target.tvName = f.c(view, R.id.tv_act_dynamic_detail_name, "field 'tvName'", TextView.class);
+        target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_act_dynamic_detail_vip, "field 'ivVip'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_dynamic_detail_name, "field 'tvName' and method 'doViewOtherHomePage'");
+        target.tvName = Utils.castView(view, R.id.tv_act_dynamic_detail_name, "field 'tvName'", TextView.class);
         viewName = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.doViewOtherHomePage(v);
             }
         });
-        target.tvDate = f.f(source, R.id.tv_act_dynamic_detail_date, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_act_dynamic_detail_date, "field 'tvDate'", TextView.class);
         // The like view calls doDianZanDynamic, not the activity's onClick.
-        view = f.e(source, R.id.iv_act_dynamic_detail_like, "field 'ivLike' and method 'doDianZanDynamic'");
-        target.ivLike = f.c(view, R.id.iv_act_dynamic_detail_like, "field 'ivLike'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_act_dynamic_detail_like, "field 'ivLike' and method 'doDianZanDynamic'");
+        target.ivLike = Utils.castView(view, R.id.iv_act_dynamic_detail_like, "field 'ivLike'", ImageView.class);
         viewLike = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.doDianZanDynamic(v);
             }
         });
-        target.tvLikeNum = f.f(source, R.id.tv_act_dynamic_detail_like_num, "field 'tvLikeNum'", TextView.class);
-        target.expandableTextView = f.f(source, R.id.expand_act_dynamic_detail_content, "field 'expandableTextView'", ExpandableTextView.class);
-        target.nplGrid = f.f(source, R.id.npl_act_dynamic_detail_grid, "field 'nplGrid'", BGANinePhotoLayout.class);
-        view = f.e(source, R.id.iv_act_dynamic_img_one, "field 'ivOneImg' and method 'doViewOneImage'");
-        target.ivOneImg = f.c(view, R.id.iv_act_dynamic_img_one, "field 'ivOneImg'", ImageView.class);
+        target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_act_dynamic_detail_like_num, "field 'tvLikeNum'", TextView.class);
+        target.expandableTextView = Utils.findRequiredViewAsType(source, R.id.expand_act_dynamic_detail_content, "field 'expandableTextView'", ExpandableTextView.class);
+        target.nplGrid = Utils.findRequiredViewAsType(source, R.id.npl_act_dynamic_detail_grid, "field 'nplGrid'", BGANinePhotoLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_act_dynamic_img_one, "field 'ivOneImg' and method 'doViewOneImage'");
+        target.ivOneImg = Utils.castView(view, R.id.iv_act_dynamic_img_one, "field 'ivOneImg'", ImageView.class);
         viewOneImg = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.doViewOneImage(v);
             }
         });
-        view = f.e(source, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn' and method 'doReportTopic'");
-        target.ivReportBtn = f.c(view, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn' and method 'doReportTopic'");
+        target.ivReportBtn = Utils.castView(view, R.id.iv_act_dynamic_detail_report, "field 'ivReportBtn'", ImageView.class);
         viewReport = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.doReportTopic(v);

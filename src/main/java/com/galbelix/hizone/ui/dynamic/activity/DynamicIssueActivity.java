@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -57,16 +57,16 @@ import app.util.ToastUtils2;
 import app.config2.AppKeys;
 import app.zodiac.GlideImageLoader;
 import api2.ServerApi;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
-import rx.ResponseObserver;
-import permission.PermissionRequester;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import contract.MedalContract;
-import titlebar.TitleBarClickListener;
-import mime.MimeTypes;
-import compat.StorageCompat;
-import bus.EventDispatcher;
-import bus.OnEvent;
+import com.hjq.bar.OnTitleBarListener;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -84,7 +84,7 @@ import okhttp3.RequestBody;
  * one video, kept in slot 0) and 1 to 5 topic tags drawn from the medals passed in. Video paths
  * carry the "woshishipin" suffix as a marker, which is stripped before the path is used as a file.
  */
-public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> implements MedalContract.View, TitleBarClickListener {
+public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> implements MedalContract.View, OnTitleBarListener {
     @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout mLayout;
     /**
@@ -129,7 +129,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     public int maxPics = 6;
 
     public ImageDynamicAdapter photoAdapter;
-    public PermissionRequester rxPermissions;
+    public RxPermissions rxPermissions;
 
     public String dynamicId;
     public List<String> imageUrls;
@@ -158,7 +158,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_dynamic;
     }
 
@@ -196,7 +196,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         initInputLimit();
         showPicCount(0);
         setupPhotoList();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -212,16 +212,16 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     @Override
     public void initListener() {
 
-        titleBar.s(this);
+        titleBar.setOnTitleBarListener(this);
 
-        mLayout.o(new SlidingUpPanelLayout.e_2() {
+        mLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 Log.i(EXTRA_ID, "onPanelSlide, offset " + slideOffset);
             }
 
             @Override
-            public void a(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 Log.i(EXTRA_ID, "onPanelStateChanged " + newState);
                 // While expanded, the grouped medal list replaces the flat tag flow and the add
                 // button. Collapsing swaps them back. Intermediate states leave visibility as it
@@ -260,7 +260,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
      * slot, so the media count is always the number of non-TAG entries.
      */
     public final void setupPhotoList() {
-        rxPermissions = new PermissionRequester(this);
+        rxPermissions = new RxPermissions(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rlvPhotoContainer.setLayoutManager(layoutManager);
         List<String> defVideos = new ArrayList<>();
@@ -372,10 +372,10 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
             isHasVideo = true;
         }
         //打开相册，选择类型由 isHasVideo 决定
-        com.luck.picture.lib.c_2 selector = com.luck.picture.lib.c_2.a(this);
+        com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
         int mimeType = isHasVideo ? 0 : 1;
         // Request code 188 here must match the check in onActivityResult.
-        new com.luck.picture.lib.b_2(selector, mimeType)
+        new com.luck.picture.lib.PictureSelectionModel(selector, mimeType)
                 .o0(GlideImageLoader.getInstance())
                 .h1(R.style.picture_QQ_style)
                 .j0(false)
@@ -402,11 +402,11 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each picked item is turned into a path. Videos get the marker suffix.
-        // StorageCompat.isScopedStorage() decides which LocalMedia getter provides the path.
+        // SdkVersionUtils.isQ() decides which LocalMedia getter provides the path.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            for (LocalMedia media : com.luck.picture.lib.c_2.i(data)) {
-                int mediaType = MimeTypes.typeOf(media.i());
-                boolean scopedStorage = StorageCompat.isScopedStorage();
+            for (LocalMedia media : com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)) {
+                int mediaType = PictureMimeType.getMimeType(media.i());
+                boolean scopedStorage = SdkVersionUtils.isQ();
                 String path;
                 if (mediaType == 2) {
                     //视频路径末尾加上标记
@@ -495,9 +495,9 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                 ServerApi
                         .getInstance()
                         .getStringFromParts(parts2)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResultResponse<String>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -740,7 +740,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         }
         if (isHasGif) {
             List<MultipartBody.Part> parts = builder.build().parts();
-            k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+            LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
             presenter.uploadImages(parts, firstUrl);
             // Shown after the request is handed to the presenter.
             LoadingDialog.show(this);
@@ -755,7 +755,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         intent.putExtra(EXTRA_ID, String.valueOf(rlMomentLabel.getTag()));
         setResult(RESULT_OK, intent);
         // "medalFresh" is posted only when the launch intent carried a "fresh" extra.
-        if (!TextUtils.isEmpty(freshTag)) EventDispatcher.getDefault().post("medalFresh");
+        if (!TextUtils.isEmpty(freshTag)) EventBus.getDefault().post("medalFresh");
         finish();
     }
 
@@ -773,10 +773,10 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         // The presenter is released before unregistering from the event bus, and only after
         // super.onDestroy().
         presenter.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventXYZ(String refreshId){
         Log.e("TAG","efw");
     }
@@ -858,8 +858,8 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
             labelAdapter = new StringTagAdapter(this, tagList, 2) {
 
                 @Override
-                public void onTagSelected(int position, View view) {
-                    super.onTagSelected(position, view);
+                public void onSelected(int position, View view) {
+                    super.onSelected(position, view);
                     if (!selectedTags.contains(tagList.get(position))) {
                         selectedTags.add((String) tagList.get(position));
                         labelSelectedAdapter.updateSelected(selectedTags);
@@ -888,8 +888,8 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                 }
 
                 @Override
-                public void onTagUnselected(int position, View view) {
-                    super.onTagUnselected(position, view);
+                public void unSelected(int position, View view) {
+                    super.unSelected(position, view);
                     if (selectedTags.contains(tagList.get(position))) {
                         selectedTags.remove(tagList.get(position));
                         labelSelectedAdapter.updateSelected(selectedTags);

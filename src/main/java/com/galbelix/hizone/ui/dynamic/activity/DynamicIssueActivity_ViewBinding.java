@@ -19,8 +19,8 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import l.c_2;
-import l.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects DynamicIssueActivity's views to its fields, forwards text changes to onInputChanged,
@@ -46,10 +46,10 @@ public class DynamicIssueActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = f.f(source, R.id.tb_fg_home_top, "field 'titleBar'", TitleBar.class);
-        target.rlvPhotoContainer = f.f(source, R.id.rlv_moment_add_photos, "field 'rlvPhotoContainer'", RecyclerView.class);
-        view = f.e(source, R.id.et_dynamic_issue_input, "field 'etInput' and method 'onInputChanged'");
-        target.etInput = f.c(view, R.id.et_dynamic_issue_input, "field 'etInput'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.tb_fg_home_top, "field 'titleBar'", TitleBar.class);
+        target.rlvPhotoContainer = Utils.findRequiredViewAsType(source, R.id.rlv_moment_add_photos, "field 'rlvPhotoContainer'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.et_dynamic_issue_input, "field 'etInput' and method 'onInputChanged'");
+        target.etInput = Utils.castView(view, R.id.et_dynamic_issue_input, "field 'etInput'", EditText.class);
         viewInput = view;
         // Only afterTextChanged forwards the event. onInputChanged therefore receives the full
         // edited text once per change, after the change has been applied.
@@ -68,25 +68,25 @@ public class DynamicIssueActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(inputWatcher);
-        target.tvWords = f.f(source, R.id.tv_dynamic_issue_words, "field 'tvWords'", TextView.class);
+        target.tvWords = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_issue_words, "field 'tvWords'", TextView.class);
         // The click handler calls jumpToAreaList without passing the view.
-        view = f.e(source, R.id.rl_dynamic_issue_add, "field 'rlAdd' and method 'jumpToAreaList'");
-        target.rlAdd = f.c(view, R.id.rl_dynamic_issue_add, "field 'rlAdd'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_dynamic_issue_add, "field 'rlAdd' and method 'jumpToAreaList'");
+        target.rlAdd = Utils.castView(view, R.id.rl_dynamic_issue_add, "field 'rlAdd'", RelativeLayout.class);
         viewAdd = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.jumpToAreaList();
             }
         });
-        target.tvPics = f.f(source, R.id.tv_dynamic_issue_pics, "field 'tvPics'", TextView.class);
-        target.rlDynamicIssueCounts = f.f(source, R.id.rl_dynamic_issue_counts, "field 'rlDynamicIssueCounts'", RelativeLayout.class);
-        target.rlMomentLabel = f.f(source, R.id.rl_moment_label, "field 'rlMomentLabel'", CustomTagFlowLayout.class);
-        target.rlLabelSeleted = f.f(source, R.id.rl_moment_label_seleted, "field 'rlLabelSeleted'", CustomTagFlowLayout.class);
-        target.mLayout = f.f(source, R.id.sliding_layout, "field 'mLayout'", SlidingUpPanelLayout.class);
-        target.rlExpand = f.f(source, R.id.rl_dynamic_issue_expand, "field 'rlExpand'", RelativeLayout.class);
-        target.ivClose = f.f(source, R.id.iv_dynamic_issue_close, "field 'ivClose'", ImageView.class);
-        target.rvExpand = f.f(source, R.id.rv_dynamic_issue_expand, "field 'rvExpand'", RecyclerView.class);
+        target.tvPics = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_issue_pics, "field 'tvPics'", TextView.class);
+        target.rlDynamicIssueCounts = Utils.findRequiredViewAsType(source, R.id.rl_dynamic_issue_counts, "field 'rlDynamicIssueCounts'", RelativeLayout.class);
+        target.rlMomentLabel = Utils.findRequiredViewAsType(source, R.id.rl_moment_label, "field 'rlMomentLabel'", CustomTagFlowLayout.class);
+        target.rlLabelSeleted = Utils.findRequiredViewAsType(source, R.id.rl_moment_label_seleted, "field 'rlLabelSeleted'", CustomTagFlowLayout.class);
+        target.mLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'mLayout'", SlidingUpPanelLayout.class);
+        target.rlExpand = Utils.findRequiredViewAsType(source, R.id.rl_dynamic_issue_expand, "field 'rlExpand'", RelativeLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_dynamic_issue_close, "field 'ivClose'", ImageView.class);
+        target.rvExpand = Utils.findRequiredViewAsType(source, R.id.rv_dynamic_issue_expand, "field 'rvExpand'", RecyclerView.class);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class AddMedalAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder>
         // only refers to the most recently bound row.
         tagAdapter = new StringTagAdapter(mContext, labBean.getLabels(), 2) {
             @Override
-            public void onTagSelected(int position, View view) {
-                super.onTagSelected(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 // Reports the tag list, the tag index and the row's layout position as of the
                 // click, not as of the bind.
                 if (listener != null)
@@ -49,8 +49,8 @@ public class AddMedalAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder>
             }
 
             @Override
-            public void onTagUnselected(int position, View view) {
-                super.onTagUnselected(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 if (listener != null)
                     listener.onTagUnselected(labBean.getLabels(), position, holder.getLayoutPosition());
             }

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.base.adapter.MyBaseQuickAdapter;
 
-import app.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class ImageDynamicAdapter extends MyBaseQuickAdapter<String, BaseViewHold
             photo.setVisibility(View.VISIBLE);
             signView.setVisibility(View.INVISIBLE);
             ivDelete.setVisibility(View.VISIBLE);
-            DrawableRequestBuilder<Drawable> builder = null;
+            RequestBuilder<Drawable> builder = null;
             // 带视频标记的路径，取标记前的部分加载
             if (path.endsWith("woshishipin")) {
                 Log.e("adapter", "item==" + path);

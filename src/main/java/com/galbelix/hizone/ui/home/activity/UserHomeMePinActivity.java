@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.luck.picture.lib.b_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
@@ -64,22 +64,22 @@ import app.adapter.ReasonFlowAdapter;
 import app.common.LoadingDialog;
 import app.common.PermissionUtils;
 import app.contract2.UserEditContract;
-import gallery.UploadPresenter;
+import app.gallery.presenter.EditDetailPresenter;
 import app.glide.GlideFacade;
-import zodiac.PictureImageEngine;
+import app.zodiac.GlideImageLoader;
 import app.zodiac.ZodiacUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 public class UserHomeMePinActivity extends BaseCustomActivity implements UserEditContract.EditCallback {
 
@@ -125,7 +125,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
     @BindView(R.id.iv_sex)ImageView ivSex;
     @BindView(R.id.rl_data)RelativeLayout rl_data;
     private Context context;
-    private PermissionRequester permissionRequester;
+    private RxPermissions permissionRequester;
     private String nickName;
 
     private String viewAccountId;
@@ -147,7 +147,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
     private Drawable placeholderDrawable;
     // 图片选择相关
     private List<String> selectedImagePaths;
-    private UploadPresenter uploadPresenter;
+    private EditDetailPresenter uploadPresenter;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private int maxPhotoCount = 6; // 最多6张照片
     private int uploadCount = 0; // 上传成功回调的次数
@@ -204,7 +204,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         reportPop = new ReportDropPop(this);
         headerView.setBackground(null);
         backDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_back_left_black);
-        setHeaderLeftIcon(backDrawable, new View.OnClickListener() {
+        setLeftIcon(backDrawable, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -238,7 +238,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         rlOtherDynamic.setItemAnimator(new DefaultItemAnimator());
 
 
-        permissionRequester=new PermissionRequester(this);
+        permissionRequester=new RxPermissions(this);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         context = this;
         // The page is always built for the logged-in account, so viewAccountId is set from the
         // stored login id and not read from an intent extra.
-        viewAccountId = o1_2.i().q("key_login_accountId");
+        viewAccountId = SPUtils.getInstance().getString("key_login_accountId");
         initHeader();
         initRecyclerViews();
         init();
@@ -294,14 +294,14 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         llContainer.setVisibility(View.GONE);
         HashMap<String, Object> map = new HashMap<>();
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
 
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // No request is sent without a viewAccountId. Note that the loading dialog was already
@@ -312,9 +312,9 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         RequestBody body = ServerApi.toFormBody(map);
         ServerApi.getInstance()
                 .getOtherUser(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<OtherUserBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<OtherUserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -727,8 +727,8 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         // argument is 7 minus avatars.size(), and that size includes the null add cell. For
         // example, 3 photos plus the add cell give size 4, so the argument is 3. With no photos it
         // is 7.
-        new b_2(com.luck.picture.lib.c_2.a(this), 1)
-                .o0(PictureImageEngine.getInstance())
+        new PictureSelectionModel(com.luck.picture.lib.PictureSelector.create(this), 1)
+                .o0(GlideImageLoader.getInstance())
                 .h1(R.style.picture_QQ_style)
                 .j0(false)
                 .G(true)
@@ -766,7 +766,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         // This matches the request code given to the picker in openPhotoPicker. Other results, or
         // a cancel, leave selectedImagePaths untouched.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<LocalMedia> localMedias = com.luck.picture.lib.c_2.i(data);
+            List<LocalMedia> localMedias = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             // Each picked item contributes one path, chosen in a fixed order of preference by the
             // media flags. Paths are appended, so earlier picks remain until bindUserInfo clears
             // the list.
@@ -806,15 +806,12 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
 
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        uploadPresenter.uploadImages(parts);
-        // The local paths are handed over alongside the parts in the same order as the files were
-        // added.
-        uploadPresenter.setImagePaths(uploadList);
+        uploadPresenter.uploadAll(parts);
         LoadingDialog.show(this);
     }
 
     private void initUploadPresenter() {
-        uploadPresenter = new UploadPresenter(this);
+        uploadPresenter = new EditDetailPresenter(this);
     }
 
     /**
@@ -839,7 +836,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                 map.put("userPhoto", String.valueOf(userPhoto));
             }
         }
-        uploadPresenter.updateUserInfo(map);
+        uploadPresenter.submitEdit(map);
 
         LoadingDialog.show(this);
     }

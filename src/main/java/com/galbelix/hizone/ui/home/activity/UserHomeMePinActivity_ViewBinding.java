@@ -16,8 +16,8 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.MyGridView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UserHomeMePinActivity to its fields and click handlers, and unbinds them.
@@ -62,105 +62,105 @@ public class UserHomeMePinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerView = ViewBinder.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
-    target.flHeaderRightContainer = ViewBinder.findRequiredView(source, R.id.fl_headerview_right_logo_container, "field 'flHeaderRightContainer'");
-    target.ivHeaderLeftIcon = ViewBinder.findRequiredViewAsType(source, R.id.iv_headerview_left_logo, "field 'ivHeaderLeftIcon'", ImageView.class);
-    target.ivHeaderRightIcon = ViewBinder.findRequiredViewAsType(source, R.id.iv_headerview_right_logo, "field 'ivHeaderRightIcon'", ImageView.class);
-    target.tvHeaderTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvHeaderTitle'", TextView.class);
-    target.civAvatar = ViewBinder.findRequiredViewAsType(source, R.id.civ_act_home_avatar, "field 'civAvatar'", ImageView.class);
-    target.ivVipHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_vip_head, "field 'ivVipHead'", ImageView.class);
-    target.tvName = ViewBinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.headerView = Utils.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
+    target.flHeaderRightContainer = Utils.findRequiredView(source, R.id.fl_headerview_right_logo_container, "field 'flHeaderRightContainer'");
+    target.ivHeaderLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_headerview_left_logo, "field 'ivHeaderLeftIcon'", ImageView.class);
+    target.ivHeaderRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_headerview_right_logo, "field 'ivHeaderRightIcon'", ImageView.class);
+    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvHeaderTitle'", TextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_act_home_avatar, "field 'civAvatar'", ImageView.class);
+    target.ivVipHead = Utils.findRequiredViewAsType(source, R.id.iv_vip_head, "field 'ivVipHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // The same view is both a field and a click target. It is looked up once, then cast to the
     // field's type, and kept in viewVerifySign so unbind can remove its listener.
-    view = ViewBinder.findRequiredView(source, R.id.iv_erify_sign, "field 'ivErifySign' and method 'doVerifyId'");
-    target.ivErifySign = ViewBinder.castView(view, R.id.iv_erify_sign, "field 'ivErifySign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_erify_sign, "field 'ivErifySign' and method 'doVerifyId'");
+    target.ivErifySign = Utils.castView(view, R.id.iv_erify_sign, "field 'ivErifySign'", ImageView.class);
     viewVerifySign = view;
-    // Clicks go through DebouncedClickListener, so handlers receive doClick rather than onClick.
+    // Clicks go through DebouncingOnClickListener, so handlers receive doClick rather than onClick.
     // The listener captures the final target, which is why unbind must detach it.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doVerifyId(view);
       }
     });
-    target.ivVip = ViewBinder.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
-    target.ivSex = ViewBinder.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-    target.tvOdd = ViewBinder.findRequiredViewAsType(source, R.id.tv_odd, "field 'tvOdd'", TextView.class);
-    target.tvEducation = ViewBinder.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
-    target.tvHeight = ViewBinder.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
-    target.tvProfession = ViewBinder.findRequiredViewAsType(source, R.id.tv_profession, "field 'tvProfession'", TextView.class);
-    target.tvSrman = ViewBinder.findRequiredViewAsType(source, R.id.tv_srman, "field 'tvSrman'", TextView.class);
-    target.rlOtherDynamic = ViewBinder.findRequiredViewAsType(source, R.id.rl_other_dynamic, "field 'rlOtherDynamic'", RecyclerView.class);
-    target.gvUserPhoto = ViewBinder.findRequiredViewAsType(source, R.id.gv_user_photo, "field 'gvUserPhoto'", MyGridView.class);
-    target.tvWeight = ViewBinder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.tvOdd = Utils.findRequiredViewAsType(source, R.id.tv_odd, "field 'tvOdd'", TextView.class);
+    target.tvEducation = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
+    target.tvProfession = Utils.findRequiredViewAsType(source, R.id.tv_profession, "field 'tvProfession'", TextView.class);
+    target.tvSrman = Utils.findRequiredViewAsType(source, R.id.tv_srman, "field 'tvSrman'", TextView.class);
+    target.rlOtherDynamic = Utils.findRequiredViewAsType(source, R.id.rl_other_dynamic, "field 'rlOtherDynamic'", RecyclerView.class);
+    target.gvUserPhoto = Utils.findRequiredViewAsType(source, R.id.gv_user_photo, "field 'gvUserPhoto'", MyGridView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
     // ll_weigh, ll_city, rl_data, iv_fg_mine_edit_data and rl_up_message all route to editMyInfo,
     // so that handler must tell them apart by the view it is passed.
-    view = ViewBinder.findRequiredView(source, R.id.ll_weigh, "field 'll_weigh' and method 'editMyInfo'");
-    target.ll_weigh = ViewBinder.castView(view, R.id.ll_weigh, "field 'll_weigh'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_weigh, "field 'll_weigh' and method 'editMyInfo'");
+    target.ll_weigh = Utils.castView(view, R.id.ll_weigh, "field 'll_weigh'", LinearLayout.class);
     viewWeigh = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.editMyInfo(view);
       }
     });
-    target.tvUserContent = ViewBinder.findRequiredViewAsType(source, R.id.tv_user_content, "field 'tvUserContent'", TextView.class);
-    target.tvCity = ViewBinder.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.ll_city, "field 'll_city' and method 'editMyInfo'");
-    target.ll_city = ViewBinder.castView(view, R.id.ll_city, "field 'll_city'", LinearLayout.class);
+    target.tvUserContent = Utils.findRequiredViewAsType(source, R.id.tv_user_content, "field 'tvUserContent'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_city, "field 'll_city' and method 'editMyInfo'");
+    target.ll_city = Utils.castView(view, R.id.ll_city, "field 'll_city'", LinearLayout.class);
     viewCity = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.editMyInfo(view);
       }
     });
-    target.tvPersonalSignature = ViewBinder.findRequiredViewAsType(source, R.id.tv_personal_signature, "field 'tvPersonalSignature'", TextView.class);
-    target.llPersonLabel = ViewBinder.findRequiredViewAsType(source, R.id.ll_person_label, "field 'llPersonLabel'", LinearLayout.class);
-    target.tvAddress = ViewBinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.flowMineMylableSeleted = ViewBinder.findRequiredViewAsType(source, R.id.flow_mine_mylable_seleted, "field 'flowMineMylableSeleted'", CustomTagFlowLayout.class);
-    view = ViewBinder.findRequiredView(source, R.id.rl_data, "field 'rl_data' and method 'editMyInfo'");
-    target.rl_data = ViewBinder.castView(view, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+    target.tvPersonalSignature = Utils.findRequiredViewAsType(source, R.id.tv_personal_signature, "field 'tvPersonalSignature'", TextView.class);
+    target.llPersonLabel = Utils.findRequiredViewAsType(source, R.id.ll_person_label, "field 'llPersonLabel'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.flowMineMylableSeleted = Utils.findRequiredViewAsType(source, R.id.flow_mine_mylable_seleted, "field 'flowMineMylableSeleted'", CustomTagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data' and method 'editMyInfo'");
+    target.rl_data = Utils.castView(view, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
     viewData = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.editMyInfo(view);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.rl_up_photo, "field 'rlUpPhoto' and method 'upPhoto'");
-    target.rlUpPhoto = ViewBinder.castView(view, R.id.rl_up_photo, "field 'rlUpPhoto'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_up_photo, "field 'rlUpPhoto' and method 'upPhoto'");
+    target.rlUpPhoto = Utils.castView(view, R.id.rl_up_photo, "field 'rlUpPhoto'", RelativeLayout.class);
     viewUpPhoto = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.upPhoto(view);
       }
     });
-    target.ll_frind = ViewBinder.findRequiredViewAsType(source, R.id.ll_frind, "field 'll_frind'", LinearLayout.class);
-    target.tv_up_photo = ViewBinder.findRequiredViewAsType(source, R.id.tv_up_photo, "field 'tv_up_photo'", TextView.class);
-    target.llContainer = ViewBinder.findRequiredViewAsType(source, R.id.ll_act_home_me_container, "field 'llContainer'", LinearLayout.class);
+    target.ll_frind = Utils.findRequiredViewAsType(source, R.id.ll_frind, "field 'll_frind'", LinearLayout.class);
+    target.tv_up_photo = Utils.findRequiredViewAsType(source, R.id.tv_up_photo, "field 'tv_up_photo'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_act_home_me_container, "field 'llContainer'", LinearLayout.class);
     // This view and the two after it are bound only for their click handler, with no target field.
     // Their stored reference is the only handle unbind has on them.
-    view = ViewBinder.findRequiredView(source, R.id.rl_dynamic, "method 'doGoOtherMedal'");
+    view = Utils.findRequiredView(source, R.id.rl_dynamic, "method 'doGoOtherMedal'");
     viewDynamic = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.doGoOtherMedal(view);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_fg_mine_edit_data, "method 'editMyInfo'");
+    view = Utils.findRequiredView(source, R.id.iv_fg_mine_edit_data, "method 'editMyInfo'");
     viewEditData = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.editMyInfo(view);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.rl_up_message, "method 'editMyInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_up_message, "method 'editMyInfo'");
     viewUpMessage = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.editMyInfo(view);

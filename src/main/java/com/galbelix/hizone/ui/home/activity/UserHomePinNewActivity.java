@@ -35,9 +35,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -71,7 +71,7 @@ import com.galbelix.hizone.widget.popup.CopyWechatPopup;
 import com.galbelix.hizone.widget.popup.RealVerifyPop;
 import com.galbelix.hizone.widget.popup.ReportDropPop;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import mainthread.MainScheduler;
-import scheduler.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 import chatlist.ChatListListener;
 import chatlist.EventBusHelper;
 import api2.ServerApi;
@@ -97,9 +97,9 @@ import app.common.LoadingDialog;
 import app.common.PermissionUtils;
 import app.common.StringUtils;
 import app.contract2.VideoVerifyContract;
-import mime.MimeTypes;
-import platform.MediaPathPolicy;
-import presenter.VideoVerifyPresenter;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+import app.gallery.presenter.VideoVerifyPresenter;
 import app.glide.GlideFacade;
 import app.util.ToastUtils2;
 import app.zodiac.ZodiacUtils;
@@ -193,14 +193,14 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         LoadingDialog.show(this);
         llContainer.setVisibility(View.GONE);
         HashMap<String,String> params=new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // Login fields are added only when present. The server receives the request without them
         // when they are blank.
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         // This check runs after the loading dialog is shown and the container is hidden. With no
@@ -212,11 +212,11 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         RequestBody formBody = ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getOtherUser(formBody)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<OtherUserBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<OtherUserBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -271,21 +271,21 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         if(!TextUtils.isEmpty(targetId)){
             LoadingDialog.show(this);
             HashMap<String,String> params=new HashMap<>();
-            String accountId = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            String accountId = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                 params.put("accountId",accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             params.put("loatheAccountId",targetId);
             RequestBody formBody = ServerApi.toFormBody(params);
             ServerApi.getInstance()
                     .loatheUser(formBody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<String> stringResultResponse) {
                             LoadingDialog.dismiss();
@@ -637,20 +637,20 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
     public final void requestWeChatStatus(final String content, OtherUserBean otherUser) {
         HashMap<String,String> params=new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("toAccountId",otherUser.getAccountId());
         RequestBody body=ServerApi.toFormBody(params);
         ServerApi.getInstance().getUseCheckWechat(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<UseCheckWechatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<UseCheckWechatBean>>() {
                     @Override
                     public void onNext(@NonNull ResultResponse<UseCheckWechatBean> checkWechatBeanResultResponse) {
                         if (checkWechatBeanResultResponse.code == 100) {
@@ -697,7 +697,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
     public DynamicTabLoader videoUriConverter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_userhome_pinnew;
     }
 
@@ -707,7 +707,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         fmGoChatOnline.setOnClickListener(this::onChatClick);
     }
 
@@ -715,13 +715,13 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         reportPop = new ReportDropPop(this);
         headerView.setBackground(null);
         backIcon = ContextCompat.getDrawable(this, R.mipmap.ic_back_left_black);
-        setHeaderLeftIcon( backIcon, this::onBackClick);
+        setLeftIcon( backIcon, this::onBackClick);
         // Widens the back icon's tap area by 40 on each side.
         ZodiacUtils.expandTouchArea(ivHeaderLeftIcon, 40);
         //title
         tvHeaderTitle.setVisibility(View.GONE);
         moreIcon = ContextCompat.getDrawable(this, R.mipmap.pin_more);
-        setHeaderRightIcon(moreIcon,this::onMoreClick);
+        setRightIcon(moreIcon,this::onMoreClick);
 
         // A block chosen in the report popup calls blockUser with the target id set in
         // onMoreClick.
@@ -735,21 +735,21 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         // Type "5" is sent with the reviewed image url.
         params.put("imgUrls", url);
         params.put("type", 5 + "");
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().submitReviewImages(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -784,23 +784,23 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         RequestBody body;
         // ParamMapFactory supplies the base parameters, and login fields are added on top of them.
         HashMap<String,String> params= ParamMapFactory.createParamMap(context);
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         body=ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getVxProductPop(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<VxProductPopInfoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<VxProductPopInfoBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -941,9 +941,9 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                 LoadingDialog.show(this);
                 ServerApi.getInstance()
                         .uploadParts(parts)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResultResponse<String>>() {
                             @Override
                             public void onNext(@NonNull ResultResponse<String> integerResultResponse) {
 
@@ -967,7 +967,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                             }
 
                             @Override
-                            public void onSubscribe(@NonNull b_2 d) {
+                            public void onSubscribe(@NonNull Disposable d) {
 
                             }
 
@@ -1049,7 +1049,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         // relies on at least one part being added.
         if (ok) {
             parts = builder.build().parts();
-            k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+            LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
             // The result arrives through the VideoVerifyCallback methods, such as showUploadUrl.
             // The loading dialog shown here is dismissed in that flow.
             uploader.uploadVideo(parts);
@@ -1084,17 +1084,17 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     // When several items are picked, later callbacks see the last path.
                     for (LocalMedia localMedia : selectList) {
                         //判断是图片还是视频，如果是视频就在路径后面拼接woshishipin
-                        if (MimeTypes.getMediaType(localMedia.i()) == 2) {
-                            // MediaPathPolicy decides which LocalMedia path accessor is used, for
+                        if (PictureMimeType.getMimeType(localMedia.i()) == 2) {
+                            // SdkVersionUtils.isQ() decides which LocalMedia path accessor is used, for
                             // both videos and images.
-                            if (MediaPathPolicy.useAlternatePath()) {
+                            if (SdkVersionUtils.isQ()) {
                                 path = localMedia.a() + "woshishipin";
                             } else {
                                 Log.e("insert", "media==" + localMedia + "  path==" + localMedia.n());
                                 path = localMedia.n() + "woshishipin";
                             }
                         } else {
-                            if (MediaPathPolicy.useAlternatePath()) {
+                            if (SdkVersionUtils.isQ()) {
                                 path = localMedia.a();
                             } else {
                                 path = localMedia.n();
@@ -1141,20 +1141,20 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         if (!islike) {
             HashMap<String,String> params=new HashMap<>();
             params.put("likedAccountId",otherUser.getAccountId());
-            String accountId = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            String accountId = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                 params.put("accountId",accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody requestBody = ServerApi.toFormBody(params);
             ServerApi.getInstance()
                     .likeUser(requestBody)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                         @Override
                         public void onNext(@NonNull ResultResponse response) {
                             // The response can arrive after the screen has closed, so views are
@@ -1265,31 +1265,31 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
     public final void sendChatRequest(OtherUserBean otherUser) {
         HashMap<String,String> params=new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("toAccountId", otherUser.getAccountId());
         RequestBody body=ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getCheckWechat(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckWechatObserver(this, otherUser));
     }
 
     public final void requestWeChatUnlock(boolean payConfirm, OtherUserBean otherUser, CheckWeChatPop checkWeChatPop) {
         HashMap<String,String> params=new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId",accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("toAccountId", otherUser.getAccountId());
@@ -1300,9 +1300,9 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         RequestBody body=ServerApi.toFormBody(params);
         ServerApi.getInstance()
                 .getUseCheckWechat(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<UseCheckWechatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<UseCheckWechatBean>>() {
                     @Override
                     public void onNext(@NonNull ResultResponse<UseCheckWechatBean> responseBeanResultResponse) {
                         if (responseBeanResultResponse.code == 100) {
@@ -1399,20 +1399,20 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
             params.put("viewAccountIds", accountId+ "");
             LoadingDialog.show(context);
             RequestBody body;
-            String accountId_S = o1_2.i().q("key_login_accountId");
-            String sessionId = o1_2.i().q("key_login_sessionId");
-            if (!v1_2.g(accountId_S)) {
+            String accountId_S = SPUtils.getInstance().getString("key_login_accountId");
+            String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId_S)) {
                 params.put("accountId",accountId_S);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             body=ServerApi.toFormBody(params);
             ServerApi.getInstance()
                     .getOtherViewDto(body)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<OtherViewDtoBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<OtherViewDtoBean> otherViewDtoBeanResultResponse) {
                             LoadingDialog.dismiss();
@@ -1501,7 +1501,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
      * Static nested classes hold the activity through explicit fields. The activity stays
      * referenced until the request finishes.
      */
-    private static class CheckWechatObserver extends io.reactivex.observers.a_2<ResultResponse<CheckWechatBean>> {
+    private static class CheckWechatObserver extends io.reactivex.observers.DefaultObserver<ResultResponse<CheckWechatBean>> {
         private final UserHomePinNewActivity activity;
         private final OtherUserBean bean;
 

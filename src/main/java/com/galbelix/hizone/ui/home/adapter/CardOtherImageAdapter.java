@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.common.DisplayUtils;
 
-import yf.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class CardOtherImageAdapter extends MyBaseQuickAdapter<AvatarDto, BaseViewHolder> {
 
@@ -38,7 +38,7 @@ public class CardOtherImageAdapter extends MyBaseQuickAdapter<AvatarDto, BaseVie
                     .load(item.getShowImageUrl())
                     .h()
                     .r(com.bumptech.glide.load.engine.h.a)
-                    .L0(new b_2(25, 1))
+                    .L0(new BlurTransformation(25, 1))
                     .x0(R.color.grey_d8)
                     .x(R.color.grey_d8)
                     .into(imageView);

@@ -172,7 +172,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 // touch continue to the views below.
                 clGuide.setOnTouchListener((view1, event) -> onBurnTouch(clGuide, view1, event));
                 AvatarDto dto = item.getAvatars().get(0);
-                Glide.F(x).p(dto.getShowImageUrl()).L0(new yf.b_2(25, 5)).into(ivGuide);
+                Glide.F(x).p(dto.getShowImageUrl()).L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(ivGuide);
             }
         }
         
@@ -259,14 +259,14 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         quickAdapter.setNewData(data);
         // Refreshes again after 200 ms, presumably once the horizontal list has been laid out.
         rvChatEdit.postDelayed(quickAdapter::notifyDataSetChanged, 200);
-        quickAdapter.g = new BaseQuickAdapter.k_2() {
+        quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<QuickRepalyBean> quickRepalyBeans = quickAdapter.getData();
                 new P2pMessageBuilder(x, item.getAccountId()).withQuickMessage(quickRepalyBeans.get(position)
                         .getName()).queryTopInfoNoRequestCode();
             }
-        };
+        });
         tvSend.setOnClickListener((view) -> {
             sendChatMessage(item, etChat, view);
         });
@@ -349,21 +349,21 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                     item, tvLock, tvLockBtn));
             vpHeadImg.setOffscreenPageLimit(1);
             indicatorView.setVisibility(View.VISIBLE);
-            qe.b_2 options = new qe.b_2();
-            options.b = 4;
-            options.g = DensityUtils.dp2px(4.0f);
-            options.c = 0;
-            options.h = x.getResources().getDimension(R.dimen.dp_size_4);
+            com.zhpan.indicator.option.IndicatorOptions options = new com.zhpan.indicator.option.IndicatorOptions();
+            options.setIndicatorStyle(4);
+            options.setSliderGap(DensityUtils.dp2px(4.0f));
+            options.setSlideMode(0);
+            options.setSliderHeight(x.getResources().getDimension(R.dimen.dp_size_4));
             int mNormalColor = Color.parseColor("#66FFFFFF");
             int selectColor = Color.parseColor("#FFFFFF");
             // 设置选中未选中颜色
-            options.e = mNormalColor;
-            options.f = selectColor;
+            options.setNormalSliderColor(mNormalColor);
+            options.setCheckedSliderColor(selectColor);
             float screenWidth = x.getResources().getDimension(R.dimen.dp_10);
             float screenWidth2 = x.getResources().getDimension(R.dimen.dp_size_30);
-            options.i = (screenWidth);
-            options.j = (screenWidth2);
-            options.d = item.getAvatars().size();
+            options.setNormalSliderWidth((screenWidth));
+            options.setCheckedSliderWidth((screenWidth2));
+            options.setPageSize(item.getAvatars().size());
             indicatorView.setIndicatorOptions(options);
             // 绑定IndicatorView
             indicatorView.setupWithViewPager(vpHeadImg.getPager());
@@ -576,9 +576,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 } else {
                     videoPlayer.getStartButton().setAlpha(1f);
                 }
-                videoPlayer.setVideoAllCallBack(new yc.b_2() {
+                videoPlayer.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                     @Override
-                    public void k0(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         // Once a burn video has been viewed the countdown is not restarted on
                         // later prepares.
                         if (dto.isCheckBurned()) return;
@@ -600,7 +600,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                     }
                     
                     @Override
-                    public void n(String url, Object... objects) {
+                    public void onAutoComplete(String url, Object... objects) {
                         int adapterPosition = holder.getBindingAdapterPosition();
                         // 只有阅后即焚的视频才需要更新已读状态
                         if (adapterPosition != -1 && dto.isBurn()) {
@@ -683,7 +683,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             // burn avatar has already been viewed.
             if ((lock != null && homeBean != null && homeBean.getAvatarLock() != 0) || dto.isCheckBurned()) {
                 // 在显示图片前添加模糊处理
-                tmp = tmp.L0(new yf.b_2(25, 3));
+                tmp = tmp.L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3));
             }
             if (ivHeadImg != null) {
                 tmp.x0(R.color.grey_d8)
@@ -706,7 +706,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                         videoView.getStartButton().setVisibility(View.GONE);
                         videoView.getStartButton().setAlpha(0f);
                     }
-                    request.L0(new yf.b_2(25, 5)).into(thumbImageView);
+                    request.L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(thumbImageView);
                 } else {
                     if (videoView.getStartButton() != null) {
                         videoView.getStartButton().setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.galbelix.hizone.ui.home.fragment;
 
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,14 +84,14 @@ import io.reactivex.disposables.Disposable;
 
 import app.util.ToastUtils2;
 
-import cardstack.CardStackListener;
-import cardstack.RewindSetting;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
 
 import contract.HomeContract;
 
 import app.presenter3.HomePresenter;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.common.LoadingDialog;
 import app.common.LocationUtil;
@@ -119,9 +120,8 @@ import events.EventBusHelper;
 
 import app.chat2.P2pMessageBuilder;
 
-import rx.ResponseObserver;
-import rxschedulers.IoScheduler;
-import rxandroid.MainScheduler;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 功能描述:首页
@@ -288,7 +288,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
 
                     @Override
                     public void onDismiss() {
-                        new PermissionRequester(AuditHomeFragment.this)
+                        new RxPermissions(AuditHomeFragment.this)
                                 .request(AppKeys.LOCATION_PERMISSIONS)
                                 .subscribe(a -> {
                                     // In online-audit mode cards load even when the permission is
@@ -303,7 +303,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     }
                 });
             } else {
-                new PermissionRequester(this)
+                new RxPermissions(this)
                         .request(AppKeys.LOCATION_PERMISSIONS)
                         .subscribe(a -> reloadIfLocated(a));
             }
@@ -334,7 +334,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         cardStackLayoutManager.v(SwipeableMethod.AutomaticAndManual);
         cardStackLayoutManager.p(new LinearInterpolator());
 
-        RewindSetting rewindSetting = new RewindSetting.Builder()
+        RewindAnimationSetting rewindSetting = new RewindAnimationSetting.Builder()
                 .setDuration(Duration.Slow.duration)
                 .setInterpolator(new AccelerateInterpolator())
                 .build();
@@ -725,7 +725,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         ivEmptyImg.setVisibility(View.INVISIBLE);
         tvEmptyTxt.setText("");
         tvEmptyBtn.setVisibility(View.GONE);
-        waveView.d();
+        waveView.stop();
     }
 
     /**
@@ -744,14 +744,14 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         ivEmptyImg.setVisibility(View.INVISIBLE);
         tvEmptyBtn.setVisibility(View.GONE);
         tvEmptyTxt.setText("");
-        waveView.c();
+        waveView.start();
     }
 
     public final void showErrorState(CharSequence msg) {
         emptyRoot.setVisibility(View.VISIBLE);
         ctlReLocRoot.setVisibility(View.GONE);
         tvEmptyTxt.setText(msg);
-        waveView.d();
+        waveView.stop();
         ivEmptyImg.setImageResource(R.mipmap.ic_home_card_load_failed);
         tvEmptyBtn.setText(R.string.card_update);
         tvEmptyBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.black33));
@@ -825,14 +825,14 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             ServerApi api = ServerApi.getInstance();
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                 map.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 map.put("sessionId", sessionId);
             }
-            api.getHomeList(ServerApi.toFormBody(map)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResponseObserver<ResultResponse<HomeDataBean>>() {
+            api.getHomeList(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResultResponse<HomeDataBean>>() {
                         @Override
                         public void onNext(ResultResponse<HomeDataBean> responseData) {
                             List<HomeBean> homeDtoList = responseData.data.getHomeDtoList();
@@ -971,7 +971,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     refreshVisibleCards(true);
                 } else {
                     ctlReLocRoot.setVisibility(View.VISIBLE);
-                    new PermissionRequester(this)
+                    new RxPermissions(this)
                             .request(AppKeys.LOCATION_PERMISSIONS)
                             .subscribe(a -> onPermissionResult(a));
                 }
@@ -1033,15 +1033,15 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             moreParams.put("latitude", latitude);
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                 moreParams.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 moreParams.put("sessionId", sessionId);
             }
             RequestBody postBody = ServerApi.toFormBody(moreParams);
-            ServerApi.getInstance().getStringS2(postBody).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+            ServerApi.getInstance().getStringS2(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onError(Throwable e) {
                             // After a failed report the cards are still loaded, 1 second later,
@@ -1090,15 +1090,15 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         moreParams.put("latitude", latitude);
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             moreParams.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             moreParams.put("sessionId", sessionId);
         }
         RequestBody postBody = ServerApi.toFormBody(moreParams);
-        ServerApi.getInstance().getStringS2(postBody).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+        ServerApi.getInstance().getStringS2(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         csvContent.postDelayed(new Runnable() {
@@ -1177,7 +1177,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         Activity activity = ActivityStack.getInstance().getTopActivity();
         // This checks the top activity in ActivityStack, not this fragment's host. The top
         // activity is finished after the login screen is started.
-        if (activity instanceof BaseCustomActivity && ((BaseCustomActivity) activity).isLoginRequired()) {
+        if (activity instanceof BaseCustomActivity && ((BaseCustomActivity) activity).isActivityAlive()) {
             Intent intent = new Intent(activity, SplashLoginActivity.class);
             activity.startActivity(intent);
             activity.finish();
@@ -1376,7 +1376,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         // The swipe runs only with a card before the top, while the stack is neither laying out
         // nor animating. handleSwipeAction still runs either way.
         if (topIndex > 0 && !isComputing && !scrolling) {
-            RewindSetting rewindSetting = new RewindSetting.Builder()
+            RewindAnimationSetting rewindSetting = new RewindAnimationSetting.Builder()
                     .setDirection(direction)
                     .setDuration(Duration.Fast.duration)
                     .setInterpolator(new DecelerateInterpolator())
@@ -1407,10 +1407,10 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             map.put("viewAccountIds", "");
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(accountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                 map.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 map.put("sessionId", sessionId);
             }
         } else {
@@ -1427,10 +1427,10 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 }
                 String accountId = SPUtils.getInstance().getString("key_login_accountId");
                 String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-                if (!v1_2.g(accountId)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                     map.put("accountId", accountId);
                 }
-                if (!v1_2.g(sessionId)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                     map.put("sessionId", sessionId);
                 }
             } else {
@@ -1441,8 +1441,8 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         // toFormBody has already been called above, even when map is null. The request itself is
         // sent only for a non-empty map.
         if (map != null && !map.isEmpty()) {
-            ServerApi.getInstance().reportViewedAccounts(postBody).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<OtherViewDtoBean>>() {
+            ServerApi.getInstance().reportViewedAccounts(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(ResultResponse<OtherViewDtoBean> responseData) {
                             Log.d("TAGG", "onCardSwiped.endNet=" + browsedCount);

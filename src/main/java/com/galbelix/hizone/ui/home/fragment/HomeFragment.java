@@ -36,8 +36,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -94,19 +94,19 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-import ke.b_2;
-import ke.c_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import okhttp3.RequestBody;
 
 import org.libpag.PAGFile;
 
-import p2.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import xe.g0_2;
-import xe.z_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import app.util3.AccountApi;
 import app.activitystack.ActivityStack;
@@ -119,7 +119,6 @@ import app.common.PermissionUtils;
 import app.common.StringUtils;
 import app.config2.AppKeys;
 import contract.HomeContract;
-import imageloader.ImageLoader;
 import listener.AccountRefreshListener;
 import listener.ChatListListener;
 import listener.EventBusHelper;
@@ -130,7 +129,7 @@ import app.util.ToastUtils2;
 import token.TokenExpiryHandler;
 import app.values.ValueStore;
 
-public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements b_2,
+public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements CardStackListener,
         HomeContract.IView,
         AccountRefreshListener, ChatListListener {
 
@@ -140,7 +139,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             // State 0 is SCROLL_STATE_IDLE. A pending report is cleared on the first idle after a
             // card disappears, whether or not the snap check passes.
             if (newState == 0) {
-                int snappedIndex = cardLayoutManager.f();
+                int snappedIndex = cardLayoutManager.getTopPosition();
                 boolean isIdle = !binding.cardStackView.isComputingLayout() && !binding.cardStackView.isAnimating();
                 boolean isSnapped = snappedIndex == lastPosition;
                 if (pendingReport) {
@@ -188,7 +187,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     public final void handleSwipeResult(Direction direction, int code, String msg, OtherViewDtoBean swipeViewDtoData) {
         // A result that arrives after the fragment or its MainActivity is no longer active is
         // dropped, so no popup or swipe is started on a dead screen.
-        if (MyApplication.isGuest() || isDetached() || !(getActivity() instanceof MainActivity) || !((MainActivity) getActivity()).isActive()) {
+        if (MyApplication.isOnlineAudit() || isDetached() || !(getActivity() instanceof MainActivity) || !((MainActivity) getActivity()).isActive()) {
             return;
         }
         // Code 100 keeps the server's remaining count. Every other code sets leftNum to 0, which
@@ -297,22 +296,22 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             fetchLocation();
         } else {
             Log.e("Homefragment", "没有位置权限");
-            z_2<Boolean> observable;
+            Observable<Boolean> observable;
             // When the stored no-GPS type is 2, the explanation popup is shown before the system
             // prompt. After that, both paths behave the same.
             if (SPUtils.getInstance().getInt("key_show_nogps_type", -1) == 2) {
                 NoGpsPop pop = new NoGpsPop(getActivity());
                 pop.showPopupWindow();
-                md.c_2 requester = new md.c_2(this);
+                com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 UrlRouter.track("LOCATION", "request", "", "");
-                observable = requester.q(AppKeys.LOCATION_PERMISSIONS);
+                observable = requester.request(AppKeys.LOCATION_PERMISSIONS);
                 observable.subscribe(granted -> this.onNoGpsPermissionResult(granted));
                 return;
             }
             // 请求权限
-            md.c_2 requester = new md.c_2(this);
+            com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
             UrlRouter.track("LOCATION", "request", "", "");
-            observable = requester.q(AppKeys.LOCATION_PERMISSIONS);
+            observable = requester.request(AppKeys.LOCATION_PERMISSIONS);
             observable.subscribe(granted -> this.onLocationPermissionResult(granted));
         }
     }
@@ -324,7 +323,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             UrlRouter.track("LOCATION", "refuse", "", "");
             // A refusal by a signed-in user shows the no-location screen and stops. Guests load
             // anyway.
-            if (!MyApplication.isGuest()) {
+            if (!MyApplication.isOnlineAudit()) {
                 binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
                 return;
@@ -338,7 +337,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             UrlRouter.track("LOCATION", "accept", "", "");
         } else {
             UrlRouter.track("LOCATION", "refuse", "", "");
-            if (!MyApplication.isGuest()) {
+            if (!MyApplication.isOnlineAudit()) {
                 binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
                 return;
@@ -352,8 +351,8 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     public final void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            new md.c_2(this)
-                    .q("android.permission.POST_NOTIFICATIONS")
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .request("android.permission.POST_NOTIFICATIONS")
                     .subscribe(HomeFragment::ignoreResult);
         }
     }
@@ -370,22 +369,22 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     public final void initCardStack() {
         cardLayoutManager = new CardStackLayoutManager(getActivity(), this);
-        cardLayoutManager.s(StackFrom.None);
-        cardLayoutManager.y(2);
-        cardLayoutManager.x(8.0f);
-        cardLayoutManager.r(1.0f);
-        cardLayoutManager.u(0.3f);
-        cardLayoutManager.o(20.0f);
-        cardLayoutManager.n(Direction.FREEDOM);
-        cardLayoutManager.l(true);
-        cardLayoutManager.m(true);
-        cardLayoutManager.v(SwipeableMethod.AutomaticAndManual);
-        cardLayoutManager.p(new LinearInterpolator());
-        c_2.b_2 setting = new c_2.b_2();
-        setting.b = Duration.Slow.duration;
-        setting.c = new AccelerateInterpolator();
-        c_2 flipSetting = setting.a();
-        cardLayoutManager.q(flipSetting);
+        cardLayoutManager.setStackFrom(StackFrom.None);
+        cardLayoutManager.setVisibleCount(2);
+        cardLayoutManager.setTranslationInterval(8.0f);
+        cardLayoutManager.setScaleInterval(1.0f);
+        cardLayoutManager.setSwipeThreshold(0.3f);
+        cardLayoutManager.setMaxDegree(20.0f);
+        cardLayoutManager.setDirections(Direction.FREEDOM);
+        cardLayoutManager.setCanScrollHorizontal(true);
+        cardLayoutManager.setCanScrollVertical(true);
+        cardLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        cardLayoutManager.setOverlayInterpolator(new LinearInterpolator());
+        SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+        setting.setDuration(Duration.Slow.duration);
+        setting.setInterpolator(new AccelerateInterpolator());
+        SwipeAnimationSetting flipSetting = setting.build();
+        cardLayoutManager.setSwipeAnimationSetting(flipSetting);
         binding.cardStackView.setLayoutManager(cardLayoutManager);
         scrollListener = new CardScrollListener();
         binding.cardStackView.addOnScrollListener(scrollListener);
@@ -398,9 +397,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     @Override
-    public void B0(View view, int position) {
+    public void onCardAppeared(View view, int position) {
         Log.d("TAGG", "onCardAppearedmHadBrowsedCount == " + this.browsedCount);
-        Log.d("TAGG", "onCardAppearedposition == " + position + " , top:" + this.cardLayoutManager.f());
+        Log.d("TAGG", "onCardAppearedposition == " + position + " , top:" + this.cardLayoutManager.getTopPosition());
         List<HomeBean> beanList = cardAdapter.getData();
         // This preloads the first photo of the cards two and three ahead. It requires at least
         // position + 4 items so that index position + 3 exists, and every card is assumed to have
@@ -413,44 +412,44 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             List<AvatarDto> photos2 = item2.getAvatars();
             Glide.with(getActivity()).load(photos2.get(0).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.a).E1();
         }
-        if (beanList.size() > cardLayoutManager.f()) {
-            HomeBean item = beanList.get(cardLayoutManager.f());
+        if (beanList.size() > cardLayoutManager.getTopPosition()) {
+            HomeBean item = beanList.get(cardLayoutManager.getTopPosition());
             HomeBean.UserLockBean userLock = item.getUserLock();
             boolean isNull = userLock == null;
             Log.d("TAGG", "onCardAppeared  userLock == " + String.valueOf(isNull));
             // A locked card that does not allow moving turns off both manual swipe directions
             // until a card without that lock appears.
             if (userLock != null && !userLock.isCheckMove()) {
-                cardLayoutManager.l(false);
-                cardLayoutManager.m(false);
+                cardLayoutManager.setCanScrollHorizontal(false);
+                cardLayoutManager.setCanScrollVertical(false);
             } else {
-                cardLayoutManager.l(true);
-                cardLayoutManager.m(true);
+                cardLayoutManager.setCanScrollHorizontal(true);
+                cardLayoutManager.setCanScrollVertical(true);
             }
             item.setShow(true);
             binding.cardStackView.post(() -> refreshTopItem());
         }
         // Reaching the last card shows the error layout early, so F() can turn it into the empty
         // state once the stack runs out.
-        if (cardLayoutManager.f() >= (cardAdapter.getItemCount() - 1) && binding.errorLayout.getVisibility() != View.VISIBLE) {
+        if (cardLayoutManager.getTopPosition() >= (cardAdapter.getItemCount() - 1) && binding.errorLayout.getVisibility() != View.VISIBLE) {
             binding.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void C0() {
+    public void onCardCanceled() {
 
     }
 
     @Override
-    public void F(Direction direction) {
-        isDragging = cardLayoutManager.e().a_5.isDragging();
-        // The counter saturates at Integer.MAX_VALUE instead of wrapping to a negative value. L1
+    public void onCardSwiped(Direction direction) {
+        isDragging = cardLayoutManager.getCardStackState().status.isDragging();
+        // The counter saturates at Integer.MAX_VALUE instead of wrapping to a negative value. onCardRewound
         // decrements it on rewind and stops at zero.
         if (browsedCount < Integer.MAX_VALUE) {
             ++browsedCount;
         }
-        int top = cardLayoutManager.f();
+        int top = cardLayoutManager.getTopPosition();
         int total = cardAdapter.getItemCount();
         Log.d("TAGG", "onCardSwiped.BrowsedCount=" + browsedCount);
         List<HomeBean> beanList = cardAdapter.getData();
@@ -489,7 +488,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     public final void reportSwipe(Direction direction, int position) {
-        if (MyApplication.isGuest()) {
+        if (MyApplication.isOnlineAudit()) {
             return;
         }
         HashMap<String, String> params;
@@ -498,10 +497,10 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             params.put("viewAccountIds", "");
             String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(sessionAccountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
                 params.put("accountId", sessionAccountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
         } else {
@@ -517,10 +516,10 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 }
                 String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
                 String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-                if (!v1_2.g(sessionAccountId)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
                     params.put("accountId", sessionAccountId);
                 }
-                if (!v1_2.g(sessionId)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                     params.put("sessionId", sessionId);
                 }
             } else {
@@ -532,9 +531,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         RequestBody fromParams = ServerApi.toFormBody(params);
         if (params != null && !params.isEmpty()) {
             ServerApi.getInstance().viewAccounts(fromParams)
-                    .subscribeOn(wf.b_2.c())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<OtherViewDtoBean>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(ResultResponse<OtherViewDtoBean> entity) {
                             Log.d("TAGG", "onCardSwiped.endNet=" + browsedCount);
@@ -571,7 +570,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                         .queryTopInfoNoRequestCode();
             } else if (viewId == com.galbelix.hizone.R.id.tv_like) {
                 AccountApi.likeAccount(accountId,
-                        new io.reactivex.observers.a_2<ResultResponse<JsonElement>>() {
+                        new io.reactivex.observers.DefaultObserver<ResultResponse<JsonElement>>() {
                             @Override
                             public void onNext(ResultResponse<JsonElement> entity) {
                                 Log.e("TAG", "REFRESH_LIKE onNext: ");
@@ -605,7 +604,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (direction == null) {
             return;
         }
-        if (position == 2 && !MyApplication.canContinueSwipe()) {
+        if (position == 2 && !MyApplication.isOnlineAuditOff()) {
             showNoMoreData();
             return;
         }
@@ -615,26 +614,26 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     private void swipeCard(Direction direction, int position) {
-        int top = cardLayoutManager.f();
+        int top = cardLayoutManager.getTopPosition();
         boolean isCanSwipe = !binding.cardStackView.isComputingLayout() && !binding.cardStackView.isAnimating();
         // An automatic swipe only runs when a card has already been swiped (top > 0) and the
         // RecyclerView is idle. The action is applied either way.
         if (top > 0) {
             if (isCanSwipe) {
-                c_2.b_2 setting = new c_2.b_2();
-                setting.a = direction;
-                setting.b = Duration.Fast.duration;
-                setting.c = new DecelerateInterpolator();
-                c_2 flipSetting = setting.a();
-                cardLayoutManager.q(flipSetting);
-                binding.cardStackView.e();
+                SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+                setting.setDirection(direction);
+                setting.setDuration(Duration.Fast.duration);
+                setting.setInterpolator(new DecelerateInterpolator());
+                SwipeAnimationSetting flipSetting = setting.build();
+                cardLayoutManager.setSwipeAnimationSetting(flipSetting);
+                binding.cardStackView.swipe();
             }
         }
         swipeAction(position);
     }
 
     public final void showNoMoreData() {
-        int total = cardLayoutManager.f();
+        int total = cardLayoutManager.getTopPosition();
         int itemCount = cardAdapter.getItemCount();
         if (total == itemCount) {
             binding.cardStackView.setVisibility(View.INVISIBLE);
@@ -645,24 +644,24 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     // 卡片切换中
     @Override
-    public void K(Direction direction, float ratio) {
-        cardLayoutManager.e().d();
-        this.isDragging = cardLayoutManager.e().a_5.isDragging();
+    public void onCardDragging(Direction direction, float ratio) {
+        cardLayoutManager.getCardStackState().isSwipeCompleted();
+        this.isDragging = cardLayoutManager.getCardStackState().status.isDragging();
         // With swipes remaining, the normal 0.3 threshold from initCardStack is restored.
         if (leftNum > 0) {
-            cardLayoutManager.u(0.3f);
+            cardLayoutManager.setSwipeThreshold(0.3f);
             return;
         }
-        cardLayoutManager.u(1.0f);
+        cardLayoutManager.setSwipeThreshold(1.0f);
         if (ratio >= 0.5 && this.guideEnabled) {
             this.guideEnabled = false;
-            c_2.b_2 setting = new c_2.b_2();
-            setting.a = direction;
-            setting.b = Duration.Fast.duration;
-            setting.c = new DecelerateInterpolator();
-            c_2 flipSetting = setting.a();
-            cardLayoutManager.q(flipSetting);
-            int nextIndex = cardLayoutManager.f() + 1;
+            SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+            setting.setDirection(direction);
+            setting.setDuration(Duration.Fast.duration);
+            setting.setInterpolator(new DecelerateInterpolator());
+            SwipeAnimationSetting flipSetting = setting.build();
+            cardLayoutManager.setSwipeAnimationSetting(flipSetting);
+            int nextIndex = cardLayoutManager.getTopPosition() + 1;
             List<HomeBean> homeList = this.cardAdapter.getData();
             if (homeList.size() > nextIndex) {
                 homeList.get(nextIndex).getUserLock();
@@ -672,19 +671,19 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     public final void markAvatarBurned(final int photoIndex, final AvatarDto avatarBean) {
         // Burns apply to the current top card. If the top index is past the data, nothing is sent.
-        if (cardAdapter.getData() == null || cardAdapter.getData().isEmpty() || cardLayoutManager.f() >= cardAdapter.getData().size()) {
+        if (cardAdapter.getData() == null || cardAdapter.getData().isEmpty() || cardLayoutManager.getTopPosition() >= cardAdapter.getData().size()) {
             return;
         }
 
-        HomeBean homeBean = cardAdapter.getData().get(cardLayoutManager.f());
+        HomeBean homeBean = cardAdapter.getData().get(cardLayoutManager.getTopPosition());
         final String accountId = homeBean.getAccountId();
         HashMap<String, String> params = new HashMap<>();
         String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(sessionAccountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
             params.put("accountId", sessionAccountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("otherAccountId", accountId);
@@ -692,9 +691,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             params.put("imageUrl", avatarBean.getImageUrl());
         RequestBody fromParams = ServerApi.toFormBody(params);
         ServerApi.getInstance().burnAvatar(fromParams)
-                .subscribeOn(wf.b_2.c())
-                .observeOn(af.a_2.c())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<JsonElement>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<JsonElement>>() {
                     @Override
                     public void onNext(ResultResponse<JsonElement> userInfoEntity) {
                         avatarBean.setCheckBurned(true);
@@ -743,7 +742,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     public final void gotoLogin() {
         Activity topActivity = ActivityStack.getInstance().getTopActivity();
-        if (!(topActivity instanceof BaseCustomActivity) || !((BaseCustomActivity) topActivity).isActive()) {
+        if (!(topActivity instanceof BaseCustomActivity) || !((BaseCustomActivity) topActivity).isActivityAlive()) {
             return;
         }
         Intent intent = new Intent(topActivity, SplashLoginActivity.class);
@@ -778,17 +777,17 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             ServerApi serverApi = ServerApi.getInstance();
             String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(sessionAccountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
                 params.put("accountId", sessionAccountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody fromParams = ServerApi.toFormBody(params);
             serverApi.getHomeData(fromParams)
-                    .subscribeOn(wf.b_2.c())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new g0_2<ResultResponse<HomeDataBean>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<ResultResponse<HomeDataBean>>() {
                         @Override
                         public void onNext(ResultResponse<HomeDataBean> homeDataEntity) {
                             HomeDataBean homeData = homeDataEntity.data;
@@ -841,7 +840,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     @Override
-    public void k1(final View view, final int position) {
+    public void onCardDisappeared(final View view, final int position) {
         Log.d("TAGG", "onCardDisappearedmHadBrowsedCount == " + this.browsedCount);
         List<HomeBean> beans = cardAdapter.getData();
         // Index 0 is never un-shown here. lastPosition records the next index, which the scroll
@@ -860,12 +859,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     private void refreshTopItem() {
-        int position = cardLayoutManager.f();
+        int position = cardLayoutManager.getTopPosition();
         cardAdapter.notifyItemChanged(position);
     }
 
     private void refreshTopItemWithTag() {
-        int position = cardLayoutManager.f();
+        int position = cardLayoutManager.getTopPosition();
         cardAdapter.notifyItemChanged(position, "refreshItem");
     }
 
@@ -874,7 +873,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     @Override
-    public void L1() {
+    public void onCardRewound() {
         // Rewinding undoes one browse and never drops the count below zero.
         browsedCount = browsedCount > 0 ? browsedCount - 1 : 0;
         Log.d("TAGG", "onCardRewound");
@@ -891,7 +890,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // The free-gift popup is shown only once the flag is set, the user is not a guest, and the
         // feature is on. The location check then runs after it closes. A missing gift type skips
         // both the popup and the location check.
-        if (!isShowFreeGift || MyApplication.isGuest() || !MyApplication.isFreeGiftEnabled()) {
+        if (!isShowFreeGift || MyApplication.isOnlineAudit() || !MyApplication.isLoggedIn()) {
             checkLocationPermission();
             Log.e("location", "applyForPermissions==首次");
             return;
@@ -995,7 +994,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // coordinates, and signed-in users get no request.
         if (TextUtils.equals(String.valueOf(lng), "4.9E-324") || TextUtils.equals(String.valueOf(lat), "4.9E-324")) {
             Log.e("HomeFragment", "百度经纬度错误");
-            if (!MyApplication.isGuest()) {
+            if (!MyApplication.isOnlineAudit()) {
                 return;
             }
         } else {
@@ -1127,17 +1126,17 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             params.put("latitude", latitude);
             String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(sessionAccountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
                 params.put("accountId", sessionAccountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody fromParams = ServerApi.toFormBody(params);
             ServerApi.getInstance().uploadLocation(fromParams)
-                    .subscribeOn(wf.b_2.c())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> entity) {
                             // The first successful report waits 500 ms before loading cards, and
@@ -1188,17 +1187,17 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             params.put("latitude", latitude);
             String sessionAccountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-            if (!v1_2.g(sessionAccountId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionAccountId)) {
                 params.put("accountId", sessionAccountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             RequestBody fromParams = ServerApi.toFormBody(params);
             ServerApi.getInstance().uploadLocation(fromParams)
-                    .subscribeOn(wf.b_2.c())
-                    .observeOn(af.a_2.c())
-                    .subscribe(new io.reactivex.observers.a_2<ResultResponse<String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> entity) {
                             if (SPUtils.getInstance().getBoolean("key_is_first_report", true)) {
@@ -1239,7 +1238,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         showLoadingState(true);
         HashMap<String, String> map = new HashMap<>();
         // Guests skip location entirely and load cards with no coordinates.
-        if (MyApplication.isGuest()) {
+        if (MyApplication.isOnlineAudit()) {
             homePresenter.loadHomeData(map);
             return;
         }
@@ -1321,12 +1320,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             // callbacks return true, so Glide does not set the drawable itself. The new page's
             // last item becomes the paging cursor.
             if (!isEmpty) {
-                ImageLoader.with(getActivity())
+                Glide.with(getActivity())
                         .load(list.get(0).getAvatars().get(0).getImageUrl())
                         .diskCacheStrategy(DiskCacheStrategy.a)
                         .r1(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 hideErrorState();
                                 // A load-more request appends the page. Anything else replaces the
                                 // list and marks the home data as loaded.
@@ -1342,7 +1341,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 hideErrorState();
                                 if (loadingMore) {
                                     cardAdapter.r(list);
@@ -1442,7 +1441,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     public final void loadMoreCards(@Nullable String lastAccountId, @Nullable String lastScore) {
-        int top = cardLayoutManager.f();
+        int top = cardLayoutManager.getTopPosition();
         int total = cardLayoutManager.getItemCount();
         // An empty cursor (first page) shows the full loading state unless a request is already
         // out, and so does being on the last card. The spinner is shown before the pending check
@@ -1459,7 +1458,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         requestCards(lastAccountId, lastScore);
         // The first-view report is sent once per resetState cycle. Position -1 makes reportSwipe
         // send an empty viewAccountIds with only the session fields.
-        if (MyApplication.shouldReportFirstView() && firstLoad) {
+        if (MyApplication.isLoggedIn() && firstLoad) {
             reportSwipe(null, -1);
             firstLoad = false;
         }
@@ -1501,23 +1500,23 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // cardAdapter to the view.
         resetCards();
         sharedViewModel = getAppViewModel(SharedViewModel.class);
-        Glide.with(HomeFragment.this).load(MyApplication.getUserAvatar())
+        Glide.with(HomeFragment.this).load(MyApplication.getLoginHead())
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(errorBinding.ivAvatar);
-        billingViewModel = ((MyApplication) b2_2.a()).appViewModels.billingViewModel;
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         billingViewModel.getPayParams().observe(getViewLifecycleOwner(), map -> onPayMessage(map));
-        vpnSwitch = MyApplication.isVpnEnabled();
+        vpnSwitch = MyApplication.isVpnActive();
 
         sharedViewModel.getShowCardGuide().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The guide is only shown when no card is being dragged and an anchor view exists.
                 if (!isDragging && guideView != null) {
-                    w0.a_2 builder = new w0.a_2(HomeFragment.this);
+                    com.app.hubert.guide.core.Builder builder = new com.app.hubert.guide.core.Builder(HomeFragment.this);
                     builder.d = "cardviewpop";
                     builder.e = true;
                     GuidePage guidePage = new GuidePage()
-                            .addHighLight(guideView, HighLight.Shape.CIRCLE, 0, new z0.a_2(com.galbelix.hizone.R.layout.guide_view_cardview_pop, 3, 0));
+                            .addHighLight(guideView, HighLight.Shape.CIRCLE, 0, new com.app.hubert.guide.model.RelativeGuide(com.galbelix.hizone.R.layout.guide_view_cardview_pop, 3, 0));
                     builder.j.add(guidePage);
                     builder.j();
                 }
@@ -1622,7 +1621,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (!isAdded()) {
             return;
         }
-        int topPosition = cardLayoutManager.f();
+        int topPosition = cardLayoutManager.getTopPosition();
         if (!(topPosition < 0 || topPosition >= cardLayoutManager.getItemCount())) {
             // This count is one more than the number of items from the top index to the end. For
             // example, with 5 items and the top at 2, the count is 4 while only 3 items exist.
@@ -1647,7 +1646,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             Log.e("Homefragment", "百度经纬度错误");
             // A guest with an unset cursor triggers a request here. The code then falls through
             // and may send a second loadHomeData at the end of the method.
-            if (MyApplication.isGuest()) {
+            if (MyApplication.isOnlineAudit()) {
                 requestPending = true;
                 homePresenter.loadHomeData(params);
             }
@@ -1662,7 +1661,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             // sends nothing in that case, while a guest still requests without coordinates.
             if (TextUtils.equals(String.valueOf(longitude), "4.9E-324") || TextUtils.equals(String.valueOf(latitude), "4.9E-324")) {
                 Log.e("Homefragment", "百度经纬度错误");
-                if (!MyApplication.isGuest()) {
+                if (!MyApplication.isOnlineAudit()) {
                     return;
                 }
             } else {
@@ -1679,9 +1678,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             // every path that reaches loadHomeData.
             requestPending = true;
         } else {
-            if (!TextUtils.isEmpty(MyApplication.getCachedLocation())) {
-                String lng = MyApplication.cachedLongitude;
-                String lat = MyApplication.cachedLatitude;
+            if (!TextUtils.isEmpty(MyApplication.getBaseUrl())) {
+                String lng = MyApplication.userLongitude;
+                String lat = MyApplication.loginToken;
 
                 params.put("longitude", lng);
                 params.put("latitude", lat);
@@ -1693,7 +1692,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 }
                 requestPending = true;
             } else {
-                if (!MyApplication.isGuest()) {
+                if (!MyApplication.isOnlineAudit()) {
                     Log.e("Homefragment", "地址暂时为空");
                     binding.errorLayout.setVisibility(View.VISIBLE);
                     binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
@@ -1712,7 +1711,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     @Override
     public void onAccountRemoved(final String accountId) {
         List<HomeBean> list = cardAdapter.getData();
-        int topPosition = cardLayoutManager.f();
+        int topPosition = cardLayoutManager.getTopPosition();
         for (int i = 0; i < list.size(); i++) {
             // Only cards at or after the top index are removed, so cards already swiped are left
             // in place to keep the layout manager's top index valid.
@@ -1764,7 +1763,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (cardAdapter != null) {
             cardAdapter.pauseAnimation();
         }
-        com.shuyu.gsyvideoplayer.c_2.F();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
@@ -1806,15 +1805,15 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                     refreshCardRange(true);
                 } else {
                     binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
-                    md.c_2 requester = new md.c_2(this);
-                    requester.q(AppKeys.LOCATION_PERMISSIONS)
+                    com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+                    requester.request(AppKeys.LOCATION_PERMISSIONS)
                             .subscribe(granted -> this.onPermissionResult(granted));
                 }
             }
         } else if (requestCode == 887) {
             checkLocationPermission();
         } else if (requestCode == 108) {
-            int top = cardLayoutManager.f();
+            int top = cardLayoutManager.getTopPosition();
             HomeBean user = cardAdapter.getItem(top);
         } else if (requestCode == 48) {
             checkLocationPermission();

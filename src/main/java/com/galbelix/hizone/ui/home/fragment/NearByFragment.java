@@ -48,10 +48,10 @@ import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.model.NearByDateBean;
 import com.galbelix.hizone.model.NearbyBannerBean;
 import com.galbelix.hizone.ui.home.adapter.NearByFlowAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -72,13 +72,13 @@ import app.config2.AppKeys;
 
 import contract.NearbyContract;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.presenter3.NearbyPresenter;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.values.ValueStore;
 
@@ -711,9 +711,9 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
         refresh.setRefreshHeader(header);
         refresh.setRefreshFooter(footer);
         refresh.setRefreshContent(rlContent);
-        refresh.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The score of the last loaded item is the paging key for the next page. With an
                 // empty list there is no key, so loading stops with no more data.
                 int payload = flowAdapter.getData().size();
@@ -730,7 +730,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //正在加载更多时先结束加载
                 if (refresh.getState() == RefreshState.Loading) {
                     refresh.finishLoadMore();
@@ -792,8 +792,8 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 return;
             }
         } else {
-            String nowLon = MyApplication.cachedLongitude;//缓存的经度
-            String nowLat = MyApplication.cachedLatitude;//纬度
+            String nowLon = MyApplication.userLongitude;//缓存的经度
+            String nowLat = MyApplication.loginToken;//纬度
             // The cached values are already strings, so String.valueOf only changes a null
             // reference into "null", which does not match here and is sent as a parameter.
             if (TextUtils.equals(String.valueOf(nowLon), "4.9E-324") || TextUtils.equals(String.valueOf(nowLat), "4.9E-324")) {
@@ -853,7 +853,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
             Log.e("NearByfragment", "没有位置权限");
             // The loading panel covers the screen while the permission dialog is open.
             showLoadingState(true);
-            PermissionRequester requester = new PermissionRequester(this);
+            RxPermissions requester = new RxPermissions(this);
             requester.request(AppKeys.LOCATION_PERMISSIONS).subscribe((granted) -> checkLocationAndLoad(granted));
         }
     }

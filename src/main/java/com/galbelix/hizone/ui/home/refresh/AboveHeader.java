@@ -12,15 +12,15 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.header.internal.pathview.PathsView;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import lc.RefreshFooter;
-import lc.RefreshKernel;
-import lc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mc.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import oc.c_2;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Load footer that follows the refresh layout's pull-up states. Its prompt text changes with mine.
@@ -32,7 +32,7 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
     public TextView tipText;
     public PathsView arrowView;
     public ImageView loadingImage;
-    public c_2 loadingDrawable;
+    public ProgressDrawable loadingDrawable;
 
     public AboveHeader(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
     public final void initViews(Context context) {
         setGravity(Gravity.CENTER);
         tipText = new TextView(context);
-        loadingDrawable = new c_2();
+        loadingDrawable = new ProgressDrawable();
         arrowView = new PathsView(context);
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
@@ -64,12 +64,12 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
 
         // The spinner and the arrow get the same size. Each state shows only one of them and makes
         // the other GONE, so the centred row keeps its width and the text does not jump.
-        addView(loadingImage, qc.b_2.d(20), qc.b_2.d(20));
-        addView(arrowView, qc.b_2.d(20), qc.b_2.d(20));
+        addView(loadingImage, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
+        addView(arrowView, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
         // Blank view of icon size that keeps a gap between the icon and the text.
-        addView(new View(context), qc.b_2.d(20), qc.b_2.d(20));
+        addView(new View(context), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
         addView(tipText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        setMinimumHeight(qc.b_2.d(60));
+        setMinimumHeight(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(60));
     }
 
 
@@ -89,7 +89,7 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.c;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void d(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The spinner animation starts here and is stopped only in onFinish.
         loadingDrawable.start();
     }
@@ -114,7 +114,7 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void n(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -166,6 +166,11 @@ public class AboveHeader extends LinearLayout implements RefreshFooter {
 
     @Override
     public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 

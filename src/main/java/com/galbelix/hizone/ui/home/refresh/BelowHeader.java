@@ -12,15 +12,15 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.header.internal.pathview.PathsView;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import lc.RefreshHeader;
-import lc.RefreshKernel;
-import lc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mc.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import oc.c_2;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Header that follows the refresh layout's pull-down states. Unlike AboveHeader, its text is fixed
@@ -30,7 +30,7 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
     public TextView tipText;
     public PathsView arrowView;
     public ImageView loadingImage;
-    public c_2 loadingDrawable;
+    public ProgressDrawable loadingDrawable;
 
     public BelowHeader(Context context) {
         super(context);
@@ -55,17 +55,17 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
     public final void initViews(Context context) {
         setGravity(Gravity.CENTER);
         tipText = new TextView(context);
-        loadingDrawable = new c_2();
+        loadingDrawable = new ProgressDrawable();
         arrowView = new PathsView(context);
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
         arrowView.parserPaths("M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z");
 
-        addView(loadingImage, qc.b_2.d(20), qc.b_2.d(20));
-        addView(arrowView, qc.b_2.d(20), qc.b_2.d(20));
-        addView(new View(context), qc.b_2.d(20), qc.b_2.d(20));
+        addView(loadingImage, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
+        addView(arrowView, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
+        addView(new View(context), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20), com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
         addView(tipText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        setMinimumHeight(qc.b_2.d(60));
+        setMinimumHeight(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(60));
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.c;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void d(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The spinner animation starts here and is stopped only in onFinish.
         loadingDrawable.start();
     }
@@ -101,7 +101,7 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void n(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -150,6 +150,11 @@ public class BelowHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 }

@@ -31,11 +31,11 @@ import org.libpag.PAGFile;
 import org.libpag.PAGImage;
 import org.libpag.PAGView;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import transform.CornerTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Purchase success popup. An intro animation reveals a button animation carrying the loaded image,
@@ -50,7 +50,7 @@ public class BuyClubSuccessActivity extends BaseCustomActivity implements PageCa
     public PageCallbacks.NextCallback flowController;
     public DebouncedClickListener popClickListener = new DebouncedClickListener() {
         @Override
-        public void onDebouncedClick(View view) {
+        public void onValidClick(View view) {
             // flowController is assigned at the end of initView, so a click that arrives before
             // then is ignored.
             if (view.getId() == R.id.tv_pop_success_4_btn && flowController != null) {
@@ -65,7 +65,7 @@ public class BuyClubSuccessActivity extends BaseCustomActivity implements PageCa
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 
@@ -90,8 +90,8 @@ public class BuyClubSuccessActivity extends BaseCustomActivity implements PageCa
                 .load(url)
                 .override(size, size)
                 .h()
-                .L0(new CornerTransformation(DisplayUtils.dpToPx(this, 0.0), 0))
-                .into(new DrawableTarget<Bitmap>() {
+                .L0(new RoundedCornersTransformation(DisplayUtils.dpToPx(this, 0.0), 0))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Log.e("TAG", "clubs onResourceReady: " + resource);

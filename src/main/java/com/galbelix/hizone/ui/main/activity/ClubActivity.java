@@ -47,8 +47,8 @@ import com.galbelix.hizone.widget.popup.ShockPop;
 import com.galbelix.hizone.widget.popup.WechatStrongPop;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.subscribers.a_2;
-import io.reactivex.rxjava3.subscribers.b_2;
+import io.reactivex.rxjava3.subscribers.DefaultSubscriber;
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ import app.glide.GlideFacade;
 import app.home.notice.NoticeFlipperHelper;
 import app.util.StatusBarUtils;
 
-import rx.ReactiveStream;
+import io.reactivex.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -69,9 +69,9 @@ import event.PopupListener;
 
 import handler.TokenExpiryHandler;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ClubActivity extends BaseCustomActivity implements ChatContract.ChatView, PopupListener {
 
@@ -98,8 +98,8 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.a = 0;
-        immersionBar.U2(false).l3().H1(false).b1();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false).transparentNavigationBar().navigationBarDarkIcon(false).init();
     }
 
 	@Override
@@ -176,7 +176,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         if (presenter != null)
             presenter.data();
     }
@@ -373,7 +373,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
             // A top pop is shown only when popNum is at least 1; the avatars are fetched on the io
             // scheduler first so the pop opens with its images ready.
             if (activatePopBean.getTopClubPop() != null && activatePopBean.getTopClubPop().getPopNum() >= 1) {
-                b_2<ActivatePopBean.TopClubPopBean> topClubPopBeanSubscriber = new b_2<ActivatePopBean.TopClubPopBean>() {
+                DisposableSubscriber<ActivatePopBean.TopClubPopBean> topClubPopBeanSubscriber = new DisposableSubscriber<ActivatePopBean.TopClubPopBean>() {
                     @Override
                     public void onNext(ActivatePopBean.TopClubPopBean topClubPopBean) {
                         Log.e("TAGA", "onNext: ");
@@ -391,10 +391,10 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
                     }
                 };
 
-                ReactiveStream.just(activatePopBean.getTopClubPop())
-                        .subscribeOn(IoSchedulers.io())
+                Observable.just(activatePopBean.getTopClubPop())
+                        .subscribeOn(Schedulers.io())
                         .map(topClubPopBean -> preloadAvatars(this, topClubPopBean))
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(topClubPopBeanSubscriber);
 
                 // Kept in disposables so finish cancels a preload that is still running.
@@ -615,11 +615,11 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     public final void loadTopMessage() {
         String accountId = MyApplication.getAccountId();
         if (!TextUtils.isEmpty(accountId))
-            ReactiveStream.just(accountId)
-                    .subscribeOn(IoSchedulers.io())
+            Observable.just(accountId)
+                    .subscribeOn(Schedulers.io())
                     .map(ClubActivity::saveNotice)
-                    .observeOn(MainSchedulers.mainThread())
-                    .subscribe(new a_2<String>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
 

@@ -18,7 +18,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.common.DisplayUtils;
 
-import entity.MedalItem;
+import tree.MedalItem;
 
 /**
  * Adapter mixing two row kinds: type 2 is a group header and type 1 is a single medal.

@@ -48,11 +48,11 @@ import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.galbelix.hizone.ui.web.WebViewActivity;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -70,7 +70,7 @@ import java.util.List;
 
 import app.config2.AppKeys;
 
-import lc.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.DisplayUtils;
 import app.common.LocationUtil;
@@ -80,7 +80,7 @@ import asset.UrlRouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pc.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import r9.ListPlayerHelper;
 
@@ -353,16 +353,16 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                 lastVisiblePos = layoutManager.findLastVisibleItemPosition();
                 videoHelper.onScrolled(recyclerView, firstVisiblePos, lastVisiblePos, (lastVisiblePos - firstVisiblePos));
                 // A negative play position means nothing is playing.
-                if (VideoPlayerManager.instance().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //大于0说明有播放
                     //当前播放的位置
-                    int position = VideoPlayerManager.instance().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的Type
-                    String tag = VideoPlayerManager.instance().getPlayTag();
+                    String tag = GSYVideoManager.instance().getPlayTag();
                     //不可视的是时候
                     if (tag.equals("video") && (position < firstVisiblePos || position > lastVisiblePos)
-                            && !VideoPlayerManager.isFullState(getActivity())) {
-                        VideoPlayerManager.releaseAllVideos();
+                            && !GSYVideoManager.isFullState(getActivity())) {
+                        GSYVideoManager.releaseAllVideos();
                         movingAdapter.notifyItemChanged(position);
                     }
                 }
@@ -384,7 +384,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
         refresh.e(classicsFooter);
         refresh.g(rlvContent);
-        refresh.V(new OnRefreshListener() {
+        refresh.V(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A load-more still in progress is finished before the refresh, so the two
@@ -446,9 +446,9 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
 
         // A second event bus registration, matched by the unregister in onDestroy and not in
         // onDestroyView.
-        th.EventBus.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
-        billingViewModel = ((MyApplication) Utils.getApp()).viewModelHolder.billingViewModel;
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         billingViewModel.getPurchaseResult().observe(getViewLifecycleOwner(), productTypeMap -> {
             updateFooterForProductType(productTypeMap);
@@ -573,7 +573,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            VideoPlayerManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         }
         userVisible = isVisibleToUser;
     }
@@ -801,9 +801,9 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
 
-        th.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -816,14 +816,14 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.onPause();
+        GSYVideoManager.onPause();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.onResume(false);
+        GSYVideoManager.onResume(false);
     }
 
     /**
@@ -833,7 +833,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         return ((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0);
     }
 
-    @th.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventXYZ(String string) {
         Log.e("TAG", "efw");
         // Only these two strings trigger a reload from page 1; every other string posted on the

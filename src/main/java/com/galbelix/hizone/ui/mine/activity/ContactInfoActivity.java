@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 import okhttp3.RequestBody;
 
 import app.common.LoadingDialog;
 import api2.ServerApi;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 更多联系方式
@@ -57,12 +57,12 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.a = 0;
-        immersionBar.e3(binding.titleLayout)
-                .U2(true)
-                .H1(true)
-                .v1(R.color.white)
-                .b1();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.titleLayout)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         // Shared through the application, so the contact-changed event can arrive from a dialog or
         // another screen and still reach this activity.
@@ -197,9 +197,9 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Empty credentials are left out of the form rather than sent as blank fields.
-        if (!v1_2.g(accountId))
+        if (!StringUtils.isEmpty(accountId))
             map.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         // Always added, even when accountId is empty, so the request asks for the caller's own
@@ -210,9 +210,9 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
         RequestBody body = ServerApi.toFormBody(map);
 
         ServerApi.getInstance().getContact(body)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new a_2<ResultResponse<ContactBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<ContactBean>>() {
 
                     @Override
                     public void onNext(ResultResponse<ContactBean> result) {
@@ -249,7 +249,7 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
     @NonNull
     @Override
-    public ActivityContactInfoBinding createViewBinding() {
+    public ActivityContactInfoBinding createBinding() {
         return ActivityContactInfoBinding.inflate(getLayoutInflater());
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.UserVideoVerifyBean;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.widget.popup.FaceDetectPop;
 
-import face.FaceImage;
+import com.baidu.idl.face.platform.model.ImageInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -37,14 +37,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import codec.Base64Codec;
+import android.util.Base64;
 
 import app.util.ToastUtils2;
 
 import app.common.LoadingDialog;
 import app.common.StringUtils;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -52,13 +52,13 @@ import okhttp3.RequestBody;
 import listener.FaceDetectPopListener;
 
 import app.contract2.VideoVerifyContract;
-import presenter.VideoVerifyPresenter;
+import app.gallery.presenter.VideoVerifyPresenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.zodiac.FaceLivenessLauncher;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomFaceLivenessActivity extends FaceLivenessActivity implements FaceDetectPopListener, VideoVerifyContract.VideoVerifyCallback {
 
@@ -106,7 +106,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
     }
 
     @Override
-    public void l(FaceStatusNewEnum status, String faceViewGroot, HashMap<String, FaceImage> base64ImageMap, HashMap<String, FaceImage> base64NoCropImageMap, int score) {
+    public void l(FaceStatusNewEnum status, String faceViewGroot, HashMap<String, ImageInfo> base64ImageMap, HashMap<String, ImageInfo> base64NoCropImageMap, int score) {
         super.l(status, faceViewGroot, base64ImageMap, base64NoCropImageMap, score);
         // Only a successful detection with the base class flag y set uploads images; the loading
         // dialog shown here is closed by the upload or error paths.
@@ -131,7 +131,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
                     + "FaceStatusEnum=" + status;
             // The exception is built only for its message and is never thrown.
             new Exception(msg);
-            k0_2.o("status=" + status + "error==" + msg);
+            LogUtils.e("status=" + status + "error==" + msg);
         }
         updateFaceHint(needUpload, status, faceViewGroot);
     }
@@ -139,14 +139,14 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
     /**
      * 以文件的形式写入
      */
-    private List<File> writeImageFiles(HashMap<String, FaceImage> base64ImageMap) throws Exception {
+    private List<File> writeImageFiles(HashMap<String, ImageInfo> base64ImageMap) throws Exception {
 
         byte[] fileBytes;
-        Set<Map.Entry<String, FaceImage>> entries = base64ImageMap.entrySet();
+        Set<Map.Entry<String, ImageInfo>> entries = base64ImageMap.entrySet();
         int position = 0;
         List<File> cacheFiles = new ArrayList<>();
 
-        for (Map.Entry<String, FaceImage> entry : entries) {
+        for (Map.Entry<String, ImageInfo> entry : entries) {
 
             position++;
             fileBytes = null;
@@ -155,7 +155,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
                 String imgString = entry.getValue().getBase64();
                 // Flag 2 is passed to the decoder as the lines below expect raw bytes; decode
                 // failures propagate and reach onError in processLivenessImages.
-                fileBytes = Base64Codec.decode(imgString, 2);
+                fileBytes = Base64.decode(imgString, 2);
             }
 
             if (fileBytes != null) {
@@ -198,7 +198,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
      * Runs on the main thread; file writing is moved to the io scheduler and the upload starts
      * back on the main thread.
      */
-    public final void processLivenessImages(HashMap<String, FaceImage> base64ImageMap) {
+    public final void processLivenessImages(HashMap<String, ImageInfo> base64ImageMap) {
         // The dialog shown by the caller has to be dismissed here, since no stream is started to
         // dismiss it.
         if (base64ImageMap == null || base64ImageMap.isEmpty()) {
@@ -209,9 +209,9 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
 
         Observable.just(base64ImageMap)
                 .map(this::writeImageFiles)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new a_2<List<File>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<List<File>>() {
 
                     @Override
                     public void onNext(List<File> files) {
@@ -400,13 +400,13 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
     /**
      * 按key中第三段数值从高到低排序，取第一张上传
      */
-    public final void processBestImage(HashMap<String, FaceImage> base64ImageMap, HashMap<String, FaceImage> base64NoCropImageMap) {
+    public final void processBestImage(HashMap<String, ImageInfo> base64ImageMap, HashMap<String, ImageInfo> base64NoCropImageMap) {
         if (base64ImageMap != null && base64ImageMap.size() > 0) {
             // This sorts a temporary copy that is then discarded, so the first map is left
             // unchanged.
-            Collections.sort(new ArrayList<>(base64ImageMap.entrySet()), new Comparator<Map.Entry<String, FaceImage>>() {
+            Collections.sort(new ArrayList<>(base64ImageMap.entrySet()), new Comparator<Map.Entry<String, ImageInfo>>() {
                 @Override
-                public int compare(Map.Entry<String, FaceImage> entry, Map.Entry<String, FaceImage> other) {
+                public int compare(Map.Entry<String, ImageInfo> entry, Map.Entry<String, ImageInfo> other) {
                     // Keys are expected to have at least three "_" parts with a number in the
                     // third; otherwise the comparator throws.
                     String value = entry.getKey().split("_")[2];
@@ -416,16 +416,16 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
             });
         }
         if (base64NoCropImageMap != null && base64NoCropImageMap.size() > 0) {
-            List<Map.Entry<String, FaceImage>> list = new ArrayList<>(base64NoCropImageMap.entrySet());
-            Collections.sort(list, new Comparator<Map.Entry<String, FaceImage>>() {
+            List<Map.Entry<String, ImageInfo>> list = new ArrayList<>(base64NoCropImageMap.entrySet());
+            Collections.sort(list, new Comparator<Map.Entry<String, ImageInfo>>() {
                 @Override
-                public int compare(Map.Entry<String, FaceImage> entry, Map.Entry<String, FaceImage> other) {
+                public int compare(Map.Entry<String, ImageInfo> entry, Map.Entry<String, ImageInfo> other) {
                     String value = entry.getKey().split("_")[2];
                     return Float.valueOf(other.getKey().split("_")[2]).compareTo(Float.valueOf(value));
                 }
             });
             list.get(0).getValue().getBase64();
-            HashMap<String, FaceImage> bestImage = new HashMap<>();
+            HashMap<String, ImageInfo> bestImage = new HashMap<>();
             bestImage.put(list.get(0).getKey(), list.get(0).getValue());
             // Only the best uncropped image is passed on; with uploadAll false and a single entry
             // it is still written.

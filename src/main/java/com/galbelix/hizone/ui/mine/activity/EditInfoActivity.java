@@ -74,15 +74,15 @@ public class EditInfoActivity extends BaseVBActivity<PresenterLifecycle, Activit
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initImmersionBar(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.a = 0;
-        immersionBar.U2(true)
-                .e3(binding.rlTitle)
-                .r1(true)
-                .H1(true)
-                .v1(R.color.white)
-                .b1();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true)
+                .titleBar(binding.rlTitle)
+                .keyboardEnable(true)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         // Switch between edit mode and display mode
         showFragment(0);
@@ -213,7 +213,7 @@ public class EditInfoActivity extends BaseVBActivity<PresenterLifecycle, Activit
 
     @NonNull
     @Override
-    public ActivityEditInfoBinding createViewBinding() {
+    public ActivityEditInfoBinding createBinding() {
         return ActivityEditInfoBinding.inflate(getLayoutInflater());
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
@@ -53,7 +53,7 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
         etFeedBack.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
         // Prefills the contact field with the stored login telephone only when one exists, which
         // also enables the submit button once feedback is typed.
-        String name = o1_2.i().q("key_login_telephone");
+        String name = SPUtils.getInstance().getString("key_login_telephone");
         if (!TextUtils.isEmpty(name)) {
             etContact.setText(name);
         }
@@ -135,8 +135,8 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
     }
 
     public final void initTitleBar() {
-        setTitleText(R.string.feedback);
-        setLeftButton(R.mipmap.ic_back_left_black, view -> finish());
+        setCenterText(R.string.feedback);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     public final void updateSubmitButton() {

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 
-import l.c_2;
-import l.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity target;
@@ -42,9 +42,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     // Each view is looked up from the source root; the description strings name the field and
     // method in lookup error messages.
-    target.flowLayout = f.f(source, R.id.flow_act_feedback, "field 'flowLayout'", CustomTagFlowLayout.class);
-    view = f.e(source, R.id.et_act_feedback_input, "field 'etFeedBack' and method 'onFeedbackChanged'");
-    target.etFeedBack = f.c(view, R.id.et_act_feedback_input, "field 'etFeedBack'", EditText.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flow_act_feedback, "field 'flowLayout'", CustomTagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.et_act_feedback_input, "field 'etFeedBack' and method 'onFeedbackChanged'");
+    target.etFeedBack = Utils.castView(view, R.id.et_act_feedback_input, "field 'etFeedBack'", EditText.class);
     feedbackInputView = view;
     // The feedback watcher forwards only after-change events, so every edit re-evaluates the
     // submit button.
@@ -63,8 +63,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(feedbackInputWatcher);
-    view = f.e(source, R.id.et_act_feedback_phone, "field 'etContact' and method 'onContactChanged'");
-    target.etContact = f.c(view, R.id.et_act_feedback_phone, "field 'etContact'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_act_feedback_phone, "field 'etContact' and method 'onContactChanged'");
+    target.etContact = Utils.castView(view, R.id.et_act_feedback_phone, "field 'etContact'", EditText.class);
     contactView = view;
     contactWatcher = new android.text.TextWatcher() {
       @Override
@@ -81,11 +81,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(contactWatcher);
-    view = f.e(source, R.id.tv_act_feedback_btn, "field 'tvBtn' and method 'doFeedback'");
-    target.tvBtn = f.c(view, R.id.tv_act_feedback_btn, "field 'tvBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_act_feedback_btn, "field 'tvBtn' and method 'doFeedback'");
+    target.tvBtn = Utils.castView(view, R.id.tv_act_feedback_btn, "field 'tvBtn'", TextView.class);
     submitView = view;
     // Submit clicks are forwarded to doFeedback with the clicked view.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.doFeedback(v);

@@ -65,8 +65,8 @@ public class JobDataActivity extends BaseCustomActivity {
     }
 
     public final void initTitleBar() {
-        setTitleText(R.string.choose_a_career);
-        setLeftButton(R.mipmap.ic_back_left_black, view -> finish());
+        setCenterText(R.string.choose_a_career);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     public static <T> T parseJson(String json, Type type) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import l.f;
+import butterknife.internal.Utils;
 
 public class JobDataActivity_ViewBinding implements Unbinder {
   public JobDataActivity target;
@@ -24,9 +24,9 @@ public class JobDataActivity_ViewBinding implements Unbinder {
   public JobDataActivity_ViewBinding(JobDataActivity target, View source) {
     this.target = target;
 
-    target.positionView = f.e(source, R.id.position_view, "field 'positionView'");
-    target.lv_name = f.f(source, R.id.lv_name, "field 'lv_name'", ListView.class);
-    target.lv_name_two = f.f(source, R.id.lv_name_two, "field 'lv_name_two'", ListView.class);
+    target.positionView = Utils.findRequiredView(source, R.id.position_view, "field 'positionView'");
+    target.lv_name = Utils.findRequiredViewAsType(source, R.id.lv_name, "field 'lv_name'", ListView.class);
+    target.lv_name_two = Utils.findRequiredViewAsType(source, R.id.lv_name_two, "field 'lv_name_two'", ListView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.galbelix.hizone.model.LoatheType;
 import com.galbelix.hizone.model.LoatheUserBean;
 import com.galbelix.hizone.model.TopicDtoBean;
 import com.galbelix.hizone.ui.mine.adapter.LoatheAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.contract2.TopicContract;
 import app.gallery.presenter.TopicPresenter;
 import app.util.ToastUtils2;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LoatheActivity extends BaseCustomActivity implements TopicContract.TopicCallback {
 
@@ -80,8 +80,8 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
     }
 
     public final void initTitleBar() {
-        setTitleText(R.string.had_blocked);
-        setLeftButton(R.mipmap.ic_back_left_black, view -> finish());
+        setCenterText(R.string.had_blocked);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     public final void initRecyclerView() {
@@ -109,7 +109,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
         refreshLayout.o(this::refreshData);
     }
 
-    private void refreshData(j_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         presenter.refreshTopics();
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import l.f;
+import butterknife.internal.Utils;
 
 public class LoatheActivity_ViewBinding implements Unbinder {
   public LoatheActivity target;
@@ -25,8 +25,8 @@ public class LoatheActivity_ViewBinding implements Unbinder {
   public LoatheActivity_ViewBinding(LoatheActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = f.f(source, R.id.smart_act_loathe, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = f.f(source, R.id.rlv_act_loathe, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_act_loathe, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_act_loathe, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

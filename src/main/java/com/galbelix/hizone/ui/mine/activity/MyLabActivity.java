@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.JsonElement;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
@@ -34,9 +34,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import api2.ServerApi;
 import app.common.LoadingDialog;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.adapter.FlowLabelAdapter;
 import app.zodiac.ZodiacUtils;
 
@@ -127,7 +127,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         tvMineMylabelAdd.setOnClickListener(this::showInputPop);
     }
 
@@ -154,10 +154,10 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
      * 头View设置
      */
     private void initHeader() {
-        setHeaderTitle(R.string.select_lab);
-        setHeaderLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
+        setCenterText(R.string.select_lab);
+        setLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
         ZodiacUtils.expandTouchArea(tvHeaderviewRightTxt, 40);
-        setHeaderRightText(R.string.save_label, this::onSaveClick);
+        setRightText(R.string.save_label, this::onSaveClick);
     }
 
     /**
@@ -208,21 +208,21 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
             tvMineMylableNum.setText(userInfo.getPersonalLabel().size() + "");
         }
         HashMap<String, String> maps = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // Empty credentials are left out of the form rather than sent as blank fields.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             maps.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             maps.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(maps);
         ServerApi.getInstance()
                 .getUserTags(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<List<UserTagsBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<List<UserTagsBean>>>() {
                     @Override
                     public void onComplete() {
 
@@ -443,22 +443,22 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
             maps.put("personalLabel", "");
         }
 
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             maps.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             maps.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(maps);
         LoadingDialog.show(this);
         ServerApi.getInstance()
                 .savePersonalLabel(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse<JsonElement>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<JsonElement>>() {
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> response) {

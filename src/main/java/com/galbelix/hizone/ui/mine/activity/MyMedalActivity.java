@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,22 +26,22 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.dynamic.adapter.MyMovingFlowAdapter;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.LeftAndRightPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.LoadingDialog;
 import app.common.DisplayUtils;
 
 import asset.UrlRouter;
 
-import pc.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.contract2.DynamicContract;
 
@@ -99,10 +98,10 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     return;
                 } else {
                     refreshLayout.O();
-                    // The cursor becomes the topic id of the item that a_2.a(result, 1) returns,
+                    // The cursor becomes the topic id of the item that result.get(result.size() - 1) returns,
                     // and the next load-more request sends it back to the presenter. The "" suffix
                     // turns a numeric id into text.
-                    this.lastTopicId = ((DynamicBean) a_2.a(result, 1)).getTopicId() + "";
+                    this.lastTopicId = ((DynamicBean) result.get(result.size() - 1)).getTopicId() + "";
                 }
             } else {
                 if (empty) {
@@ -115,7 +114,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     return;
                 } else {
                     tvBtn.setVisibility(View.VISIBLE);
-                    this.lastTopicId = ((DynamicBean) a_2.a(result, 1)).getTopicId() + "";
+                    this.lastTopicId = ((DynamicBean) result.get(result.size() - 1)).getTopicId() + "";
                     adapter.setNewData(result);
                 }
             }
@@ -129,7 +128,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
             } else {
                 tvBtn.setVisibility(View.VISIBLE);
                 refreshLayout.q();
-                this.lastTopicId = ((DynamicBean) a_2.a(result, 1)).getTopicId() + "";
+                this.lastTopicId = ((DynamicBean) result.get(result.size() - 1)).getTopicId() + "";
                 adapter.setNewData(result);
             }
         }
@@ -165,7 +164,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     }
 
     @Override
-    public void loadInitialData() {
+    public void initData() {
         LoadingDialog.show(this);
         // Two null arguments ask for the first page. Load-more passes the cursor in the second
         // argument instead.
@@ -181,7 +180,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // The presenter is created here, so anything that uses it has to run after initListeners.
         presenter = new DynamicPresenter(this);
         adapter.C0((adapter, view, position) -> {
@@ -235,7 +234,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     public void showCommentCount(String topicId, int code) {
         if (code == 100) {
             // Releases the player first, in case the removed item was playing video.
-            VideoPlayerManager.release();
+            GSYVideoManager.releaseAllVideos();
             List<DynamicBean> data = adapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 if (TextUtils.equals(data.get(i).getTopicId() + "", topicId)) {
@@ -294,24 +293,24 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerManager.release();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.resume(false);
+        GSYVideoManager.onResume(false);
     }
 
     public final void initToolbar() {
-        setToolbarTitle(R.string.my_medal);
-        setToolbarLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
+        setCenterText(R.string.my_medal);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     public final void initAdapter() {
@@ -353,10 +352,10 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
         refreshLayout.m(true);
         // The value 0.1f is passed to refreshLayout.h as shown.
         refreshLayout.h(0.1f);
-        refreshLayout.V(new e_2() {
+        refreshLayout.V(new OnRefreshLoadMoreListener() {
             // Loads the page following the last received topic
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A missing cursor is sent as an empty string rather than null, which keeps it
                 // distinct from the first-page request.
                 presenter.showLikeResult(null, TextUtils.isEmpty(lastTopicId) ? "" : lastTopicId);
@@ -364,7 +363,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
 
             // Reloads from the first page
             @Override
-            public void l(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 lastTopicId = null;
                 presenter.showLikeResult(null, null);
             }

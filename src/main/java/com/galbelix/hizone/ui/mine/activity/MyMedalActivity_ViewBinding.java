@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the post button's click handler, and clears them again in unbind.
@@ -36,26 +36,26 @@ public class MyMedalActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flParent = ViewBinder.findRequiredViewAsType(source, R.id.ctl_act_medal_parent, "field 'flParent'", ViewGroup.class);
-        target.llHeaderContainer = ViewBinder.findRequiredViewAsType(source, R.id.ll_act_medal_header_container, "field 'llHeaderContainer'", LinearLayout.class);
-        target.headerView = ViewBinder.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
-        target.refreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.refresh_act_medal, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rlv_act_medal, "field 'recyclerView'", RecyclerView.class);
-        target.flBtnContainer = ViewBinder.findRequiredView(source, R.id.fl_act_medal_btn_container, "field 'flBtnContainer'");
+        target.flParent = Utils.findRequiredViewAsType(source, R.id.ctl_act_medal_parent, "field 'flParent'", ViewGroup.class);
+        target.llHeaderContainer = Utils.findRequiredViewAsType(source, R.id.ll_act_medal_header_container, "field 'llHeaderContainer'", LinearLayout.class);
+        target.headerView = Utils.findRequiredView(source, R.id.view_header_comment_root, "field 'headerView'");
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_act_medal, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_act_medal, "field 'recyclerView'", RecyclerView.class);
+        target.flBtnContainer = Utils.findRequiredView(source, R.id.fl_act_medal_btn_container, "field 'flBtnContainer'");
         // The post button is held both as tvBtn and in tvBtnView, so unbind can detach its click
         // listener after the target's field has been cleared.
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_medal_btn, "field 'tvBtn' and method 'doIssueMedalDynamic'");
-        target.tvBtn = ViewBinder.castView(view, R.id.tv_act_medal_btn, "field 'tvBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_medal_btn, "field 'tvBtn' and method 'doIssueMedalDynamic'");
+        target.tvBtn = Utils.castView(view, R.id.tv_act_medal_btn, "field 'tvBtn'", TextView.class);
         tvBtnView = view;
         // A debounced listener keeps rapid repeated taps from opening the post screen more than
         // once.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.doIssueMedalDynamic(clicked);
             }
         });
-        target.positionView = ViewBinder.findRequiredView(source, R.id.position_view, "field 'positionView'");
+        target.positionView = Utils.findRequiredView(source, R.id.position_view, "field 'positionView'");
     }
 
     @Override

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
@@ -49,10 +49,10 @@ import app.util.ToastUtils2;
 import util.AppUtils;
 import api2.ServerApi;
 import asset.UrlRouter;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,10 +140,10 @@ public class MyVipActivity extends BaseCustomActivity {
     public void initView() {
         initTitleBar();
         initAdapters();
-        sharedViewModel = obtainViewModel(SharedViewModel.class);
+        sharedViewModel = getViewModel(SharedViewModel.class);
         // Billing view model comes from the application-wide holder, not obtainViewModel, so a pay
         // result posted anywhere in the app reaches this screen.
-        billingViewModel = ((MyApplication) b2_2.a()).billingHolder.viewModel;
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.viewModel;
 
         // pay success refresh.
         billingViewModel.getPayResult().observe(this, this::onPayReceived);
@@ -155,7 +155,7 @@ public class MyVipActivity extends BaseCustomActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Stays INVISIBLE rather than GONE so the layout keeps its space. Its visibility also
         // marks whether a page has ever been bound: handleVipInfo reads it to choose toast or
         // empty state.
@@ -165,7 +165,7 @@ public class MyVipActivity extends BaseCustomActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         rlGodness.setOnClickListener(this::onGodnessClick);
         tvGodnessBtn.setOnClickListener(this::onGodnessBtnClick);
         sharedViewModel.getVipStatus().observe(this, this::onVipStatusChanged);
@@ -173,8 +173,8 @@ public class MyVipActivity extends BaseCustomActivity {
     }
 
     public final void initTitleBar() {
-        setHeaderTitle(R.string.my_vip);
-        setHeaderLeftLogo(R.mipmap.ic_back_left_black, view -> finish());
+        setCenterText(R.string.my_vip);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> finish());
     }
 
     public final void initAdapters() {
@@ -216,34 +216,34 @@ public class MyVipActivity extends BaseCustomActivity {
         adapter.setHeaderAndEmpty(false);
         recyclerView.setAdapter(adapter);
         // Empty click listener: item taps in the main list do nothing.
-        adapter.F0(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
     }
 
     /**
-     * Reads the stored login ids and posts them as form fields. An id that v1_2.g rejects is left
+     * Reads the stored login ids and posts them as form fields. An id that StringUtils.isEmpty rejects is left
      * out of the request rather than sent blank. Runs on initial load, after a VIP status change
      * and after every pay result.
      */
     public final void loadVipInfo() {
         HashMap<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
         final RequestBody body = ServerApi.toFormBody(map);
 
         ServerApi.getInstance().getVipPageInfo(body)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new a_2<ResultResponse<VipPageInfoBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<VipPageInfoBean>>() {
                     @Override
                     public void onNext(ResultResponse<VipPageInfoBean> response) {
                         // Dismissed before handling so the dialog closes even if binding throws.
@@ -388,9 +388,9 @@ public class MyVipActivity extends BaseCustomActivity {
         if (tmpAuthorities != null && tmpAuthorities.size() != 0) {
             footerAdapter.setNewData(tmpAuthorities);
             adapter.r0(footerView);
-            footerAdapter.C0(new BaseQuickAdapter.i_2() {
+            footerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The position is taken as an index into the footer adapter's own data, read
                     // again at click time, so it follows the latest setNewData.
                     VipPageInfoBean.TmpAuthoritiesBean bean = (VipPageInfoBean.TmpAuthoritiesBean) footerAdapter.getData().get(position);
@@ -399,9 +399,9 @@ public class MyVipActivity extends BaseCustomActivity {
                     }
                 }
             });
-            footerAdapter.F0(new BaseQuickAdapter.k_2() {
+            footerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void M1(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     VipPageInfoBean.TmpAuthoritiesBean bean = (VipPageInfoBean.TmpAuthoritiesBean) footerAdapter.getData().get(position);
                     UrlRouter.openUrl(MyVipActivity.this, bean.getGotoUrl(), false);
                 }

@@ -13,10 +13,9 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.adjust.sdk.network.a_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.galbelix.hizone.R;
@@ -31,14 +30,14 @@ import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.galbelix.hizone.ui.web.WebViewActivity;
 import com.galbelix.hizone.widget.popup.AppUpdatePop;
 
-import activitystack.ActivityStack;
+import app.common.ActivityStack;
 import common.AppActivityManager;
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
-import iothread.IoThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +136,7 @@ public class SettingsActivity extends BaseCustomActivity {
 
     @OnClick(R.id.tv_act_set_feedback)
     public void doViewFeedBack(View view) {
-        openActivity(FeedBackActivity.class);
+        navigateTo(FeedBackActivity.class);
     }
 
     @OnClick(R.id.tv_act_set_recommend)
@@ -149,12 +148,12 @@ public class SettingsActivity extends BaseCustomActivity {
         HashMap<String, String> simpleParams = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        // Each id is added only when v1_2.g returns false, so the request can go out with one or
+        // Each id is added only when StringUtils.isEmpty returns false, so the request can go out with one or
         // neither of them.
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             simpleParams.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             simpleParams.put("sessionId", sessionId);
         }
         // These four comma-separated names are the same keys that readShareInfo reads back from
@@ -164,9 +163,9 @@ public class SettingsActivity extends BaseCustomActivity {
         // The request runs on the IO scheduler. Callbacks return on the main thread, which is
         // where the dialog and views are touched.
         ServerApi.getInstance().getMapResponse(requestBody)
-            .subscribeOn(IoThreadScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new io.reactivex.observers.a_2<ResultResponse<Map<String, String>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Map<String, String>>>() {
                 @Override
                 public void onComplete() {
                 }
@@ -264,9 +263,9 @@ public class SettingsActivity extends BaseCustomActivity {
         // The dialog closes in onNext and onError. handleRoamProduct then decides what to show.
         LoadingDialog.show(this);
         ServerApi.getInstance().getRoamProduct()
-            .subscribeOn(IoThreadScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new io.reactivex.observers.a_2<ResultResponse<RoamProductBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<RoamProductBean>>() {
                 @Override
                 public void onNext(ResultResponse<RoamProductBean> response) {
                     LoadingDialog.dismiss2();
@@ -300,7 +299,9 @@ public class SettingsActivity extends BaseCustomActivity {
                 String price = product.getSalePrice();
                 if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(price)) {
                     // Payment parameters are assembled but not passed on
-                    HashMap extMap = a_2.a("productId", productId, "productType", "ROAMING");
+                    HashMap extMap = new HashMap();
+                    extMap.put("productId", productId);
+                    extMap.put("productType", "ROAMING");
                     extMap.put("payAmount", price);
                     extMap.put("payProductType", "ROAMING");
                     // Returning here is the only way code 100 avoids the server-error toast.
@@ -339,9 +340,9 @@ public class SettingsActivity extends BaseCustomActivity {
     // Shows the update popup on the activity currently on top
     public final void checkAppUpdate() {
         ServerApi.getInstance().getAppUpdate()
-            .subscribeOn(IoThreadScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new io.reactivex.observers.a_2<ResultResponse<AppUpdateBean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<AppUpdateBean>>() {
                 @Override
                 public void onNext(ResultResponse<AppUpdateBean> response) {
                     // The popup is attached to whichever activity ActivityStack reports on top,
@@ -372,7 +373,7 @@ public class SettingsActivity extends BaseCustomActivity {
      * The back icon closes this screen through onBackClick.
      */
     public final void initToolbar() {
-        setTitleText(R.string.settings);
+        setCenterText(R.string.settings);
         setLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
     }
 
@@ -434,7 +435,7 @@ public class SettingsActivity extends BaseCustomActivity {
      * on this activity and no update shows the "newest" toast. With false, only the badge changes.
      * The progress bar is hidden on both result and error.
      */
-    public class UpdateCheckObserver extends io.reactivex.observers.a_2<ResultResponse<AppUpdateBean>> {
+    public class UpdateCheckObserver extends io.reactivex.observers.DefaultObserver<ResultResponse<AppUpdateBean>> {
         public boolean showResult;
 
         public UpdateCheckObserver(boolean showResult) {
@@ -471,10 +472,10 @@ public class SettingsActivity extends BaseCustomActivity {
         }
 
         /**
-         * Delegates to the base observer's a() method.
+         * Delegates to the base observer's cancel() method.
          */
         public void release() {
-            a();
+            cancel();
         }
     }
 }

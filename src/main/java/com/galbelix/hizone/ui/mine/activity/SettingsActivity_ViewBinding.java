@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects SettingsActivity's fields and handlers to the layout. Each listener view is also kept
@@ -53,82 +53,82 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails if the id is absent. The description string names both the field
         // and the method, to identify the binding in that failure.
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_wallet, "field 'tvWallet' and method 'doViewMyWallet'");
-        target.tvWallet = ViewBinder.castView(view, R.id.tv_act_set_wallet, "field 'tvWallet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_wallet, "field 'tvWallet' and method 'doViewMyWallet'");
+        target.tvWallet = Utils.castView(view, R.id.tv_act_set_wallet, "field 'tvWallet'", TextView.class);
         viewWallet = view;
-        // Clicks reach the activity through DebouncedClickListener.doClick, not onClick directly.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // Clicks reach the activity through DebouncingOnClickListener.doClick, not onClick directly.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewMyWallet(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_recommend, "field 'tvRecommend' and method 'recommendFirend'");
-        target.tvRecommend = ViewBinder.castView(view, R.id.tv_act_set_recommend, "field 'tvRecommend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_recommend, "field 'tvRecommend' and method 'recommendFirend'");
+        target.tvRecommend = Utils.castView(view, R.id.tv_act_set_recommend, "field 'tvRecommend'", TextView.class);
         viewRecommend = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.recommendFirend(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_roam, "field 'tvSuperRoam' and method 'doBuySuperRoam'");
-        target.tvSuperRoam = ViewBinder.castView(view, R.id.tv_act_set_roam, "field 'tvSuperRoam'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_roam, "field 'tvSuperRoam' and method 'doBuySuperRoam'");
+        target.tvSuperRoam = Utils.castView(view, R.id.tv_act_set_roam, "field 'tvSuperRoam'", TextView.class);
         viewRoam = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doBuySuperRoam(view);
             }
         });
         // Views without a handler are only looked up and cast, so no field is kept here for them.
-        target.viewDivide02 = ViewBinder.findRequiredView(source, R.id.view_act_set_002, "field 'viewDivide02'");
-        target.tvClearCache = ViewBinder.findRequiredViewAsType(source, R.id.tv_act_set_clear_cache, "field 'tvClearCache'", TextView.class);
-        target.tvCacheSize = ViewBinder.findRequiredViewAsType(source, R.id.tv_act_set_cache_size, "field 'tvCacheSize'", TextView.class);
-        target.pbarCache = ViewBinder.findRequiredViewAsType(source, R.id.pbar_act_set_update_cache, "field 'pbarCache'", ProgressBar.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_version, "field 'tvViewVersion' and method 'doCheckVersion'");
-        target.tvViewVersion = ViewBinder.castView(view, R.id.tv_act_set_version, "field 'tvViewVersion'", TextView.class);
+        target.viewDivide02 = Utils.findRequiredView(source, R.id.view_act_set_002, "field 'viewDivide02'");
+        target.tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_act_set_clear_cache, "field 'tvClearCache'", TextView.class);
+        target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_act_set_cache_size, "field 'tvCacheSize'", TextView.class);
+        target.pbarCache = Utils.findRequiredViewAsType(source, R.id.pbar_act_set_update_cache, "field 'pbarCache'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_version, "field 'tvViewVersion' and method 'doCheckVersion'");
+        target.tvViewVersion = Utils.castView(view, R.id.tv_act_set_version, "field 'tvViewVersion'", TextView.class);
         viewVersion = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doCheckVersion(view);
             }
         });
-        target.tvVerNum = ViewBinder.findRequiredViewAsType(source, R.id.tv_act_set_ver_num, "field 'tvVerNum'", TextView.class);
-        target.tvVersionHint = ViewBinder.findRequiredViewAsType(source, R.id.tv_act_set_badge, "field 'tvVersionHint'", TextView.class);
-        target.pbarVersoin = ViewBinder.findRequiredViewAsType(source, R.id.pbar_act_set_update_ver, "field 'pbarVersoin'", ProgressBar.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_logout, "field 'tvLogout' and method 'doLogout'");
-        target.tvLogout = ViewBinder.castView(view, R.id.tv_act_set_logout, "field 'tvLogout'", TextView.class);
+        target.tvVerNum = Utils.findRequiredViewAsType(source, R.id.tv_act_set_ver_num, "field 'tvVerNum'", TextView.class);
+        target.tvVersionHint = Utils.findRequiredViewAsType(source, R.id.tv_act_set_badge, "field 'tvVersionHint'", TextView.class);
+        target.pbarVersoin = Utils.findRequiredViewAsType(source, R.id.pbar_act_set_update_ver, "field 'pbarVersoin'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_logout, "field 'tvLogout' and method 'doLogout'");
+        target.tvLogout = Utils.castView(view, R.id.tv_act_set_logout, "field 'tvLogout'", TextView.class);
         viewLogout = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doLogout(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_user_agreement, "field 'tvUserAgreement' and method 'doViewUserAgreement'");
-        target.tvUserAgreement = ViewBinder.castView(view, R.id.tv_act_set_user_agreement, "field 'tvUserAgreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_user_agreement, "field 'tvUserAgreement' and method 'doViewUserAgreement'");
+        target.tvUserAgreement = Utils.castView(view, R.id.tv_act_set_user_agreement, "field 'tvUserAgreement'", TextView.class);
         viewUserAgreement = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewUserAgreement(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_privacy_agreement, "field 'tvPrivacyAgreement' and method 'doViewPrivacyAgreement'");
-        target.tvPrivacyAgreement = ViewBinder.castView(view, R.id.tv_act_set_privacy_agreement, "field 'tvPrivacyAgreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_privacy_agreement, "field 'tvPrivacyAgreement' and method 'doViewPrivacyAgreement'");
+        target.tvPrivacyAgreement = Utils.castView(view, R.id.tv_act_set_privacy_agreement, "field 'tvPrivacyAgreement'", TextView.class);
         viewPrivacyAgreement = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewPrivacyAgreement(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_flash_chat, "field 'tvFlashChatHint' and method 'doSwitchFlash'");
-        target.tvFlashChatHint = ViewBinder.castView(view, R.id.tv_act_set_flash_chat, "field 'tvFlashChatHint'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_flash_chat, "field 'tvFlashChatHint' and method 'doSwitchFlash'");
+        target.tvFlashChatHint = Utils.castView(view, R.id.tv_act_set_flash_chat, "field 'tvFlashChatHint'", TextView.class);
         viewFlashChat = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doSwitchFlash(view);
@@ -136,8 +136,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         // The switch gets a checked-change listener rather than a click listener, so programmatic
         // changes also reach checkChange.
-        view = ViewBinder.findRequiredView(source, R.id.switch_act_set_flash_chat, "field 'mSwitch' and method 'checkChange'");
-        target.mSwitch = ViewBinder.castView(view, R.id.switch_act_set_flash_chat, "field 'mSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_act_set_flash_chat, "field 'mSwitch' and method 'checkChange'");
+        target.mSwitch = Utils.castView(view, R.id.switch_act_set_flash_chat, "field 'mSwitch'", Switch.class);
         viewSwitch = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -145,10 +145,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.checkChange(checkBox, isCheck);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_more, "field 'tvVipMore' and method 'doViewMyVip'");
-        target.tvVipMore = ViewBinder.castView(view, R.id.tv_act_set_more, "field 'tvVipMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_act_set_more, "field 'tvVipMore' and method 'doViewMyVip'");
+        target.tvVipMore = Utils.castView(view, R.id.tv_act_set_more, "field 'tvVipMore'", TextView.class);
         viewMore = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewMyVip(view);
@@ -156,25 +156,25 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         // These ids bind only a method, not a field, so the binding's own field is the only
         // reference used to clear the listener.
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_blocked, "method 'doViewHadBlocked'");
+        view = Utils.findRequiredView(source, R.id.tv_act_set_blocked, "method 'doViewHadBlocked'");
         viewBlocked = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewHadBlocked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_feedback, "method 'doViewFeedBack'");
+        view = Utils.findRequiredView(source, R.id.tv_act_set_feedback, "method 'doViewFeedBack'");
         viewFeedback = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewFeedBack(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_praise, "method 'doPraise'");
+        view = Utils.findRequiredView(source, R.id.tv_act_set_praise, "method 'doPraise'");
         viewPraise = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doPraise(view);
@@ -182,34 +182,34 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         // The icon ids share handlers with their text rows, so the text and the icon open the same
         // page.
-        view = ViewBinder.findRequiredView(source, R.id.iv_act_set_user_agreement_icon, "method 'doViewUserAgreement'");
+        view = Utils.findRequiredView(source, R.id.iv_act_set_user_agreement_icon, "method 'doViewUserAgreement'");
         viewUserAgreementIcon = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewUserAgreement(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.iv_act_set_privacy_agreement_icon, "method 'doViewPrivacyAgreement'");
+        view = Utils.findRequiredView(source, R.id.iv_act_set_privacy_agreement_icon, "method 'doViewPrivacyAgreement'");
         viewPrivacyAgreementIcon = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doViewPrivacyAgreement(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_act_set_logout_accound, "method 'doLogoutAccount'");
+        view = Utils.findRequiredView(source, R.id.tv_act_set_logout_accound, "method 'doLogoutAccount'");
         viewLogoutAccount = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doLogoutAccount(view);
             }
         });
         // Both logout-account ids call doLogoutAccount.
-        view = ViewBinder.findRequiredView(source, R.id.iv_act_set_privacy_logout_accound, "method 'doLogoutAccount'");
+        view = Utils.findRequiredView(source, R.id.iv_act_set_privacy_logout_accound, "method 'doLogoutAccount'");
         viewLogoutAccountIcon = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.doLogoutAccount(view);

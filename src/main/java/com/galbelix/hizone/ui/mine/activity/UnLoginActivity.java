@@ -92,7 +92,7 @@ public class UnLoginActivity extends BaseCustomActivity implements LoginContract
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         registerLayoutListener();
         // agreeClosePopup is created in initView, so this relies on initView running before
         // initListeners; otherwise the setListener call throws.
@@ -177,7 +177,7 @@ public class UnLoginActivity extends BaseCustomActivity implements LoginContract
     }
 
     public final void setupHeaderBack() {
-        setHeaderLeftIcon(R.mipmap.bar_icon_back_black, v -> finish());
+        setLeftIcon(R.mipmap.bar_icon_back_black, v -> finish());
     }
 
     public class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {

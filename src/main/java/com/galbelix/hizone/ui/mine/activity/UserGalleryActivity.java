@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
@@ -77,12 +77,12 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.r3(this)
-                .U2(true)
-                .Y2(findViewById(R.id.position_view))
-                .H1(true)
-                .v1(R.color.white)
-                .b1();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarView(findViewById(R.id.position_view))
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // 返回按钮点击事件
         findViewById(R.id.tvBack).setOnClickListener(this::onBackClicked);
         // 上传按钮点击事件
@@ -288,7 +288,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
     }
 
     public final void loadPhotos() {
-        String accountId = o1_2.i().q("key_login_accountId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
         presenter.loadPhotos(accountId);
     }
 

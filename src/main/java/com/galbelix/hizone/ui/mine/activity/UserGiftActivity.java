@@ -23,7 +23,7 @@ import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.HttpException;
 import com.galbelix.hizone.model.GiftReceivedBean;
 import com.galbelix.hizone.ui.mine.adapter.UserGiftAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.chat2.P2pMessageBuilder;
 import app.common.DisplayUtils;
@@ -33,7 +33,7 @@ import app.gallery.presenter.GiftReceivedPresenter;
 import java.util.HashMap;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Screen listing the gifts an account has received. With no account id, or the logged-in user's
@@ -104,12 +104,12 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         requestGifts();
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         refreshLayout.I(false);
         refreshLayout.b0(true);
         refreshLayout.m(true);
@@ -237,8 +237,8 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
     }
 
     public final void initTitleBar() {
-        setTitleText(isSelf ? R.string.my_gift_title : R.string.her_gifts_title);
-        setLeftButton(R.mipmap.ic_back_left_black, this::onBackClick);
+        setCenterText(isSelf ? R.string.my_gift_title : R.string.her_gifts_title);
+        setLeftIcon(R.mipmap.ic_back_left_black, this::onBackClick);
     }
 
     private void onBackClick(View v) {

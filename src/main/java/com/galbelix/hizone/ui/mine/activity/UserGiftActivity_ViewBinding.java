@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bind.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and the list by view id. a() clears them.
@@ -29,8 +29,8 @@ public class UserGiftActivity_ViewBinding implements Unbinder {
   public UserGiftActivity_ViewBinding(UserGiftActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.refresh_act_my_gift, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rlvContent = ViewBinder.findRequiredViewAsType(source, R.id.rlv_act_my_gift_content, "field 'rlvContent'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_act_my_gift, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_act_my_gift_content, "field 'rlvContent'", RecyclerView.class);
   }
 
   @Override

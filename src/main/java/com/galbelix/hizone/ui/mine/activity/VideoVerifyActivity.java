@@ -20,12 +20,11 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.adjust.sdk.network.a_2;
 import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.luck.picture.lib.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
@@ -41,12 +40,12 @@ import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 import app.common.LoadingDialog;
 import app.common.PermissionUtils;
 import app.contract2.VideoVerifyContract;
-import presenter.VideoVerifyPresenter;
-import util.StorageUtils;
+import app.gallery.presenter.VideoVerifyPresenter;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 import app.zodiac.GlideImageLoader;
 import asset.UrlRouter;
 import api2.ServerApi;
-import mime.MimeTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import manager.AppManager;
 
 import io.reactivex.disposables.Disposable;
@@ -56,12 +55,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import permission.PermissionRequester;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import foreground.MainScheduler;
-import background.IoScheduler;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -81,7 +80,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     TextView tvShadeBtn;
 
     public UserVideoVerifyBean verifyInfo;
-    public PermissionRequester permissionHelper;
+    public RxPermissions permissionHelper;
     public String videoPath;
     public String imageUrl;
     public DynamicTabLoader mediaUriFactory;
@@ -99,11 +98,11 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
     }
 
     @Override
@@ -124,7 +123,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     }
 
     public final void initPermissionHelper() {
-        permissionHelper = new PermissionRequester(this);
+        permissionHelper = new RxPermissions(this);
     }
 
     public MediaInfo uploadMediaInfo;
@@ -161,9 +160,9 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
                 List<MultipartBody.Part> parts = builder.build().parts();
                 LoadingDialog.show(this);
                 ServerApi.getInstance().getStringFromParts(parts)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(new ResponseObserver<ResultResponse<String>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResultResponse<String>>() {
                             @Override
                             public void onNext(ResultResponse<String> response) {
                                 int errcode = response.code;
@@ -204,20 +203,22 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     public final void submitVerifyImage(String url) {
         // Builds the submission with type "5". The login account and session ids are added only
         // when present.
-        HashMap<String, String> maps = a_2.a("imgUrls", url, "type", "5");
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        HashMap<String, String> maps = new HashMap<>();
+        maps.put("imgUrls", url);
+        maps.put("type", "5");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             maps.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             maps.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(maps);
         ServerApi.getInstance().postRawU(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
                         if (response.code == 100) {
@@ -323,8 +324,8 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
 
     public final void openImagePicker() {
         // Opens the media picker. The result comes back to onActivityResult with request code 188.
-        com.luck.picture.lib.c_2 selector = com.luck.picture.lib.c_2.a(this);
-        new b_2(selector, 0)
+        com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
+        new PictureSelectionModel(selector, 0)
                 .o0(GlideImageLoader.getInstance())
                 .h1(R.style.picture_QQ_style)   //自定义相册主题
                 .j0(false)
@@ -375,7 +376,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
         }
         if (canUpload) {
             List<MultipartBody.Part> parts = builder.build().parts();
-            k0_2.o("upload===" + parts.get(0).toString() + "size===" + parts.size());
+            LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
             presenter.uploadVideo(parts);
             // The loading dialog is shown only when an upload part was actually built.
             LoadingDialog.show(this);
@@ -393,7 +394,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
         }
     }
 
-    private void onCameraPermissionResult(boolean checkCamera, boolean checkSD, PermissionResult permissionResult
+    private void onCameraPermissionResult(boolean checkCamera, boolean checkSD, Permission permissionResult
     ) throws Exception {
         if (permissionResult.granted) {
             openThirdAuthPage();
@@ -497,21 +498,21 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
             setResult(RESULT_OK);
             finish();
         } else if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> mediaList = com.luck.picture.lib.c_2.i(data);
+            List<LocalMedia> mediaList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             String videoPath;
             for (LocalMedia media : mediaList) {
-                int type = MimeTypeUtils.getMediaType(media.i());
+                int type = PictureMimeType.getMimeType(media.i());
                 // Media type 2 gets the "woshishipin" suffix so later upload code can tell videos
                 // apart. Scoped storage uses a() for the path, older storage uses n().
                 if (type == 2) {
-                    if (StorageUtils.isScopedStorage()) {
+                    if (SdkVersionUtils.isQ()) {
                         videoPath = media.a() + "woshishipin";
                     } else {
                         Log.e("insert", "media==" + media + "  path==" + media.n());
                         videoPath = media.n() + "woshishipin";
                     }
                 } else {
-                    if (StorageUtils.isScopedStorage()) {
+                    if (SdkVersionUtils.isQ()) {
                         videoPath = media.a();
                     } else {
                         videoPath = media.n();
@@ -528,8 +529,8 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     }
 
     public final void initTitleBar() {
-        setLeftButton(R.mipmap.ic_back_left_black, view -> VideoVerifyActivity.this.finish());
-        setTitleText(R.string.verify_center);
+        setLeftIcon(R.mipmap.ic_back_left_black, view -> VideoVerifyActivity.this.finish());
+        setCenterText(R.string.verify_center);
     }
 
     @Override

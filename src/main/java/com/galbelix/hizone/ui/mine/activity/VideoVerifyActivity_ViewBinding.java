@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import bind.DebouncedClickListener;
-import bind.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the verify button, the shade and the card by id. It routes button clicks through a
@@ -33,19 +33,19 @@ public class VideoVerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn' and method 'doVedioVerify'");
-    target.tvVerifyBtn = ViewBinder.castView(view, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn' and method 'doVedioVerify'");
+    target.tvVerifyBtn = Utils.castView(view, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn'", TextView.class);
     // The button view is kept so that a() can detach its click listener.
     verifyButtonView = view;
     // The debounced listener limits rapid repeated taps on the verify button.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.doVedioVerify(clicked);
       }
     });
-    target.tvShadeBtn = ViewBinder.findRequiredViewAsType(source, R.id.tv_noverify_shade, "field 'tvShadeBtn'", TextView.class);
-    target.cv_men_bg = ViewBinder.findRequiredViewAsType(source, R.id.cv_men_bg, "field 'cv_men_bg'", CardView.class);
+    target.tvShadeBtn = Utils.findRequiredViewAsType(source, R.id.tv_noverify_shade, "field 'tvShadeBtn'", TextView.class);
+    target.cv_men_bg = Utils.findRequiredViewAsType(source, R.id.cv_men_bg, "field 'cv_men_bg'", CardView.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class WalletActivity extends BaseCustomActivity implements PocketContract
 
 
     public final void initTitleBar() {
-        setTitleText(R.string.my_wallet);
+        setCenterText(R.string.my_wallet);
         setLeftIcon(R.mipmap.ic_back_left_black, v -> onBackClick(v));
     }
 }

@@ -31,11 +31,11 @@ import app.common.SpanBuilder;
 
 import asset.UrlRouter;
 
-import listener.VideoStateCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import listener.VideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Profile banner that mixes image and video items. Items marked as burn-after-reading or locked
@@ -147,14 +147,14 @@ public class BannerUserAdapter extends BannerAdapter<AvatarDto, BaseViewHolder> 
             player.setLooping(!model.isBurn() || loopAll);
             player.setStartAfterPrepared(true);
             player.setUpLazy(videoCoverUrl, true, null, null, "");
-            player.setGSYVideoProgressListener(new VideoProgressListener() {
+            player.setGSYVideoProgressListener(new GSYVideoProgressListener() {
                 @Override
                 public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                     //设置进度
                     progressBar.setProgress(currentPosition);
                 }
             });
-            player.setVideoAllCallBack(new VideoStateCallback() {
+            player.setVideoAllCallBack(new GSYSampleCallBack() {
                 @Override
                 public void onPrepared(String s, Object... objects) {
                     //开始准备绘画，其实是设置了总时长
@@ -214,7 +214,7 @@ public class BannerUserAdapter extends BannerAdapter<AvatarDto, BaseViewHolder> 
                         // A paused player is resumed through the shared player manager; any other
                         // state starts playback again from the beginning.
                         if (player.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
-                            com.shuyu.gsyvideoplayer.c_2.G();
+                            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
                         } else {
                             player.startPlayLogic();
                         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -39,6 +39,6 @@ public class InviteFriendsAdapter extends MyBaseQuickAdapter<InviteFriendsBean.F
                 item.isCheckStatusStrong() ?
                         "#FE6C2E" : "#666666"));
         // The time is formatted with the pattern "yyyy-MM-dd HH:mm".
-        time.setText(x1_2.R0(item.getTime(), "yyyy-MM-dd HH:mm"));
+        time.setText(TimeUtils.millis2String(item.getTime(), "yyyy-MM-dd HH:mm"));
     }
 }

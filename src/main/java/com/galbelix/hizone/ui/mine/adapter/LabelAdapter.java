@@ -78,7 +78,7 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
                         if (TextUtils.equals((String) LabelAdapter.this.flowAdapter.getItem(size - 1), "FlowTagAdapter.TAG.Edit.input") && size == MAX_TAGS) {
                             LabelAdapter.this.getTagList(LabelAdapter.this).set(size - 1, storeLabel);
                         } else {
-                            tag.setItemChecked(position, false);
+                            tag.setChecked(position, false);
                         }
                         ToastUtils2.showToastResource(LabelAdapter.this.mContext, R.string.add_up_to_20_tags);
                     } else {
@@ -113,7 +113,7 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
             String tagName = toLabelText(item.getLabels().get(i));
             // tags must be set through init before the first bind, or this throws.
             if (tags.contains(tagName)) {
-                tag.setItemChecked(i, true);
+                tag.setChecked(i, true);
             }
         }
     }
@@ -167,7 +167,7 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
 
         if (view != null) {
             CustomTagFlowLayout flowTagLayout = view.findViewById(R.id.flow_item_label);
-            flowTagLayout.setItemChecked(labelIndex, false);
+            flowTagLayout.setChecked(labelIndex, false);
         }
     }
 

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Shows the privileges that are still locked: a name, an explanation, an optional button and a

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -30,11 +30,11 @@ import app.common.LoadingDialog;
 
 import asset.UrlRouter;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
-import worker.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One prop row: styled tips, a go-to button, and an optional checkbox that is saved to the server
@@ -126,16 +126,16 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
     public final void submitCheckState(PropsBean.PropsCategoryListBean.PropsListBean item,CheckableRelativeLayout relativeLayout) {
 
         HashMap<String, String> map = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
         // Login ids are sent only when the stored value passes this check; otherwise the request
         // goes without them.
-        if (!com.blankj.utilcode.util.v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             map.put("accountId", accountId);
         }
 
-        if (!com.blankj.utilcode.util.v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
 
@@ -147,8 +147,8 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
         // The loading dialog is closed in both onNext and onError, so it is never left showing.
         LoadingDialog.show(mContext);
 
-        ServerApi.getInstance().checkFlagV(body).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().checkFlagV(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
 
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {

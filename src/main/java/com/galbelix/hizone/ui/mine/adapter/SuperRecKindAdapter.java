@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -43,8 +43,8 @@ public class SuperRecKindAdapter extends BaseQuickAdapter<BuySuperRecBean.Produc
         super(R.layout.item_pop_buy_chat, data);
         // Item size is computed once from the application context: 96dp by 124dp converted to
         // pixels.
-        itemWidth = DisplayUtils.dpToPx(b2_2.a(), 96.0);
-        itemHeight = DisplayUtils.dpToPx(b2_2.a(), 124.0);
+        itemWidth = DisplayUtils.dpToPx(Utils.getApp(), 96.0);
+        itemHeight = DisplayUtils.dpToPx(Utils.getApp(), 124.0);
 
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -23,8 +23,8 @@ import com.galbelix.hizone.ui.mine.adapter.CoupinAdapter;
 import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ import app.contract2.CouponContract;
 import app.gallery.presenter.CouponPresenter;
 import app.util.ToastUtils2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the user's coupons in a pull-to-refresh list; the presenter reports back through
@@ -75,9 +75,9 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         initRefresh();
         // Child-view clicks only act on the coupon button; any other child view inside an item is
         // ignored.
-        adapter.C0(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_item_coupon_btn) {
                     CouponBean.CouponsBean data = CouponFragment.this.adapter.getItem(position);
                     if (data != null) {
@@ -98,9 +98,9 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
             }
         });
         // A tap anywhere on the item opens the same popup as the coupon button.
-        adapter.F0(new BaseQuickAdapter.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CouponBean.CouponsBean data = CouponFragment.this.adapter.getItem(position);
                 if (data != null) {
                     if (data.getType() == 1) {
@@ -130,7 +130,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         initAdapter();
         // The billing view model is shared through the application object rather than owned by
         // this fragment.
-        viewModel = ((MyApplication) b2_2.a()).billingHolder.viewModel;
+        viewModel = ((MyApplication) Utils.getApp()).billingHolder.viewModel;
         // Reload the coupons whenever a billing result is published
         viewModel.getBillingResult().observe(getViewLifecycleOwner(), map -> requestCoupons());
     }
@@ -260,7 +260,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
 
     public final void initRefresh() {
         // Both pull-down refresh and load-more just request coupons again.
-        refreshLayout.V(new OnRefreshListener() {
+        refreshLayout.V(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestCoupons();

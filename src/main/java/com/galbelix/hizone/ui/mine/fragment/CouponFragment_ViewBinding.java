@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three views from the inflated layout.
@@ -26,9 +26,9 @@ public class CouponFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has the wrong type, so a layout change fails
     // here.
-    target.tvFgCoupon = ViewBinder.findRequiredViewAsType(source, R.id.tv_fg_coupon, "field 'tvFgCoupon'", TextView.class);
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rlv_fg_coupon, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.smart_fg_coupon, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvFgCoupon = Utils.findRequiredViewAsType(source, R.id.tv_fg_coupon, "field 'tvFgCoupon'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_fg_coupon, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_fg_coupon, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

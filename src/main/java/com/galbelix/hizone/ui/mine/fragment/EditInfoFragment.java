@@ -32,7 +32,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.StringRes;
-import androidx.camera.core.impl.utils.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +87,7 @@ import presenter.GalleryPresenter;
 import app.zodiac.WheelDataFactory;
 import app.zodiac.ZodiacUtils;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import text.TextWatcherAdapter;
 
@@ -143,7 +142,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public String smartPhotos;
 
     public EmptyLayoutBinding emptyLayout;
-    public PermissionRequester helperPresenter;
+    public RxPermissions helperPresenter;
     public GalleryPresenter presenter;
     public SharedViewModel sharedViewModel;
 
@@ -654,7 +653,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final void setupDragAndSeekBar() {
-        helperPresenter = new PermissionRequester(this);
+        helperPresenter = new RxPermissions(this);
         // 禁用过度滚动效果
         binding.photoList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         CustomItemTouchHelperCallBack callback = new CustomItemTouchHelperCallBack(photoAdapter) {
@@ -835,7 +834,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         }
         if (!TextUtils.isEmpty(homeProvince) && !TextUtils.isEmpty(homeCity)) {
             binding.homeText.setTag(homeProvince + " " + homeCity);
-            setRegionText(binding.homeText, a_2.a(homeProvince, "", homeCity), false);
+            setRegionText(binding.homeText, homeProvince + "" + homeCity, false);
         }
     }
 
@@ -1374,7 +1373,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             showPhotoChooser();
             return;
         }
-        helperPresenter.requestPermission(permission).subscribe(this::onPermissionResult);
+        helperPresenter.request(permission).subscribe(this::onPermissionResult);
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {
@@ -1774,7 +1773,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                     String mapping = photoAdapter.getExtra(thumb);
                     if (mapping != null) thumb = mapping;
                 }
-                androidx.concurrent.futures.b_2.a(builder, url, "", thumb);
+                builder.append(url).append("").append(thumb);
             }
             if (item.isBurn()) {
                 builder.append("");

@@ -29,8 +29,8 @@ import com.galbelix.hizone.model.WithdrawCheckBean;
 import com.galbelix.hizone.ui.mine.adapter.CoinRecordAdapter;
 import com.galbelix.hizone.ui.vip.popup.BuyCoinByBCPopup;
 import com.galbelix.hizone.widget.popup.SystemNotifyPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,9 +43,9 @@ import app.util.ToastUtils2;
 
 import asset.UrlRouter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -111,7 +111,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
      */
     private void showBuyCoinPopup(View v) {
         BuyCoinByBCPopup coinPopup = new BuyCoinByBCPopup(getActivity());
-        coinPopup.setOnDismissListener(new BasePopupWindow.g_2() {
+        coinPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 requestCoinInfo(null);
@@ -369,7 +369,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
     }
 
     public final void initRefresh() {
-        refreshLayout.V(new OnRefreshListener() {
+        refreshLayout.V(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestCoinInfo(null);

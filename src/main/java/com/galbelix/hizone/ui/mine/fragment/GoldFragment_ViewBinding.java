@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the coin fragment's views and hooks up its three click handlers.
@@ -37,49 +37,49 @@ public class GoldFragment_ViewBinding implements Unbinder {
   public GoldFragment_ViewBinding(final GoldFragment target, View source) {
     this.target = target;
 
-    target.tvCoinCurrent = ViewBinder.findRequiredViewAsType(source, R.id.tv_coin_current, "field 'tvCoinCurrent'", TextView.class);
-    target.mTopViewRoot = ViewBinder.findRequiredViewAsType(source, R.id.cl_coin_top, "field 'mTopViewRoot'", LinearLayout.class);
-    target.recyclerView = ViewBinder.findRequiredViewAsType(source, R.id.rlv_fg_coin, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewBinder.findRequiredViewAsType(source, R.id.smart_fg_coin, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvCoinCurrent = Utils.findRequiredViewAsType(source, R.id.tv_coin_current, "field 'tvCoinCurrent'", TextView.class);
+    target.mTopViewRoot = Utils.findRequiredViewAsType(source, R.id.cl_coin_top, "field 'mTopViewRoot'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_fg_coin, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_fg_coin, "field 'refreshLayout'", SmartRefreshLayout.class);
     // findRequiredView throws if the id is missing; castView then checks the view type. The method
     // name in the message is only used in that error text.
-    View view = ViewBinder.findRequiredView(source, R.id.tv_withdrawal, "field 'tv_withdrawal' and method 'doWithdrawal'");
-    target.tv_withdrawal = ViewBinder.castView(view, R.id.tv_withdrawal, "field 'tv_withdrawal'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_withdrawal, "field 'tv_withdrawal' and method 'doWithdrawal'");
+    target.tv_withdrawal = Utils.castView(view, R.id.tv_withdrawal, "field 'tv_withdrawal'", TextView.class);
     withdrawalView = view;
-    // DebouncedClickListener filters out rapid repeat taps, so double taps do not send two
+    // DebouncingOnClickListener filters out rapid repeat taps, so double taps do not send two
     // withdrawal checks.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doWithdrawal(p0);
       }
     });
-    target.ll_goods = ViewBinder.findRequiredViewAsType(source, R.id.ll_goods, "field 'll_goods'", LinearLayout.class);
-    target.tv_goods_content = ViewBinder.findRequiredViewAsType(source, R.id.tv_goods_content, "field 'tv_goods_content'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_goto, "field 'tv_goto' and method 'gotoUrl'");
-    target.tv_goto = ViewBinder.castView(view, R.id.tv_goto, "field 'tv_goto'", TextView.class);
+    target.ll_goods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'll_goods'", LinearLayout.class);
+    target.tv_goods_content = Utils.findRequiredViewAsType(source, R.id.tv_goods_content, "field 'tv_goods_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goto, "field 'tv_goto' and method 'gotoUrl'");
+    target.tv_goto = Utils.castView(view, R.id.tv_goto, "field 'tv_goto'", TextView.class);
     gotoView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoUrl(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_help, "field 'iv_help' and method 'gotoHelp'");
-    target.iv_help = ViewBinder.castView(view, R.id.iv_help, "field 'iv_help'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_help, "field 'iv_help' and method 'gotoHelp'");
+    target.iv_help = Utils.castView(view, R.id.iv_help, "field 'iv_help'", ImageView.class);
     helpView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoHelp(p0);
       }
     });
     // The divider is bound as a plain View, so no cast is needed.
-    target.view_coin_line = ViewBinder.findRequiredView(source, R.id.view_coin_line, "field 'view_coin_line'");
-    target.rl_withwarl = ViewBinder.findRequiredViewAsType(source, R.id.rl_withwarl, "field 'rl_withwarl'", RelativeLayout.class);
-    target.tv_coin_withdrawal = ViewBinder.findRequiredViewAsType(source, R.id.tv_coin_withdrawal, "field 'tv_coin_withdrawal'", TextView.class);
+    target.view_coin_line = Utils.findRequiredView(source, R.id.view_coin_line, "field 'view_coin_line'");
+    target.rl_withwarl = Utils.findRequiredViewAsType(source, R.id.rl_withwarl, "field 'rl_withwarl'", RelativeLayout.class);
+    target.tv_coin_withdrawal = Utils.findRequiredViewAsType(source, R.id.tv_coin_withdrawal, "field 'tv_coin_withdrawal'", TextView.class);
     // tv_coin_btn gets no listener here; the fragment sets its own in initEvents.
-    target.tvCharge = ViewBinder.findRequiredViewAsType(source, R.id.tv_coin_btn, "field 'tvCharge'", TextView.class);
+    target.tvCharge = Utils.findRequiredViewAsType(source, R.id.tv_coin_btn, "field 'tvCharge'", TextView.class);
   }
 
   @Override

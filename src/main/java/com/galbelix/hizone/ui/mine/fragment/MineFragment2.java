@@ -44,9 +44,9 @@ import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.galbelix.hizone.widget.popup.AddWechatPopup;
 import com.galbelix.hizone.widget.popup.UpAndDownPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.glide.GlideFacade;
 
@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.image.ImageLoadUtils;
 
@@ -513,7 +513,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
         new AddWechatPopup(getActivity(), this).showPopupWindow();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter7.release();
 
     }

@@ -48,9 +48,9 @@ import asset.UrlRouter;
 
 import app.common.DisplayUtils;
 
-import provider.BaseItemAdapter;
+import adapter2.BaseItemAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
     public MyViewModel viewModel;
@@ -265,7 +265,7 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         @Override
         public int getViewType(MineBriefBean.PrivilegesBean bean) {
             // The bean type is used directly as the view type and must match a provider's
-            // viewType(): 1 for VIP, 2 for visited.
+            // getItemCount(): 1 for VIP, 2 for visited.
             return bean.getType();
         }
 
@@ -283,12 +283,12 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         public static class VisitedPrivilegeProvider extends BaseItemAdapter<MineBriefBean.PrivilegesBean, BaseViewHolder> {
 
             @Override
-            public int layout() {
+            public int getLayoutId() {
                 return R.layout.item_mine_visitied;
             }
 
             @Override
-            public int viewType() {
+            public int getItemCount() {
                 return 2;
             }
 
@@ -302,12 +302,12 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         public static class VipPrivilegeProvider extends BaseItemAdapter<MineBriefBean.PrivilegesBean, BaseViewHolder> {
 
             @Override
-            public int layout() {
+            public int getLayoutId() {
                 return R.layout.item_mine_vip;
             }
 
             @Override
-            public int viewType() {
+            public int getItemCount() {
                 return 1;
             }
 
@@ -494,13 +494,13 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
     public void onResume() {
         super.onResume();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.a = 0;
+        immersionBar.transparentStatusBar();
         immersionBar
-                    .U2(false)
-                    .i3(binding.womenContentLayout)
-                    .v1(R.color.white)
-                    .H1(true)
-                    .b1();
+                    .statusBarDarkFont(false)
+                    .titleBarMarginTop(binding.womenContentLayout)
+                    .navigationBarColor(R.color.white)
+                    .navigationBarDarkIcon(true)
+                    .init();
 
         // The brief is reloaded on every resume, so changes made on the screens opened from here
         // show up on return.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseVBFragment;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -22,7 +22,7 @@ import com.galbelix.hizone.model.TagDto;
 import com.galbelix.hizone.model.UserCardBean;
 import com.galbelix.hizone.model.UserHomeBean;
 import com.galbelix.hizone.ui.mvvm.page.adapter.UserHomeOtherAdapter;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -33,14 +33,14 @@ import java.util.List;
 import java.util.Locale;
 
 import api2.ServerApi;
-import mainscheduler.MainScheduler;
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.common.LoadingDialog;
 import app.common.DisplayUtils;
 import util2.PrefsStore;
 
-import observers.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Shows a user's profile card as a list of titled sections. Data comes from one server call
@@ -84,18 +84,18 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
     @Override
     public void onPause() {
         super.onPause();
-        c_2.F();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.G();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroyView() {
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
         // Disposing the composite cancels a card request that is still running. After that it
         // refuses any later add, so a request started after this point is disposed at once and
         // never reaches showUserCard.
@@ -111,16 +111,16 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
         // out of the form body instead of sending a blank value.
         String accountId = PrefsStore.getInstance().getString("key_login_accountId");
         String sessionId = PrefsStore.getInstance().getString("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         ServerApi.getInstance().getUserCardB(ServerApi.toFormBody(params))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<UserCardBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<UserCardBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -33,9 +33,9 @@ import com.android.billingclient.api.u_2;
 import com.android.billingclient.api.w_2;
 import com.android.billingclient.api.x_2;
 import com.android.billingclient.api.y_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.common.collect.ImmutableList;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.galbelix.hizone.R;
@@ -66,15 +66,15 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.RequestBody;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import api2.ServerApi;
 
 import crypto.Encryptor;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One instance per process (see getInstance), exposing details, SKU state and purchase results as
@@ -366,7 +366,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
                     // The stored afPerCent must parse as a double. This call sits before the try
                     // below, so it is not covered by it.
-                    double afPerCent=Double.parseDouble(o1_2.i().q("afPerCent"));
+                    double afPerCent=Double.parseDouble(SPUtils.getInstance().getString("afPerCent"));
                     if(this.payParams!=null){
                         try {
                             String payAmount =this.payParams.get("payAmount") ;
@@ -380,7 +380,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                                 String revive= decimal.setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
                                  googleRevenue=decimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
                             }
-                            if(!v1_2.g(productType)){
+                            if(!com.blankj.utilcode.util.StringUtils.isEmpty(productType)){
                                 AdjustEvent googleEvent=null;
                                 // Only these four product types are reported. Any other value
                                 // leaves googleEvent null and nothing is sent.
@@ -495,7 +495,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             if (skuDetails != null) {
 
 
-                if(skuDetails.c()!=null && !v1_2.g(skuDetails.c().c)){
+                if(skuDetails.c()!=null && !com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.c().c)){
                     currency=skuDetails.c().c;
                 }
                 if(skuDetails.l!=null && skuDetails.l.size()>0){
@@ -505,7 +505,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                         if(offer.d!=null && offer.d.a()!=null && offer.d.a().size()>0){
                             for(p_2.b_2 price:offer.d.a()){
 
-                                if(!v1_2.g(price.c)){
+                                if(!com.blankj.utilcode.util.StringUtils.isEmpty(price.c)){
                                     currency=price.c;
                                 }
                             }
@@ -519,7 +519,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     billingClient.l(w_2.a().b("subs").a(), (result,purchases) -> onSubsUpgradeQueryResult(upgradeSkuFromArray,originPage,skuDetails,activity,result,purchases));
                 } else {
 
-                    String accountId = o1_2.i().q("key_login_accountId");
+                    String accountId = SPUtils.getInstance().getString("key_login_accountId");
                     i_2.a_2 build = i_2.a();
 
                     build.c(accountId);
@@ -581,7 +581,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         if(skuDetailsLiveData!=null){
             SkuDetails skuDetails = skuDetailsLiveData.getValue();
             if (skuDetails != null) {
-                if(!v1_2.g(skuDetails.m())){
+                if(!com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.m())){
                     currency=skuDetails.m();
                 }
                 if (upgradeSkuFromArray != null && upgradeSkuFromArray.length > 0) {
@@ -590,7 +590,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     billingClient.m("subs", (result,purchases) -> onSubsUpgradeWithDetailsResult(upgradeSkuFromArray,skuDetails,originPage,activity,result,purchases));
                     return;
                 }
-                String accountId = o1_2.i().q("key_login_accountId");
+                String accountId = SPUtils.getInstance().getString("key_login_accountId");
                 i_2.a_2 build = i_2.a();
                 build.f(skuDetails);
                 build.c(accountId);
@@ -648,7 +648,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 }
             }
         }
-        String accountId= o1_2.i().q("key_login_accountId");
+        String accountId= SPUtils.getInstance().getString("key_login_accountId");
         i_2.a_2 builder = i_2.a();
         builder.f(skuDetails);
         builder.c(accountId);
@@ -710,7 +710,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 }
             }
         }
-        String accountId= o1_2.i().q("key_login_accountId");
+        String accountId= SPUtils.getInstance().getString("key_login_accountId");
         i_2.a_2 builder = i_2.a();
         builder.c(accountId);
         builder.d(originPage);
@@ -867,8 +867,8 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         // fields to the same endpoint with "confirm" instead.
         m.put("update", start+"");
 
-        String key = o1_2.i().q("init_info_key");
-        String payUserId = o1_2.i().q("init_info_id");
+        String key = SPUtils.getInstance().getString("init_info_key");
+        String payUserId = SPUtils.getInstance().getString("init_info_id");
 
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : m.entrySet()) {
@@ -893,9 +893,9 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             Log.e(TAG,"start=="+start);
             UrlRouter.report("PAY_RESULT","check google client start","",originPage);
             ServerApi.getInstance().checkGoogleOrder(body)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResultResponse<Boolean>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 
@@ -943,7 +943,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                         handlePaymentSuccess(purchase);
 
                     }else{
-                        DbManager.showMessage(b2_2.a().getString(R.string.payment_failed));
+                        DbManager.showMessage(Utils.getApp().getString(R.string.payment_failed));
                         ExceptionUtils.serviceException(result.code,result.msg,true);
                     }
                 }
@@ -975,8 +975,8 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         m.put("confirm",start+"");
 
         Log.e(TAG,"查询订单补单");
-        String key = o1_2.i().q("init_info_key");
-        String payUserId = o1_2.i().q("init_info_id");
+        String key = SPUtils.getInstance().getString("init_info_key");
+        String payUserId = SPUtils.getInstance().getString("init_info_id");
 
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : m.entrySet()) {
@@ -997,9 +997,9 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             payHm.put("params", payParams);
             RequestBody body=ServerApi.toFormBody(payHm);
             Log.e(TAG,"start=="+start);
-            ServerApi.getInstance().checkGoogleOrder(body).subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new ResponseObserver<ResultResponse<Boolean>>() {
+            ServerApi.getInstance().checkGoogleOrder(body).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResultResponse<Boolean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
 
@@ -1035,7 +1035,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
 
                             }else{
-                                DbManager.showMessage(b2_2.a().getString(R.string.payment_failed));
+                                DbManager.showMessage(Utils.getApp().getString(R.string.payment_failed));
                                 ExceptionUtils.serviceException(result.code,result.msg,true);
                             }
                         }
@@ -1095,20 +1095,20 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             if(TextUtils.equals(productType,"VIP")){
                 // The flag reads as 1 when absent and is set to 2 once, so it marks only the first
                 // successful purchase of that type.
-                if(o1_2.i().n("key_first_pay_vip_successful",1)==1)
+                if(SPUtils.getInstance().getInt("key_first_pay_vip_successful",1)==1)
                 {
-                    o1_2.i().y("key_first_pay_vip_successful", 2,false);
+                    SPUtils.getInstance().put("key_first_pay_vip_successful", 2,false);
                 }
 
             }else if(TextUtils.equals(productType,"CLUBMEMBER")){
-                o1_2.i().G("key_visitor_view_finish", true,false);
-                o1_2.i().C(AppKeys.buildClubMemberKey(),"true",false);
-                if( o1_2.i().n("key_first_pay_club_successful",1)==1)
+                SPUtils.getInstance().put("key_visitor_view_finish", true,false);
+                SPUtils.getInstance().put(AppKeys.buildClubMemberKey(),"true",false);
+                if( SPUtils.getInstance().getInt("key_first_pay_club_successful",1)==1)
                 {
-                    o1_2.i().y("key_first_pay_club_successful", 2,false);
+                    SPUtils.getInstance().put("key_first_pay_club_successful", 2,false);
                 }
             }else if(TextUtils.equals(productType,"VISITED")){
-                o1_2.i().G("key_login_visit_other_right",true,false);
+                SPUtils.getInstance().put("key_login_visit_other_right",true,false);
             }
             Log.e(TAG, "  payPrams=" + payParams);
 
@@ -1169,19 +1169,19 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
     public final void refreshUserSession() {
         HashMap<String, String> params = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) params.put("accountId", accountId);
-        if (!v1_2.g(sessionId)) params.put("sessionId", sessionId);
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
         // Empty ids are left out. Errors are ignored, and the stored user is replaced only on code
         // 100 with data.
         params.put("login", "false");
 
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getUserInfo(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<User>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<User>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

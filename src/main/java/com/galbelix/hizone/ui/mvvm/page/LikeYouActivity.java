@@ -18,7 +18,7 @@ import asset.UrlRouter;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -31,13 +31,13 @@ import com.galbelix.hizone.ui.mvvm.page.adapter.ObjectConsumer;
 import com.galbelix.hizone.ui.mvvm.state.LikeYouViewModel;
 import com.galbelix.hizone.widget.popup.MessagePopup;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
-import lc.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,11 +88,11 @@ public class LikeYouActivity extends BaseVVCustomActivity {
             String accountId = SPUtils.getInstance().getString("key_login_accountId");
             String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
             // accountId and sessionId are only added to the form when the stored values pass the
-            // v1_2.g check.
-            if (!v1_2.g(accountId)) {
+            // StringUtils.isEmpty check.
+            if (!StringUtils.isEmpty(accountId)) {
                 params.put("accountId", accountId);
             }
-            if (!v1_2.g(sessionId)) {
+            if (!StringUtils.isEmpty(sessionId)) {
                 params.put("sessionId", sessionId);
             }
             params.put("from", "VISITORS");
@@ -102,9 +102,9 @@ public class LikeYouActivity extends BaseVVCustomActivity {
 
 
             ServerApi.getInstance().postRawTwo(rawObj)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new a_2<ResultResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<ResultResponse>() {
                         @Override
                         public void onNext(ResultResponse resultResponse) {
                             // A code of 100 is treated as success; any other code is passed to
@@ -148,10 +148,10 @@ public class LikeYouActivity extends BaseVVCustomActivity {
             LikeYouActivity.this.finish();
         }
 
-        public pc.e_2 createRefreshListener() {
-            return new pc.e_2() {
+        public com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener createRefreshListener() {
+            return new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void i(@NonNull j_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Paging needs more than one detail item, and the msgId of the last item is
                     // used as the cursor. With a single item nothing is loaded.
                     if (viewModel.detailItems.size() > 1) {
@@ -163,17 +163,17 @@ public class LikeYouActivity extends BaseVVCustomActivity {
                 }
 
                 @Override
-                public void l(@NonNull j_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     viewModel.detailBindingHelper.loadVisitors("", viewModel, LikeYouActivity.this);
                 }
             };
 
         }
 
-        public pc.d_2 createLoadMoreListener() {
-            return new pc.d_2() {
+        public com.scwang.smart.refresh.layout.listener.OnRefreshListener createLoadMoreListener() {
+            return new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void l(@NonNull j_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     viewModel.detailBindingHelper.loadVisitors("", viewModel, LikeYouActivity.this);
                 }
             };
@@ -184,7 +184,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
     public void initData() {
         viewModel = getViewModel(LikeYouViewModel.class);
         sharedViewModel = getAppViewModel(SharedViewModel.class);
-        payManager = ((MyApplication) Utils.getApp()).appScope.billingViewModel;
+        payManager = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         // A payment result reloads the sem banner and the visitor list from scratch, then tells
         // other screens through the shared model.
         payManager.getPayResult().observe(this, payPrams -> {

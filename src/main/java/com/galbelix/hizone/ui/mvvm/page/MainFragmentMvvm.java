@@ -76,7 +76,7 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
         sharedViewModel.getResultCode().observe(getViewLifecycleOwner(), resultCode -> onResultCodeSuccess(resultCode));
         viewModel.bindingHelper.getFlagData().observe(getViewLifecycleOwner(), isStart -> handleLocationUpdate(isStart));
 
-        payManager = ((MyApplication) Utils.getApp()).appScope.billingViewModel;
+        payManager = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
 
         payManager.getPayResult().observe(getViewLifecycleOwner(), payPrams -> onPayResult(payPrams) );
         viewModel.bindingHelper.getSemData().observe(getViewLifecycleOwner(), new Observer<SemBean>() {
@@ -147,11 +147,11 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
         super.onResume();
         Log.e("TAG", "pager main f onResume: ");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.a = 0;
-        immersionBar.e3(binding.topContainer)
-                .U2(true)
-                .v1(R.color.white)
-                .H1(true).b1();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.topContainer)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true).init();
         Log.e("TAG", "main onResume: ");
         // 首次进入显示一次
 

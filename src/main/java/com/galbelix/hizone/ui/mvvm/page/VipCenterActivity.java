@@ -61,7 +61,7 @@ import contract.VipPopContract;
 
 import presenter.VipPopPresenter;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Hosts two synchronized views of the same two tabs: a horizontal card strip (pagerList) on top
@@ -118,13 +118,13 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Assigned before the builder chain so it is in place before the final call in the chain
         // builds the bar.
-        immersionBar.l.a = 0;
+        immersionBar.transparentStatusBar();
         immersionBar
-                .U2(true)
-                .e3(binding.topContainer)
-                .H1(true)
-                .v1(R.color.white)
-                .b1();
+                .statusBarDarkFont(true)
+                .titleBar(binding.topContainer)
+                .navigationBarDarkIcon(true)
+                .navigationBarColor(R.color.white)
+                .init();
         // The header popup request is sent once per activity creation. Its result arrives in
         // onVipDataLoaded, which relies on vipViewModel, so observeViewModels must also run here.
         presenter = new VipPopPresenter(this);
@@ -251,7 +251,7 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.closeIcon.setOnClickListener(this::onBackClick);
     }
 
@@ -266,7 +266,7 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
     }
 
     @Override
-    public void initAfterView() {
+    public void onAfterInit() {
     }
 
     @Override

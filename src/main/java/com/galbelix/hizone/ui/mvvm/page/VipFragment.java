@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.gms.ads.identifier.a_2;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseVBFragment;
 import com.galbelix.hizone.databinding.HeaderVipProductsInfoBinding;
@@ -37,7 +36,7 @@ import java.util.TimerTask;
 
 import asset.UrlRouter;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.util.ToastUtils2;
 
@@ -69,7 +68,8 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
         // when non-empty.
         String tab = getResources().getStringArray(R.array.VipForm)[15];
         if (bean != null) {
-            HashMap map = a_2.a("productId", bean.getProductId());
+            HashMap map = new HashMap();
+            map.put("productId", bean.getProductId());
             map.put("payAmount", bean.getAmount());
             map.put("productType", "VIP");
             map.put("payProductType", "VIP");

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import asset.UrlRouter;
 
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.util.ToastUtils2;
 
@@ -159,7 +159,9 @@ public class VisitedFragment extends BaseVBFragment<VisitedFragmentBinding> {
      * values are whatever the view model last held.
      */
     public final void onPayClicked() {
-        HashMap map = com.adjust.sdk.network.a_2.a("productId", viewModel.priceText.getValue(), "productType", "VISITED");
+        HashMap map = new HashMap();
+        map.put("productId", viewModel.priceText.getValue());
+        map.put("productType", "VISITED");
         map.put("payAmount", viewModel.subscriptionText.getValue());
         map.put("payProductType", "VISITED");
         // The popup's product list comes from viewModel.stringItems. If it is empty, a toast is

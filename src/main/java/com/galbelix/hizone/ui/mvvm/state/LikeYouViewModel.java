@@ -15,9 +15,9 @@ import com.galbelix.hizone.model.VisitorBean;
 
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
-import mh.e_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import nh.b_2;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 /**
  * State for the visitors/likes page: raw lists feed merged lists that the binding adapters
@@ -50,23 +50,23 @@ public class LikeYouViewModel extends ViewModel {
      * The merge holds only topUsers for now; items added to the merge directly appear alongside
      * them.
      */
-    public MergeObservableList<Object> topUsersMerged = new MergeObservableList<>().r(topUsers);
+    public MergeObservableList<Object> topUsersMerged = new MergeObservableList<>().insertList(topUsers);
     /**
      * Maps MsgUsersBean items to item_visitor_top, binding them through variable id 6; the layout
      * must declare that variable.
      */
-    public e_2<Object> topItemView = e_2.h(
-            new b_2<>().d(VisitorBean.VisitorMsgBean.MsgUsersBean.class, 6, R.layout.item_visitor_top)
+    public ItemBinding<Object> topItemView = ItemBinding.of(
+            new OnItemBindClass<>().map(VisitorBean.VisitorMsgBean.MsgUsersBean.class, 6, R.layout.item_visitor_top)
     );
 
     /**
      * Detail rows come only from detailItems unless more sources are merged in.
      */
-    public MergeObservableList<Object> detailsMerged = new MergeObservableList<>().r(detailItems);
+    public MergeObservableList<Object> detailsMerged = new MergeObservableList<>().insertList(detailItems);
     /**
      * Detail items bind through variable id 1 into item_visitor_detail.
      */
-    public e_2<Object> detailItemView = e_2.h(
-            new b_2<>().d(VisitorBean.DetailsBean.class, 1, R.layout.item_visitor_detail)
+    public ItemBinding<Object> detailItemView = ItemBinding.of(
+            new OnItemBindClass<>().map(VisitorBean.DetailsBean.class, 1, R.layout.item_visitor_detail)
     );
 }

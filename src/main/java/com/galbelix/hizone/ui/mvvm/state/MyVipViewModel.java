@@ -43,7 +43,7 @@ public class MyVipViewModel extends ViewModel {
     /**
      * Only authorities feed the merged list; visitedProducts and stringItems are bound separately.
      */
-    public MergeObservableList<Object> authoritiesMerged = new MergeObservableList<>().r(authorities);
+    public MergeObservableList<Object> authoritiesMerged = new MergeObservableList<>().insertList(authorities);
 
     public final BillingHelper billingHelper = new BillingHelper();
 

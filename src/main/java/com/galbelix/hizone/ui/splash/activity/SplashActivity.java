@@ -19,7 +19,7 @@ import androidx.core.splashscreen.SplashScreen;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
@@ -62,11 +62,11 @@ import app.config2.AppKeys;
 
 import api2.ServerApi;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * app启动页
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                         || TextUtils.equals(sex, sexArray[1])) {
                     SPUtils.getInstance().put("key_login_account_sex", sex, false);
                 }
-                SPUtils.getInstance().put(AppKeys.clubMemberKey(), result.data.getCheckClubMember(), false);
+                SPUtils.getInstance().put(AppKeys.buildClubMemberKey(), result.data.getCheckClubMember(), false);
                 SPUtils.getInstance().put("key_login_head", result.data.getAvatarGif(), false);
                 VideoDisplayConfigManager.getInstance().setVideoDisplayConfig(result.data.getVideoChat());
                 navigateAfterSplash();
@@ -217,7 +217,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
 
     @NonNull
     @Override
-    public ActivitySplashBinding inflateBinding() {
+    public ActivitySplashBinding createBinding() {
         return ActivitySplashBinding.inflate(getLayoutInflater());
     }
 
@@ -332,9 +332,9 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
      */
     public final void handleNotifyMessages(ArrayList<IMMessage> messages) {
         Log.e("TAG", "splash handleIntent: ");
-        ServerApi.getInstance().getSplash(ServerApi.buildDeviceBody(this)).subscribeOn(IoScheduler
-                        .get()).observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<SplashResult>>() {
+        ServerApi.getInstance().getSplash(ServerApi.buildDeviceBody(this)).subscribeOn(Schedulers
+                        .io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<SplashResult>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -354,20 +354,20 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                         HashMap<String, String> paramLocation = new HashMap<>();
                         String accountId = SPUtils.getInstance().getString("key_login_accountId");
                         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-                        // The account id and session id are sent only when v1_2.g rejects them.
+                        // The account id and session id are sent only when com.blankj.utilcode.util.StringUtils.isEmpty rejects them.
                         // The login flag is always sent as "true".
-                        if (!v1_2.g(accountId)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                             paramLocation.put("accountId", accountId);
                         }
-                        if (!v1_2.g(sessionId)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                             paramLocation.put("sessionId", sessionId);
                         }
                         paramLocation.put("login", "true");
                         RequestBody body = ServerApi.toFormBody(paramLocation);
                         // 发起登录请求
-                        ServerApi.getInstance().getUserM(body).subscribeOn(IoScheduler
-                                        .get()).observeOn(MainScheduler.get())
-                                .subscribe(new ResponseObserver<ResultResponse<User>>() {
+                        ServerApi.getInstance().getUserM(body).subscribeOn(Schedulers
+                                        .io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<User>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                     }
@@ -387,7 +387,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                                                         || TextUtils.equals(sex, sexArray[1])) {
                                                     SPUtils.getInstance().put("key_login_account_sex", sex, false);
                                                 }
-                                                SPUtils.getInstance().put(AppKeys.clubMemberKey(), result.data.getCheckClubMember(), false);
+                                                SPUtils.getInstance().put(AppKeys.buildClubMemberKey(), result.data.getCheckClubMember(), false);
                                                 SPUtils.getInstance().put("key_login_head", result.data.getAvatarGif(), false);
                                                 VideoDisplayConfigManager.getInstance().setVideoDisplayConfig(result.data.getVideoChat());
 
@@ -440,7 +440,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
     public final void navigateAfterSplash() {
         Log.d("TAGG", "isHadJumped = " + hasJumped);
         if (hasJumped) return;
-        boolean isClubMember = StringUtils.parseBooleanWithDefault(SPUtils.getInstance().getString(AppKeys.clubMemberKey()), false);
+        boolean isClubMember = StringUtils.parseBooleanWithDefault(SPUtils.getInstance().getString(AppKeys.buildClubMemberKey()), false);
         if (!TextUtils.isEmpty(accountId) && isClubMember) {
             if (StringUtils.parseBooleanWithDefault(vipStatus, false)) {
                 new P2pMessageBuilder(this, accountId)
@@ -461,7 +461,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
 
     public final void goToMainWithTab() {
         Intent intent = new Intent(this, MainActivity.class);
-        boolean isMember = StringUtils.parseBooleanWithDefault(SPUtils.getInstance().getString(AppKeys.clubMemberKey()), false);
+        boolean isMember = StringUtils.parseBooleanWithDefault(SPUtils.getInstance().getString(AppKeys.buildClubMemberKey()), false);
         // Members open on tab index 2 and everyone else on index 0.
         int currentPage = isMember ? 2 : 0;
         intent.putExtra("MainActivity.Tag.Default.Position", currentPage);
@@ -521,9 +521,9 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
         }
         Log.e("TAGG", "gotoUrl==" + gotoUrl);
         Log.e("TAG", "splash parseFCMNotifyIntent: ");
-        ServerApi.getInstance().getSplash(ServerApi.buildDeviceBody(this)).subscribeOn(IoScheduler
-                        .get()).observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<ResultResponse<SplashResult>>() {
+        ServerApi.getInstance().getSplash(ServerApi.buildDeviceBody(this)).subscribeOn(Schedulers
+                        .io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<SplashResult>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -542,18 +542,18 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                         HashMap<String, String> paramLocation = new HashMap<>();
                         String accountId = SPUtils.getInstance().getString("key_login_accountId");
                         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-                        if (!v1_2.g(accountId)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
                             paramLocation.put("accountId", accountId);
                         }
-                        if (!v1_2.g(sessionId)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                             paramLocation.put("sessionId", sessionId);
                         }
                         paramLocation.put("login", "true");
                         RequestBody body = ServerApi.toFormBody(paramLocation);
                         // 发起登录请求
-                        ServerApi.getInstance().getUserM(body).subscribeOn(IoScheduler
-                                        .get()).observeOn(MainScheduler.get())
-                                .subscribe(new ResponseObserver<ResultResponse<User>>() {
+                        ServerApi.getInstance().getUserM(body).subscribeOn(Schedulers
+                                        .io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<ResultResponse<User>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                     }
@@ -573,7 +573,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                                                         || TextUtils.equals(sex, sexArray[1])) {
                                                     SPUtils.getInstance().put("key_login_account_sex", sex, false);
                                                 }
-                                                SPUtils.getInstance().put(AppKeys.clubMemberKey(), result.data.getCheckClubMember(), false);
+                                                SPUtils.getInstance().put(AppKeys.buildClubMemberKey(), result.data.getCheckClubMember(), false);
                                                 SPUtils.getInstance().put("key_login_head", result.data.getAvatarGif(), false);
                                                 VideoDisplayConfigManager.getInstance().setVideoDisplayConfig(result.data.getVideoChat());
                                                 // Unlike the IM path, only gotoUrl is passed on, and

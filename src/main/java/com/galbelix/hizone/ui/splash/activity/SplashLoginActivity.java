@@ -36,9 +36,9 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -97,12 +97,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import md.b_2;
-import md.c_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import okhttp3.RequestBody;
 
-import xe.g0_2;
+import io.reactivex.Observer;
 
 public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, ActivitySplashPageBinding> implements SensorEventListener {
     public static final int LOGIN_REQUEST_CODE = 600;
@@ -113,7 +113,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public String imei = "";
     public String queryId = "";
 
-    public c_2 rxPermissions;
+    public RxPermissions rxPermissions;
     public Sensor magnetometer;
     public Sensor accelerometer;
     public float[] magneticValues;
@@ -122,7 +122,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public final float[] mR = new float[9];
     public AgreeMentDialog agreeDialog;
     public List<SplashResult.LoginTypesNewBean> loginTypes;
-    public k3.k_2 callbackManager;
+    public com.facebook.CallbackManager callbackManager;
     public BaseQuickAdapter<SplashResult.LoginTypesNewBean, BaseViewHolder> loginTypeAdapter;
     public final List<SplashResult.LoginTypesNewBean> loginTypeList = new ArrayList<>();
     public int[] avatarResIds = new int[]{R.mipmap.login_img1, R.mipmap.login_img2, R.mipmap.login_img3, R.mipmap.login_img4, R.mipmap.login_img5, R.mipmap.login_img6, R.mipmap.login_img7, R.mipmap.login_img8, R.mipmap.login_img9, R.mipmap.login_img10, R.mipmap.login_img11, R.mipmap.login_img12};
@@ -133,7 +133,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public void initData() {
         // The permission helper is created before readDeviceIdentifier, which uses it for the
         // phone-state request.
-        rxPermissions = new c_2(this);
+        rxPermissions = new RxPermissions(this);
         ((MyApplication) Utils.getApp()).getChannel();
 
         readDeviceIdentifier();
@@ -155,10 +155,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             openLoginPage(true);
         } else {
             String[] Permissions = AppKeys.LOCATION_PERMISSIONS;
-            c_2 permCtrl = new c_2(this);
+            RxPermissions permCtrl = new RxPermissions(this);
             // The login page opens once the request completes, whether or not the permission was
             // granted.
-            permCtrl.q(Permissions).subscribe(isClear -> openLoginPage(false));
+            permCtrl.request(Permissions).subscribe(isClear -> openLoginPage(false));
         }
     }
 
@@ -208,23 +208,23 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         params.put("systemVersion", String.valueOf(sdkInt));
         // The resolution is sent as width*height, for example "1080*2400".
         params.put("resolution", UrlRouter.getScreenWidth() + "*" + UrlRouter.getScreenHeight());
-        params.put("uniqueID", z_2.o());
-        params.put("deviceType", z_2.k());
+        params.put("uniqueID", DeviceUtils.getUniqueDeviceId());
+        params.put("deviceType", DeviceUtils.getModel());
         params.put("imei", imei);
         params.put("queryId", queryId);
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // The account and session ids are sent only when a login has stored them.
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
 
-        ServerApi.getInstance().getSplash(ServerApi.toFormBody(params)).subscribeOn(wf.b_2.c())
-                .observeOn(af.a_2.c()).subscribe(new g0_2<ResultResponse<SplashResult>>() {
+        ServerApi.getInstance().getSplash(ServerApi.toFormBody(params)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SplashResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -307,10 +307,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             if (age == 1) {
                 String[] Permissions = AppKeys.LOCATION_PERMISSIONS;
                 if (!PermissionUtils.hasPermissions(this, Permissions)) {
-                    c_2 requester = new c_2(this);
+                    RxPermissions requester = new RxPermissions(this);
                     // A failed permission stream is passed to onIgnoredError, so sign-in simply
                     // does not start and the loading dialog stays open.
-                    requester.q(Permissions).subscribe(this::onGooglePermissionGranted, SplashLoginActivity::onIgnoredError);
+                    requester.request(Permissions).subscribe(this::onGooglePermissionGranted, SplashLoginActivity::onIgnoredError);
                 } else {
                     startGoogleSignIn();
                 }
@@ -358,10 +358,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             if (age == 1) {
                 String[] Permissions = AppKeys.LOCATION_PERMISSIONS;
                 if (!PermissionUtils.hasPermissions(this, Permissions)) {
-                    c_2 requester = new c_2(this);
+                    RxPermissions requester = new RxPermissions(this);
                     // Sign-in starts from the granted callback whatever the user chose, because
                     // the result flag is not checked.
-                    requester.q(Permissions).subscribe(this::onFacebookPermissionGranted);
+                    requester.request(Permissions).subscribe(this::onFacebookPermissionGranted);
                 } else {
                     loginManager.Z(this, Arrays.asList("public_profile"));
                 }
@@ -372,7 +372,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     }
 
     private void onFacebookPermissionGranted(Boolean isGranted) throws Exception {
-        LoginManager.getInstance().Z(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     // ------------------  手机号 登录 ----------------------
@@ -520,7 +520,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 // empty. If the permission is granted later, it is requested a second time with
                 // the identifier filled in.
                 fetchSplashConfig();
-                rxPermissions.s(Manifest.permission.READ_PHONE_STATE).subscribe(permission -> onPhoneStatePermission(tm, permission));
+                rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE).subscribe(permission -> onPhoneStatePermission(tm, permission));
                 // This return skips the fetchSplashConfig call at the end of the method, which has
                 // already run above.
                 return;
@@ -535,7 +535,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             String[] PERs = new String[]{Manifest.permission.READ_PHONE_STATE};
             if (!PermissionUtils.hasPermissions(this, PERs)) {
                 fetchSplashConfig();
-                rxPermissions.s(Manifest.permission.READ_PHONE_STATE).subscribe(permission -> onPhoneStatePermissionLegacy(tm, permission));
+                rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE).subscribe(permission -> onPhoneStatePermissionLegacy(tm, permission));
                 return;
             } else if (tm != null) {
                 imei = DeviceIdUtils.getImei(this);
@@ -546,10 +546,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         fetchSplashConfig();
     }
 
-    private void onPhoneStatePermission(TelephonyManager tm, b_2 permission) throws Exception {
+    private void onPhoneStatePermission(TelephonyManager tm, Permission permission) throws Exception {
         // When the permission is denied, nothing is fetched again. The request made before the
         // dialog stays the only one.
-        if (permission.b) {
+        if (permission.granted) {
             if (tm != null) {
                 imei = DeviceIdUtils.getImei(this);
             }
@@ -557,8 +557,8 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         }
     }
 
-    private void onPhoneStatePermissionLegacy(TelephonyManager tm, b_2 permission) throws Exception {
-        if (permission.b) {
+    private void onPhoneStatePermissionLegacy(TelephonyManager tm, Permission permission) throws Exception {
+        if (permission.granted) {
             if (tm != null) {
                 imei = DeviceIdUtils.getImei(this);
             }
@@ -570,7 +570,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The Facebook callback manager must see every result before the request code is checked,
         // because the Facebook login returns through this same method.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with this request code are read as Google sign-in results. The code is the
         // one passed to startActivityForResult in startGoogleSignIn.
@@ -633,7 +633,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 TextView tvTypeText = holder.getView(R.id.tv_login_type_text);
 
                 holder.p(R.id.tv_last_used, item.isLastUsed());
-                tvTypeText.setCompoundDrawablePadding(t1_2.b(12.0F));
+                tvTypeText.setCompoundDrawablePadding(SizeUtils.dp2px(12.0F));
 
                 if (item.isMobile()) {
                     card.setCardBackgroundColor(Color.BLACK);
@@ -685,20 +685,20 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
         binding.loginsRecycler.setAdapter(loginTypeAdapter);
 
-        callbackManager = k3.k_2.b_2.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
         // Facebook results are sent to this callback through the callback manager used in
         // onActivityResult. Every outcome closes the loading dialog.
         LoginManager.getInstance().registerCallback(callbackManager,
-                new k3.m_2<LoginResult>() {
+                new com.facebook.FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult result) {
                         LoadingDialog.dismiss2();
                         UrlRouter.trackEvent("LOGIN_FACEBOOK_SUCCESS");
-                        Log.e("TAG", "登录成功: " + result.a.e);
-                        AccessToken accessToken = result.a;
-                        String appID = accessToken.h;
-                        String userId = accessToken.i;
-                        loginWithFacebookToken(userId, accessToken.e);
+                        Log.e("TAG", "登录成功: " + result.getAccessToken().getToken());
+                        AccessToken accessToken = result.getAccessToken();
+                        String appID = accessToken.getApplicationId();
+                        String userId = accessToken.getUserId();
+                        loginWithFacebookToken(userId, accessToken.getToken());
                     }
 
                     @Override
@@ -709,7 +709,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                     }
 
                     @Override
-                    public void a(FacebookException error) {
+                    public void onError(FacebookException error) {
                         Log.e("TAG", "登录错误");
                         LoadingDialog.dismiss2();
                         String errorMsg = error.getMessage();
@@ -720,7 +720,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
         String headUrl = MyApplication.getLoginHead();
         if (!TextUtils.isEmpty(headUrl)) {
-            Glide.I(this).p(headUrl).r(DiskCacheStrategy.a).E1();
+            Glide.with(this).load(headUrl).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, new OnApplyWindowInsetsListener() {
@@ -738,9 +738,9 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             }
         });
 
-        loginTypeAdapter.F0(new BaseQuickAdapter.k_2() {
+        loginTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void M1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SplashResult.LoginTypesNewBean item = loginTypeAdapter.getItem(position);
                 if (item != null) {
                     if (item.isMobile()) {
@@ -762,9 +762,9 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         params.put("userId", userId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getUser(body)
-                .subscribeOn(wf.b_2.c())
-                .observeOn(af.a_2.c())
-                .subscribe(new g0_2<ResultResponse<User>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -847,9 +847,9 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         params.put("userId", userId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getUserB(body)
-                .subscribeOn(wf.b_2.c())
-                .observeOn(af.a_2.c())
-                .subscribe(new g0_2<ResultResponse<User>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<User>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -949,9 +949,9 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             // The registration screen depends on the stored "regType". Its default of 1 selects
             // the sex, age and name screen, and any other value selects the account-id screen.
             if (ZhuCeType == 1) {
-                com.blankj.utilcode.util.a_2.I0(SexAgeAndNameActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(SexAgeAndNameActivity.class);
             } else {
-                com.blankj.utilcode.util.a_2.I0(CreatAccountIdActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(CreatAccountIdActivity.class);
             }
         }
         finish();
@@ -1029,8 +1029,8 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     @Override
     public void initImmersionBar() {
         ImmersionBar ib = ImmersionBar.with(this);
-        ib.l.a = Color.TRANSPARENT;
-        ib.l3().b1();
+        ib.transparentStatusBar();
+        ib.transparentNavigationBar().init();
     }
 
     @NonNull

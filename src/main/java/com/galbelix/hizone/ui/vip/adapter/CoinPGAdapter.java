@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.base.adapter.MyBaseQuickAdapter;
@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.common.DisplayUtils;
 
-import p2.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import q2.f;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds image-only coin packages whose cell size follows the loaded image's height, enlarged when
@@ -39,8 +39,8 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
         super(R.layout.item_coin_pg_layout, productsBeans);
         // Bounds for the image height in pixels, 90dp and 108dp; the final sizes are then scaled
         // further.
-        minSize = DisplayUtils.dpToPx(b2_2.a(), 90.0);
-        maxSize = DisplayUtils.dpToPx(b2_2.a(), 108.0);
+        minSize = DisplayUtils.dpToPx(Utils.getApp(), 90.0);
+        maxSize = DisplayUtils.dpToPx(Utils.getApp(), 108.0);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
         final float imageScale = position == selectedPosition ? 1.2f : 1.0f;
         GlideFacade.withContext(mContext).load(uri)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.h.a)
-                .into(new e_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void i(@Nullable Drawable placeholder) {
                         // Cleared while loading so a recycled view doesn't show another item's
@@ -62,7 +62,7 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
                     }
 
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Math.abs turns an intrinsic size of -1 (no intrinsic size) into 1; a
                         // height of 0 still makes these ratios infinite or NaN.
                         int imageHeight = Math.abs(resource.getIntrinsicHeight());

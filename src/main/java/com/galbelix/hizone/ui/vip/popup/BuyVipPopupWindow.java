@@ -71,7 +71,7 @@ import razerdp.basepopup.BasePopupWindow;
 import stack.EventBusHelper;
 import stack.PopupListener;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements VipPopContract.VipPopView, PopupListener {
 
@@ -112,6 +112,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
      */
     public BuyVipPopupWindow(Activity act, String bannerType, final String from, boolean transparentBackground) {
         super(act, true);
+        setContentView(onCreateContentView());
         this.activity = act;
         this.transparentBg = transparentBackground;
         this.bannerType = bannerType;
@@ -146,6 +147,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
      */
     public BuyVipPopupWindow(Activity act, String bannerType, final String from, VipPopDtoBean vipPopBean) {
         super(act, true);
+        setContentView(onCreateContentView());
         this.activity = act;
         this.transparentBg = false;
         this.bannerType = bannerType;
@@ -599,7 +601,6 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_buy_vip_layout);
     }

@@ -1,5 +1,6 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,10 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.adjust.sdk.network.a_2;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -35,8 +35,7 @@ import app.util.ToastUtils2;
 
 import api2.ServerApi;
 
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -62,6 +61,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
    */
   public BuyVisitPGPopup(Activity context, String from, VisitPopBean bean) {
     super(context);
+    setContentView(onCreateContentView());
     this.context = context;
     this.from = from;
     setupRecycler(context);
@@ -75,6 +75,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
    */
   public BuyVisitPGPopup(Activity context, String from, String couponId) {
     super(context);
+    setContentView(onCreateContentView());
     this.context = context;
     this.from = from;
     this.couponId = couponId;
@@ -227,7 +228,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
 
   @Override
   public BasePopupWindow bindLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    billingViewModel = ((MyApplication) b2_2.a()).billingHolder.billingViewModel;
+    billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
     payObserver = new Observer<HashMap<String, String>>() {
       @Override
       public void onChanged(HashMap<String, String> payPrams) {
@@ -259,7 +260,6 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     return super.onBackPressed();
   }
 
-  @Override
   public View onCreateContentView() {
     View view = createPopupById(R.layout.pop_buy_visit_layout);
     binding = PopBuyVisitLayoutBinding.bind(view.findViewById(R.id.cl_root));
@@ -268,15 +268,15 @@ public class BuyVisitPGPopup extends BasePopupWindow {
 
   public final void loadPopData() {
     HashMap<String, String> bodyMap = new HashMap<>();
-    String accountId = o1_2.i()
-        .q("key_login_accountId");
-    String sessionId = o1_2.i()
-        .q("key_login_sessionId");
+    String accountId = SPUtils.getInstance()
+        .getString("key_login_accountId");
+    String sessionId = SPUtils.getInstance()
+        .getString("key_login_sessionId");
     // Credentials are added only when non-empty, and the server call is made even without them.
-    if (!v1_2.g(accountId)) {
+    if (!StringUtils.isEmpty(accountId)) {
       bodyMap.put("accountId", accountId);
     }
-    if (!v1_2.g(sessionId)) {
+    if (!StringUtils.isEmpty(sessionId)) {
       bodyMap.put("sessionId", sessionId);
     }
     if (!TextUtils.isEmpty(from)) {
@@ -290,9 +290,9 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     LoadingDialog.show(context);
     ServerApi.getInstance()
         .getVisitPopData(params)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(new io.reactivex.observers.a_2<ResultResponse<VisitPopBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<VisitPopBean>>() {
           @Override
           public void onNext(ResultResponse<VisitPopBean> response) {
             LoadingDialog.dismiss2();
@@ -340,8 +340,9 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     if (productsBean != null) {
       String productId = productsBean.getProductId();
       String amount = productsBean.getAmount();
-      HashMap<String, String> payParams = a_2.a("productId", productId, "productType",
-          "VISITED");
+      HashMap<String, String> payParams = new HashMap<>();
+      payParams.put("productId", productId);
+      payParams.put("productType", "VISITED");
       payParams.put("payAmount", amount);
       payParams.put("payProductType", "VISITED");
       if (!TextUtils.isEmpty(from)) {
@@ -354,7 +355,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
             "subs", productIds);
         // Cancelling payment reloads the popup data from the server, which may re-show or dismiss
         // it.
-        payPopupWindow.onCancelListener = new PayPopupWindow.OnPayCancelListener() {
+        payPopupWindow.cancelListener = new PayPopupWindow.OnPayCancelListener() {
           @Override
           public void onCancel() {
             //刷新数据
@@ -377,8 +378,9 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     if (item != null) {
       String productId = item.getProductId();
       String amount = item.getAmount();
-      HashMap<String, String> payParams = a_2.a("productId", productId, "productType",
-          "VISITED");
+      HashMap<String, String> payParams = new HashMap<>();
+      payParams.put("productId", productId);
+      payParams.put("productType", "VISITED");
       payParams.put("payAmount", amount);
       payParams.put("payProductType", "VISITED");
       if (!TextUtils.isEmpty(from)) {
@@ -387,7 +389,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
       if (!productIds.isEmpty()) {
         PayPopupWindow payPopupWindow = new PayPopupWindow((Activity) context, payParams, position,
             "subs", productIds);
-        payPopupWindow.onCancelListener = new PayPopupWindow.OnPayCancelListener() {
+        payPopupWindow.cancelListener = new PayPopupWindow.OnPayCancelListener() {
           @Override
           public void onCancel() {
             //刷新数据

@@ -1,5 +1,6 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -33,8 +34,7 @@ import api2.ServerApi;
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
 
-import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -71,6 +71,7 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
    */
   public ChatLeftTimesOutPopup(Activity context, String toAccountId) {
     super(context);
+    setContentView(onCreateContentView());
     this.context = context;
     this.toAccountId = toAccountId;
     loadConfirmData();
@@ -107,7 +108,6 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
     super.dismiss(allowAnimate);
   }
 
-  @Override
   public View onCreateContentView() {
     View view = createPopupById(R.layout.pop_chat_left_times_layout);
     ButterKnife.bind(this, view);
@@ -124,14 +124,14 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
   public void doBuyVisitP() {
 
     HashMap<String, String> bodyMap = new HashMap<>();
-    String accountId = o1_2.i()
-        .q("key_login_accountId");
-    String sessionId = o1_2.i()
-        .q("key_login_sessionId");
-    if (!v1_2.g(accountId)) {
+    String accountId = SPUtils.getInstance()
+        .getString("key_login_accountId");
+    String sessionId = SPUtils.getInstance()
+        .getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(accountId)) {
       bodyMap.put("accountId", accountId);
     }
-    if (!v1_2.g(sessionId)) {
+    if (!StringUtils.isEmpty(sessionId)) {
       bodyMap.put("sessionId", sessionId);
     }
     bodyMap.put("toAccountId", toAccountId);
@@ -142,9 +142,9 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
     LoadingDialog.show(context);
     ServerApi.getInstance()
         .unlockChat(params)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
           @Override
           public void onNext(ResultResponse<Boolean> booleanResultResponse) {
             LoadingDialog.dismiss2();
@@ -185,23 +185,23 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
    */
   public final void loadConfirmData() {
     HashMap<String, String> bodyMap = new HashMap<>();
-    String accountId = o1_2.i()
-        .q("key_login_accountId");
-    String sessionId = o1_2.i()
-        .q("key_login_sessionId");
-    if (!v1_2.g(accountId)) {
+    String accountId = SPUtils.getInstance()
+        .getString("key_login_accountId");
+    String sessionId = SPUtils.getInstance()
+        .getString("key_login_sessionId");
+    if (!StringUtils.isEmpty(accountId)) {
       bodyMap.put("accountId", accountId);
     }
-    if (!v1_2.g(sessionId)) {
+    if (!StringUtils.isEmpty(sessionId)) {
       bodyMap.put("sessionId", sessionId);
     }
     RequestBody params = ServerApi.toFormBody(bodyMap);
     LoadingDialog.show(context);
     ServerApi.getInstance()
         .getAccostChatConfirm(params)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(new io.reactivex.observers.a_2<ResultResponse<AccostChatConfirmBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<AccostChatConfirmBean>>() {
           @Override
           public void onNext(ResultResponse<AccostChatConfirmBean> response) {
             LoadingDialog.dismiss2();

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import viewbinder.DebouncedClickListener;
-import viewbinder.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ChatLeftTimesOutPopup views by id and routes both buttons through debounced listeners to
@@ -32,31 +32,31 @@ public class ChatLeftTimesOutPopup_ViewBinding implements Unbinder {
   public ChatLeftTimesOutPopup_ViewBinding(ChatLeftTimesOutPopup target, View source) {
     this.target = target;
 
-    target.ctlContainer = ViewBinder.findViewAsType(source, R.id.ctl_pop_left_times_container, "field 'ctlContainer'", ConstraintLayout.class);
-    target.banner = ViewBinder.findViewAsType(source, R.id.banner_popup_left_times_head, "field 'banner'", ImageView.class);
-    target.llCheckContainer = ViewBinder.findViewAsType(source, R.id.ll_left_times_container, "field 'llCheckContainer'", LinearLayout.class);
-    target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_left_times_title, "field 'tvTitle'", TextView.class);
-    target.ivChecked = ViewBinder.findViewAsType(source, R.id.iv_left_times_img, "field 'ivChecked'", ImageView.class);
-    target.tvCheckedDes = ViewBinder.findViewAsType(source, R.id.tv_left_times_desc, "field 'tvCheckedDes'", TextView.class);
-    target.tvUseNow = ViewBinder.findViewAsType(source, R.id.tv_pop_left_times_use_now, "field 'tvUseNow'", TextView.class);
-    target.tvUseNowDes = ViewBinder.findViewAsType(source, R.id.tv_pop_left_times_use_now_des, "field 'tvUseNowDes'", TextView.class);
+    target.ctlContainer = Utils.findRequiredViewAsType(source, R.id.ctl_pop_left_times_container, "field 'ctlContainer'", ConstraintLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_popup_left_times_head, "field 'banner'", ImageView.class);
+    target.llCheckContainer = Utils.findRequiredViewAsType(source, R.id.ll_left_times_container, "field 'llCheckContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_title, "field 'tvTitle'", TextView.class);
+    target.ivChecked = Utils.findRequiredViewAsType(source, R.id.iv_left_times_img, "field 'ivChecked'", ImageView.class);
+    target.tvCheckedDes = Utils.findRequiredViewAsType(source, R.id.tv_left_times_desc, "field 'tvCheckedDes'", TextView.class);
+    target.tvUseNow = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now, "field 'tvUseNow'", TextView.class);
+    target.tvUseNowDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now_des, "field 'tvUseNowDes'", TextView.class);
 
     // The cancel view serves both as a field and as a click target, so it is found once and then
     // cast.
-    View cancelCallBack = ViewBinder.findView(source, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn' and method 'doClose'");
-    target.tvCancleBtn = ViewBinder.castView(cancelCallBack, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn'", TextView.class);
+    View cancelCallBack = Utils.findRequiredView(source, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn' and method 'doClose'");
+    target.tvCancleBtn = Utils.castView(cancelCallBack, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn'", TextView.class);
     cancelView = cancelCallBack;
-    cancelCallBack.setOnClickListener(new DebouncedClickListener() {
+    cancelCallBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.doClose();
       }
     });
 
-    buyBtnView = ViewBinder.findView(source, R.id.ct_pop_left_times_btn, "method 'doBuyVisitP'");
-    buyBtnView.setOnClickListener(new DebouncedClickListener() {
+    buyBtnView = Utils.findRequiredView(source, R.id.ct_pop_left_times_btn, "method 'doBuyVisitP'");
+    buyBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.doBuyVisitP();
       }
     });

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -49,9 +49,9 @@ import app.common.LoadingDialog;
 
 import app.util.ToastUtils2;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
 
@@ -107,6 +107,7 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
         // the fields. That is why llCheckContainer is already set when the listener is attached
         // below.
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.chatPanel = chatPanel;
         this.message = message;
@@ -131,6 +132,7 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
      */
     public ChatLeftTimesPopup(Activity context, CustomMessageListPanelEx chatPanel, IMMessage message, ChatMessageHolder viewHolder, String targetAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.chatPanel = chatPanel;
         this.message = message;
@@ -165,7 +167,6 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_chat_left_times_layout);
         ButterKnife.bind(this, view);
@@ -230,21 +231,21 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
      */
     public final void requestConfirmInfo() {
         HashMap<String, String> stringMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             stringMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             stringMap.put("sessionId", sessionId);
         }
-        if (!v1_2.g(targetAccountId)) {
+        if (!StringUtils.isEmpty(targetAccountId)) {
             stringMap.put("toAccountId", targetAccountId);
         }
         RequestBody requestBody = ServerApi.toFormBody(stringMap);
         LoadingDialog.show(context);
-        ServerApi.getInstance().getAccostChatConfirm(requestBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<AccostChatConfirmBean>>() {
+        ServerApi.getInstance().getAccostChatConfirm(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<AccostChatConfirmBean>>() {
                     @Override
                     public void onNext(ResultResponse<AccostChatConfirmBean> resultResponse) {
                         LoadingDialog.dismiss2();
@@ -275,22 +276,22 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
         // Spends one chat unlock. nextShowConfirm is "1" when the box is checked and "0"
         // otherwise, and it is sent in the same form as requestConfirmInfo.
         HashMap<String, String> stringMap = new HashMap<>();
-        String accountId = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(accountId)) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(accountId)) {
             stringMap.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             stringMap.put("sessionId", sessionId);
         }
-        if (!v1_2.g(targetAccountId)) {
+        if (!StringUtils.isEmpty(targetAccountId)) {
             stringMap.put("toAccountId", targetAccountId);
         }
         stringMap.put("nextShowConfirm", checked ? "1" : "0");
         RequestBody requestBody = ServerApi.toFormBody(stringMap);
         LoadingDialog.show(context);
-        ServerApi.getInstance().useChatTimes(requestBody).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new io.reactivex.observers.a_2<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().useChatTimes(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> resultResponse) {
                         LoadingDialog.dismiss2();

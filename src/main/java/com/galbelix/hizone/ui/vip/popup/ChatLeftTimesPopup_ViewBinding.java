@@ -15,8 +15,8 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects views and debounced click handlers. unbind clears every reference so the popup does not
@@ -34,33 +34,33 @@ public class ChatLeftTimesPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ctlContainer = ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_left_times_container, "field 'ctlContainer'", ConstraintLayout.class);
-    target.banner = ViewBinder.findRequiredViewAsType(source, R.id.banner_popup_left_times_head, "field 'banner'", ImageView.class);
-    target.llCheckContainer = ViewBinder.findRequiredViewAsType(source, R.id.ll_left_times_container, "field 'llCheckContainer'", LinearLayout.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_left_times_title, "field 'tvTitle'", TextView.class);
-    target.ivChecked = ViewBinder.findRequiredViewAsType(source, R.id.iv_left_times_img, "field 'ivChecked'", ImageView.class);
-    target.ivLeftHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_top_popup_left_times_lefthead, "field 'ivLeftHead'", CircleImageView.class);
-    target.ivRightHead = ViewBinder.findRequiredViewAsType(source, R.id.iv_top_popup_left_times_righthead, "field 'ivRightHead'", CircleImageView.class);
-    target.tvCheckedDes = ViewBinder.findRequiredViewAsType(source, R.id.tv_left_times_desc, "field 'tvCheckedDes'", TextView.class);
-    target.tvUseNow = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now, "field 'tvUseNow'", TextView.class);
-    target.tvUseNowDes = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now_des, "field 'tvUseNowDes'", TextView.class);
+    target.ctlContainer = Utils.findRequiredViewAsType(source, R.id.ctl_pop_left_times_container, "field 'ctlContainer'", ConstraintLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_popup_left_times_head, "field 'banner'", ImageView.class);
+    target.llCheckContainer = Utils.findRequiredViewAsType(source, R.id.ll_left_times_container, "field 'llCheckContainer'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_title, "field 'tvTitle'", TextView.class);
+    target.ivChecked = Utils.findRequiredViewAsType(source, R.id.iv_left_times_img, "field 'ivChecked'", ImageView.class);
+    target.ivLeftHead = Utils.findRequiredViewAsType(source, R.id.iv_top_popup_left_times_lefthead, "field 'ivLeftHead'", CircleImageView.class);
+    target.ivRightHead = Utils.findRequiredViewAsType(source, R.id.iv_top_popup_left_times_righthead, "field 'ivRightHead'", CircleImageView.class);
+    target.tvCheckedDes = Utils.findRequiredViewAsType(source, R.id.tv_left_times_desc, "field 'tvCheckedDes'", TextView.class);
+    target.tvUseNow = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now, "field 'tvUseNow'", TextView.class);
+    target.tvUseNowDes = Utils.findRequiredViewAsType(source, R.id.tv_pop_left_times_use_now_des, "field 'tvUseNowDes'", TextView.class);
     // The cancel view is stored in a field and also kept in cancelView so that unbind can remove
     // its listener.
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn' and method 'doClose'");
-    target.tvCancleBtn = ViewBinder.castView(view, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn' and method 'doClose'");
+    target.tvCancleBtn = Utils.castView(view, R.id.tv_pop_left_times_cancle, "field 'tvCancleBtn'", TextView.class);
     cancelView = view;
     // The debounced listener drops repeated taps that come quickly, which stops several
     // useChatTimes requests from one burst of taps.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doClose();
       }
     });
     // The buy button has no matching field. It is reached only through buyView.
-    view = ViewBinder.findRequiredView(source, R.id.ct_pop_left_times_btn, "method 'doBuyVisitP'");
+    view = Utils.findRequiredView(source, R.id.ct_pop_left_times_btn, "method 'doBuyVisitP'");
     buyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doBuyVisitP();

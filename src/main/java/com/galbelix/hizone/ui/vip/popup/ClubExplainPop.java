@@ -30,12 +30,12 @@ public class ClubExplainPop extends BasePopupWindow {
      */
     public ClubExplainPop(Context context, String explain) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         Glide.with(context).load(explain).into(ivExplain);
         setBackgroundColor(Color.parseColor("#f2000000"));
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_club_explain_layout);
         ButterKnife.bind(this, view);

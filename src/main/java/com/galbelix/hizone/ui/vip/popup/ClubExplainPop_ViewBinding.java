@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the explanation image and the click on the content area. unbind clears both and may run
@@ -27,12 +27,12 @@ public class ClubExplainPop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivExplain = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_club_explain, "field 'ivExplain'", ImageView.class);
+    target.ivExplain = Utils.findRequiredViewAsType(source, R.id.iv_pop_club_explain, "field 'ivExplain'", ImageView.class);
     // This view has no field, so contentView keeps it so that unbind can remove the click
     // listener.
-    view = ViewBinder.findRequiredView(source, R.id.ctl_pop_club_explain_content, "method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.ctl_pop_club_explain_content, "method 'doGetFreeGift'");
     contentView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.doGetFreeGift(v);

@@ -50,6 +50,7 @@ public class QuickRecIngPop extends BasePopupWindow {
      */
     public QuickRecIngPop(Context context, QuickRecBean recBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.recBean = recBean;
         refreshContent();
@@ -107,7 +108,6 @@ public class QuickRecIngPop extends BasePopupWindow {
         animation.cancel();
     }
 
-    @Override
     public View onCreateContentView() {
         // ButterKnife binds the fields against this inflated view, so every @BindView id must
         // exist in this layout.

@@ -15,8 +15,8 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.galbelix.hizone.R;
 
-import l.c_2;
-import l.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's view fields to the views in its content layout and wires the button click.
@@ -33,25 +33,25 @@ public class QuickRecIngPop_ViewBinding implements Unbinder {
 
     // Each lookup is by id and checked against the expected type; the quoted string names the
     // field and is used in the error message.
-    target.ivPopQuickRecBlue = f.f(source, R.id.iv_pop_quick_rec_blue, "field 'ivPopQuickRecBlue'", ImageView.class);
-    target.ivPopQuickRecRed = f.f(source, R.id.iv_pop_quick_rec_red, "field 'ivPopQuickRecRed'", ImageView.class);
-    target.ivAnim = f.f(source, R.id.iv_pop_quick_rec_anim, "field 'ivAnim'", ImageView.class);
-    target.rlPopQieckRec = f.f(source, R.id.rl_pop_qieck_rec, "field 'rlPopQieckRec'", RelativeLayout.class);
-    target.cdvPopQuickRecCount = f.f(source, R.id.cdv_pop_quick_rec_count, "field 'cdvPopQuickRecCount'", CountdownView.class);
-    target.tvPopQuickRecContent = f.f(source, R.id.tv_pop_quick_rec_content, "field 'tvPopQuickRecContent'", TextView.class);
+    target.ivPopQuickRecBlue = Utils.findRequiredViewAsType(source, R.id.iv_pop_quick_rec_blue, "field 'ivPopQuickRecBlue'", ImageView.class);
+    target.ivPopQuickRecRed = Utils.findRequiredViewAsType(source, R.id.iv_pop_quick_rec_red, "field 'ivPopQuickRecRed'", ImageView.class);
+    target.ivAnim = Utils.findRequiredViewAsType(source, R.id.iv_pop_quick_rec_anim, "field 'ivAnim'", ImageView.class);
+    target.rlPopQieckRec = Utils.findRequiredViewAsType(source, R.id.rl_pop_qieck_rec, "field 'rlPopQieckRec'", RelativeLayout.class);
+    target.cdvPopQuickRecCount = Utils.findRequiredViewAsType(source, R.id.cdv_pop_quick_rec_count, "field 'cdvPopQuickRecCount'", CountdownView.class);
+    target.tvPopQuickRecContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_quick_rec_content, "field 'tvPopQuickRecContent'", TextView.class);
     View view;
     // The button view is kept in clickTarget so that unbind can remove its click listener.
-    view = f.e(source, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn' and method 'doGetFreeGift'");
-    target.tvPopQuickRecBtn = f.c(view, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn' and method 'doGetFreeGift'");
+    target.tvPopQuickRecBtn = Utils.castView(view, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn'", TextView.class);
     clickTarget = view;
     // A tap on the button forwards the clicked view to doGetFreeGift.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clicked) {
         target.doGetFreeGift(clicked);
       }
     });
-    target.ctlPopQuickRecContent = f.f(source, R.id.ctl_pop_quick_rec_content, "field 'ctlPopQuickRecContent'", ConstraintLayout.class);
+    target.ctlPopQuickRecContent = Utils.findRequiredViewAsType(source, R.id.ctl_pop_quick_rec_content, "field 'ctlPopQuickRecContent'", ConstraintLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import th.c_2;
-import th.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import wf.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Result popup for a profile. It is filled either from an EditDetailBean or from a super-recommend
@@ -91,6 +91,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
                               int cardType,
                               List<String> labels) {
     super(context);
+    setContentView(onCreateContentView());
     this.detailBean = detailBean;
     this.context = context;
     setOutSideDismiss(true);
@@ -98,7 +99,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     this.labels = labels;
     // The shared view model is taken from the application, so the refresh flag set here is seen
     // outside this popup.
-    sharedViewModel = ((MyApplication) b2_2.a()).getAppViewModel(SharedViewModel.class);
+    sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
     if (this.detailBean != null) {
       bindDetail();
     }
@@ -111,7 +112,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     // The background is black with an alpha of 0xf2, which is about 95% opaque.
     setBackgroundColor(Color.parseColor("#f2000000"));
     // Registered for events here and unregistered in onDismiss; these two calls must stay paired.
-    c_2.f().v(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -211,14 +212,14 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
       P2pMessageBuilder p2pMessageBuilder = new P2pMessageBuilder(context, detailBean.getAccountId());
       p2pMessageBuilder.queryTopInfoNoRequestCode();
     } else {
-      c_2.f().q("fresh");
+      EventBus.getDefault().post("fresh");
       sharedViewModel.setNeedRefresh(true);
     }
     dismiss();
   }
 
   private void refreshAndClose(View v){
-    c_2.f().q("fresh");
+    EventBus.getDefault().post("fresh");
     sharedViewModel.setNeedRefresh(true);
     dismiss();
   }
@@ -230,7 +231,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
   }
 
   private void refreshAndDismiss(View v){
-    c_2.f().q("fresh");
+    EventBus.getDefault().post("fresh");
     sharedViewModel.setNeedRefresh(true);
     dismiss();
   }
@@ -338,17 +339,17 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     HashMap<String, String> map = new HashMap<>();
     String accountId = SPUtils.getInstance().getString("key_login_accountId");
     String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-    if (!v1_2.g(accountId)) {
+    if (!StringUtils.isEmpty(accountId)) {
       map.put("accountId", accountId);
     }
-    if (!v1_2.g(sessionId)) {
+    if (!StringUtils.isEmpty(sessionId)) {
       map.put("sessionId", sessionId);
     }
     RequestBody params = ServerApi.toFormBody(map);
     ServerApi.getInstance().getEditDetail(params)
-        .subscribeOn(b_2.c())
-        .observeOn(af.a_2.c())
-        .subscribe(new io.reactivex.observers.a_2<ResultResponse<EditDetailBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<EditDetailBean>>() {
           @Override
           public void onNext(ResultResponse<EditDetailBean> editDetailBeanResultResponse) {
             // Only code 100 with non-null data shows the popup. Other codes and errors show
@@ -400,7 +401,6 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     }
   }
 
-  @Override
   public View onCreateContentView() {
     View contentView = createPopupById(R.layout.pop_quick_rec_success_layout);
     ButterKnife.bind(this, contentView);
@@ -415,7 +415,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
       ivFgHomeQuickAnimImg.getAnimation().cancel();
     }
     super.onDismiss();
-    c_2.f().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -461,7 +461,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     return result;
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventXYZ(String event) {
     Log.e("TAG", "efw");
   }

@@ -15,7 +15,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.widget.CustomTagFlowLayout;
 import com.galbelix.hizone.widget.RoundAngleImageFourView;
 
-import l.f;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success popup's view fields by id and type. There are no click bindings here; the
@@ -29,22 +29,22 @@ public class QuickRecSuccessPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     // This view is bound as a plain View, so no type check is needed.
-    target.viewPqrsHLine = f.e(source, R.id.view_pqrs_h_line, "field 'viewPqrsHLine'");
-    target.flowQprsData = f.f(source, R.id.flow_qprs_data, "field 'flowQprsData'", CustomTagFlowLayout.class);
-    target.ivFgHomeQuickBottomBg = f.f(source, R.id.iv_fg_home_quick_bottom_bg, "field 'ivFgHomeQuickBottomBg'", ImageView.class);
-    target.ivFgHomeQuickAnimImg = f.f(source, R.id.iv_fg_home_quick_anim_img, "field 'ivFgHomeQuickAnimImg'", ImageView.class);
-    target.ivFgMineQuickFlash = f.f(source, R.id.iv_fg_mine_quick_flash, "field 'ivFgMineQuickFlash'", ImageView.class);
-    target.ivFgHomeQuickSuperRecommend = f.f(source, R.id.iv_fg_home_quick_super_recommend, "field 'ivFgHomeQuickSuperRecommend'", ImageView.class);
-    target.ivFgHomeCardQuickRec = f.f(source, R.id.iv_fg_home_card_quick_rec, "field 'ivFgHomeCardQuickRec'", ConstraintLayout.class);
-    target.cardPopQuickSuccess = f.f(source, R.id.card_pop_quick_success, "field 'cardPopQuickSuccess'", CardView.class);
-    target.tvPopQuickBtn = f.f(source, R.id.tv_pop_quick_btn, "field 'tvPopQuickBtn'", TextView.class);
-    target.tvSelectedSuccess = f.f(source, R.id.tv_pop_quick_success, "field 'tvSelectedSuccess'", TextView.class);
+    target.viewPqrsHLine = Utils.findRequiredView(source, R.id.view_pqrs_h_line, "field 'viewPqrsHLine'");
+    target.flowQprsData = Utils.findRequiredViewAsType(source, R.id.flow_qprs_data, "field 'flowQprsData'", CustomTagFlowLayout.class);
+    target.ivFgHomeQuickBottomBg = Utils.findRequiredViewAsType(source, R.id.iv_fg_home_quick_bottom_bg, "field 'ivFgHomeQuickBottomBg'", ImageView.class);
+    target.ivFgHomeQuickAnimImg = Utils.findRequiredViewAsType(source, R.id.iv_fg_home_quick_anim_img, "field 'ivFgHomeQuickAnimImg'", ImageView.class);
+    target.ivFgMineQuickFlash = Utils.findRequiredViewAsType(source, R.id.iv_fg_mine_quick_flash, "field 'ivFgMineQuickFlash'", ImageView.class);
+    target.ivFgHomeQuickSuperRecommend = Utils.findRequiredViewAsType(source, R.id.iv_fg_home_quick_super_recommend, "field 'ivFgHomeQuickSuperRecommend'", ImageView.class);
+    target.ivFgHomeCardQuickRec = Utils.findRequiredViewAsType(source, R.id.iv_fg_home_card_quick_rec, "field 'ivFgHomeCardQuickRec'", ConstraintLayout.class);
+    target.cardPopQuickSuccess = Utils.findRequiredViewAsType(source, R.id.card_pop_quick_success, "field 'cardPopQuickSuccess'", CardView.class);
+    target.tvPopQuickBtn = Utils.findRequiredViewAsType(source, R.id.tv_pop_quick_btn, "field 'tvPopQuickBtn'", TextView.class);
+    target.tvSelectedSuccess = Utils.findRequiredViewAsType(source, R.id.tv_pop_quick_success, "field 'tvSelectedSuccess'", TextView.class);
     // The avatar must be a RoundAngleImageFourView in the layout, or this lookup fails.
-    target.ivAvatar = f.f(source, R.id.iv_pqrs_user_avatar, "field 'ivAvatar'", RoundAngleImageFourView.class);
-    target.tvUserName = f.f(source, R.id.tv_pqrs_user_name, "field 'tvUserName'", TextView.class);
-    target.ivRealAuth = f.f(source, R.id.iv_pqrs_video_auth, "field 'ivRealAuth'", ImageView.class);
-    target.ivVipAuth = f.f(source, R.id.iv_pqrs_vip_auth, "field 'ivVipAuth'", ImageView.class);
-    target.ctContainer = f.f(source, R.id.ct_pop_quick_container, "field 'ctContainer'", ConstraintLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_pqrs_user_avatar, "field 'ivAvatar'", RoundAngleImageFourView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_pqrs_user_name, "field 'tvUserName'", TextView.class);
+    target.ivRealAuth = Utils.findRequiredViewAsType(source, R.id.iv_pqrs_video_auth, "field 'ivRealAuth'", ImageView.class);
+    target.ivVipAuth = Utils.findRequiredViewAsType(source, R.id.iv_pqrs_vip_auth, "field 'ivVipAuth'", ImageView.class);
+    target.ctContainer = Utils.findRequiredViewAsType(source, R.id.ct_pop_quick_container, "field 'ctContainer'", ConstraintLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
 import app.util.ToastUtils2;
 import asset.UrlRouter;
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 import okhttp3.RequestBody;
 import razerdp.basepopup.BasePopupWindow;
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup listing server-supplied reason tags; the user may pick at most three, and the button posts
@@ -86,6 +86,7 @@ public class QuickSelectPopup extends BasePopupWindow {
 
     public QuickSelectPopup(Context context, RecReasonBean recReasonBean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         setOutSideDismiss(false);
         // Back press only dismisses while the application's feature flag reports disabled; outside
@@ -105,18 +106,18 @@ public class QuickSelectPopup extends BasePopupWindow {
      */
     public static void showPopupIfAvailable(Activity activity) {
         HashMap<String, String> params = new HashMap<>();
-        String uid = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
+        String uid = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // Account and session ids are sent only when present; an absent id is left out of the form
         // rather than sent empty.
-        if (!v1_2.g(uid)) {
+        if (!StringUtils.isEmpty(uid)) {
             params.put("accountId", uid);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getRecReason(body).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new a_2<ResultResponse<RecReasonBean>>() {
+        ServerApi.getInstance().getRecReason(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<ResultResponse<RecReasonBean>>() {
             @Override
             public void onNext(ResultResponse<RecReasonBean> racRecommendBeanResultResponse) {
                 if (racRecommendBeanResultResponse.code == 100) {
@@ -152,19 +153,19 @@ public class QuickSelectPopup extends BasePopupWindow {
      */
     public static void showPopupFrom(Activity activity, String from) {
         HashMap<String, String> params = new HashMap<>();
-        String uid = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(uid)) {
+        String uid = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(uid)) {
             params.put("accountId", uid);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         if (!TextUtils.isEmpty(from)) {
             params.put("from", from);
         }
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getRecReason(body).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new a_2<ResultResponse<RecReasonBean>>() {
+        ServerApi.getInstance().getRecReason(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<ResultResponse<RecReasonBean>>() {
             @Override
             public void onNext(ResultResponse<RecReasonBean> racRecommendBeanResultResponse) {
                 if (racRecommendBeanResultResponse.code == 100) {
@@ -196,7 +197,6 @@ public class QuickSelectPopup extends BasePopupWindow {
         return popup.selectedWords;
     }
 
-    @Override
     public View onCreateContentView() {
         // Layout depends on the user's gender; both layouts must contain every bound id or binding
         // fails.
@@ -303,18 +303,18 @@ public class QuickSelectPopup extends BasePopupWindow {
         String wordList = builder.toString();
 
         HashMap<String, String> params = new HashMap<>();
-        String uid = o1_2.i().q("key_login_accountId");
-        String sessionId = o1_2.i().q("key_login_sessionId");
-        if (!v1_2.g(uid)) {
+        String uid = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!StringUtils.isEmpty(uid)) {
             params.put("accountId", uid);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("reasons", wordList);
 
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().postRaw(body).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new a_2<ResultResponse>() {
+        ServerApi.getInstance().postRaw(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<ResultResponse>() {
             @Override
             public void onNext(ResultResponse resultResponse) {
                 if (resultResponse.code == 100) {

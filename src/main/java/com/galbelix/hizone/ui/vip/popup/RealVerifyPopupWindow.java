@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.ui.mine.activity.CustomFaceLivenessActivity;
@@ -27,8 +27,8 @@ import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionResult;
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.common.DisplayUtils;
 import app.common.PermissionUtils;
@@ -42,7 +42,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class RealVerifyPopupWindow extends BasePopupWindow {
 
-    public PermissionRequester permissionHelper;
+    public RxPermissions permissionHelper;
     // 性别区域
     public ImageView femaleImage1;
     public ImageView femaleImage2;
@@ -66,10 +66,11 @@ public class RealVerifyPopupWindow extends BasePopupWindow {
 
     public RealVerifyPopupWindow(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         // The context must be a FragmentActivity; any other Context makes this cast throw, and
         // startLiveness casts it the same way.
-        this.permissionHelper = new PermissionRequester((FragmentActivity) context);
+        this.permissionHelper = new RxPermissions((FragmentActivity) context);
         // Starts with outside dismiss on, but outSideDismissEnabled stays false until
         // setOutSideDismissEnabled is called, so startLiveness keeps the popup open by default.
         setOutSideDismiss(true);
@@ -212,7 +213,6 @@ public class RealVerifyPopupWindow extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_real_verify_layout);
         return contentView;
@@ -231,7 +231,7 @@ public class RealVerifyPopupWindow extends BasePopupWindow {
      * The old flags are taken before the request, so the tip names only the permissions that were
      * missing at that time.
      */
-    private void onPermissionResult(boolean oldCameraPermission, boolean oldSdPermission, PermissionResult result) throws Exception {
+    private void onPermissionResult(boolean oldCameraPermission, boolean oldSdPermission, Permission result) throws Exception {
         if (result.granted) {
             startLiveness();
         } else {
@@ -319,9 +319,9 @@ public class RealVerifyPopupWindow extends BasePopupWindow {
     }
 
     public final void saveAndDismiss() {
-        // The key joins the value from z_2.o() and the account id with "_", so saving it marks the
+        // The key joins the value from DeviceUtils.getUniqueDeviceId() and the account id with "_", so saving it marks the
         // prompt as skipped for that pair.
-        String curDate = z_2.o();
+        String curDate = DeviceUtils.getUniqueDeviceId();
         String targetAccountId = MyApplication.getAccountId();
         String key = curDate + "_" + targetAccountId;
         SPUtils.getInstance().put(key, false, false);

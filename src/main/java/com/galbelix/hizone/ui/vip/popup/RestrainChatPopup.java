@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -38,17 +38,17 @@ import app.util.ToastUtils2;
 
 import api2.ServerApi;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import callback.ResultCallback;
+import app.picture.callback.ResultCallback;
 
-import rxjava.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup that loads a gift list for a target user and sends the selected gift through checkFlagV2
@@ -92,6 +92,7 @@ public class RestrainChatPopup extends BasePopupWindow {
 
     public RestrainChatPopup(Context context, String targetAccountId) {
         super(context);
+        setContentView(onCreateContentView());
         this.targetAccountId = targetAccountId;
         this.context = context;
         // Outside taps close the popup only when the feature flag says so; the back key never
@@ -136,18 +137,18 @@ public class RestrainChatPopup extends BasePopupWindow {
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        // Account and session ids are added only when v1_2.g returns false for them.
-        if (!v1_2.g(accountId)) {
+        // Account and session ids are added only when com.blankj.utilcode.util.StringUtils.isEmpty returns false for them.
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         params.put("targetAccountId", targetAccountId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance().getRestrainPop(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loadObserver);
     }
 
@@ -188,7 +189,6 @@ public class RestrainChatPopup extends BasePopupWindow {
         layoutManager.scrollToPosition(position);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_restrain_chat_layout);
         ButterKnife.bind(this, contentView);
@@ -226,26 +226,28 @@ public class RestrainChatPopup extends BasePopupWindow {
         String productId = giftBean.getId();
         String coinAmount = giftBean.getCoinAmount();
 
-        HashMap<String, String> params = com.adjust.sdk.network.a_2.a("productId", productId, "consumeType", shopType);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("productId", productId);
+        params.put("consumeType", shopType);
         params.put("coinAmount", coinAmount);
         params.put("targetAccountId", targetAccountId);
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 
-        if (!v1_2.g(accountId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
-        if (!v1_2.g(sessionId)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
         canSend = false;
         LoadingDialog.show(this.getContext());
         ServerApi.getInstance().checkFlagV2(body)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new a_2<ResultResponse<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         LoadingDialog.dismiss2();
@@ -279,7 +281,7 @@ public class RestrainChatPopup extends BasePopupWindow {
                 // 送礼成功后提示可以开始会话
                 ToastUtils2.showToast(getContext(), context.getString(R.string.you_can_start_a_conversation));
                 if (null != giftCallback) {
-                    giftCallback.onResult(new GiftVoBean[]{giftBean});
+                    giftCallback.onResult(giftBean);
                     // The callback is cleared after it runs once, so a second success cannot
                     // report the gift again.
                     giftCallback = null;
@@ -300,7 +302,7 @@ public class RestrainChatPopup extends BasePopupWindow {
         }
     }
 
-    public class GiftListObserver extends a_2<ResultResponse<RestrainPopBean>> {
+    public class GiftListObserver extends io.reactivex.observers.DisposableObserver<ResultResponse<RestrainPopBean>> {
         @Override
         public void onNext(ResultResponse<RestrainPopBean> response) {
             if (response.code.intValue() == 100) {
@@ -332,7 +334,7 @@ public class RestrainChatPopup extends BasePopupWindow {
         }
 
         public void cancel() {
-            a();
+            dispose();
         }
 
         @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the RestrainChatPopup views and wires the send and cancel clicks through a debounced
@@ -30,33 +30,33 @@ public class RestrainChatPopup_ViewBinding implements Unbinder {
     public RestrainChatPopup_ViewBinding(RestrainChatPopup target, View source) {
         this.target = target;
 
-        target.ctlContentContainer =  ViewBinder.findRequiredViewAsType(source, R.id.ctl_pop_restrain_chat_content, "field 'ctlContentContainer'", ConstraintLayout.class);
-        target.tvTitle =  ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_restrain_chat_title, "field 'tvTitle'", TextView.class);
-        target.tvHint =  ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_restrain_chat_hint, "field 'tvHint'", TextView.class);
-        target.rlvGifts =  ViewBinder.findRequiredViewAsType(source, R.id.rlv_pop_restrain_chat_gifts, "field 'rlvGifts'", RecyclerView.class);
-        View view = ViewBinder.findRequiredView(source, R.id.tv_pop_restrain_chat_send, "field 'tvSendBtn' and method 'sendGift'");
-        target.tvSendBtn =  ViewBinder.castView(view, R.id.tv_pop_restrain_chat_send,
+        target.ctlContentContainer =  Utils.findRequiredViewAsType(source, R.id.ctl_pop_restrain_chat_content, "field 'ctlContentContainer'", ConstraintLayout.class);
+        target.tvTitle =  Utils.findRequiredViewAsType(source, R.id.tv_pop_restrain_chat_title, "field 'tvTitle'", TextView.class);
+        target.tvHint =  Utils.findRequiredViewAsType(source, R.id.tv_pop_restrain_chat_hint, "field 'tvHint'", TextView.class);
+        target.rlvGifts =  Utils.findRequiredViewAsType(source, R.id.rlv_pop_restrain_chat_gifts, "field 'rlvGifts'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_pop_restrain_chat_send, "field 'tvSendBtn' and method 'sendGift'");
+        target.tvSendBtn =  Utils.castView(view, R.id.tv_pop_restrain_chat_send,
                 "field 'tvSendBtn'", TextView.class);
         sendView = view;
         // Debouncing stops quick double taps from reaching sendGift; canSend only blocks taps once
         // a request has started.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.sendGift(v);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_pop_restrain_chat_cancel, "field 'tvCancelBtn' and method 'closePopThis'");
-        target.tvCancelBtn =  ViewBinder.castView(view, R.id.tv_pop_restrain_chat_cancel,
+        view = Utils.findRequiredView(source, R.id.tv_pop_restrain_chat_cancel, "field 'tvCancelBtn' and method 'closePopThis'");
+        target.tvCancelBtn =  Utils.castView(view, R.id.tv_pop_restrain_chat_cancel,
                 "field 'tvCancelBtn'", TextView.class);
         cancelView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.closePopThis(v);
             }
         });
-        target.flLoading =  ViewBinder.findRequiredViewAsType(source, R.id.fl_pop_restrain_chat_loading, "field 'flLoading'", FrameLayout.class);
+        target.flLoading =  Utils.findRequiredViewAsType(source, R.id.fl_pop_restrain_chat_loading, "field 'flLoading'", FrameLayout.class);
     }
 
     @Override

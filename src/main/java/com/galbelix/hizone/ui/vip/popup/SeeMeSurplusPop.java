@@ -49,6 +49,7 @@ public class SeeMeSurplusPop extends BasePopupWindow {
 
     public SeeMeSurplusPop(Context context, SeeMePopwonBean popon) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = popon;
         // initData needs the views bound in onCreateContentView, which the base constructor has
@@ -88,7 +89,6 @@ public class SeeMeSurplusPop extends BasePopupWindow {
         super.dismiss(tranAnim);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_see_me_layout);
         ButterKnife.bind(this, contentView);

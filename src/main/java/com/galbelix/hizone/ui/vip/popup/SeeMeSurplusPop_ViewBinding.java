@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SeeMeSurplusPop_ViewBinding implements Unbinder {
 
@@ -28,23 +28,23 @@ public class SeeMeSurplusPop_ViewBinding implements Unbinder {
         View view;
         // Binds the four display views by id; the lookups fail here if the layout lacks an id or
         // holds another view type.
-        target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_2_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_2_sub_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.ivContent = ViewBinder.findViewAsType(source, R.id.iv_pop_success_2, "field 'ivContent'", ImageView.class);
-        target.civ_fg_mine_photo = ViewBinder.findViewAsType(source, R.id.civ_fg_mine_photo, "field 'civ_fg_mine_photo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_sub_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_pop_success_2, "field 'ivContent'", ImageView.class);
+        target.civ_fg_mine_photo = Utils.findRequiredViewAsType(source, R.id.civ_fg_mine_photo, "field 'civ_fg_mine_photo'", ImageView.class);
         // The button is found once and used both as the tvBtn field and as the click source, so
         // clickView always points to tvBtn.
-        view = ViewBinder.findView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-        target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        target.tvBtn = Utils.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
-        // DebouncedClickListener passes clicks to doGetFreeGift through doClick.
-        view.setOnClickListener(new DebouncedClickListener() {
+        // DebouncingOnClickListener passes clicks to doGetFreeGift through doClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doGetFreeGift(v);
             }
         });
-        target.constraintLayout = ViewBinder.findViewAsType(source, R.id.ctl_pop_club_old_container, "field 'constraintLayout'", ConstraintLayout.class);
+        target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.ctl_pop_club_old_container, "field 'constraintLayout'", ConstraintLayout.class);
     }
 
     @Override

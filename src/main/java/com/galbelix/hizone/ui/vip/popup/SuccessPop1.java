@@ -26,6 +26,7 @@ public class SuccessPop1 extends BasePopupWindow {
 
     public SuccessPop1(Context context, VipPopDtoBean.AfterVipPopBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.popBean = bean;
         // Runs after super(context); binding is set before this line through onCreateContentView.
@@ -71,7 +72,6 @@ public class SuccessPop1 extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_success_1_layout);
         // The binding is taken from the cl_root child rather than the returned view.

@@ -48,6 +48,7 @@ public class SuccessPop2 extends BasePopupWindow {
      */
     public SuccessPop2(Context context, SuccessPop2Bean bean, SuccessPop3Bean successPop3Bean, SuccessPop4Bean successPop4Bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.bean = bean;
         this.nextPop3Bean = successPop3Bean;
@@ -99,7 +100,6 @@ public class SuccessPop2 extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_success_2_layout);
         // ButterKnife fills the @BindView fields and wires the button click.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SuccessPop2_ViewBinding implements Unbinder {
 
@@ -27,21 +27,21 @@ public class SuccessPop2_ViewBinding implements Unbinder {
         View view;
         // Binds title, subtitle, image and text views; a missing id or wrong view type fails
         // during construction.
-        target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_2_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_2_sub_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.ivContent = ViewBinder.findViewAsType(source, R.id.iv_pop_success_2, "field 'ivContent'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_sub_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_pop_success_2, "field 'ivContent'", ImageView.class);
         // The button serves as both the tvBtn field and the single click view.
-        view = ViewBinder.findView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-        target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        target.tvBtn = Utils.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
         // Clicks are debounced and then passed to doGetFreeGift, which dismisses the popup.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doGetFreeGift(v);
             }
         });
-        target.tvText = ViewBinder.findViewAsType(source, R.id.tv_pop_success_2_text, "field 'tvText'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_text, "field 'tvText'", TextView.class);
     }
 
     @Override

@@ -33,6 +33,7 @@ public class SuccessPop3 extends BasePopupWindow {
 
     public SuccessPop3(Context context, SuccessPop3Bean bean, SuccessPop4Bean successPop4Bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.nextBean = successPop4Bean;
         // Uses tvPopSuccess3, so the view must already be bound by the super constructor. The bean
@@ -57,7 +58,6 @@ public class SuccessPop3 extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_success_3_layout);
         ButterKnife.bind(this, view);

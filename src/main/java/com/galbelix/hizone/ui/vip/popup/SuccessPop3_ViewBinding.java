@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SuccessPop3_ViewBinding implements Unbinder {
 
@@ -26,13 +26,13 @@ public class SuccessPop3_ViewBinding implements Unbinder {
 
         View view;
         // The view named tvPopSuccess3 is an ImageView, not a TextView.
-        target.tvPopSuccess3 = ViewBinder.findViewAsType(source, R.id.tv_pop_success_3, "field 'tvPopSuccess3'", ImageView.class);
+        target.tvPopSuccess3 = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_3, "field 'tvPopSuccess3'", ImageView.class);
         // The content container is both a bound field and the click target.
-        view = ViewBinder.findView(source, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content' and method 'doGetFreeGift'");
-        target.ctlPopSuccess3Content = ViewBinder.castView(view, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content' and method 'doGetFreeGift'");
+        target.ctlPopSuccess3Content = Utils.castView(view, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content'", ConstraintLayout.class);
         clickView = view;
         // Clicks are debounced before doGetFreeGift is called.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doGetFreeGift(v);

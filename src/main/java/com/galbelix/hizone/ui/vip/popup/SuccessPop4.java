@@ -45,6 +45,7 @@ public class SuccessPop4 extends BasePopupWindow {
 
     public SuccessPop4(Context context, SuccessPop4Bean successPop4Bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.bean = successPop4Bean;
 
@@ -88,7 +89,6 @@ public class SuccessPop4 extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_success_4_layout);
         ButterKnife.bind(this, view);

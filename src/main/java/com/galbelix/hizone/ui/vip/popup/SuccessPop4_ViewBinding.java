@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SuccessPop4_ViewBinding implements Unbinder {
 
@@ -27,15 +27,15 @@ public class SuccessPop4_ViewBinding implements Unbinder {
         View view;
         // Binds title, subtitle, list and button; a missing id or wrong view type fails during
         // construction.
-        target.tvTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_4_title, "field 'tvTitle'", TextView.class);
-        target.tvSubTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_success_4_sub_subtitle, "field 'tvSubTitle'", TextView.class);
-        target.rvContent = ViewBinder.findViewAsType(source, R.id.rv_pop_success_4, "field 'rvContent'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_4_title, "field 'tvTitle'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_4_sub_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_pop_success_4, "field 'rvContent'", RecyclerView.class);
         // The button is both the tvBtn field and the only click view.
-        view = ViewBinder.findView(source, R.id.tv_pop_success_4_btn, "field 'tvBtn' and method 'doGetFreeGift'");
-        target.tvBtn = ViewBinder.castView(view, R.id.tv_pop_success_4_btn, "field 'tvBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_4_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        target.tvBtn = Utils.castView(view, R.id.tv_pop_success_4_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
         // Debounced clicks reach doGetFreeGift.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doGetFreeGift(v);

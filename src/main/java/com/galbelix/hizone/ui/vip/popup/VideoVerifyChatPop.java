@@ -24,7 +24,7 @@ import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 
 import app.glide.GlideFacade;
 import app.zodiac.GlideImageLoader;
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +53,7 @@ public class VideoVerifyChatPop extends BasePopupWindow {
 
     public VideoVerifyChatPop(Context context, UserVideoVerifyBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.bean = bean;
         // Touches outside the popup are allowed, and the background is set to black with an alpha
@@ -107,7 +108,7 @@ public class VideoVerifyChatPop extends BasePopupWindow {
     public void requestPermissions() {
         // Assumes the context is a FragmentActivity; any other context throws ClassCastException.
         final FragmentActivity activity = (FragmentActivity) context;
-        final PermissionRequester requester = new PermissionRequester(activity);
+        final RxPermissions requester = new RxPermissions(activity);
         final List<String> permissions = new ArrayList<>();
         // Android 13 and later replaces READ_EXTERNAL_STORAGE with separate image and video read
         // permissions.
@@ -154,7 +155,6 @@ public class VideoVerifyChatPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         // ButterKnife binds the views and the button click.
         View view = createPopupById(R.layout.pop_verify_godness_layout);

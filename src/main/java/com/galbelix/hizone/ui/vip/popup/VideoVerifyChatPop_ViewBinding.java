@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VideoVerifyChatPop_ViewBinding implements Unbinder {
 
@@ -27,14 +27,14 @@ public class VideoVerifyChatPop_ViewBinding implements Unbinder {
         View view;
         // Binds head, content and title; a missing id or wrong view type fails during
         // construction.
-        target.ivHead = ViewBinder.findViewAsType(source, R.id.iv_pop_verify_godness_head, "field 'ivHead'", ImageView.class);
-        target.tvVerifyGod = ViewBinder.findViewAsType(source, R.id.tv_pop_verify_godness_content, "field 'tvVerifyGod'", TextView.class);
-        target.tvVerifyGodTitle = ViewBinder.findViewAsType(source, R.id.tv_pop_verify_godness_title, "field 'tvVerifyGodTitle'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_pop_verify_godness_head, "field 'ivHead'", ImageView.class);
+        target.tvVerifyGod = Utils.findRequiredViewAsType(source, R.id.tv_pop_verify_godness_content, "field 'tvVerifyGod'", TextView.class);
+        target.tvVerifyGodTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_verify_godness_title, "field 'tvVerifyGodTitle'", TextView.class);
         // The button has no field and is found only to attach the click handler.
-        view = ViewBinder.findView(source, R.id.tv_pop_verify_godness_btn, "method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.tv_pop_verify_godness_btn, "method 'doGetFreeGift'");
         clickView = view;
         // Clicks are debounced and then passed to doGetFreeGift, which requests the permissions.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doGetFreeGift(v);

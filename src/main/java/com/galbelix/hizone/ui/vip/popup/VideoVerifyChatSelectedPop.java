@@ -32,8 +32,8 @@ import com.galbelix.hizone.ui.mine.activity.CustomFaceLivenessActivity;
 import com.galbelix.hizone.ui.mine.activity.EditInfoActivity;
 import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 
-import permission.PermissionRequester;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import java.util.ArrayList;
 
@@ -67,6 +67,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
      */
     public VideoVerifyChatSelectedPop(Context context, UserVideoVerifyBean verifyBean, String status, int mode) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.status = status;
         this.verifyBean = verifyBean;
@@ -205,7 +206,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
 
     @SuppressLint("CheckResult")
     public void requestGalleryPermission() {
-        PermissionRequester requester = new PermissionRequester((FragmentActivity) context);
+        RxPermissions requester = new RxPermissions((FragmentActivity) context);
         ArrayList<String> permissionList = new ArrayList<>();
         String storagePermission;
         // From API 33 (TIRAMISU) the media permissions replace READ_EXTERNAL_STORAGE, so video and
@@ -225,7 +226,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
 
     @SuppressLint("CheckResult")
     public final void requestCameraPermission(final Context context) {
-        PermissionRequester requester = new PermissionRequester((FragmentActivity)context);
+        RxPermissions requester = new RxPermissions((FragmentActivity)context);
         ArrayList<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CAMERA);
         String storagePermission;
@@ -254,11 +255,10 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
             // requestEach delivers one result per permission, so a single grant can open the
             // liveness screen while another is still denied.
             requester.requestEach(permissionList.toArray(new String[0]))
-                    .subscribe((PermissionResult result) -> VideoVerifyChatSelectedPop.this.handleCameraPermission(context, cameraGranted, storageGranted, result), Throwable::printStackTrace);
+                    .subscribe((Permission result) -> VideoVerifyChatSelectedPop.this.handleCameraPermission(context, cameraGranted, storageGranted, result), Throwable::printStackTrace);
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_video_newverify_layout);
         ButterKnife.bind(this, view);
@@ -287,7 +287,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
      * @param result               权限请求结果
      * @throws Exception 异常处理
      */
-    private void handleCameraPermission(final Context context, boolean initialCameraGranted, boolean storageGranted, PermissionResult result) throws Exception {
+    private void handleCameraPermission(final Context context, boolean initialCameraGranted, boolean storageGranted, Permission result) throws Exception {
         // This single result is taken as enough to open the liveness screen.
         if (result.granted) {
             Intent liveness = new Intent(context, CustomFaceLivenessActivity.class);

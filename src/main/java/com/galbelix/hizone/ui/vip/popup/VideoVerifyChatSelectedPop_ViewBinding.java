@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's views and routes both button clicks through a debounced listener, so rapid
@@ -31,31 +31,31 @@ public class VideoVerifyChatSelectedPop_ViewBinding implements Unbinder {
 
     // Each findRequired call throws if the layout lacks the id, so the layout must hold every
     // bound view.
-    target.tv_pop_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_title, "field 'tv_pop_title'", TextView.class);
-    target.iv_pop_head = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_head, "field 'iv_pop_head'", ImageView.class);
-    target.tv_video_content = ViewBinder.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tv_video_content'", TextView.class);
+    target.tv_pop_title = Utils.findRequiredViewAsType(source, R.id.tv_pop_title, "field 'tv_pop_title'", TextView.class);
+    target.iv_pop_head = Utils.findRequiredViewAsType(source, R.id.iv_pop_head, "field 'iv_pop_head'", ImageView.class);
+    target.tv_video_content = Utils.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tv_video_content'", TextView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'doGetFreeGift'");
-    target.tv_pop_btn = ViewBinder.castView(view, R.id.tv_pop_btn, "field 'tv_pop_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'doGetFreeGift'");
+    target.tv_pop_btn = Utils.castView(view, R.id.tv_pop_btn, "field 'tv_pop_btn'", TextView.class);
     btnView = view;
     // The same handler serves both buttons; it tells them apart by view id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'doGetFreeGift'");
-    target.tv_pop_dis_btn = ViewBinder.castView(view, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'doGetFreeGift'");
+    target.tv_pop_dis_btn = Utils.castView(view, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn'", TextView.class);
     disBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);
       }
     });
     // iv_error1 exists only in this popup's binding, though both popups inflate the same layout.
-    target.iv_error1 = ViewBinder.findRequiredViewAsType(source, R.id.iv_error1, "field 'iv_error1'", ImageView.class);
+    target.iv_error1 = Utils.findRequiredViewAsType(source, R.id.iv_error1, "field 'iv_error1'", ImageView.class);
   }
 
   @Override

@@ -51,6 +51,7 @@ public class VideoVerifyPop extends BasePopupWindow {
      */
     public VideoVerifyPop(Context context, UserVideoVerifyBean verifyBean, String status, int mode) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.status = status;
         this.mode = mode;
@@ -182,7 +183,6 @@ public class VideoVerifyPop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pop_video_newverify_layout);
         ButterKnife.bind(this, view);

@@ -12,8 +12,8 @@ import com.galbelix.hizone.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VideoVerifyPop's views; the layout is shared with the other popup but iv_pop_head must be
@@ -30,24 +30,24 @@ public class VideoVerifyPop_ViewBinding implements Unbinder {
   public VideoVerifyPop_ViewBinding(VideoVerifyPop target, View source) {
     this.target = target;
 
-    target.tv_pop_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_pop_title, "field 'tv_pop_title'", TextView.class);
-    target.iv_pop_head = ViewBinder.findRequiredViewAsType(source, R.id.iv_pop_head, "field 'iv_pop_head'", CircleImageView.class);
-    target.tv_video_content = ViewBinder.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tv_video_content'", TextView.class);
+    target.tv_pop_title = Utils.findRequiredViewAsType(source, R.id.tv_pop_title, "field 'tv_pop_title'", TextView.class);
+    target.iv_pop_head = Utils.findRequiredViewAsType(source, R.id.iv_pop_head, "field 'iv_pop_head'", CircleImageView.class);
+    target.tv_video_content = Utils.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tv_video_content'", TextView.class);
     View view;
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'doGetFreeGift'");
-    target.tv_pop_btn = ViewBinder.castView(view, R.id.tv_pop_btn, "field 'tv_pop_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'doGetFreeGift'");
+    target.tv_pop_btn = Utils.castView(view, R.id.tv_pop_btn, "field 'tv_pop_btn'", TextView.class);
     btnView = view;
     // Debounced so a quick double tap cannot open the auth page or the editor twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'doGetFreeGift'");
-    target.tv_pop_dis_btn = ViewBinder.castView(view, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'doGetFreeGift'");
+    target.tv_pop_dis_btn = Utils.castView(view, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn'", TextView.class);
     disBtnView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.doGetFreeGift(p0);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galbelix.hizone.library.widget.flycotab.widget.MsgView;
+import com.flyco.tablayout.widget.MsgView;
 import com.galbelix.hizone.widget.library.R;
 
 /**

@@ -26,12 +26,12 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.p1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.kunminx.architecture.ui.page.DataBindingActivity;
 import com.galbelix.hizone.library.base.app.BaseApplication;
-import com.galbelix.hizone.library.base.mvvm.domain.manager.NetworkStateManager;
+import com.kunminx.architecture.domain.manager.NetworkStateManager;
 import com.galbelix.hizone.widget.library.R;
 
 /**
@@ -45,15 +45,15 @@ public abstract class BaseActivity extends DataBindingActivity {
 
 
     /**
-     * Every resource lookup goes through these adapters. The branch on p1_2.q() picks b_2.d with
-     * 360 or b_2.c with 640.
+     * Every resource lookup goes through these adapters. The branch on ScreenUtils.isPortrait() picks AdaptScreenUtils.adaptWidth with
+     * 360 or AdaptScreenUtils.adaptHeight with 640.
      */
     @Override
     public Resources getResources() {
-        if (p1_2.q()) {
-            return b_2.d(super.getResources(), 360);
+        if (ScreenUtils.isPortrait()) {
+            return AdaptScreenUtils.adaptWidth(super.getResources(), 360);
         } else {
-            return b_2.c(super.getResources(), 640, false);
+            return AdaptScreenUtils.adaptHeight(super.getResources(), 640, false);
         }
     }
 

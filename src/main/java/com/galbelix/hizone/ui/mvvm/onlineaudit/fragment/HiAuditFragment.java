@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.binioter.guideview.d_2;
-import com.gyf.immersionbar.l_2;
+import com.binioter.guideview.DimenUtil;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.base.mvp.BaseLazyFragment;
@@ -88,7 +88,7 @@ public class HiAuditFragment extends BaseLazyFragment<TopicWallPresenter> implem
     public final void initRecyclerView() {
         adapter = new HiChatPageAdapter();
         recycler_view.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        final int spacing = d_2.a(getContext(), 8.0F);
+        final int spacing = DimenUtil.dp2px(getContext(), 8.0F);
         RecyclerView.ItemDecoration dividerItemDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -200,12 +200,12 @@ public class HiAuditFragment extends BaseLazyFragment<TopicWallPresenter> implem
         // The status bar is styled only while a view exists, using the title bar found in that
         // view.
         if (getView() != null) {
-            l_2.B3(this)
-                    .e3(getView().findViewById(R.id.rl_home_title))
-                    .U2(true)
-                    .v1(R.color.white)
-                    .H1(true)
-                    .b1();
+            ImmersionBar.with(this)
+                    .titleBar(getView().findViewById(R.id.rl_home_title))
+                    .statusBarDarkFont(true)
+                    .navigationBarColor(R.color.white)
+                    .navigationBarDarkIcon(true)
+                    .init();
         }
     }
 

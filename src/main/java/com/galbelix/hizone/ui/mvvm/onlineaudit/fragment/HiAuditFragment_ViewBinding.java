@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import viewbind.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HiAuditFragment_ViewBinding implements Unbinder {
   public HiAuditFragment target;
@@ -20,7 +20,7 @@ public class HiAuditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding fails at once if the layout has no recycler_view.
-    target.recycler_view = ViewBinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 
   @Override

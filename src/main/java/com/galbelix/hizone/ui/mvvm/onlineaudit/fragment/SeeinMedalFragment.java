@@ -37,9 +37,9 @@ import com.galbelix.hizone.model.TopicWallBean;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
 import com.galbelix.hizone.ui.mvvm.onlineaudit.adapter.SeeinMovingFlowAdapter;
-import com.galbelix.hizone.widget.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -586,7 +586,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
         // Playback is released whenever the page is hidden, not only paused, so it does not go on
         // playing off screen.
         if (!isVisibleToUser) {
-            VideoPlayerManager.release();
+            GSYVideoManager.releaseAllVideos();
         }
 
         this.userVisible = isVisibleToUser;
@@ -595,7 +595,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerManager.release();
+        GSYVideoManager.releaseAllVideos();
         // This unregisters in onDestroy, while the EventBusHelper listeners are removed earlier,
         // in onDestroyView.
         EventBus.getDefault().unregister(this);
@@ -627,13 +627,13 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerManager.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerManager.resume(false);
+        GSYVideoManager.onResume(false);
     }
 
 	@Override

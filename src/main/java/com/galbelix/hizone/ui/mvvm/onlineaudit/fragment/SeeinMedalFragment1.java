@@ -30,7 +30,7 @@ import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.galbelix.hizone.ui.web.WebViewActivity;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
 
-import presenter.TopicWallPresenter;
+import app.feed.TopicWallPresenter;
 
 import moment.MomentPresenter;
 
@@ -130,19 +130,19 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
         // throws ClassCastException here.
         ArrayList<String> imgUrls = (ArrayList<String>) dynamicBean.getImgList();
 
-        BGAPhotoPreviewActivity.m_2 builder = new BGAPhotoPreviewActivity.m_2(getContext());
+        BGAPhotoPreviewActivity.PhotoPreviewBuilder builder = new BGAPhotoPreviewActivity.PhotoPreviewBuilder(getContext());
 
-        builder.d(imgUrls)
-                .g(dynamicBean, currentPosition)
-                .b(0);
+        builder.withPhotos(imgUrls)
+                .withDynamic(dynamicBean, currentPosition)
+                .withPosition(0);
 
         // A save folder is set only when storage write permission is already granted. Otherwise
         // the preview opens without one.
         if(PermissionUtils.hasPermissions(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")){
-            builder.e(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
+            builder.withSaveDir(new File(Environment.getExternalStorageDirectory(), "HiZoneDownload"));
         }
 
-        startActivity(builder.a);
+        startActivity(builder.intent);
     }
 
     public MomentContract.Presenter momentPresenter;
@@ -221,7 +221,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
     @Override
     public void onMessageClick(DynamicBean dynamic) {
         // Users cannot start a chat with themselves. A null or matching account id does nothing.
-        if(dynamic != null && !TextUtils.equals(dynamic.getAccountId(), MyApplication.getUserId())) {
+        if(dynamic != null && !TextUtils.equals(dynamic.getAccountId(), MyApplication.getAccountId())) {
             new P2pMessageBuilder(getActivity(), dynamic.getAccountId())
                     .withFrom("topic")
                     .queryTopInfoNoRequestCode();
@@ -359,7 +359,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
     public void onResume() {
         super.onResume();
         if(getView() != null) {
-            ImmersionBar.with(this).e3(getView().findViewById(R.id.position_view)).U2(true).v1(com.galbelix.hizone.R.color.white).H1(true).b1();
+            ImmersionBar.with(this).titleBar(getView().findViewById(R.id.position_view)).statusBarDarkFont(true).navigationBarColor(com.galbelix.hizone.R.color.white).navigationBarDarkIcon(true).init();
         }
     }
 

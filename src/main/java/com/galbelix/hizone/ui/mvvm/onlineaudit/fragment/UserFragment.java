@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galbelix.hizone.R;
@@ -103,7 +103,7 @@ public class UserFragment extends BaseLazyFragment implements MineContract.View 
         // getView() is null before the view is created and after it is destroyed. Skipping the
         // status bar setup then avoids calling findViewById on null.
         if (getView() != null) {
-            ImmersionBar.with(this).e3(getView().findViewById(R.id.userTitle)).U2(true).v1(R.color.white).H1(true).b1();
+            ImmersionBar.with(this).titleBar(getView().findViewById(R.id.userTitle)).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
         }
     }
 
@@ -145,7 +145,7 @@ public class UserFragment extends BaseLazyFragment implements MineContract.View 
                 startActivity(intent);
                 break;
             case R.id.ctl_fg_mine_my_container: //我的
-                UrlRouter.openProfile(getActivity(), o1_2.i().q("key_login_accountId"), -1);
+                UrlRouter.openProfile(getActivity(), SPUtils.getInstance().getString("key_login_accountId"), -1);
                 break;
             case R.id.ll_fg_mine_service_container://在线客服
                 if (null != presenter) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.galbelix.hizone.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UserFragment_ViewBinding implements Unbinder {
 
@@ -39,64 +39,64 @@ public class UserFragment_ViewBinding implements Unbinder {
         // view is scratch space reused for each click target. Each one is also saved in its own
         // field so unbind can remove its listener later.
         View view;
-        target.civFgMinePhoto = ViewBinder.findRequiredViewAsType(source, R.id.civ_fg_mine_photo, "field 'civFgMinePhoto'", ImageView.class);
-        target.tvFgMineName = ViewBinder.findRequiredViewAsType(source, R.id.tv_fg_mine_name, "field 'tvFgMineName'", TextView.class);
-        target.tv_id = ViewBinder.findRequiredViewAsType(source, R.id.tv_signature, "field 'tv_id'", TextView.class);
+        target.civFgMinePhoto = Utils.findRequiredViewAsType(source, R.id.civ_fg_mine_photo, "field 'civFgMinePhoto'", ImageView.class);
+        target.tvFgMineName = Utils.findRequiredViewAsType(source, R.id.tv_fg_mine_name, "field 'tvFgMineName'", TextView.class);
+        target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tv_id'", TextView.class);
         // The lookup descriptions name the field or method being bound, so a failed lookup points
         // at the right target.
-        view = ViewBinder.findRequiredView(source, R.id.cl_user_info, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cl_user_info, "method 'onViewClicked'");
         clUserInfoView = view;
         // All seven listeners forward to the same onViewClicked, which tells them apart by view
         // id.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.iv_edit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_edit, "method 'onViewClicked'");
         ivEditView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.iv_fg_mine_real_verify, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_fg_mine_real_verify, "method 'onViewClicked'");
         ivRealVerifyView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
         ivSettingView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ctl_fg_mine_my_container, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_fg_mine_my_container, "method 'onViewClicked'");
         myContainerView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ll_fg_mine_service_container, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_fg_mine_service_container, "method 'onViewClicked'");
         serviceContainerView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.ctl_fg_mine_posts_container, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_fg_mine_posts_container, "method 'onViewClicked'");
         postsContainerView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.common.DisplayUtils;
 import app.glide.GlideFacade;
-import yf.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Grid adapter for another user's photos; the tag icon and selection stroke depend on each item's
@@ -38,7 +38,7 @@ public class OtherImageAdapter extends MyBaseQuickAdapter<AvatarDto, BaseViewHol
                     .p(item.getShowImageUrl())
                     .h()
                     .r(h.a)
-                    .L0(new b_2(25, 1))
+                    .L0(new BlurTransformation(25, 1))
                     .x0(R.color.grey_d8)
                     .x(R.color.grey_d8)
                     .p1(ivPhoto);

@@ -18,6 +18,7 @@ public class BottomSelectPop extends BasePopupWindow {
      */
     public BottomSelectPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         builderView();
     }
 
@@ -44,7 +45,6 @@ public class BottomSelectPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_image_picker_select_layout);
     }

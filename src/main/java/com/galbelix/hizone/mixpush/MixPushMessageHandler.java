@@ -1,0 +1,29 @@
+package com.galbelix.hizone.mixpush;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.galbelix.hizone.ui.splash.activity.SplashActivity;
+
+import java.util.Map;
+
+/**
+ * A tap on a third-party push opens the splash, which routes the gotoUrl of the payload.
+ */
+public class MixPushMessageHandler implements com.netease.nimlib.sdk.mixpush.MixPushMessageHandler {
+    @Override
+    public boolean onNotificationClicked(Context context, Map<String, String> payload) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (payload != null && payload.containsKey("gotoUrl")) {
+            intent.putExtra("gotoUrl", payload.get("gotoUrl"));
+        }
+        context.startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public boolean cleanMixPushNotifications(int pushType) {
+        return false;
+    }
+}

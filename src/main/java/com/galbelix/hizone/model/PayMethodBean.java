@@ -1,0 +1,21 @@
+package com.galbelix.hizone.model;
+
+import java.io.Serializable;
+
+public class PayMethodBean implements Serializable {
+    private String name;
+    private String type;
+    private String icon;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the NetEase NIM UIKit (replacement written for this app, see README).
+package com.netease.nim.uikit.session;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface SessionEventListener {
+    void onAvatarClicked(Context context, IMMessage message);
+
+    void onAvatarLongClicked(Context context, IMMessage message);
+
+    void onAckMsgClicked(Context context, IMMessage message);
+}

@@ -1,0 +1,21 @@
+// Stands in for the NetEase NIM UIKit (replacement written for this app, see README).
+package com.netease.nim.uikit.session.module;
+
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+/** What the message list, input panel and actions of one chat share. */
+public class Container {
+    public final Activity activity;
+    public final String account;
+    public final SessionTypeEnum sessionType;
+    public final ModuleProxy proxy;
+
+    public Container(Activity activity, String account, SessionTypeEnum sessionType, ModuleProxy proxy) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+        this.proxy = proxy;
+    }
+}

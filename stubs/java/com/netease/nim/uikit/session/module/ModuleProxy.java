@@ -1,0 +1,15 @@
+// Stands in for the NetEase NIM UIKit (replacement written for this app, see README).
+package com.netease.nim.uikit.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/** The chat screen's side of a {@link Container}. */
+public interface ModuleProxy {
+    boolean sendMessage(IMMessage msg);
+
+    void onInputPanelExpand();
+
+    void shouldCollapseInputPanel();
+
+    boolean isLongClickEnabled();
+}

@@ -1,0 +1,36 @@
+// Stands in for the NetEase IM SDK (in-memory replacement, see README).
+package com.netease.nimlib.sdk.auth;
+
+import java.io.Serializable;
+
+public class LoginInfo implements Serializable {
+    private final String account;
+    private final String token;
+    private final String appKey;
+
+    public LoginInfo(String account, String token) {
+        this(account, token, null);
+    }
+
+    public LoginInfo(String account, String token, String appKey) {
+        this.account = account;
+        this.token = token;
+        this.appKey = appKey;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public boolean valid() {
+        return account != null && !account.isEmpty() && token != null && !token.isEmpty();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the NetEase IM SDK (in-memory replacement, see README).
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.Serializable;
+
+public interface MsgAttachmentParser extends Serializable {
+    MsgAttachment parse(String attach);
+}
