@@ -20,6 +20,10 @@ import javax.xml.transform.stream.StreamResult
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import org.apache.maven.model.Resource
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
 
 long started = System.currentTimeMillis()
 def prop = { String k, String d -> System.getProperty(k) ?: project.properties.getProperty(k) ?: d }
@@ -66,7 +70,36 @@ def knownRef = { String s ->      // do all @android:type/name and ?android:[att
 }
 def knownAttr = { String n -> !n.startsWith('android:') || fw.attr.contains(n.substring(8)) }
 
-// ---- 1. AARs onto the class path ----
+// ---- 1. AARs onto the class path (those built on the old support library rewritten to AndroidX) ----
+Set<String> jetify = prop('android.jetify', '').split(',')*.trim().findAll { it } as Set
+List<List<String>> jetMap = [
+  ['android/support/annotation/', 'androidx/annotation/'],
+  ['android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'],
+  ['android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'],
+  ['android/support/v4/app/', 'androidx/fragment/app/'],
+  ['android/support/v4/content/', 'androidx/core/content/'],
+  ['android/support/v4/view/PagerAdapter', 'androidx/viewpager/widget/PagerAdapter'],
+  ['android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'],
+  ['android/support/v4/view/animation/', 'androidx/interpolator/view/animation/'],
+  ['android/support/v4/view/', 'androidx/core/view/'],
+  ['android/support/v4/widget/', 'androidx/core/widget/'],
+  ['android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView']]
+def remapper = new Remapper() {
+  String map(String n) { def e = jetMap.find { n.startsWith(it[0]) }; e ? e[1] + n.substring(e[0].length()) : n }
+}
+def jetifyJar = { File from, File to ->
+  new ZipFile(from).withCloseable { z ->
+    new JarOutputStream(new FileOutputStream(to)).withCloseable { out ->
+      z.entries().findAll { !it.directory }.each { e ->
+        byte[] b = z.getInputStream(e).bytes
+        if (e.name.endsWith('.class')) {
+          def w = new ClassWriter(0); new ClassReader(b).accept(new ClassRemapper(w, remapper), 0); b = w.toByteArray()
+        }
+        out.putNextEntry(new java.util.zip.ZipEntry(e.name)); out.write(b); out.closeEntry()
+      }
+    }
+  }
+}
 def handler = new DefaultArtifactHandler('aar')
 handler.extension = 'jar'; handler.language = 'java'; handler.addedToClasspath = true
 def libs = []                 // [dir, pkg, test] in class-path order
@@ -90,6 +123,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   }
   File classes = new File(dir, 'classes.jar')
   if (!classes.file) new JarOutputStream(new FileOutputStream(classes)).close()
+  if ("${a.groupId}:${a.artifactId}".toString() in jetify) {
+    File jetified = new File(dir, 'classes-androidx.jar')
+    if (!jetified.file || jetified.lastModified() < classes.lastModified()) jetifyJar(classes, jetified)
+    classes = jetified
+  }
   a.file = classes
   a.artifactHandler = handler
   new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.sort()?.each { j ->

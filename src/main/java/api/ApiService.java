@@ -672,7 +672,7 @@ public interface ApiService {
 
     /** 创建/更新 用户解锁记录*/
     @POST("/user/lock/upsert")
-    Observable<ResultResponse<String>> upsertLock(@Query("lightMedals") String lightMedals);
+    Observable<ResultResponse<String>> upsertLock(@Body RequestBody body);
 
     /**  阅后即焚消息弹窗信息返回产品信息*/
     @POST("/hz/zodr/pro/bombMsg")
@@ -813,4 +813,42 @@ public interface ApiService {
      */
     @POST("/hz/order/coin/consumePop")
     Observable<ResultResponse<CoinPopBean>> getCoinConsumePop(@Body RequestBody body);
+    // The endpoints below are named only by ServerApi wrappers that no screen calls; the paths
+    // follow the naming of the others.
+    @POST("/hz/zusr/status/check")
+    Observable<ResultResponse<Boolean>> checkStatus(@Body RequestBody body);
+
+    @POST("/hz/tocz/history/check")
+    Observable<ResultResponse<Boolean>> checkTopicHistory(@Body RequestBody body);
+
+    @GET("/common/stringValue")
+    Observable<ResultResponse<String>> getStringValue(@Query("key") String key);
+
+    @POST("/hz/gf/unlock")
+    Observable<ResultResponse<String>> unlockGift(@Body RequestBody body);
+
+    @POST("/hz/tocz/update")
+    Observable<ResultResponse<JsonElement>> updateTopic(@Body RequestBody body);
+
+    @POST("/hz/zusr/like/upload")
+    Observable<ResultResponse<Boolean>> uploadLike(@Body RequestBody body);
+    // Named only by their callers (BillingDataSource, ChatSelectedBottomPop, AddCodePopup,
+    // RankSharePresenter, VideoVerifyPresenter, HomePresenter); paths follow the others.
+    @POST("/hz/zodr/google/check")
+    Observable<ResultResponse<Boolean>> checkGoogleOrder(@Body RequestBody body);
+
+    @POST("/hz/zusr/chatSetting/update")
+    Observable<ResultResponse<Boolean>> updateChatSetting(@Body RequestBody body);
+
+    @POST("/hz/zusr/inviteCode/submit")
+    Observable<ResultResponse<String>> submitInviteCode(@Body RequestBody body);
+
+    @POST("/hz/rank/status")
+    Observable<ResultResponse<Boolean>> getRankStatus(@Body RequestBody body);
+
+    @POST("/hz/zusr/auth/result")
+    Observable<ResultResponse<String>> getVerifyResult(@Body RequestBody body);
+
+    @POST("/hz/zuc/legacy/info")
+    Observable<ResultResponse<String>> getLegacyInfo(@Body RequestBody body);
 }

@@ -258,6 +258,42 @@ public class ServerApi {
         return service.loginWithMobile(map);
     }
 
+    public Observable<ResultResponse<Boolean>> sendSmsCode(RequestBody map) {
+        return service.sendSmsCode(map);
+    }
+
+    public Observable<ResultResponse<JsonElement>> burnAvatar(RequestBody map) {
+        return service.burnPhoto(map);
+    }
+
+    public Observable<ResultResponse<String>> uploadLocation(RequestBody map) {
+        return service.report(map);
+    }
+
+    public Observable<ResultResponse<Boolean>> checkGoogleOrder(RequestBody map) {
+        return service.checkGoogleOrder(map);
+    }
+
+    public Observable<ResultResponse<Boolean>> updateChatSetting(RequestBody map) {
+        return service.updateChatSetting(map);
+    }
+
+    public Observable<ResultResponse<String>> submitInviteCode(RequestBody map) {
+        return service.submitInviteCode(map);
+    }
+
+    public Observable<ResultResponse<Boolean>> getRankStatus(RequestBody map) {
+        return service.getRankStatus(map);
+    }
+
+    public Observable<ResultResponse<String>> getVerifyResult(RequestBody map) {
+        return service.getVerifyResult(map);
+    }
+
+    public Observable<ResultResponse<String>> getStringH(RequestBody map) {
+        return service.getLegacyInfo(map);
+    }
+
     public Observable<ResultResponse<User>> loginWithGoogle(RequestBody map) {
         return service.loginWithGoogle(map);
     }
@@ -271,7 +307,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<JsonElement>> saveContact(RequestBody map) {
-        return service.saveContact(map);
+        return service.sendContactInfo(map);
     }
 
     public Observable<ResultResponse<JsonElement>> likeUser(@Body RequestBody map) {
@@ -307,7 +343,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<String>> reportTopic(RequestBody map) {
-        return service.reportTopic(map);
+        return service.unloatheTopic(map);
     }
 
     public Observable<ResultResponse<String>> unlockGift(RequestBody map) {
@@ -330,7 +366,7 @@ public class ServerApi {
      * Takes a Map, not a RequestBody. Encoding is left to the service declaration.
      */
     public Observable<ResultResponse<String>> submitParams(Map<String, String> map) {
-        return service.submitParams(map);
+        return service.withdrawCash(map);
     }
 
     public Observable<ResultResponse<Boolean>> checkMobile(RequestBody map) {
@@ -430,7 +466,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<Boolean>> updateStatus(RequestBody map) {
-        return service.updateStatus(map);
+        return service.saveMessageBomb(map);
     }
 
     public Observable<ResultResponse<Boolean>> requestWechatVMsg(RequestBody map) {
@@ -498,7 +534,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<RecentContactBean>> getRecentContacts(RequestBody map) {
-        return service.getRecentContacts(map);
+        return service.getRecentVisited(map);
     }
 
     public Observable<ResultResponse<RedPacketUserBean>> getRedPacketUser(RequestBody map) {
@@ -676,7 +712,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<JsonElement>> deleteMyPhoto(RequestBody map) {
-        return service.deleteMyPhoto(map);
+        return service.savePhoto(map);
     }
 
     public Observable<ResultResponse<UnLockChatBean>> getUnLockChat(RequestBody map) {
@@ -700,7 +736,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<VipPageInfoBean>> getVipPageInfo(RequestBody map) {
-        return service.getVipPageInfo(map);
+        return service.getVipPage(map);
     }
 
     public Observable<ResultResponse<CoinInfoBean>> getCoinInfo(RequestBody map) {
@@ -747,7 +783,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<BagPopBean>> getBagPop(RequestBody map) {
-        return service.getBagPop(map);
+        return service.getBagInfo(map);
     }
 
     public Observable<ResultResponse<VisitiedRetainBean>> getVisitiedRetain(RequestBody map) {
@@ -763,7 +799,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<QuickMatchBean>> getQuickMatch(RequestBody map) {
-        return service.getQuickMatch(map);
+        return service.quickMatch(map);
     }
 
     public Observable<ResultResponse<UserLockBean>> getUserLock(RequestBody map) {
@@ -888,11 +924,11 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<NearByDateBean>> getNearByDate(RequestBody map) {
-        return service.getNearByDate(map);
+        return service.getNearbyUsers(map);
     }
 
     public Observable<ResultResponse<VisitPopBean>> getVisitPop(RequestBody map) {
-        return service.getVisitPop(map);
+        return service.getLikedPop(map);
     }
 
     public Observable<ResultResponse<UserPocketBean>> getUserPocket(RequestBody map) {
@@ -934,7 +970,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<ConFirmationBean>> getConfirmation(RequestBody map) {
-        return service.getConfirmation(map);
+        return service.getRedPacketConfirmation(map);
     }
 
     public Observable<ResultResponse<PrivatePhotoListBean>> getPrivatePhotos(RequestBody map) {
@@ -950,7 +986,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<UserVideoVerifyBean>> getUserVideoVerify(RequestBody map) {
-        return service.getUserVideoVerify(map);
+        return service.getUserAuthPage(map);
     }
 
     public Observable<ResultResponse<SeeMePopwonBean>> getSeeMePopwon(RequestBody map) {
@@ -962,7 +998,7 @@ public class ServerApi {
     }
 
     public Observable<ResultResponse<List<ForceLockBean>>> getForceLocks() {
-        return service.getForceLocks();
+        return service.getForceLockProducts();
     }
 
     public Observable<ResultResponse<MsgUserTopBean>> getMsgUserTop(RequestBody body) {

@@ -14,7 +14,7 @@ public class WechatCheckCallback implements CheckWeChatPop.CheckWeChatListener {
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onConfirm(boolean success) {
         UrlRouter.onCheckWechatPopResult(success, observer.key, observer.context, observer.from);
     }
 }

@@ -111,12 +111,12 @@ public class GuideBuilder {
     }
 
     /**
-     * Same checks as build, but o() is also called on the controller before it is returned.
+     * Same checks as build, but show() is also called on the controller before it is returned.
      */
     public com.app.hubert.guide.core.Controller show() {
         checkParams();
         com.app.hubert.guide.core.Controller controller = new com.app.hubert.guide.core.Controller(this);
-        controller.o();
+        controller.show();
         return controller;
     }
 }

@@ -15,8 +15,8 @@ public class PhysicsSimulation {
     public float timeStep = 1 / 60f;
     public int velocityIterations = 5;
     public int positionIterations = 20;
-    public float friction = 0.5f;
-    public float restitution = 0.8f;
+    public float friction = 0.8f;
+    public float restitution = 0.5f;
     public float density = 0.5f;
     public final Random random = new Random();
     public float pixelsPerMeter = 50f;
@@ -25,19 +25,19 @@ public class PhysicsSimulation {
 
     public org.jbox2d.dynamics.Body createDynamicBody(float x, float y, float radius) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
-        bd.a = BodyType.DYNAMIC;
+        bd.type = BodyType.DYNAMIC;
         Shape shape = new org.jbox2d.collision.shapes.CircleShape();
         shape.m_radius = pixelsToMeters(radius);
-        bi.f fd = new bi.f();
-        fd.a = shape;
-        fd.e = friction;
-        fd.c = restitution + 0.1f;
-        fd.d = density - 0.1f;
-        bd.c.set(pixelsToMeters(x + radius), pixelsToMeters(y + radius));
-        org.jbox2d.dynamics.Body body = world.d(bd);
-        body.h(fd);
+        org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
+        fd.shape = shape;
+        fd.density = density;
+        fd.friction = friction + 0.1f;
+        fd.restitution = restitution - 0.1f;
+        bd.position.set(pixelsToMeters(x + radius), pixelsToMeters(y + radius));
+        org.jbox2d.dynamics.Body body = world.createBody(bd);
+        body.createFixture(fd);
 
-        body.f0(new Vec2(random.nextFloat(), random.nextFloat()));
+        body.setLinearVelocity(new Vec2(random.nextFloat(), random.nextFloat()));
 
         return body;
     }
@@ -48,33 +48,33 @@ public class PhysicsSimulation {
         width = w;
         height = h;
         org.jbox2d.dynamics.BodyDef bodyDefLeft = new org.jbox2d.dynamics.BodyDef();
-        bodyDefLeft.a = BodyType.STATIC;
+        bodyDefLeft.type = BodyType.STATIC;
         PolygonShape polygonLeft = new PolygonShape();
         float pixelWidthInMeter = pixelsToMeters(pixelsPerMeter);
         float pixelHeightInMeter = pixelsToMeters(height);
-        polygonLeft.t(pixelWidthInMeter, pixelHeightInMeter);
-        bi.f fd = new bi.f();
-        fd.a = polygonLeft;
-        fd.e = friction;
-        fd.c = restitution;
-        fd.d = density;
+        polygonLeft.setAsBox(pixelWidthInMeter, pixelHeightInMeter);
+        org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
+        fd.shape = polygonLeft;
+        fd.density = density;
+        fd.friction = friction;
+        fd.restitution = restitution;
 
-        bodyDefLeft.c.set(-pixelWidthInMeter, 0);
-        world.d(bodyDefLeft).h(fd);
+        bodyDefLeft.position.set(-pixelWidthInMeter, 0);
+        world.createBody(bodyDefLeft).createFixture(fd);
 
-        bodyDefLeft.c.set(pixelWidthInMeter + pixelsToMeters(width), 0);
-        world.d(bodyDefLeft).h(fd);
+        bodyDefLeft.position.set(pixelWidthInMeter + pixelsToMeters(width), 0);
+        world.createBody(bodyDefLeft).createFixture(fd);
 
         float pixelWidth = pixelsToMeters(width);
         float pixelHeight = pixelsToMeters(pixelsPerMeter);
-        polygonLeft.t(pixelWidth, pixelHeight);
-        fd.a = polygonLeft;
+        polygonLeft.setAsBox(pixelWidth, pixelHeight);
+        fd.shape = polygonLeft;
 
-        bodyDefLeft.c.set(0, -pixelHeight);
-        world.d(bodyDefLeft).h(fd);
+        bodyDefLeft.position.set(0, -pixelHeight);
+        world.createBody(bodyDefLeft).createFixture(fd);
 
-        bodyDefLeft.c.set(0, pixelHeight + pixelsToMeters(height));
-        world.d(bodyDefLeft).h(fd);
+        bodyDefLeft.position.set(0, pixelHeight + pixelsToMeters(height));
+        world.createBody(bodyDefLeft).createFixture(fd);
     }
 
     public void createWorld() {
@@ -84,7 +84,7 @@ public class PhysicsSimulation {
 
     public float getRotationDegrees(org.jbox2d.dynamics.Body body) {
         if (body != null) {
-            float rotation = (float) (body.j() / Math.PI * 180 % 360);
+            float rotation = (float) (body.getAngle() / Math.PI * 180 % 360);
             return rotation;
         } else {
             return 0;
@@ -94,8 +94,8 @@ public class PhysicsSimulation {
     public float[] getPosition(org.jbox2d.dynamics.Body body) {
         if (body != null) {
             return new float[]{
-                    metersToPixels(body.G().x),
-                    metersToPixels(body.G().y)
+                    metersToPixels(body.getPosition().x),
+                    metersToPixels(body.getPosition().y)
             };
         }
 
@@ -129,7 +129,7 @@ public class PhysicsSimulation {
     public void step() {
         if (world != null) {
             // Instruct the world to perform a single step of simulation.
-            world.Q0(timeStep, velocityIterations, positionIterations);
+            world.step(timeStep, velocityIterations, positionIterations);
         }
     }
 

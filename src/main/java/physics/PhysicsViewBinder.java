@@ -19,7 +19,7 @@ public class PhysicsViewBinder {
             return;
         }
 
-        body.e(new Vec2(x, y), body.G(), true);
+        body.applyLinearImpulse(new Vec2(x, y), body.getPosition());
     }
 
     public void bindBody(View view) {

@@ -41,7 +41,7 @@ public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPres
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPres
                 .subscribe(new Observer<ResultResponse<ActivatePopBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class AddOrderPresenter implements AddOrderContract.AddOrderPresenterApi 
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AddOrderPresenter implements AddOrderContract.AddOrderPresenterApi 
                 .subscribe(new Observer<ResultResponse<AddOrderBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -31,13 +31,13 @@ public class ForceLockPresenter implements ForceLockContract.ForceLockPresenterA
 
     @Override
     public void fetchForceLock() {
-        ServerApi.getInstance().getForceLock()
+        ServerApi.getInstance().getForceLocks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<List<ForceLockBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -63,6 +63,6 @@ public class ForceLockPresenter implements ForceLockContract.ForceLockPresenterA
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 }

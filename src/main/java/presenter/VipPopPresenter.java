@@ -37,7 +37,7 @@ public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
                 .subscribe(new Observer<ResultResponse<VipPopDtoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -1,6 +1,8 @@
 package tree;
 
-public interface MedalItem {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public interface MedalItem extends MultiItemEntity {
 
     /**
      * Type code used to tell item kinds apart.

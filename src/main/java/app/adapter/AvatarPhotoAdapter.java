@@ -57,7 +57,7 @@ public class AvatarPhotoAdapter extends BaseAdapter {
             String imageUrl = avatar.getImageUrl();
             // The image is loaded on every bind so a recycled row shows the current avatar, not an
             // earlier one.
-            GlideFacade.with(context).load(imageUrl).into(holder.photo);
+            GlideFacade.withContext(context).load(imageUrl).into(holder.photo);
         }
         return convertView;
     }

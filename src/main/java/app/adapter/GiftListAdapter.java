@@ -72,7 +72,7 @@ public class GiftListAdapter extends BaseAdapter {
             // because a recycled row may still show an earlier count.
             if (countNumber <= 0) {
                 holder.countView.setText(countString);
-                requestBuilder = GlideFacade.with(context).load(gift.getBlackUrl()).h();
+                requestBuilder = GlideFacade.withContext(context).load(gift.getBlackUrl()).centerCrop();
             }else {
                 // With showCount off, a positive count still loads the normal image but leaves the
                 // text empty.
@@ -80,7 +80,7 @@ public class GiftListAdapter extends BaseAdapter {
                     countString = "x" + (countNumber);
                 }
                 holder.countView.setText(countString);
-                requestBuilder = GlideFacade.with(context).load(gift.getNormalUrl()).h();
+                requestBuilder = GlideFacade.withContext(context).load(gift.getNormalUrl()).centerCrop();
             }
             requestBuilder.into(holder.icon);
         }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -46,12 +46,12 @@ public class BindingAdapters {
     public static void loadCircleImage(CircleImageView view, String coverImageUrl, boolean isVisiable) {
         RequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
                 .withContext(view.getContext())
-                .p(coverImageUrl)
-                .r(h.a)
-                .h();
+                .load(coverImageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop();
         // blur the image while it is not meant to be visible
-        drawableDrawableRequestBuilder = isVisiable ? drawableDrawableRequestBuilder : drawableDrawableRequestBuilder.L0(new BlurTransformation(20, 1));
-        drawableDrawableRequestBuilder.p1(view);
+        drawableDrawableRequestBuilder = isVisiable ? drawableDrawableRequestBuilder : drawableDrawableRequestBuilder.transform(new BlurTransformation(20, 1));
+        drawableDrawableRequestBuilder.into(view);
     }
 
     /**
@@ -62,13 +62,13 @@ public class BindingAdapters {
     public static void loadCornerImage(RoundAngleImageViewCorner view, String coverImageUrl, boolean isVisiable) {
         RequestBuilder<Drawable> drawableDrawableRequestBuilder = GlideFacade
                 .withContext(view.getContext())
-                .p(coverImageUrl)
-                .r(h.a)
-                .h();
+                .load(coverImageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop();
         // Keep these blur arguments equal to the ones in loadCircleImage so both views look the
         // same when hidden.
-        drawableDrawableRequestBuilder = isVisiable ? drawableDrawableRequestBuilder : drawableDrawableRequestBuilder.L0(new BlurTransformation(20, 1));
-        drawableDrawableRequestBuilder.p1(view);
+        drawableDrawableRequestBuilder = isVisiable ? drawableDrawableRequestBuilder : drawableDrawableRequestBuilder.transform(new BlurTransformation(20, 1));
+        drawableDrawableRequestBuilder.into(view);
     }
 
     @BindingAdapter("visible")
@@ -90,10 +90,10 @@ public class BindingAdapters {
     public static void loadImage(ImageView view, String imageUrl, Drawable placeHolder) {
         GlideFacade
                 .withContext(view.getContext())
-                .p(imageUrl)
-                .r(h.a)
-                .y0(placeHolder)
-                .p1(view);
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(placeHolder)
+                .into(view);
     }
 
     @BindingAdapter(value = {"onClickWithDebouncing"})

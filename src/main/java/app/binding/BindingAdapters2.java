@@ -96,15 +96,15 @@ import api2.ServerApi;
 
 import asset.UrlRouter;
 
-import display.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import okhttp3.RequestBody;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import chatlist.ChatListListener;
-import chatlist.EventBusHelper;
+import event.ChatListListener;
+import event.EventBusHelper;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -367,9 +367,9 @@ public class BindingAdapters2 {
             // button; a positive value is the seconds remaining.
             if(boostFilter.getBoostStatus()==-2){
                 constraintLayout.setVisibility(View.GONE);
-                lv_like_you_boost_useing.stopPop();
+                lv_like_you_boost_useing.stopSpawning();
             }else if(boostFilter.getBoostStatus()==-1 || boostFilter.getBoostStatus()==0){
-                lv_like_you_boost_useing.stopPop();
+                lv_like_you_boost_useing.stopSpawning();
                 constraintLayout.setVisibility(View.VISIBLE);
                 tv_like_you_unuse.setVisibility(View.VISIBLE);
                 iv_like_you_boost.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class BindingAdapters2 {
                     public void onProgressChanged(float progress, float val) {
 
                         if(fristOpen[0]){
-                            lv_like_you_boost_useing.startPop();
+                            lv_like_you_boost_useing.startHeartSpawn();
                             fristOpen[0] = false;
                         }
 
@@ -471,11 +471,11 @@ public class BindingAdapters2 {
                 if (boostStatus == -2) {
                     ivBoost.setVisibility(View.GONE);
                     iv_boost_useing.setVisibility(View.GONE);
-                    lovePopView.stopPop();
+                    lovePopView.stopSpawning();
                 }else if (boostStatus == -1 || boostStatus == 0) {
                     iv_boost_useing.setVisibility(View.GONE);
                     ivBoost.setVisibility(View.VISIBLE);
-                    lovePopView.stopPop();
+                    lovePopView.stopSpawning();
                     ivBoost.setImageResource(R.mipmap.icon_boost_finish);
 
                 } else if (boostStatus > 0) {
@@ -504,7 +504,7 @@ public class BindingAdapters2 {
                         public void onProgressChanged(float progress, float val) {
 
                             if(fristOpen[0]){
-                                lovePopView.startPop();
+                                lovePopView.startHeartSpawn();
                                 fristOpen[0] = false;
                             }
 
@@ -549,7 +549,7 @@ public class BindingAdapters2 {
 
                 iv_fg_home_filter.setVisibility(View.GONE);
                 lovePopView.setVisibility(View.INVISIBLE);
-                lovePopView.stopPop();
+                lovePopView.stopSpawning();
 
                 iv_boost_useing.setVisibility(View.INVISIBLE);
                 ivBoost.setImageResource(R.mipmap.icon_boost_finish);
@@ -577,11 +577,11 @@ public class BindingAdapters2 {
     }
 
     public static void openBombStartUrl(TitleBar titleBar, ChatPageBean chatPageBean, View view) {
-        UrlRouter.open(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
+        UrlRouter.openUrl(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
     }
 
     public static void openBombFinishUrl(TitleBar titleBar, ChatPageBean chatPageBean, View view) {
-        UrlRouter.open(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
+        UrlRouter.openUrl(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
     }
 
     public static void onBombFinishClick(TitleBar titleBar, ChatPageBean chatPageBean, View view) {
@@ -589,11 +589,11 @@ public class BindingAdapters2 {
     }
 
     public static void openBombProgressUrl(TitleBar titleBar, ChatPageBean chatPageBean, View view) {
-        UrlRouter.open(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
+        UrlRouter.openUrl(titleBar.getContext(), chatPageBean.getBombGotoUrl(), false);
     }
 
     public static void openBoostGotoUrl(ConstraintLayout constraintLayout, SemBean semBean, View view) {
-        UrlRouter.open(constraintLayout.getContext(), semBean.getBoostFilter().getBoostGotoUrl(), false);
+        UrlRouter.openUrl(constraintLayout.getContext(), semBean.getBoostFilter().getBoostGotoUrl(), false);
     }
 
     public static void onBoostFilterClick(ConstraintLayout constraintLayout, SemBean.BoostFilterBean boostFilter, View view) {
@@ -601,7 +601,7 @@ public class BindingAdapters2 {
     }
 
     public static void openBoostUrl(ConstraintLayout constraintLayout, SemBean.BoostFilterBean boostFilter, View view) {
-        UrlRouter.open(constraintLayout.getContext(), boostFilter.getBoostGotoUrl(), false);
+        UrlRouter.openUrl(constraintLayout.getContext(), boostFilter.getBoostGotoUrl(), false);
     }
 
     public static void onBoostButtonClick(ConstraintLayout constraintLayout, SemBean semBean, View view) {
@@ -610,7 +610,7 @@ public class BindingAdapters2 {
 
     public static void openBoostButtonUrl(ConstraintLayout constraintLayout, SemBean semBean, View view) {
         UrlRouter.trackEvent("HOME_BOOST_BUTTON");
-        UrlRouter.open(constraintLayout.getContext(), semBean.getBoostFilter().getBoostGotoUrl(), false);
+        UrlRouter.openUrl(constraintLayout.getContext(), semBean.getBoostFilter().getBoostGotoUrl(), false);
     }
 
 
@@ -631,7 +631,7 @@ public class BindingAdapters2 {
     }
 
     public static void openBoostStatusPop(ConstraintLayout constraintLayout, View view) {
-        UrlRouter.open(constraintLayout.getContext(), "sjapp://boost.status.pop.html", false);
+        UrlRouter.openUrl(constraintLayout.getContext(), "sjapp://boost.status.pop.html", false);
 
     }
 
@@ -839,7 +839,7 @@ public class BindingAdapters2 {
             RequestBody requestBody = ServerApi.toFormBody(params);
 
             ServerApi.getInstance()
-                    .getStringS(requestBody)
+                    .loatheUser(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
@@ -851,9 +851,9 @@ public class BindingAdapters2 {
                             // has already been destroyed.
                             if (result.code == 100) {
 
-                                List<ChatListListener> chatListListeners = EventBusHelper.getListeners();
+                                List<ChatListListener> chatListListeners = EventBusHelper.getChatListListeners();
                                 for (ChatListListener chatListListener : chatListListeners) {
-                                    chatListListener.onLoathe(targetid);
+                                    chatListListener.onAccountRemoved(targetid);
                                 }
 
                                 if (!context.isDestroyed()) {
@@ -890,16 +890,16 @@ public class BindingAdapters2 {
         if (noDate) {
             // Only acts when the layout is in the LoadFinish state.
             if (smartRefreshLayout.getState() == RefreshState.LoadFinish) {
-                smartRefreshLayout.Y();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
 
     @BindingAdapter(requireAll = false, value = {"refreshLoadMoreLisenter"})
-    public static void setRefreshLoadMoreListener(SmartRefreshLayout smartRefreshLayout, OnRefreshListener onRefreshListener) {
+    public static void setRefreshLoadMoreListener(SmartRefreshLayout smartRefreshLayout, OnRefreshLoadMoreListener onRefreshListener) {
 
-        smartRefreshLayout.V(onRefreshListener);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(onRefreshListener);
     }
 
 
@@ -986,7 +986,7 @@ public class BindingAdapters2 {
         final boolean[] isZooming = {false};
         // A height of zero or less, such as match_parent (-1) or wrap_content (-2), falls back to
         // 375dp as the resting height.
-        final int zoomViewInitHeight = zoomView.getLayoutParams().height <= 0 ? DensityUtil.dp2px(scrollView.getContext(), 375) : zoomView.getLayoutParams().height; // 保存zoomView的初始高度
+        final int zoomViewInitHeight = zoomView.getLayoutParams().height <= 0 ? DensityUtil.dpToPx(scrollView.getContext(), 375) : zoomView.getLayoutParams().height; // 保存zoomView的初始高度
         final float[] startY = new float[]{0}; // 保存手指按下时的y坐标
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -1030,8 +1030,8 @@ public class BindingAdapters2 {
     }
 
     @BindingAdapter(requireAll = false, value = "refreshLisenter")
-    public static void setRefreshListener(SmartRefreshLayout smartRefreshLayout, OnLoadMoreListener onLoadMoreListener) {
-        smartRefreshLayout.o(onLoadMoreListener);
+    public static void setRefreshListener(SmartRefreshLayout smartRefreshLayout, OnRefreshListener onLoadMoreListener) {
+        smartRefreshLayout.setOnRefreshListener(onLoadMoreListener);
     }
 
     @BindingAdapter(requireAll = false, value = "showAnimation")
@@ -1173,7 +1173,7 @@ public class BindingAdapters2 {
     public static void finishLoadMoreIfLoading(SmartRefreshLayout refreshLayout, boolean finish) {
         if (finish) {
             if (refreshLayout.getState() == RefreshState.Loading) {
-                refreshLayout.O();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -1182,7 +1182,7 @@ public class BindingAdapters2 {
     public static void finishRefreshIfRefreshing(SmartRefreshLayout refreshLayout, boolean finish) {
         if (finish) {
             if (refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
             }
         }
     }

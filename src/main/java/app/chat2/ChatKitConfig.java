@@ -143,8 +143,8 @@ public class ChatKitConfig {
                                 // sender's profile.
                                 if (MyApplication.isLoggedIn()) {
                                     // The -1 is passed through unchanged as the third argument of
-                                    // openUserProfile.
-                                    asset.UrlRouter.openUserProfile(context, account, -1);
+                                    // openUserHome.
+                                    asset.UrlRouter.openUserHome(context, account, -1);
                                 } else {
                                     context.startActivity(new Intent(context, SplashLoginActivity.class));
                                 }

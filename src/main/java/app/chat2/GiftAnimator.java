@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.SpanBuilder;
-import asset.AssetUtils;
+import asset.UrlRouter;
 
 /**
  * <pre>
@@ -123,7 +123,7 @@ public class GiftAnimator {
     ImageView ivImg = view.findViewById(R.id.iv_gift_anim_img);
 
     tvName.setText(activity.getString(R.string.gift_x_give_succeed, gift.getName()));
-    ivImg.setImageBitmap(AssetUtils.getBitmap(ivImg.getContext(), "gift/" + gift.getType() + ".png"));
+    ivImg.setImageBitmap(UrlRouter.loadAssetBitmap(ivImg.getContext(), "gift/" + gift.getType() + ".png"));
 
     Integer currentCount = giftCounts.get(gift.getId());
     // The count may already be above 1 when async inflation finishes, but the animation still

@@ -36,8 +36,8 @@ public class MessageHelper {
   public static void showBurnedMessage(Context context, ImageView imageView, TextView tvContent, String url) {
     Glide.with(context)
         .load(url)
-        .L0(new BlurTransformation(25, 4))
-        .r(com.bumptech.glide.load.engine.h.a)
+        .transform(new BlurTransformation(25, 4))
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         .into(imageView);
 
     tvContent.setText(new SpanBuilder()

@@ -99,7 +99,7 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
             ChatLeftTimesOutPopup popup = new ChatLeftTimesOutPopup((Activity) builder.context, builder.account);
             // The chat opens only after the user unlocks in the popup, with the data from this
             // reply.
-            popup.unlockListener = new TopInfoPopupCallback(this, result);
+            popup.listener = new TopInfoPopupCallback(this, result);
         } else if (result.code == 227) {
 
         } else {

@@ -50,7 +50,7 @@ import api2.ServerApi;
 
 import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Chat presenter for the club pop. It subscribes to incoming messages and custom notifications on
@@ -243,7 +243,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             public void onComplete() {
             }
         };
-        Observable<Long> timeStream = Observable.just(clubTime);
+        Flowable<Long> timeStream = Flowable.just(clubTime);
         timeStream.subscribeOn(Schedulers.io())
                 .map(ClubPopPresenter::queryMessages)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
      * Runs on the IO scheduler and makes blocking SDK calls. It returns up to 20 newer messages
      * per recent contact plus up to 20 stored notifications, sorted by time in ascending order.
      */
-    private static List queryMessages(Long time) throws Exception {
+    private static List<IMMessage> queryMessages(Long time) throws Exception {
         List<RecentContact> contacts = NIMClient.getService(MsgService.class).queryRecentContactsBlock();
         List<IMMessage> resultMessages = new ArrayList<>();
         for (RecentContact contact : contacts) {
@@ -264,7 +264,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
         }
         //查询消息并添加至列表中
         NotificationDB db = NotificationDB.getInstance(Utils.getApp());
-        List<CustomServiceMsgBean> list = db.getNotificationDao().queryNotifications(0, MyApplication.getAccountId(), time, 20);
+        List<CustomServiceMsgBean> list = db.getNotificationDao().findRecentByReadStatusAndUser(0, MyApplication.getAccountId(), time, 20);
         if (list != null) {
             for (CustomServiceMsgBean n : list) {
                 resultMessages.add(n.transToIMMessage());

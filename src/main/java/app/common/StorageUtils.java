@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.text.TextUtils;
 
-import builder.ParamBuilder;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -38,7 +37,7 @@ public final class StorageUtils {
         if (TextUtils.isEmpty(appFolderPath)) {
             return "";
         }
-        StringBuilder sb = ParamBuilder.newBuilder(appFolderPath);
+        StringBuilder sb = new StringBuilder(appFolderPath);
         sb.append(FILE_SEPARATOR).append(APP_FOLDER_NAME);
         // A null or empty subFolder gives <root>/lifeHelper with no trailing separator.
         if ((subFolder != null) && (subFolder.length() > 0)) {

@@ -7,9 +7,8 @@ import androidx.annotation.RequiresApi;
 
 import app.common.CalendarUtils;
 
-import text.ParamBuilder;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
@@ -450,12 +449,12 @@ public class AppKeys {
      */
     @RequiresApi(api = Build.VERSION_CODES.P)
     public static String buildInstallApkKey() {
-        // Key is built as "key_install_new_apk_" + f.E() + "_" + f.G(), so a different value from
+        // Key is built as "key_install_new_apk_" + AppUtils.getAppVersionCode() + "_" + AppUtils.getAppVersionName(), so a different value from
         // either call gives a different key.
-        StringBuilder sb = ParamBuilder.newBuilder( "key_install_new_apk_")
-                .append(f.E())
+        StringBuilder sb = new StringBuilder("key_install_new_apk_")
+                .append(AppUtils.getAppVersionCode())
                 .append("_")
-                .append(f.G());
+                .append(AppUtils.getAppVersionName());
         return new String(sb);
     }
 
@@ -464,7 +463,7 @@ public class AppKeys {
      * stored id the suffix is whatever q returns.
      */
     public static String buildClubMemberKey() {
-        StringBuilder sb = ParamBuilder.newBuilder( "club_member_id_")
+        StringBuilder sb = new StringBuilder("club_member_id_")
                 .append(SPUtils.getInstance().getString(AppKeys.KEY_LOGIN_ACCOUNT_ID));
         return new String(sb);
     }
@@ -474,7 +473,7 @@ public class AppKeys {
      * keeps its own value.
      */
     public static String buildVipPopAmountKey() {
-        StringBuilder sb = ParamBuilder.newBuilder( "vip_pop_amount_user_id_")
+        StringBuilder sb = new StringBuilder("vip_pop_amount_user_id_")
                 .append(SPUtils.getInstance().getString(AppKeys.KEY_LOGIN_ACCOUNT_ID));
         return new String(sb);
     }

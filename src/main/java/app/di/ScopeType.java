@@ -6,6 +6,6 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@app.inject.ScopeMarker
+@javax.inject.Scope
 public @interface ScopeType {
 }

@@ -48,7 +48,7 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
     @Override
     public void onItemClick(int position) {
         if (view != null) {
-            view.showHomeDetail(homeList.get(position));
+            view.onItemClick(homeList.get(position));
         }
     }
 
@@ -141,10 +141,10 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
                             // cleared when the response has data.
                             homeList.addAll(resultResponse.data.getHomeDtoList());
                         }
-                        view.showLoading(false);
+                        view.setRefreshing(false);
                         //全量刷新
                         if (!loadMore) {
-                            view.setData(homeList);
+                            view.showTopics(homeList);
                             view.refresh(-1);
                         }else{
                             view.refresh(-1);

@@ -71,14 +71,14 @@ public class TopicWallPresenter implements MomentContract.Presenter {
     @Override
     public void onItemClick(int position) {
         if (view != null) {
-            view.showTopicDetail(topics.get(position));
+            view.onMessageClick(topics.get(position));
         }
     }
 
     @Override
     public void onItemLongClick(int position) {
         if (view != null) {
-            view.onTopicLongClick(topics.get(position));
+            view.showReportPop(topics.get(position));
         }
     }
 
@@ -111,7 +111,7 @@ public class TopicWallPresenter implements MomentContract.Presenter {
     @Override
     public void onMoreClick() {
         if (view != null) {
-            view.showMore();
+            view.onLoadMore();
         }
     }
 
@@ -138,7 +138,7 @@ public class TopicWallPresenter implements MomentContract.Presenter {
     @Override
     public void request() {
         // Hides the loading state, resets the cursor, then reloads from page 0.
-        view.showLoading(false);
+        view.onRefreshState(false);
         pageNum = 0;
         lastId = "";
         requestTopics(false);
@@ -150,13 +150,13 @@ public class TopicWallPresenter implements MomentContract.Presenter {
     @Override
     public void onItemDetail(int position) {
         if (view != null) {
-            view.showTopicInfo(topics.get(position));
+            view.onAvatarClick(topics.get(position));
         }
     }
 
     @Override
     public void onTopicAction(DynamicBean bean, int type) {
-        view.onTopicAction(bean, type);
+        view.onItemUpdate(type, bean);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TopicWallPresenter implements MomentContract.Presenter {
         map.put("topicId", String.valueOf(topics.get(position).getTopicId()));
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().checkFlagC(body)
+        ServerApi.getInstance().likeTopic(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {
@@ -286,7 +286,7 @@ public class TopicWallPresenter implements MomentContract.Presenter {
                         if (view != null) {
                             // Called before the data is inspected, so the view stops its load
                             // indicator even when the page is empty.
-                            view.onLoadFinished(loadMore);
+                            view.hideLoading();
                         }
                         if (ListUtils.isNullOrEmpty(resultResponse.data.getTopics())) {
                             /*
@@ -297,7 +297,7 @@ public class TopicWallPresenter implements MomentContract.Presenter {
                                 lastId = "";
                                 topics.clear();
                                 view.refresh(-1);
-                                view.showEmpty();
+                                view.onEmptyTip("");
                             } else {
                                 pageNum--;
                             }
@@ -317,10 +317,10 @@ public class TopicWallPresenter implements MomentContract.Presenter {
                                 break;
                             }
                         }
-                        view.showLoading(false);
+                        view.onRefreshState(false);
                         //全量刷新
                         if (!loadMore) {
-                            view.setData(topics);
+                            view.setMoments(topics);
                             view.refresh(-1);
                         }else{
                             view.refresh(-1);

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -24,7 +25,7 @@ public final class GlideFacade {
   public static void tearDownGlide() {
     // Passes straight through to Glide; the call and its effects belong to Glide, and nothing in
     // this class depends on them.
-    Glide.d();
+    Glide.enableHardwareBitmaps();
   }
 
   @NonNull
@@ -58,52 +59,49 @@ public final class GlideFacade {
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void releaseMemory() {
-    Glide.u();
+    Glide.enableHardwareBitmaps();
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void trimAllMemory() {
-    Glide.z();
+    Glide.tearDown();
   }
 
   @Deprecated
   @NonNull
-  public static AppRequestManager withActivity(@NonNull Activity activity) {
-    // The cast assumes Glide hands back AppRequestManager instances. If Glide is set up to build
-    // any other request manager, this throws ClassCastException. The same applies to every with*
-    // method below.
-    return (AppRequestManager) Glide.with(activity);
+  public static RequestManager withActivity(@NonNull Activity activity) {
+    return (RequestManager) Glide.with(activity);
   }
 
   @Deprecated
   @NonNull
-  public static AppRequestManager withFragment(@NonNull Fragment fragment) {
+  public static RequestManager withFragment(@NonNull Fragment fragment) {
     // Takes the platform Fragment. Fragments from androidx go through withSupportFragment, because
     // that is a different type.
-    return (AppRequestManager) Glide.with(fragment);
+    return (RequestManager) Glide.with(fragment);
   }
 
   @NonNull
-  public static AppRequestManager withContext(@NonNull Context context) {
-    return (AppRequestManager) Glide.with(context);
+  public static RequestManager withContext(@NonNull Context context) {
+    return (RequestManager) Glide.with(context);
   }
 
   @NonNull
-  public static AppRequestManager withView(@NonNull View view) {
-    return (AppRequestManager) Glide.with(view);
+  public static RequestManager withView(@NonNull View view) {
+    return (RequestManager) Glide.with(view);
   }
 
   @NonNull
-  public static AppRequestManager withSupportFragment(
+  public static RequestManager withSupportFragment(
       @NonNull androidx.fragment.app.Fragment fragment) {
     // Resolves to the Glide.with overload for androidx fragments, not the one for the platform
     // Fragment.
-    return (AppRequestManager) Glide.with(fragment);
+    return (RequestManager) Glide.with(fragment);
   }
 
   @NonNull
-  public static AppRequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
-    return (AppRequestManager) Glide.with(activity);
+  public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+    return (RequestManager) Glide.with(activity);
   }
 }

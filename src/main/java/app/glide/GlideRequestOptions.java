@@ -41,43 +41,41 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions L0(@NonNull Transformation<Bitmap> transformation) {
-    // The only difference from s0 is the true passed to transform. Keep these two methods paired
-    // so each one keeps its own flag.
-    return (GlideRequestOptions) transform(transformation, true);
+  public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    // The only difference from optionalTransform is that this transformation is required.
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequestOptions O0(
+  public <Y> GlideRequestOptions transform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    // Same as L0, but for a given resource class. It passes true to transform, where u0 passes
-    // false.
-    return (GlideRequestOptions) transform(resourceClass, transformation, true);
+    // Same as transform, but for a given resource class.
+    return (GlideRequestOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions s0(@NonNull Transformation<Bitmap> transformation) {
-    // Same transformation path as L0, but with the flag set to false.
-    return (GlideRequestOptions) transform(transformation, false);
+  public GlideRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    // Same transformation path as transform, but not required.
+    return (GlideRequestOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequestOptions u0(
+  public <Y> GlideRequestOptions optionalTransform(
       @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    // Same as O0, but with the flag set to false.
-    return (GlideRequestOptions) transform(resourceClass, transformation, false);
+    // Same as transform for a resource class, but not required.
+    return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions v0(int size) {
+  public GlideRequestOptions override(int size) {
     // A square override: a size of 200 becomes override(200, 200). Going through
     // BaseRequestOptions.override still ends in this class's override, because Java dispatches on
     // the object's real type.
@@ -90,9 +88,9 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     // A null check builds the shared instance once. Callers then hold the same object, so they
     // share whatever state it has.
     if (noAnimationOptionsInstance == null) {
-      // The chain ends with f(), and the result is stored. Every other cached factory in this
+      // The chain ends with autoClone(), and the result is stored. Every other cached factory in this
       // class ends the same way.
-      noAnimationOptionsInstance = new GlideRequestOptions().i().f();
+      noAnimationOptionsInstance = new GlideRequestOptions().dontAnimate().autoClone();
     }
     return noAnimationOptionsInstance;
   }
@@ -109,8 +107,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions noTransformOptions() {
     if (noTransformOptionsInstance == null) {
-      // Built once and then reused. Same pattern as noAnimationOptions, but starting from j().
-      noTransformOptionsInstance = new GlideRequestOptions().j().f();
+      // Built once and then reused. Same pattern as noAnimationOptions, but starting from dontTransform().
+      noTransformOptionsInstance = new GlideRequestOptions().dontTransform().autoClone();
     }
     return noTransformOptionsInstance;
   }
@@ -127,7 +125,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions withMemoryCacheDisabled(boolean isSkipMemoryCacheDisabled) {
     // The flag is handed to I0 exactly as given, without being inverted.
-    return new GlideRequestOptions().I0(isSkipMemoryCacheDisabled);
+    return new GlideRequestOptions().skipMemoryCache(isSkipMemoryCacheDisabled);
   }
 
   @CheckResult
@@ -140,7 +138,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions withTimeout(@IntRange(from = 0) int timeoutMs) {
     // The timeout is in milliseconds and must not be negative.
-    return new GlideRequestOptions().K0(timeoutMs);
+    return new GlideRequestOptions().timeout(timeoutMs);
   }
 
   @CheckResult
@@ -167,28 +165,28 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions withCompressionQuality(
       @IntRange(from = 0, to = 100) int quality) {
-    // Quality runs from 0 to 100 and is passed to w() unchanged.
-    return new GlideRequestOptions().w(quality);
+    // Quality runs from 0 to 100 and is passed to encodeQuality() unchanged.
+    return new GlideRequestOptions().encodeQuality(quality);
   }
 
   @CheckResult
   @NonNull
   public static GlideRequestOptions withPlaceholder(@DrawableRes int resourceId) {
-    return new GlideRequestOptions().x(resourceId);
+    return new GlideRequestOptions().placeholder(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static GlideRequestOptions withPlaceholderDrawable(@Nullable Drawable drawable) {
-    return new GlideRequestOptions().y(drawable);
+    return new GlideRequestOptions().placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   public static GlideRequestOptions noCrossFadeOptions() {
     if (noCrossFadeOptionsInstance == null) {
-      // Built once and then reused. Same pattern as the other cached factories, starting from B().
-      noCrossFadeOptionsInstance = new GlideRequestOptions().B().f();
+      // Built once and then reused. Same pattern as the other cached factories, starting from fitCenter().
+      noCrossFadeOptionsInstance = new GlideRequestOptions().fitCenter().autoClone();
     }
     return noCrossFadeOptionsInstance;
   }
@@ -210,8 +208,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions centerInsideOptions() {
     if (centerInsideOptionsInstance == null) {
-      // Built once and then reused, starting from s().
-      centerInsideOptionsInstance = new GlideRequestOptions().s().f();
+      // Built once and then reused, starting from centerInside().
+      centerInsideOptionsInstance = new GlideRequestOptions().centerInside().autoClone();
     }
     return centerInsideOptionsInstance;
   }
@@ -220,8 +218,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions centerCropOptions() {
     if (centerCropOptionsInstance == null) {
-      // Built once and then reused, starting from t().
-      centerCropOptionsInstance = new GlideRequestOptions().t().f();
+      // Built once and then reused, starting from centerCrop().
+      centerCropOptionsInstance = new GlideRequestOptions().centerCrop().autoClone();
     }
     return centerCropOptionsInstance;
   }
@@ -236,7 +234,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions withOverrideSize(int overrideSize) {
     // Goes through v0, so a single size turns into equal width and height.
-    return new GlideRequestOptions().v0(overrideSize);
+    return new GlideRequestOptions().override(overrideSize);
   }
 
   @CheckResult
@@ -248,13 +246,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   public static GlideRequestOptions withErrorResource(@DrawableRes int resourceId) {
-    return new GlideRequestOptions().x0(resourceId);
+    return new GlideRequestOptions().error(resourceId);
   }
 
   @CheckResult
   @NonNull
   public static GlideRequestOptions withErrorDrawable(@Nullable Drawable drawable) {
-    return new GlideRequestOptions().y0(drawable);
+    return new GlideRequestOptions().error(drawable);
   }
 
   @CheckResult
@@ -262,7 +260,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   public static GlideRequestOptions transformOptions(
       @NonNull Transformation<Bitmap> transformation) {
     // Uses L0, which means the transform flag is true.
-    return new GlideRequestOptions().L0(transformation);
+    return new GlideRequestOptions().transform(transformation);
   }
 
   @CheckResult
@@ -275,8 +273,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @NonNull
   public static GlideRequestOptions circleCropOptions() {
     if (circleCropOptionsInstance == null) {
-      // Built once and then reused, starting from h().
-      circleCropOptionsInstance = new GlideRequestOptions().h().f();
+      // Built once and then reused, starting from circleCrop().
+      circleCropOptionsInstance = new GlideRequestOptions().circleCrop().autoClone();
     }
     return circleCropOptionsInstance;
   }
@@ -284,11 +282,11 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions j() {
+  public GlideRequestOptions dontTransform() {
     // Every override below only narrows the return type to GlideRequestOptions so that chained
     // calls keep this class. The cast holds because the superclass returns the object it was
     // called on or a copy of it.
-    return (GlideRequestOptions) super.j();
+    return (GlideRequestOptions) super.dontTransform();
   }
 
   @Override
@@ -309,8 +307,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions I0(boolean value) {
-    return (GlideRequestOptions) super.I0(value);
+  public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
   }
 
   @Override
@@ -330,15 +328,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions q() {
-    return (GlideRequestOptions) super.q();
+  public GlideRequestOptions disallowHardwareConfig() {
+    return (GlideRequestOptions) super.disallowHardwareConfig();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions K0(@IntRange(from = 0) int value) {
-    return (GlideRequestOptions) super.K0(value);
+  public GlideRequestOptions timeout(@IntRange(from = 0) int value) {
+    return (GlideRequestOptions) super.timeout(value);
   }
 
   @Override
@@ -351,24 +349,24 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions s() {
-    return (GlideRequestOptions) super.s();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions t() {
-    return (GlideRequestOptions) super.t();
+  public GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideRequestOptions Q0(@NonNull Transformation<Bitmap>... transformations) {
+  public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
     // This method is final so that @SafeVarargs is allowed on it. The same goes for R0.
-    return (GlideRequestOptions) super.Q0(transformations);
+    return (GlideRequestOptions) super.transform(transformations);
   }
 
   @Override
@@ -383,15 +381,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideRequestOptions R0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequestOptions) super.R0(transformations);
+  public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequestOptions) super.transforms(transformations);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions S0(boolean value) {
-    return (GlideRequestOptions) super.S0(value);
+  public GlideRequestOptions useAnimationPool(boolean value) {
+    return (GlideRequestOptions) super.useAnimationPool(value);
   }
 
   @Override
@@ -404,50 +402,50 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions T0(boolean value) {
-    return (GlideRequestOptions) super.T0(value);
+  public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions w(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideRequestOptions) super.w(quality);
+  public GlideRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideRequestOptions) super.encodeQuality(quality);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions x(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.x(resourceId);
+  public GlideRequestOptions error(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions y(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.y(drawable);
+  public GlideRequestOptions error(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions z(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.z(resourceId);
+  public GlideRequestOptions fallback(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.fallback(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions A(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.A(drawable);
+  public GlideRequestOptions fallback(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.fallback(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions B() {
-    return (GlideRequestOptions) super.B();
+  public GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
@@ -466,43 +464,43 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @NonNull
-  public GlideRequestOptions l0() {
-    return (GlideRequestOptions) super.l0();
+  public GlideRequestOptions lock() {
+    return (GlideRequestOptions) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions m0(boolean value) {
-    return (GlideRequestOptions) super.m0(value);
+  public GlideRequestOptions onlyRetrieveFromCache(boolean value) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions n0() {
-    return (GlideRequestOptions) super.n0();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions o0() {
-    return (GlideRequestOptions) super.o0();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions p0() {
-    return (GlideRequestOptions) super.p0();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions q0() {
-    return (GlideRequestOptions) super.q0();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
@@ -516,15 +514,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions x0(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.x0(resourceId);
+  public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions y0(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.y0(drawable);
+  public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
@@ -536,10 +534,10 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @NonNull
-  public GlideRequestOptions f() {
+  public GlideRequestOptions autoClone() {
     // Every cached shared instance is finished with this call, so changing it changes what all of
     // them hold.
-    return (GlideRequestOptions) super.f();
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
@@ -552,8 +550,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions h() {
-    return (GlideRequestOptions) super.h();
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @Override
@@ -566,8 +564,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions i() {
-    return (GlideRequestOptions) super.i();
+  public GlideRequestOptions dontAnimate() {
+    return (GlideRequestOptions) super.dontAnimate();
   }
 
   @Override

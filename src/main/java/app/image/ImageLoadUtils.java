@@ -17,7 +17,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public class ImageLoadUtils {
         // Returns quietly when there is no target view.
         if (imageView == null) return;
         GlideFacade.withContext(context)
-                .o(resId)
-                .h()
-                .x0(resId).x(resId)
-                .p1(imageView);
+                .load(resId)
+                .centerCrop()
+                .placeholder(resId).error(resId)
+                .into(imageView);
     }
 
 
@@ -74,14 +74,14 @@ public class ImageLoadUtils {
      */
     public static void loadRoundedImage(Context context, String url, int round, int transparent, ImageView imageView) {
         if (url == null || url.length() <= 0) return;
-        GlideFacade.withContext(context).t().p(url)
-                .x0(transparent).x(transparent)
-                .r(h.a).m1(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
+        GlideFacade.withContext(context).asBitmap().load(url)
+                .placeholder(transparent).error(transparent)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void t(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 // The parent call runs first, then its image is replaced with the rounded
                 // drawable.
-                super.t(resource);
+                super.setResource(resource);
                 RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 roundedBitmapDrawable.setCornerRadius(round);
                 imageView.setImageDrawable(roundedBitmapDrawable);
@@ -98,11 +98,11 @@ public class ImageLoadUtils {
             RoundedCornersTransformation mTransform = new RoundedCornersTransformation(round, 0,
                     RoundedCornersTransformation.CornerType.ALL);
             GlideFacade.withContext(context)
-                    .p(image)
-                    .x0(errorRes)
-                    .x(errorRes)
-                    .L0(mTransform)
-                    .p1(imageView);
+                    .load(image)
+                    .placeholder(errorRes)
+                    .error(errorRes)
+                    .transform(mTransform)
+                    .into(imageView);
         }
     }
 
@@ -110,19 +110,19 @@ public class ImageLoadUtils {
         if (imageView == null) return;
         // A non-empty image string is loaded; otherwise resId is loaded, and it also serves as
         // placeholder and error image in both cases.
-        RequestBuilder<Drawable> mGlideFacade = (image != null && image.length() > 0) ? GlideFacade.withContext(context).p(image) :
-                GlideFacade.withContext(context).o(Integer.valueOf(resId));
+        RequestBuilder<Drawable> mGlideFacade = (image != null && image.length() > 0) ? GlideFacade.withContext(context).load(image) :
+                GlideFacade.withContext(context).load(Integer.valueOf(resId));
         mGlideFacade
-                .h()
-                .x0(resId).x(resId)
-                .p1(imageView);
+                .centerCrop()
+                .placeholder(resId).error(resId)
+                .into(imageView);
     }
 
     public static void loadImage(Context context, String image, ImageView imageView) {
         if (imageView == null) return;
-        GlideFacade.withContext(context).p(image)
-                .h()
-                .p1(imageView);
+        GlideFacade.withContext(context).load(image)
+                .centerCrop()
+                .into(imageView);
     }
 
 
@@ -135,12 +135,12 @@ public class ImageLoadUtils {
                                                     List<String> urls) {
         if (context == null || urls == null || urls.isEmpty()) return;
         for (String url : urls) {
-            RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).p(url).r(h.a);
+            RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
             if (errorRes != 0) {
                 drawableRequestBuilder = drawableRequestBuilder
-                        .x0(errorRes).x(errorRes);
+                        .placeholder(errorRes).error(errorRes);
             }
-            drawableRequestBuilder.E1();
+            drawableRequestBuilder.preload();
         }
     }
 

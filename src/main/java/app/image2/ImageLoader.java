@@ -34,17 +34,17 @@ public final class ImageLoader {
     }
 
     /**
-     * The same mipmap resource is passed to x0, x and z.
+     * The same mipmap resource is passed to placeholder, error and fallback.
      */
     public void loadWideThumbnail(Context context, String url, ImageView target) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .x0(R.mipmap.ic_default_wide)
-                .x(R.mipmap.ic_default_wide)
-                .z(R.mipmap.ic_default_wide)
-                .w(90);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.ic_default_wide)
+                .error(R.mipmap.ic_default_wide)
+                .fallback(R.mipmap.ic_default_wide)
+                .encodeQuality(90);
 
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(target);
@@ -52,14 +52,14 @@ public final class ImageLoader {
 
     public void loadLauncherIcon(Context context, String url, ImageView target) {
         RequestOptions options = new RequestOptions()
-                .x0(R.mipmap.ic_launcher)
-                .x(R.mipmap.ic_launcher)
-                .z(R.mipmap.ic_launcher)
-                .j()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .w(90);
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+                .fallback(R.mipmap.ic_launcher)
+                .circleCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .encodeQuality(90);
 
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(target);
@@ -70,10 +70,10 @@ public final class ImageLoader {
      */
     public void loadHighQuality(Context context, String url, ImageView target) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .w(100);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .encodeQuality(100);
 
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(target);
@@ -83,12 +83,12 @@ public final class ImageLoader {
         // RoundedCorners takes its radius in pixels, so this is 20 px on every screen density.
         RoundedCorners roundedTransform = new RoundedCorners(20);
         RequestOptions options = new RequestOptions()
-                .x0(R.mipmap.ic_default_wide)
-                .x(R.mipmap.ic_default_wide)
-                .z(R.mipmap.ic_default_wide)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(R.mipmap.ic_default_wide)
+                .error(R.mipmap.ic_default_wide)
+                .fallback(R.mipmap.ic_default_wide)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(requestOptions)
                 .into(target);
@@ -102,15 +102,15 @@ public final class ImageLoader {
         RoundedCorners roundedTransform = new RoundedCorners(cornerRadius);
         new RequestOptions();
         RequestOptions options = RequestOptions.bitmapTransform(roundedTransform)
-                .x0(defaultImage)
-                .y(ViewUtils.getDrawableWithBounds(context, defaultImage))
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .x0(R.mipmap.ic_default_wide)
-                .x(R.mipmap.ic_default_wide)
-                .z(R.mipmap.ic_default_wide)
-                .w(90);
+                .placeholder(defaultImage)
+                .error(ViewUtils.getDrawableWithBounds(context, defaultImage))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.ic_default_wide)
+                .error(R.mipmap.ic_default_wide)
+                .fallback(R.mipmap.ic_default_wide)
+                .encodeQuality(90);
 
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(options)
                 .into(target);
@@ -119,12 +119,12 @@ public final class ImageLoader {
     public void loadRoundedThumbnail(Context context, String url, ImageView target) {
         RoundedCorners roundedTransform = new RoundedCorners(20);
         RequestOptions options = new RequestOptions()
-                .x0(R.mipmap.ic_default_wide)
-                .x(R.mipmap.ic_default_wide)
-                .z(R.mipmap.ic_default_wide)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(R.mipmap.ic_default_wide)
+                .error(R.mipmap.ic_default_wide)
+                .fallback(R.mipmap.ic_default_wide)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
-        Glide.F(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(requestOptions)
                 .into(target);
@@ -136,16 +136,16 @@ public final class ImageLoader {
      */
     public void loadUriUncached(Context context, Uri uri, ImageView target) {
         RequestOptions options = new RequestOptions()
-                .x0(R.mipmap.ic_default_wide)
-                .x(R.mipmap.ic_default_wide)
-                .z(R.mipmap.ic_default_wide)
-                .j()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .w(90)
+                .placeholder(R.mipmap.ic_default_wide)
+                .error(R.mipmap.ic_default_wide)
+                .fallback(R.mipmap.ic_default_wide)
+                .circleCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .encodeQuality(90)
                 .signature(new ObjectKey(System.currentTimeMillis()));
         // This method passes the caller's context as given, where the others pass its application
         // context.
-        Glide.F(context)
+        Glide.with(context)
                 .load(uri)
                 .apply(options)
                 .into(target);

@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
 /**
  * Abstract interface for getting image
  */
 
-public interface ImageLoader {
+public interface ImageLoader extends ImageEngine {
     /**
      * load image
      *
@@ -39,7 +40,7 @@ public interface ImageLoader {
      * @param url     Resource address
      * @param imageView ImageView
      */
-    void loadThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+    void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
 
     /**
      * Load rounded image
@@ -48,7 +49,7 @@ public interface ImageLoader {
      * @param url     Resource address
      * @param imageView ImageView
      */
-    void loadCircleImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
+    void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView);
 
 
     /**
@@ -60,7 +61,7 @@ public interface ImageLoader {
      * @param longImageView Long image widget
      * @param options long image option configuration
      */
-    void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView, OnImageCompleteCallback options);
+    void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView thumbnailIv, SubsamplingScaleImageView longImageView, OnImageCompleteCallback options);
 
     /**
      * Load long image, legacy method

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.activitystack.ActivityStackManager;
 import app.common.ActivityStack;
 
 /**
@@ -34,14 +33,14 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
         // Each created activity is pushed onto both stacks so that message popups can find a host
         // window.
         ActivityStack.getInstance().push(activity);
-        ActivityStackManager.getInstance().push(activity);
+        app.activitystack.ActivityStack.getInstance().push(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         Log.e("Activity生命周期", "onActivityDestroyed==" + activity.toString());
         // Removes the activity from both stacks so that popups never pick a destroyed activity.
-        ActivityStackManager.getInstance().removeActivity(activity);
+        app.activitystack.ActivityStack.getInstance().removeActivity(activity);
         ActivityStack.getInstance().removeActivity(activity);
     }
 

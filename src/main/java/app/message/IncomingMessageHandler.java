@@ -31,13 +31,13 @@ import io.reactivex.rxjava3.subscribers.DefaultSubscriber;
 
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.annotations.NonNull;
 
-import app.activitystack.ActivityStackManager;
 import app.common.ActivityStack;
 import app.common.DisplayUtils;
 
@@ -45,9 +45,9 @@ import app.glide.GlideFacade;
 
 import asset.UrlRouter;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 消息弹窗路由策略，负责根据 Activity 类型以及消息类型，决定当前弹出新消息、Replay 还是 Shock Popup。
@@ -112,7 +112,7 @@ public class IncomingMessageHandler {
                     shockPopBean.setVipLevel(((ShockAttachment) attachment).getVipLevel());
                 }
                 shockPopBean.setRealPersonAuthStatus(realAuthStatus);
-                Observable.just(shockPopBean)
+                Flowable.just(shockPopBean)
                         .subscribeOn(Schedulers.io())
                         .map(new Function<ShockPopBean, ShockPopBean>() {
                             @Override
@@ -120,7 +120,7 @@ public class IncomingMessageHandler {
                                 // Runs on the IO scheduler. A live base activity wins over the
                                 // plain stack top; a finishing top falls back to the activity
                                 // passed in.
-                                Activity topActivity = ActivityStackManager.getInstance().getTopActivity();
+                                Activity topActivity = app.activitystack.ActivityStack.getInstance().getTopActivity();
                                 Activity baseTopActivity = ActivityStack.getInstance().getTopBaseActivity();
                                 if (baseTopActivity != null) {
                                     topActivity = baseTopActivity;
@@ -131,15 +131,15 @@ public class IncomingMessageHandler {
                                 // bitmaps are fetched at this size.
                                 int upLoadSize = DisplayUtils.dpToPx(topActivity, 80.0);
                                 // The blocking get() is why this map runs off the main thread.
-                                Bitmap bitmap = GlideFacade.withContext(topActivity).t()
-                                        .h()
-                                        .p(shockAvatar)
-                                        .H1(upLoadSize, upLoadSize).get();
+                                Bitmap bitmap = GlideFacade.withContext(topActivity).asBitmap()
+                                        .centerCrop()
+                                        .load(shockAvatar)
+                                        .submit(upLoadSize, upLoadSize).get();
                                 bean.setOtherAvatar(bitmap);
-                                Bitmap bitmap1 = GlideFacade.withContext(topActivity).t()
-                                        .h()
-                                        .p(MyApplication.getLoginHead())
-                                        .H1(upLoadSize, upLoadSize).get();
+                                Bitmap bitmap1 = GlideFacade.withContext(topActivity).asBitmap()
+                                        .centerCrop()
+                                        .load(MyApplication.getLoginHead())
+                                        .submit(upLoadSize, upLoadSize).get();
                                 bean.setUserAvatar(bitmap1);
                                 return bean;
                             }
@@ -199,7 +199,7 @@ public class IncomingMessageHandler {
                         String avatarGif = getPayloadString(replayPayload, "avatarGif");
                         //记录对方的性别
                         String otherSex = getPayloadString(replayPayload, "sex");
-                        Activity currentActivity = ActivityStackManager.getInstance().getTopActivity();
+                        Activity currentActivity = app.activitystack.ActivityStack.getInstance().getTopActivity();
                         // Both success and error show the popup; preloading only warms the image
                         // cache first.
                         Observable.just(avatarGif).subscribeOn(Schedulers.io()).map(url -> preloadImage(currentActivity, activity, url)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceObserver<String>() {
@@ -302,7 +302,7 @@ public class IncomingMessageHandler {
     public static void preloadSenderAvatar(Activity activity, IMMessage msg) {
         // Captured on the calling thread before the IO hop, so later stack changes do not affect
         // the fallback.
-        Activity currentActivity = ActivityStackManager.getInstance().getTopActivity();
+        Activity currentActivity = app.activitystack.ActivityStack.getInstance().getTopActivity();
         Map<String, Object> payload = msg.getPushPayload();
         // A null payload yields "", and the preload still runs with that value.
         String avatar = getPayloadString(payload, "avatarGif");
@@ -343,7 +343,7 @@ public class IncomingMessageHandler {
             resolved = activity == null || activity.isFinishing() ? createActivity : activity;
         }
         MessageNewPopup popup = new MessageNewPopup(resolved);
-        popup.show(msg);
+        popup.showMessage(msg);
     }
 
     public static void showReplayPopup(Activity activity, Activity createActivity, IMMessage msg, int newMsgCount, String otherSex) {
@@ -374,9 +374,9 @@ public class IncomingMessageHandler {
             }
         }
         GlideFacade.withContext(resolved)
-                .p(avatar)
-                .r(DiskCacheStrategy.a)
-                .G1()
+                .load(avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .submit()
                 .get();
         return value;
     }
@@ -394,9 +394,9 @@ public class IncomingMessageHandler {
             }
         }
         GlideFacade.withContext(resolved)
-                .p(avatar)
-                .r(DiskCacheStrategy.a)
-                .G1()
+                .load(avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .submit()
                 .get();
         return avatar;
     }

@@ -63,13 +63,13 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
         TextView chatView = holder.getView(R.id.tv_item_moving_chat);
         chatView.setVisibility(View.GONE);
         // Registers these views for the holder's click handling.
-        holder.d(R.id.iv_item_moving_more);
-        holder.d(R.id.iv_item_moving_zan);
-        holder.d(R.id.rl_item_moving);
-        holder.d(R.id.iv_item_moving_head);
-        holder.d(R.id.tv_item_moving_chat);
+        holder.addOnClickListener(R.id.iv_item_moving_more);
+        holder.addOnClickListener(R.id.iv_item_moving_zan);
+        holder.addOnClickListener(R.id.rl_item_moving);
+        holder.addOnClickListener(R.id.iv_item_moving_head);
+        holder.addOnClickListener(R.id.tv_item_moving_chat);
         // The verify badge shows only when the status is exactly "PASS".
-        holder.p(R.id.iv_item_moving_verify, !TextUtils.isEmpty(bean.getRealPersonAuthStatus()) && TextUtils.equals(bean.getRealPersonAuthStatus(), "PASS"));
+        holder.setGone(R.id.iv_item_moving_verify, !TextUtils.isEmpty(bean.getRealPersonAuthStatus()) && TextUtils.equals(bean.getRealPersonAuthStatus(), "PASS"));
 
         /*用Glide添加头像*/
         Glide.with(context)
@@ -138,7 +138,7 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
             tagLayout.setVisibility(View.VISIBLE);
             final StringTagAdapter tagAdapter;
             tagAdapter = new StringTagAdapter(context, null, 1);
-            tagAdapter.setData(bean.getTags());
+            tagAdapter.setTags(bean.getTags());
             tagLayout.setAdapter(tagAdapter);
             tagLayout.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
                 @Override

@@ -93,11 +93,11 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
         RoundAngleImageFourView rai_four = helper.getView(R.id.iv_item_moving_four_4);
         RoundAngleImageFourView rai_third = helper.getView(R.id.iv_item_moving_four_3);
 
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
         boolean isVerify = false;
 
@@ -145,7 +145,7 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
             textView.setVisibility(View.GONE);
         }
 
-        helper.p(R.id.iv_item_moving_verify, isVerify);
+        helper.setGone(R.id.iv_item_moving_verify, isVerify);
 
         Glide.with(context).load(item.getAvatarGif()).into(iv_item_moving_head);
 
@@ -198,7 +198,7 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
             cf_item_moving.setVisibility(View.GONE);
         } else {
             cf_item_moving.setVisibility(View.VISIBLE);
-            final MovingTagAdapter tagAdapter = new MovingTagAdapter(context, null, 1);
+            final StringTagAdapter tagAdapter = new StringTagAdapter(context, null, 1);
             tagAdapter.setTags(item.getTags());
             cf_item_moving.setAdapter(tagAdapter);
             cf_item_moving.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {

@@ -19,6 +19,6 @@ public final class GridFirstClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         // The index must match the grid cell this listener is attached to.
-        this.adapter.openPreview(this.bean, 0);
+        this.adapter.openPhotoPreview(this.bean, 0);
     }
 }

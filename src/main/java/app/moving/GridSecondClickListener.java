@@ -19,6 +19,6 @@ public final class GridSecondClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         // The index must match the second grid cell.
-        this.adapter.openPreview(this.bean, 1);
+        this.adapter.openPhotoPreview(this.bean, 1);
     }
 }

@@ -19,6 +19,6 @@ public final class GridThirdClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         // The index must match the third grid cell.
-        this.adapter.openPreview(this.bean, 2);
+        this.adapter.openPhotoPreview(this.bean, 2);
     }
 }

@@ -120,7 +120,7 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
         }
 
 
-        helper.p(R.id.iv_item_moving_verify, isAuthPass);
+        helper.setGone(R.id.iv_item_moving_verify, isAuthPass);
         //头像
         Glide.with(context)
                 .load(item.getAvatarGif())
@@ -197,7 +197,7 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
             final StringTagAdapter adapter =
                     new StringTagAdapter(context,
                             null, StringTagAdapter.TYPE_ICON);
-            adapter.setData(item.getTags());
+            adapter.setTags(item.getTags());
             mCftv.setAdapter(adapter);
 
             mCftv.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
@@ -205,7 +205,7 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // The adapter is read at click time, so the tag index matches the list the
                     // adapter currently holds.
-                    List<?> olds = adapter.getData();
+                    List<?> olds = adapter.getTags();
 
                     Intent intent = new Intent(context, MedalAcitvity.class);
                     intent.putExtra("tag",
@@ -329,11 +329,11 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
         mIvIv4 = (RoundAngleImageFourView) helper.getView(R.id.iv_item_moving_five_4);
         mIvIv5 = (RoundAngleImageFourView) helper.getView(R.id.iv_item_moving_five_5);
         //点击事件
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
     }
 
 

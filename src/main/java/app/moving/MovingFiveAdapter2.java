@@ -64,11 +64,11 @@ class MovingFiveAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
         final TextView mChatView = helper.getView(R.id.tv_item_moving_chat);
         // The chat entry is always hidden in this layout.
         mChatView.setVisibility(View.GONE);
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
         //认证
         boolean isVerify = false;
@@ -77,7 +77,7 @@ class MovingFiveAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.getRealPersonAuthStatus())) {
             isVerify = TextUtils.equals(item.getRealPersonAuthStatus(), "PASS");
         }
-        helper.p(R.id.iv_item_moving_verify, isVerify);
+        helper.setGone(R.id.iv_item_moving_verify, isVerify);
         Glide.with(context).load(item.getAvatarGif()).into(head);
 
         // The list must hold at least five entries. A shorter or null list throws before any

@@ -13,7 +13,7 @@ public final class MovingImageClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    provider.openPreview(bean, 1);
+    provider.openPhotoPreview(bean, 1);
   }
 
   public MovingImageClickListener(FourPhotoMovingAdapter provider, DynamicBean bean) {

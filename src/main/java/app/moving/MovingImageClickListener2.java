@@ -13,7 +13,7 @@ public final class MovingImageClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        provider.openPreview(bean, 2);
+        provider.openPhotoPreview(bean, 2);
     }
 
     public MovingImageClickListener2(FourPhotoMovingAdapter provider, DynamicBean bean) {

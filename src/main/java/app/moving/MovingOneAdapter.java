@@ -61,11 +61,11 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
         final TextView zanNumber = helper.getView(R.id.tv_item_moving_num);
         final RoundAngleImageViewCorner imageViewCorner = helper.getView(R.id.iv_item_moving_one);
 
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
         SpreadView liveFlagType1View = helper.getView(R.id.wave_item_nearby_head);
         TextView liveFlagTextView = helper.getView(R.id.tv_item_nearby_online);
@@ -117,7 +117,7 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
         if (!TextUtils.isEmpty(item.getRealPersonAuthStatus())) {
             isVerify = TextUtils.equals(item.getRealPersonAuthStatus(), "PASS");
         }
-        helper.p(R.id.iv_item_moving_verify, isVerify);
+        helper.setGone(R.id.iv_item_moving_verify, isVerify);
         Glide.with(context).load(item.getAvatarGif()).into(head);
 
         // Only the first image is loaded. A null or empty list skips the load entirely.
@@ -174,7 +174,7 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Here position is the tapped tag's index, not the row position. It picks the
                     // tag text passed to the medal screen.
-                    List<String> strList = adapter.getItems();
+                    List<String> strList = adapter.getTags();
                     Intent intent = new Intent(context, MedalAcitvity.class);
                     intent.putExtra("tag", strList.get(position));
                     context.startActivity(intent);

@@ -84,18 +84,18 @@ public class MovingSixImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
     // so iv_image6 shows index 1.
     iv_image5.setOnClickListener(new SixImageFifthClickListener(this, data));
 
-    holder.d(R.id.iv_item_moving_more);
-    holder.d(R.id.iv_item_moving_zan);
-    holder.d(R.id.rl_item_moving);
-    holder.d(R.id.iv_item_moving_head);
-    holder.d(R.id.tv_item_moving_chat);
+    holder.addOnClickListener(R.id.iv_item_moving_more);
+    holder.addOnClickListener(R.id.iv_item_moving_zan);
+    holder.addOnClickListener(R.id.rl_item_moving);
+    holder.addOnClickListener(R.id.iv_item_moving_head);
+    holder.addOnClickListener(R.id.tv_item_moving_chat);
 
     boolean isToBeVerified = false;
     if (!TextUtils.isEmpty(data.getRealPersonAuthStatus())) {
       isToBeVerified = TextUtils.equals(data.getRealPersonAuthStatus(), "PASS");
     }
 
-    holder.p(R.id.iv_item_moving_verify,isToBeVerified);
+    holder.setGone(R.id.iv_item_moving_verify,isToBeVerified);
     Glide.with(context).load(data.getAvatarGif()).into(iv_head);
     // The image list needs at least six entries. View-to-index mapping: image1 to 0, image6 to 1,
     // image2 to 2, image3 to 3, image4 to 4, image5 to 5.
@@ -139,7 +139,7 @@ public class MovingSixImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
     } else {
       rcl_tag_group.setVisibility(View.VISIBLE);
       BaseTagAdapter<String> adapter = new StringTagAdapter(context, null, 1);
-      adapter.setData(data.getTags());
+      adapter.setTags(data.getTags());
       rcl_tag_group.setAdapter(adapter);
       rcl_tag_group.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
         @Override

@@ -78,11 +78,11 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
     RoundAngleImageFourView iv_image1 = holder.getView(R.id.iv_item_moving_two_1);
     RoundAngleImageFourView iv_image2 = holder.getView(R.id.iv_item_moving_two_2);
 
-    holder.d(R.id.iv_item_moving_more);
-    holder.d(R.id.iv_item_moving_zan);
-    holder.d(R.id.rl_item_moving);
-    holder.d(R.id.iv_item_moving_head);
-    holder.d(R.id.tv_item_moving_chat);
+    holder.addOnClickListener(R.id.iv_item_moving_more);
+    holder.addOnClickListener(R.id.iv_item_moving_zan);
+    holder.addOnClickListener(R.id.rl_item_moving);
+    holder.addOnClickListener(R.id.iv_item_moving_head);
+    holder.addOnClickListener(R.id.tv_item_moving_chat);
 
     boolean isToBeVerified = false;
     if (!TextUtils.isEmpty(data.getRealPersonAuthStatus())) {
@@ -129,7 +129,7 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
       nearbyHeadWave.setVisibility(View.GONE);
       nearbyOnline.setVisibility(View.GONE);
     }
-    holder.p(R.id.iv_item_moving_verify,isToBeVerified);
+    holder.setGone(R.id.iv_item_moving_verify,isToBeVerified);
     Glide.with(context).load(data.getAvatarGif()).into(iv_head);
 
     // Assumes the image list holds at least two entries; a shorter list throws
@@ -178,7 +178,7 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
       // previous item.
       final StringTagAdapter adapter = new StringTagAdapter(context, null, 1);
 
-      adapter.setData(data.getTags());
+      adapter.setTags(data.getTags());
       rcl_tag_group.setAdapter(adapter);
       rcl_tag_group.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
         @Override
@@ -187,7 +187,7 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
 
         @Override
         public boolean onTagClick(View view, int position, FlowLayout parent) {
-          List<String> list = adapter.getData();
+          List<String> list = adapter.getTags();
           Intent intent = new Intent(context, MedalAcitvity.class);
           // The tag at the clicked position is sent to MedalAcitvity under the extra key "tag".
           intent.putExtra("tag", list.get(position));

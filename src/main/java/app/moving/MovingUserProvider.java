@@ -60,16 +60,16 @@ public class MovingUserProvider extends BaseItemAdapter<DynamicBean, BaseViewHol
     recyclerView.setLayoutManager(llManager);
     recyclerView.setAdapter(adapter);
     adapter.setNewData(data.getUserMarketing().getList());
-    adapter.g=new BaseQuickAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // The record is read from the adapter's current data at the clicked position, and its
         // account id opens the profile; the -1 is passed through unchanged.
         DynamicBean.UserMarketingBean.ListBean record=adapter.getData().get(position);
         String js=record.getAccountId();
-        UrlRouter.openUserProfile(context,js,-1);
+        UrlRouter.openUserHome(context,js,-1);
       }
-    };
+    });
 
   }
 }

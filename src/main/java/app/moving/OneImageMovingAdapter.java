@@ -68,17 +68,17 @@ public class OneImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
         // registered below.
         tv_item_moving_chat.setVisibility(View.GONE);
 
-        helper.d(R.id.iv_item_moving_more);// 更多
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);// 更多
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
 
         // Verified badge shows only when the status is exactly "PASS"; null or empty status counts
         // as not verified.
         boolean tv_item_moving_verify_isShow = TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? false : TextUtils.equals(item.getRealPersonAuthStatus(), "PASS");
-        helper.p(R.id.iv_item_moving_verify, tv_item_moving_verify_isShow);
+        helper.setGone(R.id.iv_item_moving_verify, tv_item_moving_verify_isShow);
 
         Glide.with(context).load(item.getAvatarGif()).into(iv_item_moving_head);
         // Only index 0 is loaded here; an empty image list throws IndexOutOfBoundsException.
@@ -127,8 +127,8 @@ public class OneImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
             cf_item_moving.setVisibility(View.VISIBLE);
             // A new tag adapter is built on every bind because recycled rows may hold another
             // post's tags.
-            MovingTagAdapter tagAdapter = new MovingTagAdapter(context, null, 1);
-            tagAdapter.setData(item.getTags());
+            StringTagAdapter tagAdapter = new StringTagAdapter(context, null, 1);
+            tagAdapter.setTags(item.getTags());
             cf_item_moving.setAdapter(tagAdapter);
 
             cf_item_moving.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {

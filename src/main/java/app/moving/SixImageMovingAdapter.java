@@ -78,11 +78,11 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
         sixImage3.setOnClickListener(new MomentAction3ClickListener(this, bean));
         sixImage4.setOnClickListener(new MomentAction4ClickListener(this, bean));
         sixImage5.setOnClickListener(new MomentAction5ClickListener(this, bean));
-        holder.d(R.id.iv_item_moving_more);
-        holder.d(R.id.iv_item_moving_zan);
-        holder.d(R.id.rl_item_moving);
-        holder.d(R.id.iv_item_moving_head);
-        holder.d(R.id.tv_item_moving_chat);
+        holder.addOnClickListener(R.id.iv_item_moving_more);
+        holder.addOnClickListener(R.id.iv_item_moving_zan);
+        holder.addOnClickListener(R.id.rl_item_moving);
+        holder.addOnClickListener(R.id.iv_item_moving_head);
+        holder.addOnClickListener(R.id.tv_item_moving_chat);
         SpreadView waveView = holder.getView(R.id.wave_item_nearby_head);
         TextView name = holder.getView(R.id.tv_item_nearby_online);
         // The verify badge shows only when the status is exactly "PASS".
@@ -126,7 +126,7 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
             waveView.setVisibility(View.GONE);
             name.setVisibility(View.GONE);
         }
-        holder.p(R.id.iv_item_moving_verify, isAuthenticated);
+        holder.setGone(R.id.iv_item_moving_verify, isAuthenticated);
 
         /*用Glide添加头像*/
         Glide.with(context)
@@ -195,14 +195,14 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
         } else {
             tagLayout.setVisibility(View.VISIBLE);
             final StringTagAdapter tagAdapter = new StringTagAdapter(context, null, 1);
-            tagAdapter.setData(bean.getTags());
+            tagAdapter.setTags(bean.getTags());
             tagLayout.setAdapter(tagAdapter);
             tagLayout.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Position indexes the adapter's data, so it must stay the same list given to
                     // setData.
-                    List<String> mVals = tagAdapter.getData();
+                    List<String> mVals = tagAdapter.getTags();
                     Intent intent = new Intent(context, MedalAcitvity.class);
                     intent.putExtra("tag", mVals.get(position));
                     context.startActivity(intent);

@@ -74,11 +74,11 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
         RoundAngleImageFourView iv_item_moving_three_2 = helper.getView(R.id.iv_item_moving_three_2);
         RoundAngleImageFourView iv_item_moving_three_3 = helper.getView(R.id.iv_item_moving_three_3);
 
-        helper.d(R.id.iv_item_moving_more);// 更多
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);// 更多
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
         boolean tv_item_moving_verify_isShow = TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? false : TextUtils.equals(item.getRealPersonAuthStatus(), "PASS");
         SpreadView tv_item_moving_head_swing = helper.getView(R.id.wave_item_nearby_head);
@@ -127,7 +127,7 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
         }
 
 
-        helper.p(R.id.iv_item_moving_verify, tv_item_moving_verify_isShow);
+        helper.setGone(R.id.iv_item_moving_verify, tv_item_moving_verify_isShow);
 
         Glide.with(context).load(item.getAvatarGif()).into(iv_item_moving_head);
         // Indexes 0 to 2 are read directly; fewer than three images throws
@@ -179,8 +179,8 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
             cf_item_moving.setVisibility(View.VISIBLE);
             // A new tag adapter is built on every bind because recycled rows may hold another
             // post's tags.
-            MovingTagAdapter tagAdapter = new MovingTagAdapter(context, null, 1);
-            tagAdapter.setData(item.getTags());
+            StringTagAdapter tagAdapter = new StringTagAdapter(context, null, 1);
+            tagAdapter.setTags(item.getTags());
             cf_item_moving.setAdapter(tagAdapter);
 
             cf_item_moving.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
@@ -188,7 +188,7 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Looks the tag up in the adapter's own data so the clicked position matches
                     // what is displayed.
-                    List<String> data = tagAdapter.getData();
+                    List<String> data = tagAdapter.getTags();
                      Intent intent = new Intent(context, MedalAcitvity.class);
                     intent.putExtra("tag", data.get(position));
                     context.startActivity(intent);

@@ -68,13 +68,13 @@ public class TwoPicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHo
         TextView textView = helper.getView(R.id.tv_item_moving_chat);
         textView.setVisibility(View.GONE);
         // Registers these view ids with the holder's d method; they must exist in item_moving_two.
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
         //是否认证了
-        helper.p(R.id.iv_item_moving_verify,
+        helper.setGone(R.id.iv_item_moving_verify,
                 !TextUtils.isEmpty(bean.getRealPersonAuthStatus()) ? TextUtils.equals(bean.getRealPersonAuthStatus(), "PASS") : false);
 
         Glide.with(context)
@@ -121,7 +121,7 @@ public class TwoPicMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHo
             cf_item_moving.setVisibility(View.GONE);
         } else {
             cf_item_moving.setVisibility(View.VISIBLE);
-            BaseTagAdapter<String> tagAdapter = new MovingTagAdapter(context, null, 1);
+            BaseTagAdapter<String> tagAdapter = new StringTagAdapter(context, null, 1);
             tagAdapter.setTags(bean.getTags());
             cf_item_moving.setAdapter(tagAdapter);
             cf_item_moving.setOnTagClickListener(

@@ -76,11 +76,11 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
 
         // Registers these views for child-click handling, so the list's click listener can tell
         // more, like, row, avatar and chat taps apart.
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
 
         // the cover image URL comes in the video URL's "p" query parameter
         String imageCover = Uri.parse(item.getImgList().get(0)).getQueryParameter("p");
@@ -190,7 +190,7 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
 
         // The verify badge is shown or hidden on every bind, so a recycled row does not keep the
         // previous item's state.
-        helper.p(R.id.iv_item_moving_verify, isVerify);
+        helper.setGone(R.id.iv_item_moving_verify, isVerify);
 
         Glide.with(context).load(item.getAvatarGif()).into(iv_item_moving_head);
         tv_item_moving_name.setText(item.getNickName());
@@ -231,7 +231,7 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
         } else {
             cf_item_moving.setVisibility(View.VISIBLE);
             // A new tag adapter is made per bind, so a click resolves against this item's tags.
-            final MovingTagAdapter tagAdapter = new MovingTagAdapter(context, null, 1);
+            final StringTagAdapter tagAdapter = new StringTagAdapter(context, null, 1);
             tagAdapter.setTags(item.getTags());
             cf_item_moving.setAdapter(tagAdapter);
             cf_item_moving.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {

@@ -66,11 +66,11 @@ public class VideoMovingAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHo
         TextView tv_item_moving_num = helper.getView(R.id.tv_item_moving_num);
 
         // Registers these view ids with the holder's d method before binding.
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
         GSYExoSubTitleVideoView detailPlayer = helper.getView(R.id.detail_player);
         TextView textView = helper.getView(R.id.tv_item_moving_chat);
         textView.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class VideoMovingAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHo
         detailPlayer.setMoreVisiable(false);
 
         //是否认证了
-        helper.p(R.id.iv_item_moving_verify,
+        helper.setGone(R.id.iv_item_moving_verify,
                 !TextUtils.isEmpty(bean.getRealPersonAuthStatus()) ? TextUtils.equals(bean.getRealPersonAuthStatus(), "PASS") : false);
 
 
@@ -143,7 +143,7 @@ public class VideoMovingAdapter2 extends BaseItemAdapter<DynamicBean, BaseViewHo
             cf_item_moving.setVisibility(View.GONE);
         } else {
             cf_item_moving.setVisibility(View.VISIBLE);
-            BaseTagAdapter<String> tagAdapter = new MovingTagAdapter(context, null, 1);
+            BaseTagAdapter<String> tagAdapter = new StringTagAdapter(context, null, 1);
             tagAdapter.setTags(bean.getTags());
             cf_item_moving.setAdapter(tagAdapter);
             cf_item_moving.setOnTagClickListener(

@@ -28,10 +28,10 @@ public class BooleanPresenter implements ChatContracts.ChatEventListener {
     @Override
     public void onChatEvent(final int type, Map<String, String> params) {
 
-        ServerApi.getInstance().checkFlagY(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().operateVideo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -62,6 +62,6 @@ public class BooleanPresenter implements ChatContracts.ChatEventListener {
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -47,7 +47,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
     public void onDestroy() {
         // Called once the view is gone, so callbacks that are still pending do not reach a
         // destroyed view.
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
         ServerApi.getInstance().getMsgStatistics(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<MsgStatisticsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
         ServerApi.getInstance().getQuickRec(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<QuickRecBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
         ServerApi.getInstance().getMessageState(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<MessageStateBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
         ServerApi.getInstance().getRecentContacts(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<RecentContactBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
         ServerApi.getInstance().getSeeMeChats("").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeChatsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
         ServerApi.getInstance().getSeeMeChats(searchString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeChatsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
         ServerApi.getInstance().getSeeMeSurplus(accountId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
         ServerApi.getInstance().getUserInfo(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -88,10 +88,10 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
         if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getStringM(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().impeachUser(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -133,10 +133,10 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
         if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
 
         RequestBody formBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getStringN1(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().impeachTopic(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class MedalPresenter implements MedalContract.Presenter {
 
     @Override
     public void uploadImages(List<MultipartBody.Part> partList, final String tag) {
-        ServerApi.getInstance().getStringFromParts(partList)
+        ServerApi.getInstance().uploadFile(partList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<String>>() {
@@ -112,11 +112,11 @@ public class MedalPresenter implements MedalContract.Presenter {
                         //上传完成取消进度框
                         LoadingDialog.dismiss2();
                         if (resultResponse.code == 100) {
-                            view.onImageUploaded(resultResponse.data, tag);
+                            view.onMediaSelected(resultResponse.data, tag);
                         } else {
                             //取消卡片上传的状态
                             LoadingDialog.dismiss2();
-                            view.onImageUploadFailed(tag);
+                            view.onUploadFailed(tag);
                             ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                         }
                     }
@@ -132,7 +132,7 @@ public class MedalPresenter implements MedalContract.Presenter {
                         // The extra true argument differs from the other handlers in this file;
                         // its effect lies in ExceptionUtils.
                         ExceptionUtils.handleException(throwable, true);
-                        view.onImageUploadFailed(tag);
+                        view.onUploadFailed(tag);
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class MedalPresenter implements MedalContract.Presenter {
             hashMap.put("sessionId", sessionIdStr);
         }
         RequestBody body = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().updateProfile(body)
+        ServerApi.getInstance().publishTopic(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {
@@ -165,7 +165,7 @@ public class MedalPresenter implements MedalContract.Presenter {
                             // A success with false data neither notifies the view nor reports an
                             // error.
                             if (booleanResultResponse.data) {
-                                view.onProfileSubmitted();
+                                view.onPostSuccess();
                             }
                         } else {
                             ExceptionUtils.serviceException(booleanResultResponse.code, booleanResultResponse.msg);

@@ -55,7 +55,7 @@ public class TopicFollowPresenter implements TopicFollowContract.Presenter {
         //话题Id
         paramsMap.put("topicId", topicIdStr);
         RequestBody body = ServerApi.toFormBody(paramsMap);
-        ServerApi.getInstance().followTopic(body)
+        ServerApi.getInstance().likeTopic(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {

@@ -26,15 +26,15 @@ import app.values.ValueStore;
  * Loads and refreshes the topic wall, the moving banner and topic follows; onDestroy cancels all
  * pending calls.
  */
-public class TopicWallPresenter implements MovingContract.Presenter {
+public class TopicWallPresenter implements MovingContract.MovingPresenter {
 
-    public MovingContract.View view;
+    public MovingContract.MovingView view;
 
     public CompositeDisposable disposables;
 
     public boolean vpnEnabled;
 
-    public TopicWallPresenter(MovingContract.View view) {
+    public TopicWallPresenter(MovingContract.MovingView view) {
         this.view = view;
         disposables = new CompositeDisposable();
         // The VPN state is read once here; refreshes later in this presenter's life send this
@@ -93,7 +93,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
                     public void onNext(ResultResponse<TopicWallBean> topicWallBeanResultResponse) {
                         // Code and message are passed on unchecked, so the view decides how to
                         // treat non-100 codes.
-                        view.showTopicWall(topicWallBeanResultResponse.code, topicWallBeanResultResponse.msg, topicWallBeanResultResponse.data);
+                        view.onLoadMoreResult(topicWallBeanResultResponse.code, topicWallBeanResultResponse.msg, topicWallBeanResultResponse.data);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
 
                     @Override
                     public void onNext(ResultResponse<TopicWallBean> topicWallBeanResultResponse) {
-                        view.showRefreshedTopicWall(topicWallBeanResultResponse.code, topicWallBeanResultResponse.msg, topicWallBeanResultResponse.data);
+                        view.onRefreshResult(topicWallBeanResultResponse.code, topicWallBeanResultResponse.msg, topicWallBeanResultResponse.data);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
                     public void onError(Throwable throwable) {
                         // The view is told first so its refresh state ends even if the exception
                         // handling throws.
-                        view.onRefreshFailed();
+                        view.showNetError();
                         ExceptionUtils.handleException(throwable);
                     }
                 });
@@ -184,7 +184,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
                     @Override
                     public void onNext(ResultResponse<MovingBannerBean> movingBannerBeanResultResponse) {
                         if (movingBannerBeanResultResponse.code == 100) {
-                            view.showMovingBanner(movingBannerBeanResultResponse.data);
+                            view.onBannerLoaded(movingBannerBeanResultResponse.data);
                         } else {
                             // Non-100 banner codes pass true as an extra argument, unlike the
                             // other service errors here.
@@ -217,7 +217,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
         //话题Id
         paramsMap.put("topicId", topicIdStr);
         RequestBody body = ServerApi.toFormBody(paramsMap);
-        ServerApi.getInstance().followTopic(body)
+        ServerApi.getInstance().likeTopic(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {
@@ -232,7 +232,7 @@ public class TopicWallPresenter implements MovingContract.Presenter {
                             // Only code 100 with true data notifies the view; false data is
                             // silent.
                             if (booleanResultResponse.data) {
-                                view.onTopicSubscribed(topicIdStr);
+                                view.onTopicLiked(topicIdStr);
                             }
                         } else {
                             ExceptionUtils.serviceException(booleanResultResponse.code, booleanResultResponse.msg);

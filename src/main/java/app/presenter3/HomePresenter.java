@@ -18,7 +18,7 @@ import api2.ServerApi;
 
 import app.util.JsonUtils;
 
-import app.contract.HomeContract;
+import contract.HomeContract;
 
 import io.reactivex.Observer;
 
@@ -62,7 +62,7 @@ public class HomePresenter implements HomeContract.Presenter {
             public void onNext(ResultResponse<List<NoticeBean>> result) {
                 // No check of result.code here, so the view receives data for any server code,
                 // including null data on a failed call.
-                view.showNotices(result.data);
+                view.onNoticeResult(result.data);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void onNext(ResultResponse<HomeDataBean> result) {
                         // The code and message are passed through unchecked, leaving the view to
                         // decide whether the result counts as success.
-                        view.showHomeData(result.code, result.msg, result.data);
+                        view.onHomeDataResult(result.code, result.msg, result.data);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class HomePresenter implements HomeContract.Presenter {
             map.put("sessionId", sessionId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getStringO(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().checkClub(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -147,7 +147,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
             @Override
             public void onNext(ResultResponse<String> result) {
-                view.showOnlineStatus(result.code, result.data);
+                view.onClubMemberResult(result.code, result.data);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class HomePresenter implements HomeContract.Presenter {
             public void onNext(ResultResponse<UserLockBean> result) {
                 // cardAccountId and homeBean are handed back unchanged so the view can match the
                 // lock result to the card that asked for it.
-                view.showUserLock(result.data, cardAccountId, homeBean);
+                view.onUserLockResult(result.data, cardAccountId, homeBean);
             }
 
             @Override
@@ -236,7 +236,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 if (result.code != 100) {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
-                view.showSemInfo(result.data);
+                view.onSemResult(result.data);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
             @Override
             public void onNext(ResultResponse<VideoMatchInfoVo> result) {
-                view.showVideoMatch(result.data);
+                view.onVideoMatchInfo(result.data);
             }
 
             @Override
@@ -306,14 +306,14 @@ public class HomePresenter implements HomeContract.Presenter {
 
             @Override
             public void onNext(ResultResponse<String> result) {
-                view.showLegacyInfo(result.code, result.data);
+                view.onMemberStatusResult(result.code, result.data);
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
                 // Unlike most calls here, the error also reaches the view after being logged.
-                view.onLegacyInfoError(e);
+                view.onRequestError(e);
             }
 
             @Override

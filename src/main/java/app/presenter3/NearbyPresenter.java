@@ -11,7 +11,7 @@ import api2.ServerApi;
 
 import app.common.LoadingDialog;
 
-import app.contract.NearbyContract;
+import contract.NearbyContract;
 
 import io.reactivex.Observer;
 
@@ -69,7 +69,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
                 // error or failure.
                 LoadingDialog.dismiss2();
                 if (result.code == 100) {
-                    view.showNearbyBanner(result.data);
+                    view.renderBanner(result.data);
                 } else {
                     // The third argument true goes to ExceptionUtils.serviceException, unlike the
                     // two-argument call used in the other presenters.
@@ -116,13 +116,13 @@ public class NearbyPresenter implements NearbyContract.Presenter {
 
             @Override
             public void onNext(ResultResponse<NearByDateBean> result) {
-                view.showNearByDates(result.code, result.msg, result.data);
+                view.onNearbyResult(result.code, result.msg, result.data);
             }
 
             @Override
             public void onError(Throwable e) {
                 // Errors go to the view so the screen can leave its loading state.
-                view.showError(e);
+                view.onNearbyError(e);
             }
 
             @Override
@@ -152,12 +152,12 @@ public class NearbyPresenter implements NearbyContract.Presenter {
 
             @Override
             public void onNext(ResultResponse<NearByDateBean> result) {
-                view.showNearByDateList(result.code, result.msg, result.data);
+                view.onNearbyListLoaded(result.code, result.msg, result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                view.showError(e);
+                view.onNearbyError(e);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         map.put("topicId", topicId);
 
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().checkFlagC(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().likeTopic(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -111,7 +111,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             map.put("sessionId", sessionId);
         }
         RequestBody formbody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getStringO(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().checkClub(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -154,7 +154,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         RequestBody body = ServerApi.toFormBody(map);
         // Unfollow uses a different endpoint and response type from follow; only code 100 reaches
         // the view.
-        ServerApi.getInstance().getStringW(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().reportTopic(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -334,7 +334,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
     @Override
     public void dispose() {
         // The parent's requests are cancelled first, then this class's own set is cleared.
-        super.dispose();
+        super.onDestroy();
         disposables.clear();
     }
 
@@ -357,7 +357,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         RequestBody body = ServerApi.toFormBody(map);
         // Uses getUserInfoB with no viewAccountId, so this fetches the data for the logged-in
         // account itself.
-        ServerApi.getInstance().getUserInfoB(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
+        ServerApi.getInstance().getUserInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -54,7 +54,7 @@ public class UploadPresenter implements UploadContract.Presenter
     public void onDestroy()
     {
         // Drops every subscription the presenter added, so no callback reaches a destroyed view.
-        disposables.e();
+        disposables.dispose();
     }
 
 
@@ -87,7 +87,7 @@ public class UploadPresenter implements UploadContract.Presenter
 
                     return Observable.fromIterable(all);
                 })
-                .concatMap(parts -> api.getStringFromParts(parts)
+                .concatMap(parts -> api.uploadFile(parts)
                         .subscribeOn(Schedulers.io())
                         .flatMap(response ->
                         {
@@ -137,7 +137,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onSubscribe(final Disposable d)
                     {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -164,7 +164,7 @@ public class UploadPresenter implements UploadContract.Presenter
     @Override
     public void uploadWithRetry(final List<MultipartBody.Part> parts, int times)
     {
-        ServerApi.getInstance().getStringFromParts(parts)
+        ServerApi.getInstance().uploadFile(parts)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(times, 1000))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +221,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onSubscribe(final Disposable d)
                     {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class UploadPresenter implements UploadContract.Presenter
     public void uploadAll(final List<MultipartBody.Part> parts)
     {
         // No retry, unlike uploadWithRetry; the server returns the whole list at once.
-        ServerApi.getInstance().getStringListFromParts(parts)
+        ServerApi.getInstance().uploadFiles(parts)
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,7 +270,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onSubscribe(final Disposable d)
                     {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -31,7 +31,7 @@ public class AccountApi {
             params.put("sessionId",sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().likeAccount(body)
+        ServerApi.getInstance().likeUser(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(responseObserver);
     }

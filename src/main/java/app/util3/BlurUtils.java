@@ -139,7 +139,7 @@ public class BlurUtils {
         int width = (int) (originWidth / downsampleFactor * 1.0f);
         int height = (int) (originHeight / downsampleFactor * 1.0f);
 
-        Bitmap overlay = com.bumptech.glide.Glide.get(context).h().f(width,height,
+        Bitmap overlay = com.bumptech.glide.Glide.get(context).getBitmapPool().get(width,height,
                 Bitmap.Config.ARGB_8888);
         overlay.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(overlay);
@@ -150,11 +150,11 @@ public class BlurUtils {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0, 0, paint);
         try {
-            overlay = jp.wasabeef.glide.transformations.internal.RSBlurjp.wasabeef.glide.transformations.internal.RSBlur.blur(context,overlay,radius);
+            overlay = jp.wasabeef.glide.transformations.internal.RSBlur.blur(context,overlay,radius);
         } catch (RSRuntimeException any) {
             any.printStackTrace();
             // If RenderScript fails, this other blur routine is used instead.
-            overlay = jp.wasabeef.glide.transformations.internal.FastBlurjp.wasabeef.glide.transformations.internal.FastBlur.blur(overlay,radius,true);
+            overlay = jp.wasabeef.glide.transformations.internal.FastBlur.blur(overlay,radius,true);
         }
 
         return overlay;

@@ -28,15 +28,15 @@ public class RetryWithDelay implements Function<Observable<Throwable>, Observabl
     @Override
     public Observable<Throwable> apply(Observable<Throwable> throwableObservable) throws Exception {
 
-        return throwableObservable.concatMap(new Function<Throwable, ObservableSource>() {
+        return throwableObservable.concatMap(new Function<Throwable, ObservableSource<Throwable>>() {
             @Override
-            public ObservableSource apply(Throwable throwable) throws Exception {
+            public ObservableSource<Throwable> apply(Throwable throwable) throws Exception {
                 return retryAfterDelay(throwable);
             }
         });
     }
 
-    private ObservableSource retryAfterDelay(Throwable throwable) throws Exception {
+    private ObservableSource<Throwable> retryAfterDelay(Throwable throwable) throws Exception {
         // A StreamResetException is never retried and is passed on right away.
         if (retriesLeft > 0 && !(throwable instanceof StreamResetException)) {
             retriesLeft --;

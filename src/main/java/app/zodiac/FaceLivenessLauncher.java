@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSdkManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
+import com.baidu.idl.face.platform.listener.IInitCallback;
 
 import java.util.ArrayList;
 
@@ -27,20 +29,20 @@ public class FaceLivenessLauncher {
         }
         // Initialization result is not awaited; the configuration below is applied whatever the
         // callback later reports.
-        faceplatform.FaceSdkManager.getInstance().initialize(context, "YOUR_LICENSE_ID",
+        FaceSdkManager.getInstance().initialize(context, "YOUR_LICENSE_ID",
                 "idl-license.face-android",
-                new facelistener.InitCallback() {
+                new IInitCallback() {
                     @Override
-                    public void onFailure(int errCode, String errMsg) {
+                    public void initFailure(int errCode, String errMsg) {
                         Log.e("Face", "message=" + errMsg + "   i==" + errCode);
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void initSuccess() {
 
                     }
                 });
-        FaceConfig config = faceplatform.FaceSdkManager.getInstance().getFaceConfig();
+        FaceConfig config = FaceSdkManager.getInstance().getFaceConfig();
         // 设置活体动作
         ArrayList<LivenessTypeEnum> livenessList = new ArrayList<>();
         // Only the eye action is required, and with random off it is always the same one.
@@ -65,6 +67,6 @@ public class FaceLivenessLauncher {
         // 设置是否开启音效
         config.setSound(true);
         // The modified config is written back so the SDK uses these thresholds.
-        faceplatform.FaceSdkManager.getInstance().setFaceConfig(config);
+        FaceSdkManager.getInstance().setFaceConfig(config);
     }
 }

@@ -49,9 +49,9 @@ public class GlideImageLoader implements ImageLoader {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .h()
+                .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new com.bumptech.glide.request.RequestOptions().x0(com.galbelix.hizone.R.drawable.picture_image_placeholder))
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.galbelix.hizone.R.drawable.picture_image_placeholder))
                 .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     // Overriding setResource replaces the default bitmap display with an 8 pixel
                     // rounded-corner drawable.
@@ -75,25 +75,25 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadThumbnail(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .h()
-                .apply(new com.bumptech.glide.request.RequestOptions().x0(com.galbelix.hizone.R.drawable.picture_image_placeholder))
+                .centerCrop()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(com.galbelix.hizone.R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
     @Override
-    public void loadCircleImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         com.bumptech.glide.Glide.with(context)
-                .w()
+                .asGif()
                 .load(url)
                 .into(imageView);
     }
 
     @Override
-    public void loadLongImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback longImageOptions) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback longImageOptions) {
         // 加载源文件
         com.bumptech.glide.Glide.with(context)
                 .asBitmap()
@@ -101,16 +101,16 @@ public class GlideImageLoader implements ImageLoader {
                 .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
-                        super.h(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (longImageOptions != null) {
                             longImageOptions.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void m(@Nullable Drawable placeholder) {
-                        super.m(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         if (longImageOptions != null) {
                             longImageOptions.onHideLoading();
                         }
@@ -124,7 +124,7 @@ public class GlideImageLoader implements ImageLoader {
                             longImageOptions.onHideLoading();
                         }
                         if (resource != null) {
-                            boolean isLongImg = mediautil.MediaUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            boolean isLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // Exactly one of the two views stays visible, chosen by the bitmap's
                             // aspect.
                             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
@@ -139,7 +139,7 @@ public class GlideImageLoader implements ImageLoader {
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // Long images start at scale 0 from the top-left corner with
                                 // orientation 0.
-                                longImageView.M0(imagesource.ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -159,7 +159,7 @@ public class GlideImageLoader implements ImageLoader {
                     public void setResource(@Nullable Bitmap resource) {
                         // A null bitmap leaves both views' visibility unchanged.
                         if (resource != null) {
-                            boolean isLongImg = mediautil.MediaUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            boolean isLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(!isLongImg ? View.VISIBLE : View.GONE);
                             if (isLongImg) {
@@ -170,7 +170,7 @@ public class GlideImageLoader implements ImageLoader {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.M0(imagesource.ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }

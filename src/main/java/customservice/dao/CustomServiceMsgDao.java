@@ -115,7 +115,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT rolls back only this statement on a constraint clash, and the enclosing
-        // transaction in updateMessages then ends without success, so none of the batch is kept.
+        // transaction in update then ends without success, so none of the batch is kept.
         return "UPDATE OR ABORT `custom_service_msg` SET `_id` = ?,`IS_MARK_READ` = ?,`FROM_ACCOUNT` = ?,`USER_ACCOUNT` = ?,`TIME` = ?,`CONTENT` = ?,`TEXT_TYPE` = ?,`AVATAR` = ?,`NICK_NAME` = ?,`EXT` = ? WHERE `_id` = ?";
       }
 
@@ -200,7 +200,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * empty array commits an empty transaction.
    */
   @Override
-  public void insertMessages(final CustomServiceMsgBean... messages) {
+  public void insert(final CustomServiceMsgBean... messages) {
     // Blocking work must not run inside a coroutine-suspending transaction, which would deadlock
     // or hold the wrong connection.
     database.assertNotSuspendingTransaction();
@@ -220,7 +220,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * without error.
    */
   @Override
-  public void updateMessages(final CustomServiceMsgBean... messages) {
+  public void update(final CustomServiceMsgBean... messages) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -235,7 +235,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * Removes every message stored for the given account in a single statement.
    */
   @Override
-  public void deleteMessagesByUser(final String userAccount) {
+  public void deleteByUser(final String userAccount) {
     database.assertNotSuspendingTransaction();
     // The statement is bound before the transaction opens, and released in the finally block only
     // after endTransaction, so it is returned even when the delete fails.
@@ -260,7 +260,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * all.
    */
   @Override
-  public void deleteMessages(final CustomServiceMsgBean... messages) {
+  public void delete(final CustomServiceMsgBean... messages) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -276,7 +276,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * always yields an empty list.
    */
   @Override
-  public LiveData<List<CustomServiceMsgBean>> getLiveMessagesByUser(final String userAccount) {
+  public LiveData<List<CustomServiceMsgBean>> findByUserLive(final String userAccount) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE USER_ACCOUNT = (?) ORDER BY TIME DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userAccount == null) {
@@ -398,7 +398,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * ORDER BY. The flag is compared as an integer, so pass 1 or 0 to match stored values.
    */
   @Override
-  public LiveData<List<CustomServiceMsgBean>> getLiveMessagesByReadAndUser(final int isMarkRead,
+  public LiveData<List<CustomServiceMsgBean>> findByReadStatusAndUserLive(final int isMarkRead,
       final String userAccount) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE IS_MARK_READ = (?) and USER_ACCOUNT = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -511,7 +511,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * account.
    */
   @Override
-  public LiveData<List<CustomServiceMsgBean>> getLiveMessagesByReadState(final int isReader) {
+  public LiveData<List<CustomServiceMsgBean>> findByReadStatusLive(final int isReader) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE IS_MARK_READ = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -617,7 +617,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * transaction thread.
    */
   @Override
-  public List<CustomServiceMsgBean> getMessagesByUser(final String userAccount) {
+  public List<CustomServiceMsgBean> findByUser(final String userAccount) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE USER_ACCOUNT = (?) ORDER BY TIME DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userAccount == null) {
@@ -721,7 +721,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * Blocking read of every message whose read flag equals the given integer, with no ordering.
    */
   @Override
-  public List<CustomServiceMsgBean> getMessagesByReadState(final int isReader) {
+  public List<CustomServiceMsgBean> findByReadStatus(final int isReader) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE IS_MARK_READ = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -819,7 +819,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * empty list.
    */
   @Override
-  public List<CustomServiceMsgBean> getMessagesByReadAndUser(final int isMrad,
+  public List<CustomServiceMsgBean> findByReadStatusAndUser(final int isMrad,
       final String userAccount) {
     final String _sql = "SELECT * FROM custom_service_msg WHERE IS_MARK_READ = (?) and USER_ACCOUNT = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -925,7 +925,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
    * transaction.
    */
   @Override
-  public List<CustomServiceMsgBean> getRecentMessagesByUserAfterTime(final int isMread,
+  public List<CustomServiceMsgBean> findRecentByReadStatusAndUser(final int isMread,
       final String userAccount, final long time, final int limitStart) {
     // The LIMIT binds limitStart as a row count, not an offset, so at most that many rows come
     // back; a negative value means no limit in SQLite. Example: limitStart 20 and time 1000

@@ -234,7 +234,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public void insertBeans(final NotificationBean... beans) {
+  public void insert(final NotificationBean... beans) {
     // This throws if the caller is inside a suspending (coroutine) transaction. A blocking write
     // there could deadlock on the connection that transaction holds.
     database.assertNotSuspendingTransaction();
@@ -256,7 +256,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public void deleteList(final List<NotificationBean> list) {
+  public void delete(final List<NotificationBean> list) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -270,11 +270,11 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public void deleteBeans(final NotificationBean... beans) {
+  public void delete(final NotificationBean... beans) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // Same per-bean delete as deleteList, taking an array instead of a list.
+      // Same per-bean delete as delete(List), taking an array instead of a list.
       deletionAdapter.handleMultiple(beans);
       database.setTransactionSuccessful();
     } finally {
@@ -283,7 +283,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public void updateBeans(final NotificationBean... beans) {
+  public void update(final NotificationBean... beans) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -297,7 +297,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public List<NotificationBean> listByAccount(String account) {
+  public List<NotificationBean> findByUser(String account) {
     // ORDER BY TIME DESC returns the newest rows first. The order among rows with an equal TIME is
     // left to SQLite.
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE USER_ACCOUNT = (?) ORDER BY TIME DESC";
@@ -450,7 +450,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public LiveData<List<NotificationBean>> liveByAccount(String account) {
+  public LiveData<List<NotificationBean>> findByUserLive(String account) {
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE USER_ACCOUNT = (?) ORDER BY TIME DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -608,7 +608,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public List<NotificationBean> listByReadState(int readState) {
+  public List<NotificationBean> findByReadStatus(int readState) {
     // This query has no ORDER BY, so rows come back in whatever order SQLite chooses. Callers must
     // sort the list themselves if order matters.
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE IS_MARK_READ = (?)";
@@ -742,7 +742,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public LiveData<List<NotificationBean>> liveByReadState(int readState) {
+  public LiveData<List<NotificationBean>> findByReadStatusLive(int readState) {
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE IS_MARK_READ = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -882,8 +882,8 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public List<NotificationBean> listByReadAndAccount(int readState, String account) {
-    // Both conditions must hold. As in listByAccount, a null account matches no rows, whatever
+  public List<NotificationBean> findByReadStatusAndUser(int readState, String account) {
+    // Both conditions must hold. As in findByUser, a null account matches no rows, whatever
     // readState is.
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE IS_MARK_READ = (?) and USER_ACCOUNT = (?)";
     // The 2 is the number of placeholders. The binding indexes below follow their order in the
@@ -1024,8 +1024,8 @@ public final class NotificationDaoImpl implements NotificationDao2 {
   }
 
   @Override
-  public LiveData<List<NotificationBean>> liveByReadAndAccount(int readState, String account) {
-    // Same query as listByReadAndAccount, with both arguments fixed when the LiveData is created.
+  public LiveData<List<NotificationBean>> findByReadStatusAndUserLive(int readState, String account) {
+    // Same query as findByReadStatusAndUser, with both arguments fixed when the LiveData is created.
     final String _sql = "SELECT * FROM NOTIFICATION_BEAN WHERE IS_MARK_READ = (?) and USER_ACCOUNT = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -1,6 +1,6 @@
 package eventbus.android;
 
-import async.callback.Logger;
+import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.MainThreadSupport;
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import async.callback.Logger;
+import org.greenrobot.eventbus.Logger;
 
 // Logger that writes to Android's Log
 public class AndroidLogger implements Logger {

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
-@te.f
+@dagger.MapKey
 public @interface ClassValueMarker {
     // Runtime retention lets this class value be read from the method by reflection.
     Class<?> value();

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
-@te.f
+@dagger.MapKey
 public @interface LongValueMarker {
     // Runtime retention lets this long value be read from the method by reflection.
     long value();

@@ -169,8 +169,8 @@ public class TouchGestureHandler {
             }
 
             case MotionEvent.ACTION_POINTER_UP: {
-                final int pointerIndex = PointerUtils.getPointerIndex(ev
-                        .getAction());
+                final int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                        >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 final int pointerId = ev.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     // This was our active pointer going up. Choose

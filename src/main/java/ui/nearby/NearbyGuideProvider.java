@@ -39,7 +39,7 @@ public class NearbyGuideProvider extends BaseItemAdapter<NearByDateBean.NearbyLi
         ImageView item_moving_guide = helper.getView(R.id.item_moving_guide);
         // The chain assumes that the marketing module and the guide marketing are both non-null
         // for this item type.
-        Glide.with(mContext).p(data.getMarketingModule().getGuideMarketing().getImgUrl()).p1(item_moving_guide);
+        Glide.with(context).load(data.getMarketingModule().getGuideMarketing().getImgUrl()).into(item_moving_guide);
         item_moving_guide.setOnClickListener(v -> openGuideUrl(data, v));
     }
 
@@ -50,6 +50,6 @@ public class NearbyGuideProvider extends BaseItemAdapter<NearByDateBean.NearbyLi
 
     private void openGuideUrl(NearByDateBean.NearbyListBean data, View v) {
         // The URL is read from data at click time, not captured at bind time.
-        UrlRouter.openUrl(mContext,data.getMarketingModule().getGuideMarketing().getGotoUrl(),false);
+        UrlRouter.openUrl(context,data.getMarketingModule().getGuideMarketing().getGotoUrl(),false);
     }
 }

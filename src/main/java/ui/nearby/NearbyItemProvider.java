@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -58,7 +58,7 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
         ImageView iv_item_nearby_img2 = helper.getView(R.id.iv_item_nearby_img2);
         ImageView iv_item_nearby_img3 = helper.getView(R.id.iv_item_nearby_img3);
 
-        helper.N(R.id.tv_item_nearby_hasvx,data.isHasVx());
+        helper.setVisible(R.id.tv_item_nearby_hasvx,data.isHasVx());
         // Active type "1" shows the pulsing online indicator; "2" shows the online text. Any other
         // non-empty value leaves both views as they were, so a recycled row can keep the old
         // state.
@@ -91,18 +91,18 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
         }
 
         tv_item_nearby_name.setText(data.getNickName());
-        // The avatar is loaded with the strategy h.a and the option s().
-        Glide.with(mContext).
-                p(data.getAvatarGif())
-                .r(h.a)
-                .s()
-                .p1(iv_item_nearby_head);
+        // The avatar is loaded with the strategy DiskCacheStrategy.ALL and the option dontAnimate().
+        Glide.with(context).
+                load(data.getAvatarGif())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .into(iv_item_nearby_head);
         StringBuilder name = new StringBuilder();
         // Age 0 is treated as unknown and left out. For example, age 25 with distance "3" gives
         // "25" + yearold + " | 3km".
         if (data.getAge() != 0) {
             name.append(data.getAge());
-            name.append(mContext.getString(R.string.yearold));
+            name.append(context.getString(R.string.yearold));
         }
         if (!TextUtils.isEmpty(data.getDistance())) {
             name.append(" | ");
@@ -160,20 +160,20 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.GONE);
                 iv_item_nearby_img3.setVisibility(View.GONE);
-                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
+                Glide.with(context).load(topics.get(0).getImageUrl()).into(iv_item_nearby_img1);
             } else if (size == 2) {
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.VISIBLE);
                 iv_item_nearby_img3.setVisibility(View.GONE);
-                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
-                Glide.with(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
+                Glide.with(context).load(topics.get(0).getImageUrl()).into(iv_item_nearby_img1);
+                Glide.with(context).load(topics.get(1).getImageUrl()).into(iv_item_nearby_img2);
             } else if (size == 3||size==4) {
                 iv_item_nearby_img1.setVisibility(View.VISIBLE);
                 iv_item_nearby_img2.setVisibility(View.VISIBLE);
                 iv_item_nearby_img3.setVisibility(View.VISIBLE);
-                Glide.with(mContext).p(topics.get(0).getImageUrl()).p1(iv_item_nearby_img1);
-                Glide.with(mContext).p(topics.get(1).getImageUrl()).p1(iv_item_nearby_img2);
-                Glide.with(mContext).p(topics.get(2).getImageUrl()).p1(iv_item_nearby_img3);
+                Glide.with(context).load(topics.get(0).getImageUrl()).into(iv_item_nearby_img1);
+                Glide.with(context).load(topics.get(1).getImageUrl()).into(iv_item_nearby_img2);
+                Glide.with(context).load(topics.get(2).getImageUrl()).into(iv_item_nearby_img3);
             }
         } else {
             ll_item_nearby_ambul.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
      * used.
      */
     private void showRealVerify(NearByDateBean.NearbyListBean homeBean, View v) {
-        RealVerifyPop realVerifyPop = new RealVerifyPop(mContext,
+        RealVerifyPop realVerifyPop = new RealVerifyPop(context,
                 homeBean.getNickName(), homeBean.getSex(), homeBean.getAvatarGif());
         realVerifyPop.showPopupWindow();
     }

@@ -57,14 +57,14 @@ public class NearbyUserListProvider extends BaseItemAdapter<NearByDateBean.Nearb
         // getRecReasons() must be non-null; a non-empty list selects the gradient background, an
         // empty one selects the flat grey background.
         if (!data.getRecReasons().isEmpty()) {
-            ct_item_nearby_container.setBackground(mContext.getResources().getDrawable(R.drawable.bg_shape_blue_purple_corner));
+            ct_item_nearby_container.setBackground(context.getResources().getDrawable(R.drawable.bg_shape_blue_purple_corner));
         } else {
             ct_item_nearby_container.setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
         // A new adapter and layout manager are made on every bind, so the inner list holds no
         // state across rebinds.
         NearbyUserAdapter nearbyUserAdapter = new NearbyUserAdapter(null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_item_nearby_user.setLayoutManager(linearLayoutManager);
         rv_item_nearby_user.setAdapter(nearbyUserAdapter);
@@ -75,7 +75,7 @@ public class NearbyUserListProvider extends BaseItemAdapter<NearByDateBean.Nearb
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NearByDateBean.NearbyListBean.MarketingModuleBean.UserMarketingBean.ListBean listBean =
                         nearbyUserAdapter.getData().get(position);
-                UrlRouter.openUrl(mContext, listBean.getGotoUrl(), false);
+                UrlRouter.openUrl(context, listBean.getGotoUrl(), false);
             }
         });
     }

@@ -1,8 +1,12 @@
 // Stands in for the NetEase IM SDK: the in-memory IM of this process behind every NIMClient service.
 package com.netease.nimlib;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,6 +43,9 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.nimlib.session.IMMessageImpl;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,6 +70,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class LocalIM implements AuthService, MsgService, MsgServiceObserve, UserService, MixPushService {
     public static final LocalIM INSTANCE = new LocalIM();
+    /** Extra of a notification's intent: ArrayList of the IMMessage it tells of. */
+    public static final String EXTRA_NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
+    private static final String CHANNEL = "nim_message";
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, List<IMMessage>> history = new HashMap<>();
@@ -193,11 +203,14 @@ public final class LocalIM implements AuthService, MsgService, MsgServiceObserve
         if (recent.message == null || recent.message.isTheSame(msg) || msg.getTime() >= recent.message.getTime()) {
             recent.message = msg;
         }
-        boolean open = MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount) || TextUtils.equals(chattingAccount, msg.getSessionId());
-        if (countUnread && !open && msg.getDirect() == MsgDirectionEnum.In && (msg.getConfig() == null || msg.getConfig().enableUnreadCount)) {
+        if (countUnread && !isOpen(msg.getSessionId()) && msg.getDirect() == MsgDirectionEnum.In && (msg.getConfig() == null || msg.getConfig().enableUnreadCount)) {
             recent.unread++;
         }
         return recent.copy();
+    }
+
+    private boolean isOpen(String sessionId) {
+        return MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount) || TextUtils.equals(chattingAccount, sessionId);
     }
 
     @Override
@@ -250,7 +263,43 @@ public final class LocalIM implements AuthService, MsgService, MsgServiceObserve
                 o.onEvent(list);
             }
             notifyRecent(recent);
+            if (notificationOn && !isOpen(msg.getSessionId())) {
+                showNotification(msg);
+            }
         });
+    }
+
+    /** A status-bar notice of msg whose tap opens the entrance activity with the message. */
+    private void showNotification(IMMessage msg) {
+        StatusBarNotificationConfig config = notificationConfig;
+        if (context == null || config == null) {
+            return;
+        }
+        Intent intent = config.notificationEntrance != null ? new Intent(context, config.notificationEntrance)
+                : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        ArrayList<IMMessage> content = new ArrayList<>();
+        content.add(msg);
+        intent.putExtra(EXTRA_NOTIFY_CONTENT, content).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        NimUserInfo sender = getUserInfo(msg.getFromAccount());
+        String title = sender != null && !TextUtils.isEmpty(sender.getName()) ? sender.getName() : msg.getFromAccount();
+        String text = !TextUtils.isEmpty(msg.getPushContent()) ? msg.getPushContent() : !TextUtils.isEmpty(msg.getContent()) ? msg.getContent() : "[" + msg.getMsgType().name() + "]";
+        try {
+            PendingIntent pending = PendingIntent.getActivity(context, msg.getSessionId().hashCode(), intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.getSystemService(NotificationManager.class).createNotificationChannel(
+                        new NotificationChannel(CHANNEL, "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            int icon = config.notificationSmallIconId != 0 ? config.notificationSmallIconId : context.getApplicationInfo().icon;
+            NotificationManagerCompat.from(context).notify(msg.getSessionId(), 0, new NotificationCompat.Builder(context, CHANNEL)
+                    .setSmallIcon(icon).setContentTitle(title).setContentText(text)
+                    .setContentIntent(pending).setAutoCancel(true).build());
+        } catch (RuntimeException e) {
+            // no permission to post, or an attachment that cannot travel in an intent: no notice
+        }
     }
 
     /** A copy as the receiver sees it: custom attachments go through the registered parser. */
@@ -595,18 +644,6 @@ public final class LocalIM implements AuthService, MsgService, MsgServiceObserve
         return provided == null ? null : new User(account, provided.getName(), provided.getAvatar(), GenderEnum.UNKNOWN, null, null);
     }
 
-    @Override
-    public List<NimUserInfo> getUserInfoList(List<String> accounts) {
-        List<NimUserInfo> result = new ArrayList<>();
-        for (String a : accounts) {
-            NimUserInfo info = getUserInfo(a);
-            if (info != null) {
-                result.add(info);
-            }
-        }
-        return result;
-    }
-
     // ---------------- push ----------------
 
     /** A tapped push carries the IM's marker extra "nim". */
@@ -665,28 +702,13 @@ public final class LocalIM implements AuthService, MsgService, MsgServiceObserve
         }
 
         @Override
-        public String getFromNick() {
-            return message == null ? null : message.getFromNick();
-        }
-
-        @Override
         public SessionTypeEnum getSessionType() {
             return sessionType;
         }
 
         @Override
-        public String getRecentMessageId() {
-            return message == null ? null : message.getUuid();
-        }
-
-        @Override
         public MsgTypeEnum getMsgType() {
             return message == null ? MsgTypeEnum.undef : message.getMsgType();
-        }
-
-        @Override
-        public MsgStatusEnum getMsgStatus() {
-            return message == null ? null : message.getStatus();
         }
 
         @Override

@@ -46,7 +46,7 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
         RequestBody body = ServerApi.toFormBody(params);
     
     
-        ServerApi.getInstance().submitFeedback(body)
+        ServerApi.getInstance().sendFeedback(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<String>>() {
@@ -56,12 +56,12 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
                     public void onSubscribe(Disposable d) {
                         // Every subscription is kept so that onDestroy can cut off callbacks to a
                         // view that has gone.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
     
                     @Override
                     public void onNext(ResultResponse<String> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // Only code 100 counts as success; any other code is passed on to the
                         // shared service error handler and the view is not told.
                         if (response.code == 100) {
@@ -77,7 +77,7 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
                 });
@@ -91,6 +91,6 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
     @Override
     public void onDestroy() {
         // Disposes every request still running; a late response after this never reaches the view.
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -82,7 +82,7 @@ public class CouponPresenter implements CouponContract.CouponView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -94,6 +94,6 @@ public class CouponPresenter implements CouponContract.CouponView {
 
     @Override
     public void onDestroy() {
-        compositeDisposable.e();
+        compositeDisposable.dispose();
     }
 }

@@ -64,12 +64,12 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
         
                     @Override
                     public void onNext(ResultResponse<List<DynamicBean>> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // The view sees every response, including failures, before the service
                         // error handler runs for codes other than 100.
                         view.showDynamics(response.code, response.msg, response.data);
@@ -84,7 +84,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // The view is told of the failure and the shared handler also runs, so
                         // both may react to the same error.
                         view.showError(e);
@@ -99,7 +99,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
         
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         if (response.code == 100) {
                             view.showLikeStatus(topicId, response.code);
                         } else {
@@ -142,7 +142,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
                 });
@@ -173,12 +173,12 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
         
                     @Override
                     public void onNext(ResultResponse<List<DynamicBean>> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         view.showDynamics(response.code, response.msg, response.data);
                         if (response.code != 100) {
                             ExceptionUtils.serviceException(response.code, response.msg);
@@ -191,7 +191,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         view.showError(e);
                         ExceptionUtils.handleException(e);
                     }
@@ -211,23 +211,23 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
         RequestBody body = ServerApi.toFormBody(params);
 
-        ServerApi.getInstance().reportDynamic(body)
+        ServerApi.getInstance().deleteTopic(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<String>>() {
                 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
         
                     @Override
                     public void onNext(ResultResponse<String> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         if (response.code == 100) {
                             // topicId comes from the enclosing call, so concurrent reports each
                             // reach the view with their own id.
-                            view.showReportResult(topicId, response.code);
+                            view.showCommentCount(topicId, response.code);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }
@@ -239,7 +239,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
                 });

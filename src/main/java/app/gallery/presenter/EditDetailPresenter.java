@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 
 /**
- * view and compositeDisposable are inherited from UserEditContract.EditPresenter; nothing here
+ * view and disposables are inherited from UserEditContract.EditPresenter; nothing here
  * tears them down.
  */
 public class EditDetailPresenter extends UserEditContract.EditPresenter {
@@ -76,7 +76,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
         }
         RequestBody body = ServerApi.toFormBody(params);
         //发网络请求
-        ServerApi.getInstance().getUserInfoB(body)
+        ServerApi.getInstance().getUserInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<UserInfoBean>>(){
@@ -130,7 +130,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
         }
         RequestBody body = ServerApi.toFormBody(params);
         //发网络请求
-        ServerApi.getInstance().submitEdit(body)
+        ServerApi.getInstance().updateUserProfile(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<JsonElement>>(){
@@ -200,7 +200,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedV
 
         // Each call replaces the field, so an earlier request still running is no longer disposed
         // by onDestroy.
-        observer = ServerApi.getInstance().getGiftsReceived(body)
+        observer = ServerApi.getInstance().getReceivedGifts(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceObserver<ResultResponse<List<GiftReceivedBean>>>() {
@@ -54,13 +54,13 @@ public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedV
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         view.showHttpError(ExceptionUtils.handleException(e));
                     }
 
                     @Override
                     public void onNext(ResultResponse<List<GiftReceivedBean>> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // The view always gets the code, message and data first; a code other than
                         // 100 is then also passed to the service error handler.
                         view.showGiftsReceived(response.code, response.msg, response.data);

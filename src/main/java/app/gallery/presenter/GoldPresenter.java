@@ -82,7 +82,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
     @Override
     public void onDestroy() {
-        compositeDisposable.e();
+        compositeDisposable.dispose();
     }
 
     /**
@@ -139,7 +139,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

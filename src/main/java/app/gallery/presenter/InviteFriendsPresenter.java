@@ -64,14 +64,14 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
                     public void onSubscribe(Disposable d) {
                         // Kept in the composite so onDestroy can stop a pending request from
                         // calling back into a destroyed view.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(ResultResponse<InviteFriendsBean> response) {
                         // The loading dialog is closed on both the success and error paths, so it
                         // never stays up after the request ends.
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
 
                         if (response.code == 100) {
                             view.showInviteFriends(response.code, response.data);
@@ -88,7 +88,7 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
                 });
@@ -100,6 +100,6 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -29,9 +29,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter for the profile screen; the view and the disposables come from MineContract.Presenter.
  */
-public class MinePresenter extends MineContract.Presenter {
+public class MinePresenter extends MineContract.MinePresenter {
 
-  public MinePresenter(MineContract.View view) {
+  public MinePresenter(MineContract.MineCallback view) {
     super(view);
   }
 
@@ -55,7 +55,7 @@ public class MinePresenter extends MineContract.Presenter {
     params.put("keys", "sharetitle,sharephrase,shareicon,shareurl");
     RequestBody body = ServerApi.toFormBody(params);
     ServerApi.getInstance()
-        .getMapResponse(body)
+        .getActivityConfigs(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResultResponse<Map<String, String>>>() {
@@ -69,7 +69,7 @@ public class MinePresenter extends MineContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -98,7 +98,7 @@ public class MinePresenter extends MineContract.Presenter {
     }
     RequestBody body = ServerApi.toFormBody(params);
     ServerApi.getInstance()
-        .getUserInfoB(body)
+        .getUserInfo(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResultResponse<UserInfoBean>>() {
@@ -124,7 +124,7 @@ public class MinePresenter extends MineContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -178,7 +178,7 @@ public class MinePresenter extends MineContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override

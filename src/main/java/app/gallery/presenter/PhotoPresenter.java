@@ -83,7 +83,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -115,7 +115,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
-        .getJsonPayload(body)
+        .deleteMyPhoto(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResultResponse<JsonElement>>() {
@@ -145,7 +145,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override

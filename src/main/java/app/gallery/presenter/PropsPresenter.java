@@ -52,12 +52,12 @@ public class PropsPresenter implements PropsContract.PropsView {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
 					public void onNext(ResultResponse<PropsBean> response) {
-						LoadingDialog.dismiss();
+						LoadingDialog.dismiss2();
 				
 						// Only code 100 reaches the view. Other codes go to the service error
 						// handler with the extra true flag, and the view is not called.
@@ -74,7 +74,7 @@ public class PropsPresenter implements PropsContract.PropsView {
 
 					@Override
 					public void onError(Throwable e) {
-						LoadingDialog.dismiss();
+						LoadingDialog.dismiss2();
 						ExceptionUtils.handleException(e);
 					}
 				});
@@ -87,6 +87,6 @@ public class PropsPresenter implements PropsContract.PropsView {
 	@Override
 	public void onDestroy() {
 		// Clears all tracked requests, so no response arrives after the view is destroyed.
-		disposables.e();
+		disposables.dispose();
 	}
 }

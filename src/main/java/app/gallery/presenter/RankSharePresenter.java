@@ -96,7 +96,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
           @Override
           public void onSubscribe(Disposable d) {
             // Keeping the disposable lets the composite cancel the request later.
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -150,7 +150,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onSubscribe(Disposable d) {
-          	disposables.b(d);
+          	disposables.add(d);
           }
 
           @Override
@@ -217,7 +217,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override

@@ -1,7 +1,6 @@
 package app.gallery.presenter;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 
@@ -21,7 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import crypto.Encryptor;
 
-import util.ParamBuilder;
 
 import login.LoginContract;
 
@@ -29,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Login presenter for the verified-state query and sending SMS codes; results go to the LoginView
+ * Login presenter for closing the account and sending SMS codes; results go to the LoginView
  * given to the constructor.
  */
 public class SmsPresenter implements  LoginContract.LoginPresenter {
@@ -48,7 +46,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
     }
 
     @Override
-    public void queryVerified() {
+    public void closeAccount() {
         final HashMap<String, String> params = new HashMap<>();
         String account = SPUtils.getInstance().getString("key_login_accountId");
         String session = SPUtils.getInstance().getString("key_login_sessionId");
@@ -60,7 +58,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
         }
         RequestBody formBody = ServerApi.toFormBody(params);
         ServerApi.getInstance()
-                .getVerifiedState(formBody)
+                .closeAccount(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {
@@ -71,7 +69,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
                         // Only code 100 reaches the view; otherwise the view gets no call for this
                         // query.
                         if (code == 100) {
-                            view.onVerifiedResult(data);
+                            view.onLogout(data);
                         } else {
                             ExceptionUtils.serviceException(code, response.msg);
                         }
@@ -84,7 +82,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -98,7 +96,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
 
         // Disposing here cancels pending requests so no callback reaches a view that is being
         // destroyed.
-        disposables.e();
+        disposables.dispose();
     }
 
     @Override
@@ -109,7 +107,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
         String currentSkuid = SPUtils.getInstance().getString("init_info_id");
         // Values are URL-encoded before joining, so an "&" or "=" in the mobile number or kind
         // cannot split a pair.
-        StringBuilder pairs = ParamBuilder.create("mobile=");
+        StringBuilder pairs = new StringBuilder("mobile=");
         pairs.append(StringUtils.encodeUrl(mobile));
         pairs.append("&type=");
         pairs.append(StringUtils.encodeUrl(smskind));
@@ -122,7 +120,7 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
         }
         // The whole pair string is encrypted with the stored key, and the server gets it only as
         // "params" next to the plain "id".
-        String encrypt = Encryptor.encrypt(String.valueOf(pairs), currentSkey);
+        String encrypt = Encryptor.encryptAesHex(String.valueOf(pairs), currentSkey);
         final HashMap<String, String> params = new HashMap<>();
         params.put("id", currentSkuid);
         params.put("params", encrypt);
@@ -138,11 +136,11 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
                         Boolean data = response.data;
                         if (code == 100) {
                             // unboxing throws if the server returns code 100 with null data.
-                            view.onSmsSent(data.booleanValue());
+                            view.onStateChanged(data.booleanValue());
                         } else {
                             // On any failure the view is told false, so a waiting UI can reset its
                             // send button.
-                            view.onSmsSent(false);
+                            view.onStateChanged(false);
                             ExceptionUtils.serviceException(code, response.msg);
                         }
                     }
@@ -150,13 +148,13 @@ public class SmsPresenter implements  LoginContract.LoginPresenter {
                     @Override
                     public void onError(Throwable e) {
 
-                        view.onSmsSent(false);
+                        view.onStateChanged(false);
                         ExceptionUtils.handleException(e);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -47,14 +47,14 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 		RequestBody responseBodyObservable = ServerApi.toFormBody(params);
 
-		ServerApi.getInstance().getTopics(responseBodyObservable)
+		ServerApi.getInstance().getTopicDtos(responseBodyObservable)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ResultResponse<List<TopicDtoBean>>>() {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					// Errors go to the view rather than to the shared exception handler, and no
@@ -84,7 +84,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 	@Override
 	public void onDestroy() {
-		disposables.e();
+		disposables.dispose();
 	}
 
 	@Override
@@ -107,12 +107,12 @@ public class TopicPresenter implements TopicContract.TopicView {
                 .subscribe(new Observer<ResultResponse<String>>() {
 				@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 	}
 
 				@Override
 					public void onNext(ResultResponse<String> response) {
-					LoadingDialog.dismiss();
+					LoadingDialog.dismiss2();
 			
 					if (response.code == 100) {
 						// The original topicId is handed back so the view can tell which item the
@@ -129,7 +129,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 				@Override
 					public void onError(Throwable e) {
-						LoadingDialog.dismiss();
+						LoadingDialog.dismiss2();
 						ExceptionUtils.handleException(e);
 					}
 		});
@@ -159,7 +159,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -205,7 +205,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Video verification presenter; every result goes to the view only if it is a VideoVerifyCallback.
  */
-public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
+public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresenter {
 
   public VideoVerifyPresenter(VideoVerifyContract.VideoVerifyCallback view) {
     super(view);
@@ -39,7 +39,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
   @Override
   public void uploadVideo(List<MultipartBody.Part> parts) {
     ServerApi.getInstance()
-        .getStringFromParts(parts)
+        .uploadFile(parts)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResultResponse<String>>() {
@@ -68,7 +68,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -117,7 +117,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override
@@ -171,7 +171,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.Presenter {
 
           @Override
           public void onSubscribe(Disposable d) {
-            disposables.b(d);
+            disposables.add(d);
           }
 
           @Override

@@ -22,7 +22,7 @@ import android.widget.ViewFlipper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.session.emoji.MoonUtil;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
@@ -162,7 +162,7 @@ public class NoticeFlipperHelper {
 
             GlideFacade.withContext(context).load(image).into(imageView);
             GlideFacade.withContext(context).load(image2).into(imageViewPop);
-            SpannableString ss = MyApplication.buildStyledText(text,
+            CharSequence ss = MyApplication.buildStyledText(text,
                     new ForegroundColorSpan(Color.parseColor("#333333")),
                     new ForegroundColorSpan(Color.parseColor("#FE4567")),
                     new ForegroundColorSpan(Color.parseColor("#FE4567")));
@@ -208,7 +208,7 @@ public class NoticeFlipperHelper {
 
             LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.flipper_share_layout, null);
             TextView textView1 = layout.findViewById(R.id.tv_flipper_tip_off_desc);
-            SpannableString spannableString1 = MyApplication.buildStyledText(nickName, new ForegroundColorSpan(Color.parseColor("#FDD52B")));
+            CharSequence spannableString1 = MyApplication.buildStyledText(nickName, new ForegroundColorSpan(Color.parseColor("#FDD52B")));
             textView1.setText(spannableString1);
 
             flipper.addView(layout);
@@ -269,16 +269,16 @@ public class NoticeFlipperHelper {
                 if (!((Activity) mContext).isDestroyed() && !((Activity) mContext).isFinishing()) {
                     // One request builder feeds all three head views, so they show the same
                     // avatar.
-                    RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(mContext).load(avatar).h();
+                    RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(mContext).load(avatar).centerCrop();
                     if (isCheckVip) {
                         drawableRequestBuilder.into(imageHead);
                         drawableRequestBuilder.into(ivHeadPic);
                         drawableRequestBuilder.into(ivHeadVideo);
                     } else {
                         // blur the avatars for users without the visit right
-                        drawableRequestBuilder.L0(new BlurTransformation(25, 1)).into(imageHead);
-                        drawableRequestBuilder.L0(new BlurTransformation(25, 1)).into(ivHeadPic);
-                        drawableRequestBuilder.L0(new BlurTransformation(25, 1)).into(ivHeadVideo);
+                        drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(imageHead);
+                        drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(ivHeadPic);
+                        drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(ivHeadVideo);
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class NoticeFlipperHelper {
                 imagePic.setVisibility(View.VISIBLE);
                 GiftAttachment giftAttachment = (GiftAttachment) messageList.getAttachment();
                 // The gift icon is read from the asset path "gift/<giftType>.png".
-                iconSwitchRight.setImageBitmap(UrlRouter.getAssetBitmap(mContext, "gift/" + giftAttachment.getGiftType() + ".png"));
+                iconSwitchRight.setImageBitmap(UrlRouter.loadAssetBitmap(mContext, "gift/" + giftAttachment.getGiftType() + ".png"));
                 iconSwitchRight.setVisibility(View.VISIBLE);
                 return;
             }
@@ -378,11 +378,11 @@ public class NoticeFlipperHelper {
                     return;
                 }
                 GlideFacade.withContext(mContext).load(url)
-                        .r(h.a)
-                        .h()
-                        .x(R.mipmap.ic_medal_default_failed)
-                        .x0(R.mipmap.ic_medal_default_failed)
-                        .L0(new BlurTransformation(25, 1)).into(ivContentPic);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .error(R.mipmap.ic_medal_default_failed)
+                        .placeholder(R.mipmap.ic_medal_default_failed)
+                        .transform(new BlurTransformation(25, 1)).into(ivContentPic);
                 return;
             }
             if (messageList.getAttachment() instanceof SnapChatVideoAttachment) {
@@ -407,11 +407,11 @@ public class NoticeFlipperHelper {
                     return;
                 }
                 GlideFacade.withContext(mContext).load(url)
-                        .r(h.a)
-                        .h()
-                        .x(R.mipmap.ic_photo_default_light)
-                        .x0(R.mipmap.ic_photo_default_light)
-                        .L0(new BlurTransformation(25, 1)).into(ivContentVideo);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .error(R.mipmap.ic_photo_default_light)
+                        .placeholder(R.mipmap.ic_photo_default_light)
+                        .transform(new BlurTransformation(25, 1)).into(ivContentVideo);
                 return;
             }
             if (messageList.getAttachment() instanceof OpenVipAttachment) {
@@ -471,9 +471,9 @@ public class NoticeFlipperHelper {
                 return;
             }
             GlideFacade.withContext(mContext).load(url)
-                    .r(h.a)
-                    .h()
-                    .L0(new BlurTransformation(25, 1)).into(ivContentPic);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .transform(new BlurTransformation(25, 1)).into(ivContentPic);
         } else if (messageList.getMsgType() == MsgTypeEnum.location) {
             tvContent.setText("Sent a location");
             iconSwitchRight.setImageResource(R.mipmap.icon_message_location_you);
@@ -499,9 +499,9 @@ public class NoticeFlipperHelper {
                 return;
             }
             GlideFacade.withContext(mContext).load(url)
-                    .r(h.a)
-                    .h()
-                    .L0(new BlurTransformation(25, 1)).into(ivContentVideo);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .transform(new BlurTransformation(25, 1)).into(ivContentVideo);
         } else {
             // Other message types fall back to the push content text.
             tvContent.setText(messageList.getPushContent());
@@ -560,7 +560,7 @@ public class NoticeFlipperHelper {
         savedBean.setButtonName(bean.getButtonName());
         savedBean.setSex(bean.getSex());
         savedBean.setOther(true);
-        UrlRouter.logEvent("HOME_CORNER_BOOST");
+        UrlRouter.trackEvent("HOME_CORNER_BOOST");
         new QuickRecSuccessPopup(context, savedBean, null, type, null).showPopupWindow();
     }
 

@@ -11,6 +11,4 @@ public class SDKOptions {
     public boolean preloadAttach = true;
     public int thumbnailSize;
     public boolean sessionReadAck;
-    public boolean improveSDKProcessPriority = true;
-    public boolean checkManifestConfig;
 }

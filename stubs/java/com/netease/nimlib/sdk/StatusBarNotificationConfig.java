@@ -5,18 +5,9 @@ import java.io.Serializable;
 
 public class StatusBarNotificationConfig implements Serializable {
     public int notificationSmallIconId;
-    public Class<?> notificationEntrance;
-    public boolean ring = true;
-    public String notificationSound;
-    public boolean vibrate = true;
+    /** Kept out of saved copies (JSON cannot hold a class); set it again after loading one. */
+    public transient Class<?> notificationEntrance;
     public int ledARGB = -1;
     public int ledOnMs = -1;
     public int ledOffMs = -1;
-    public boolean hideContent;
-    public boolean showBadge = true;
-    public boolean titleOnlyShowAppName;
-    public boolean downTimeToggle;
-    public String downTimeBegin;
-    public String downTimeEnd;
-    public boolean notificationFoldStyle;
 }

@@ -28,7 +28,6 @@ public class IMMessageImpl implements IMMessage {
     private MsgAttachment attachment;
     private CustomMessageConfig config;
     private Map<String, Object> remoteExtension;
-    private Map<String, Object> localExtension;
     private String pushContent;
     private Map<String, Object> pushPayload;
     private Boolean checked = false;
@@ -175,16 +174,6 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setRemoteExtension(Map<String, Object> remoteExtension) {
         this.remoteExtension = remoteExtension;
-    }
-
-    @Override
-    public Map<String, Object> getLocalExtension() {
-        return localExtension;
-    }
-
-    @Override
-    public void setLocalExtension(Map<String, Object> localExtension) {
-        this.localExtension = localExtension;
     }
 
     @Override

@@ -25,7 +25,6 @@ import callback.BindingClickListener;
 
 import app.binding.BindingAdapters;
 import app.binding.BindingAdapters2;
-import binding.ShapeBindingAdapter;
 
 /**
  * Binds the like-you layout and implements the click callback, so BindingClickListener instances
@@ -174,8 +173,8 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
                 if (viewModel != null) {
-                    viewModelDetailsItemBinding = viewModel.detailsItemBinding;
-                    viewModelDetails = viewModel.details;
+                    viewModelDetailsItemBinding = viewModel.detailItemView;
+                    viewModelDetails = viewModel.detailsMerged;
                 } else {
                     viewModelDetails = null;
                     viewModelDetailsItemBinding = null;
@@ -189,8 +188,8 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTopUsers = viewModel.topUsers;
-                    viewModelTopUsersItemBinding = viewModel.topUsersItemBinding;
+                    viewModelTopUsers = viewModel.topUsersMerged;
+                    viewModelTopUsersItemBinding = viewModel.topItemView;
                 } else {
                     viewModelTopUsers = null;
                     viewModelTopUsersItemBinding = null;
@@ -203,7 +202,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1804L) != 0L) {
                 LiveData loadMoreData;
                 if (viewModel != null) {
-                    loadMoreData = viewModel.loadMore;
+                    loadMoreData = viewModel.isLoadingMore;
                 } else {
                     loadMoreData = null;
                 }
@@ -215,7 +214,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData refreshData;
                 if (viewModel != null) {
-                    refreshData = viewModel.refresh;
+                    refreshData = viewModel.isRefreshing;
                 } else {
                     refreshData = null;
                 }
@@ -227,7 +226,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData boostBeanData;
                 if (viewModel != null) {
-                    boostBeanData = viewModel.boostBean;
+                    boostBeanData = viewModel.semBean;
                 } else {
                     boostBeanData = null;
                 }
@@ -243,7 +242,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1820L) != 0L) {
                 ObservableField<Boolean> emptyField;
                 if (viewModel != null) {
-                    emptyField = viewModel.empty;
+                    emptyField = viewModel.isEmpty;
                 } else {
                     emptyField = null;
                 }
@@ -255,7 +254,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1840L) != 0L) {
                 ObservableField<Boolean> likedField;
                 if (viewModel != null) {
-                    likedField = viewModel.liked;
+                    likedField = viewModel.isLiked;
                 } else {
                     likedField = null;
                 }
@@ -267,7 +266,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1900L) != 0L) {
                 LiveData actionTxtSubTitleData;
                 if (viewModel != null) {
-                    actionTxtSubTitleData = viewModel.actionTxtSubTitle;
+                    actionTxtSubTitleData = viewModel.subtitle;
                 } else {
                     actionTxtSubTitleData = null;
                 }
@@ -283,7 +282,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 LiveData actionTxtData;
                 if (viewModel != null) {
-                    actionTxtData = viewModel.actionTxt;
+                    actionTxtData = viewModel.title;
                 } else {
                     actionTxtData = null;
                 }
@@ -314,35 +313,11 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         // observable.
         if ((0x1000L & dirtyFlags) != 0L) {
             this.frameLayout.setOnClickListener(backClickListener);
-            BindingAdapters.setOnClick(this.actionButton, actionClickListener);
+            BindingAdapters.bindClick(this.actionButton, actionClickListener);
             // The same shape settings go to subtitleText and countText. Any change to one should
             // be mirrored in the other if they are meant to match.
-            ShapeBindingAdapter.setShape(this.subtitleText, 0, -1316869, 0, 0.0F, 0.0F, 0.0F, 13.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
-                    null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
-                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
-                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
-                    null, null, null, null);
-            ShapeBindingAdapter.setShape(this.countText, 0, -1316869, 0, 0.0F, 0.0F, 0.0F, 13.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
-                    null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
-                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
-                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
-                    null, null, null, null);
+            setShape(this.subtitleText, -1316869, 13.0F);
+            setShape(this.countText, -1316869, 13.0F);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             BindingAdapters.setVisible(this.linearLayout, emptyValue);
@@ -384,6 +359,14 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
         }
     }
 
+    /** A rounded rectangle of one solid colour, the shape the layout gives these labels. */
+    public static void setShape(View view, int solidColor, float cornerRadiusDp) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setColor(solidColor);
+        drawable.setCornerRadius(cornerRadiusDp * view.getResources().getDisplayMetrics().density);
+        view.setBackground(drawable);
+    }
+
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -392,7 +375,7 @@ public class ActivityLikeYouBindingImpl extends ActivityLikeYouBinding implement
             if (sourceId == 2) {
                 LikeYouActivity.ClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onActionClick();
+                    clickHandler.onSendMessageClick();
                 }
             }
         } else {

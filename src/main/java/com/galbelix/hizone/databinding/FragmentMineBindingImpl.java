@@ -33,8 +33,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import callback.BindingClickListener;
 import callback.BindingRefreshListener;
 
-import bindingadapter.CommonBindingAdapters;
-import bindingadapter.RefreshBindingAdapters;
+import app.binding.BindingAdapters;
+import app.binding.BindingAdapters2;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding implements BindingClickListener.Callback, BindingRefreshListener.Callback {
 
@@ -137,9 +137,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         this.overlayLayout.setTag(null);
         this.refreshLayout.setTag(null);
         this.settingText.setTag(null);
-        this.tvFollowText.setTag(null);
-        this.tvFollowText2.setTag(null);
-        this.tvFollowText3.setTag(null);
+        this.nameText.setTag(null);
+        this.postsText.setTag(null);
+        this.progressText.setTag(null);
         setRootTag(root);
         // listeners
         vipLayoutClickListener = new BindingClickListener(this, 6);
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
     @Override
     public void setViewModel(@Nullable MyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Flag 0x80 is part of every LiveData mask, so a new view model makes each observed
             // field be re-read and re-registered.
@@ -212,7 +212,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
     @Override
     public void setFragmentHandler(@Nullable MineFragment.MineFragmentActions FragmentHandler) {
-        this.mFragmentHandler = FragmentHandler;
+        this.fragmentHandler = FragmentHandler;
         synchronized (this) {
             // Flag 0x100 appears in no mask in executeBindings. The handler is read at click time
             // instead.
@@ -225,7 +225,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     @Override
     public void setContentView(@Nullable View ContentView) {
         // Setting contentView marks no flag and requests no rebind.
-        this.mContentView = ContentView;
+        this.contentView = ContentView;
     }
 
     /**
@@ -337,7 +337,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyViewModel viewModel = mViewModel;
+        MyViewModel viewModel = this.viewModel;
         String avatarGif = null;
         int integrity = 0;
         String nickName = null;
@@ -413,7 +413,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             }
             if ((dirtyFlags & 0x4a0L) != 0) {
                 // read viewModel.isShowDialog
-                LiveData isShowDialogData = viewModel != null ? viewModel.isShowDialog : null;
+                LiveData isShowDialogData = viewModel != null ? viewModel.showDialog : null;
                 updateLiveDataRegistration(5, isShowDialogData);
                 boolean isShowDialog = ViewDataBinding.safeUnbox(isShowDialogData != null ? (Boolean) isShowDialogData.getValue() : null);
 
@@ -462,24 +462,24 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             this.contentLayout.setOnClickListener(contentLayoutClickListener);
             // The refresh listener is passed to refreshLayout through this call, using id 1, which
             // onBindingRefresh receives.
-            this.refreshLayout.o(refreshListener);
+            this.refreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             // Each view update uses the same mask as the read that fills its value. For example, a
             // change to only location (0x4) updates locationText and leaves the avatar untouched.
-            CommonBindingAdapters.loadImage(this.avatar, avatarGif, null);
+            BindingAdapters.loadImage(this.avatar, avatarGif, null);
             // Both progress calls receive the same integrity value, which is 0 when mineBrief is
             // absent.
             this.progressView.setProgress(integrity);
-            this.progressView.syncProgress(integrity);
-            CommonBindingAdapters.bindGotoUrl(this.overlayLayout, warnGotoUrl);
+            this.progressView.animateProgress(integrity);
+            BindingAdapters.bindGotoUrl(this.overlayLayout, warnGotoUrl);
             TextViewBindingAdapter.setText(this.settingText, nickName);
-            TextViewBindingAdapter.setText(this.tvFollowText, privilegeTextRight);
-            TextViewBindingAdapter.setText(this.tvFollowText2, privilegeTextLeft);
-            this.tvFollowText3.setText(warnMsg);
+            TextViewBindingAdapter.setText(this.nameText, privilegeTextRight);
+            TextViewBindingAdapter.setText(this.postsText, privilegeTextLeft);
+            this.progressText.setText(warnMsg);
         }
         if ((dirtyFlags & 0x490L) != 0) {
-            CommonBindingAdapters.bindVisible(this.iconTwo, isVip);
+            BindingAdapters.setVisible(this.iconTwo, isVip);
         }
         if ((dirtyFlags & 0x484L) != 0) {
             this.locationText.setText(location);
@@ -491,10 +491,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             this.overlayLayout.setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x488L) != 0) {
-            RefreshBindingAdapters.bindRefreshing(this.refreshLayout, showBadge);
+            BindingAdapters2.finishRefreshIfRefreshing(this.refreshLayout, showBadge);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            CommonBindingAdapters.bindVisible(this.tvFollowText, isFollowing);
+            BindingAdapters.setVisible(this.nameText, isFollowing);
         }
     }
 
@@ -502,54 +502,54 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // The handler is read at click time, so a handler set after the listeners were built still
         // receives clicks. If no handler is set, the click does nothing.
-        MineFragment.MineFragmentActions fragmentHandler = mFragmentHandler;
+        MineFragment.MineFragmentActions fragmentHandler = this.fragmentHandler;
         switch (sourceId) {
             // The avatar (2) and the follow count (3) both lead to the profile action.
             case 2: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onProfileClick();
+                    fragmentHandler.openEditInfo();
                 }
                 break;
             }
             case 3: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onProfileClick();
+                    fragmentHandler.openEditInfo();
                 }
                 break;
             }
             case 4: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onContentLayoutClick();
+                    fragmentHandler.switchToHomeTab();
                 }
                 break;
             }
             case 5: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onInfoLayoutClick();
+                    fragmentHandler.openVideoVerify();
                 }
                 break;
             }
             case 6: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onVipLayoutClick();
+                    fragmentHandler.openVipPage();
                 }
                 break;
             }
             case 7: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onWalletLayoutClick();
+                    fragmentHandler.openWallet();
                 }
                 break;
             }
             case 8: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onContactLayoutClick();
+                    fragmentHandler.showServiceEmailPopup();
                 }
                 break;
             }
             case 9: {
                 if (fragmentHandler != null) {
-                    fragmentHandler.onFeedbackLayoutClick();
+                    fragmentHandler.openSettings();
                 }
                 break;
             }
@@ -559,9 +559,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     @Override
     public final void onBindingRefresh(int sourceId, RefreshLayout refreshHost) {
         // The refresh is forwarded only when a handler is set. The refresh host is not passed on.
-        MineFragment.MineFragmentActions fragmentHandler = mFragmentHandler;
+        MineFragment.MineFragmentActions fragmentHandler = this.fragmentHandler;
         if (fragmentHandler != null) {
-            fragmentHandler.onRefresh();
+            fragmentHandler.refreshVipData();
         }
     }
 

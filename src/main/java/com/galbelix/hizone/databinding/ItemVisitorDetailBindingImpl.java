@@ -187,9 +187,9 @@ public class ItemVisitorDetailBindingImpl extends ItemVisitorDetailBinding imple
         // must handle them, which clears the row.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setAvatar(this.avatarItemLayoutRl, detailsAvatarGif, detailsCheckVisited);
-            BindingAdapters.setRealAuthStatus(this.avatarItemLayoutVer, detailsRealAuthStatus);
-            BindingAdapters.setSuperExposure(this.mboundView2, detailsSuperExposure);
+            BindingAdapters.loadCircleImage(this.avatarItemLayoutRl, detailsAvatarGif, detailsCheckVisited);
+            BindingAdapters.setRealVisible(this.avatarItemLayoutVer, detailsRealAuthStatus);
+            BindingAdapters.setVisible(this.mboundView2, detailsSuperExposure);
             this.likeBottom.setText(detailsText);
             this.nameAndAgeItem.setText(detailsNickName);
             BindingAdapters.setTime(this.time, detailsTime);

@@ -169,10 +169,10 @@ public class ItemVisitorTopBindingImpl extends ItemVisitorTopBinding implements 
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.loadAvatar(this.mboundView1, userAvatarGif, userIsCheckVisited);
+            BindingAdapters.loadCornerImage(this.mboundView1, userAvatarGif, userIsCheckVisited);
             // Checked state is set before visibility, and both depend on the same user snapshot.
             this.mboundView2.setChecked(userIsChecked);
-            BindingAdapters.setCheckBoxVisible(this.mboundView2, userIsCheckVisited);
+            BindingAdapters.setChecked(this.mboundView2, userIsCheckVisited);
         }
     }
     @Override

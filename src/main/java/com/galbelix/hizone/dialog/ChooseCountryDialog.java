@@ -39,7 +39,7 @@ public class ChooseCountryDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogChooseCountryBinding.inflateWithParent(inflater, container, false);
+        binding = DialogChooseCountryBinding.inflate(inflater, container, false);
         return binding.rootView;
     }
 
@@ -108,8 +108,8 @@ public class ChooseCountryDialog extends DialogFragment {
         }
         adapter = new BaseQuickAdapter<RegisterConfigBean.CountryCodesBean, BaseViewHolder>(R.layout.item_choose_country_info, countries) {
             @Override
-            public void D(BaseViewHolder holder, RegisterConfigBean.CountryCodesBean item) {
-                holder.p(R.id.iv_check, item.isSelect());
+            public void convert(BaseViewHolder holder, RegisterConfigBean.CountryCodesBean item) {
+                holder.setGone(R.id.iv_check, item.isSelect());
                 TextView tverCountryContent = holder.getView(R.id.tv_country_content);
                 tverCountryContent.setText(item.getCountryFullShow());
                 tverCountryContent.setSelected(item.isSelect());
@@ -129,7 +129,7 @@ public class ChooseCountryDialog extends DialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        binding.containerLayout.setOnClickListener(v -> dismissAllowingStateLoss());
+        binding.frParent.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
     @Override

@@ -37,12 +37,12 @@ import java.util.List;
 
 import app.util.ToastUtils2;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.common.LoadingDialog;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Bottom sheet for choosing photos or one video. Files are processed off the main thread, then
@@ -219,16 +219,16 @@ public class ChooseDialog extends DialogFragment {
         mimeTypes.add(MimeType.PNG);
         mimeTypes.add(MimeType.BMP);
         mimeTypes.add(MimeType.WEBP);
-        ImagePicker.s(new RedBookPresenter(canBurn))
-                        .m(maxCount)
-                        .r(true)
-                        .i(4)
-                        .e(mimeTypes)
-                        .a(false)
-                        .k(null)
-                        .p(false)
-                        .j(3, 4)
-                        .g(getActivity(), new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new RedBookPresenter(canBurn))
+                        .setMaxCount(maxCount)
+                        .showCamera(true)
+                        .setColumnCount(4)
+                        .mimeTypes(mimeTypes)
+                        .setOriginal(false)
+                        .setLastImageList(null)
+                        .setPreview(false)
+                        .setCropRatio(3, 4)
+                        .pick(getActivity(), new OnImagePickCompleteListener2() {
                             @Override
                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                 // A null result is handled as a cancellation.
@@ -272,7 +272,7 @@ public class ChooseDialog extends DialogFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
-                    public void onNext(@annotations.NotNull List<ChooseFileInfo> chooseFileInfos) {
+                    public void onNext(@NonNull List<ChooseFileInfo> chooseFileInfos) {
                         LoadingDialog.dismiss2();
                         if (listener != null) {
                             listener.onFilesSelected(0, chooseFileInfos);
@@ -281,7 +281,7 @@ public class ChooseDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void onError(@annotations.NotNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         LoadingDialog.dismiss2();
                         if (listener != null) {
                             // If compression fails, the uncompressed selection is delivered
@@ -309,19 +309,19 @@ public class ChooseDialog extends DialogFragment {
         mimeTypes.add(MimeType.MP4);
         mimeTypes.add(MimeType.AVI);
         mimeTypes.add(MimeType.MKV);
-        ImagePicker.s(new RedBookPresenter(canBurn))
-                        .m(maxCount)
-                        .r(false)
-                        .i(4)
-                        .e(mimeTypes)
-                        .a(false)
-                        .k(null)
-                        .q(true)
-                        .p(false)
-                        .j(1, 1)
-                        .n(30999L)
-                        .o(2000L)
-                        .g(getActivity(), new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new RedBookPresenter(canBurn))
+                        .setMaxCount(maxCount)
+                        .showCamera(false)
+                        .setColumnCount(4)
+                        .mimeTypes(mimeTypes)
+                        .setOriginal(false)
+                        .setLastImageList(null)
+                        .setVideoSinglePick(true)
+                        .setPreview(false)
+                        .setCropRatio(1, 1)
+                        .setMaxVideoDuration(30999L)
+                        .setMinVideoDuration(2000L)
+                        .pick(getActivity(), new OnImagePickCompleteListener2() {
                             @Override
                             public void onImagePickComplete(ArrayList<ImageItem> items) {
                                 handleSelectedVideos(items);
@@ -355,7 +355,7 @@ public class ChooseDialog extends DialogFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
-                    public void onNext(@annotations.NotNull List<ChooseFileInfo> chooseFileInfos) {
+                    public void onNext(@NonNull List<ChooseFileInfo> chooseFileInfos) {
                         LoadingDialog.dismiss2();
                         if (listener != null) {
                             listener.onFilesSelected(1, chooseFileInfos);
@@ -366,7 +366,7 @@ public class ChooseDialog extends DialogFragment {
                     // On failure the listener receives neither onFilesSelected nor onCancel. Only
                     // a toast is shown before the dialog closes.
                     @Override
-                    public void onError(@annotations.NotNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         ToastUtils2.showToast(getContext(), e.getMessage());
                         LoadingDialog.dismiss2();

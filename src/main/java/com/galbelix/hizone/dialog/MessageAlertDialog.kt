@@ -58,7 +58,7 @@ class MessageAlertDialog : BaseVBDialogFragment<DialogMessageAlertLayoutBinding>
         }
 
         /**
-         * Passed to openAppSettings as the request code, so a result handler can match on 48.
+         * Passed to openAppSettingsForResult as the request code, so a result handler can match on 48.
          */
         const val permissionRequestCode = 0x30
 
@@ -66,7 +66,7 @@ class MessageAlertDialog : BaseVBDialogFragment<DialogMessageAlertLayoutBinding>
         private class PermissionClickListener(private val host: MessageAlertDialog) :
             ClickListener {
             override fun onConfirm(dialog: MessageAlertDialog) {
-                (host.context as? BaseActivity<*>)?.openAppSettings(permissionRequestCode)
+                (host.context as? BaseActivity<*>)?.openAppSettingsForResult(permissionRequestCode)
                 dialog.dismissAllowingStateLoss()
             }
 

@@ -71,7 +71,7 @@ public class UserBoostTipDialog extends DialogFragment {
         if (user != null && getContext() != null){
             // Only the first avatar is loaded. With an empty list the image is left untouched.
             if (user.getAvatars() != null && user.getAvatars().size() > 0) {
-                Glide.with(getContext()).p(user.getAvatars().get(0).getImageUrl()).p1(imageView);
+                Glide.with(getContext()).load(user.getAvatars().get(0).getImageUrl()).into(imageView);
             }
             tvInfoTitle.setText(getString(R.string.user_profile_is_boosting_tip, user.getNickName()));
             // Anything other than exactly "FEMALE", including null, yields "His". The second value
@@ -91,7 +91,7 @@ public class UserBoostTipDialog extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null && getContext() != null){
             Window window = getDialog().getWindow();
             // 296dp is converted to pixels for the current screen density.
-            window.setLayout(DensityUtil.dp2px(getContext(), 296.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(DensityUtil.dpToPx(getContext(), 296.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
             getDialog().setCanceledOnTouchOutside(true);
         }

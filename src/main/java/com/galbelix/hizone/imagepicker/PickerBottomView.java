@@ -43,7 +43,7 @@ public class PickerBottomView extends PickerControllerView {
     @Override
     public int getViewHeight() {
         // A fixed bar height of 44, passed through the base class helper a.
-        return a(44);
+        return dp(44);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PickerBottomView extends PickerControllerView {
     }
 
     @Override
-    public void g(boolean isSingleSelect) {
+    public void onTransitImageSet(boolean isSingleSelect) {
 
     }
     
@@ -61,22 +61,22 @@ public class PickerBottomView extends PickerControllerView {
      * picker instances until it is changed again.
      */
     public static void onBurnAfterCheckedChanged(CompoundButton buttonView, boolean isChecked){
-        ImagePicker.g=isChecked;
+        ImagePicker.isOriginalImage=isChecked;
     }
 
     @Override
-    public void f(ImageSet curImageSet) {
+    public void onImageSetSelected(ImageSet curImageSet) {
 
     }
 
     @Override
-    public void c(View rootView) {
+    public void initView(View rootView) {
         CheckBox checkBox=rootView.findViewById(R.id.cb_burn_after);
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> ImagePicker.g=isChecked);
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> ImagePicker.isOriginalImage=isChecked);
     }
 
     @Override
-    public void h(ArrayList<ImageItem> imageItems, BaseSelectConfig selectConfig) {
+    public void refreshCompleteViewState(ArrayList<ImageItem> imageItems, BaseSelectConfig selectConfig) {
 
     }
 

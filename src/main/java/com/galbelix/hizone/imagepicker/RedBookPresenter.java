@@ -24,7 +24,7 @@ import com.ypx.imagepicker.presenter.IPickerPresenter;
 import com.ypx.imagepicker.data.ICameraExecutor;
 import com.ypx.imagepicker.data.IReloadExecutor;
 
-import utils.DisplayUtils;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import com.ypx.imagepicker.bean.PickerUiConfig;
 
@@ -73,7 +73,7 @@ public class RedBookPresenter implements IPickerPresenter {
         uiConfig.backgroundColor = Color.BLACK;
         // Single column with a 200dp bottom bar, converted to pixels for this screen's density.
         uiConfig.columnCount = 1;
-        uiConfig.bottomBarHeight = DisplayUtils.dp2px(context, 200);
+        uiConfig.bottomBarHeight = DensityUtil.dpToPx(context, 200);
         uiConfig.burnConfig = new BurnConfig(canBurn, mNextTxt);
         return uiConfig;
     }
@@ -85,17 +85,17 @@ public class RedBookPresenter implements IPickerPresenter {
         // Previews decode in RGB_565, which uses half the memory of ARGB_8888. Full views keep
         // ARGB_8888 and a fixed size of 1080.
         RequestOptions requestOptions = new RequestOptions().format(isPreview ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888);
-        GlideFacade.withContext(view.getContext()).n(model)
-                .a(requestOptions)
-                .v0(isPreview ? period : 1080)
-                .p1((ImageView) view);
+        GlideFacade.withContext(view.getContext()).load(model)
+                .apply(requestOptions)
+                .override(isPreview ? period : 1080)
+                .into((ImageView) view);
     }
 
     @Override
     public void onVideoProgress(float progress) {
         // Progress arrives as a fraction. For example, 0.4567 is shown as "45.67%". The English
         // locale keeps the decimal point as a dot on every device.
-        LoadingDialog.h(String.format(Locale.ENGLISH, "%.2f", progress * 100) + "%");
+        LoadingDialog.updateMessage(String.format(Locale.ENGLISH, "%.2f", progress * 100) + "%");
     }
 
     @Override
@@ -109,12 +109,12 @@ public class RedBookPresenter implements IPickerPresenter {
     public void overMaxCountTip(Context context, int maxSelectCount) {
         if (context == null) return;
         // The maximum count is filled into the choose_max_num string.
-        ToastUtils.V(context.getString(R.string.choose_max_num, maxSelectCount));
+        ToastUtils.showShort(context.getString(R.string.choose_max_num, maxSelectCount));
     }
 
     @Override
     public DialogInterface showProgressDialog(@Nullable Activity context, ProgressSceneEnum useScene) {
-        return LoadingDialog.g(context, false);
+        return LoadingDialog.showCancellable(context, false);
     }
 
     @Override

@@ -44,15 +44,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.glide.GlideFacade;
 import io.reactivex.functions.Function;
 import app.activitystack.ActivityStack;
-import app.common.BaseActivityStack;
 import app.common.JsonUtil;
 import asset.UrlRouter;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import downloader.DownloadCallback;
+import downloader.Callback;
 import downloader.Downloader;
 import kotlin.jvm.functions.Function1;
-import va.TokenExpiryHandler;
+import auth.TokenExpiryHandler;
 import customservice.dao.NotificationDao2;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -80,7 +79,7 @@ public class PushBadgeHelper {
      * popup can be shown, and the callers return silently.
      */
     public static Activity getTopActivity() {
-        Activity topActivity = BaseActivityStack.getInstance().getTopBaseActivity();
+        Activity topActivity = app.common.ActivityStack.getInstance().getTopBaseActivity();
         if (topActivity == null) {
             topActivity = ActivityStack.getInstance().getTopActivity();
         }
@@ -191,7 +190,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         // Parsing the content only gates the route. The parsed bean itself is not passed on.
-        UrlRouter.open(topActivity, "sjapp://chat.guide.h.pop.html", false);
+        UrlRouter.openUrl(topActivity, "sjapp://chat.guide.h.pop.html", false);
     }
 
     public static void showChatGuideJPopup(Context context, CustomNotification customNotification) {
@@ -270,20 +269,20 @@ public class PushBadgeHelper {
     public static void showVisitedCPopup(Context context, CustomNotification customNotification) {
         VisitedObjBean visitedObjBean = JsonUtil.getInstance().fromJson(customNotification.getContent(), VisitedObjBean.class);
         if (visitedObjBean == null) return;
-        // Only BaseActivityStack is checked here, without the generic-stack fallback used by
+        // Only the base-activity lookup is checked here, without the generic-stack fallback used by
         // getTopActivity.
-        if (BaseActivityStack.getInstance().getTopBaseActivity() == null) return;
+        if (app.common.ActivityStack.getInstance().getTopBaseActivity() == null) return;
         VisitedMsgBean visitedMsgBean = visitedObjBean.getVisitedMsgBean();
         if (visitedMsgBean == null || TextUtils.isEmpty(visitedMsgBean.getAvatarGif()))
             return;
 
         // The popup is created after the gif download reports back. The top base activity is
         // looked up again at that point.
-        Downloader.downloadUrlDefaultSize(visitedMsgBean.getAvatarGif(), new DownloadCallback<String>() {
+        Downloader.downloadUrlDefaultSize(visitedMsgBean.getAvatarGif(), new Callback<String>() {
             @Override
-            public void onDownloaded(List<String> downloaded) {
-                if (BaseActivityStack.getInstance().getTopBaseActivity() != null) {
-                    VisitedCPopup visitedCPopup = new VisitedCPopup(BaseActivityStack.getInstance().getTopBaseActivity(), visitedMsgBean);
+            public void onResult(List<String> downloaded) {
+                if (app.common.ActivityStack.getInstance().getTopBaseActivity() != null) {
+                    VisitedCPopup visitedCPopup = new VisitedCPopup(app.common.ActivityStack.getInstance().getTopBaseActivity(), visitedMsgBean);
                     visitedCPopup.showPopupWindow();
                 }
             }
@@ -293,7 +292,7 @@ public class PushBadgeHelper {
     public static void showVisitedDPopup(Context context, CustomNotification customNotification) {
         VisitedObjBean visitedObjBean = JsonUtil.getInstance().fromJson(customNotification.getContent(), VisitedObjBean.class);
         if (visitedObjBean == null) return;
-        if (BaseActivityStack.getInstance().getTopBaseActivity() == null) return;
+        if (app.common.ActivityStack.getInstance().getTopBaseActivity() == null) return;
         VisitedMsgBean visitedMsgBean = visitedObjBean.getVisitedMsgBean();
         // Needs at least one user, since every user's avatar gif is downloaded before the popup
         // opens.
@@ -304,11 +303,11 @@ public class PushBadgeHelper {
             public String invoke(VisitedMsgBean.UsersBean input) {
                 return input.getAvatarGif();
             }
-        }, new DownloadCallback<String>() {
+        }, new Callback<String>() {
             @Override
-            public void onDownloaded(List<String> downloaded) {
-                if (BaseActivityStack.getInstance().getTopBaseActivity() != null) {
-                    VisitedDPopup visitedDPopup = new VisitedDPopup(BaseActivityStack.getInstance().getTopBaseActivity(), visitedMsgBean);
+            public void onResult(List<String> downloaded) {
+                if (app.common.ActivityStack.getInstance().getTopBaseActivity() != null) {
+                    VisitedDPopup visitedDPopup = new VisitedDPopup(app.common.ActivityStack.getInstance().getTopBaseActivity(), visitedMsgBean);
                     visitedDPopup.showPopupWindow();
                 }
             }
@@ -492,7 +491,7 @@ public class PushBadgeHelper {
                             .map(new Function<NotificationDao2, NotificationDao2>() {
                                 @Override
                                 public NotificationDao2 apply(NotificationDao2 input) {
-                                    input.insertNotification(notificationBean);
+                                    input.insert(notificationBean);
                                     return input;
                                 }
                             }).subscribe();
@@ -511,7 +510,7 @@ public class PushBadgeHelper {
                                 .map(new Function<NotificationDao2, NotificationDao2>() {
                                     @Override
                                     public NotificationDao2 apply(NotificationDao2 input) {
-                                        input.insertNotification(notificationBean);
+                                        input.insert(notificationBean);
                                         return input;
                                     }
                                 }).subscribe();
@@ -547,7 +546,7 @@ public class PushBadgeHelper {
                     .flatMap(new Function<NotificationDao2, ObservableSource<List<NotificationBean>>>() {
                         @Override
                         public ObservableSource<List<NotificationBean>> apply(NotificationDao2 input) {
-                            List<NotificationBean> notificationBeans = input.loadAllNotifications(0);
+                            List<NotificationBean> notificationBeans = input.findByReadStatus(0);
                             // fromArray with a single list argument emits that whole list as one
                             // item, so the map below runs once.
                             return Observable.fromArray(notificationBeans);
@@ -594,7 +593,7 @@ public class PushBadgeHelper {
                     .flatMap(new Function<NotificationDao2, ObservableSource<List<NotificationBean>>>() {
                         @Override
                         public ObservableSource<List<NotificationBean>> apply(NotificationDao2 input) {
-                            List<NotificationBean> notificationBeans = input.loadByAccount(0, MyApplication.getAccountId());
+                            List<NotificationBean> notificationBeans = input.findByReadStatusAndUser(0, MyApplication.getAccountId());
                             return Observable.fromArray(notificationBeans);
                         }
                     })
@@ -640,7 +639,7 @@ public class PushBadgeHelper {
                         public List<NotificationBean> apply(NotificationDao2 input) {
                             // Rows arrive in the DAO's order, and that order decides which rows
                             // fall past the 500 cap.
-                            List<NotificationBean> notificationBeans = input.loadNotificationsForAccount(MyApplication.getAccountId());
+                            List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
                             List<NotificationBean> modifiedList = new ArrayList<>();
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
                                 final int notificationTotal = notificationBeans.size();
@@ -665,7 +664,7 @@ public class PushBadgeHelper {
                                     notificationBean.setPushContentBean(pushContentBean);
                                     if (TextUtils.equals(notificationBean.getUserAccount(), MyApplication.getAccountId())) {
 
-                                        input.updateNotification(notificationBean);
+                                        input.update(notificationBean);
                                         // VISITED and LIKED rows are still written back above but
                                         // are left out of the returned list.
                                         if (!pushContentBean.getType().equals("VISITED") && !pushContentBean.getType().equals("LIKED")) {
@@ -684,13 +683,13 @@ public class PushBadgeHelper {
                                         PushContentBean pushContentBean = JsonUtil.getInstance().fromJson(content, PushContentBean.class);
                                         pushContentBean.setRead(true);
                                         nb.setContent(JsonUtil.getInstance().toJson(pushContentBean));
-                                        input.updateNotification(nb);
+                                        input.update(nb);
                                     }
                                 }
                                 // Excess rows are deleted only after both loops finish, so the
                                 // list being iterated is never changed during the walk.
                                 if (!excessNotifyBean.isEmpty())
-                                    input.deleteNotifications(excessNotifyBean);
+                                    input.delete(excessNotifyBean);
                             }
                             return modifiedList;
                         }
@@ -707,7 +706,7 @@ public class PushBadgeHelper {
                     .map(new Function<NotificationDao2, List<NotificationBean>>() {
                         @Override
                         public List<NotificationBean> apply(NotificationDao2 input) {
-                            List<NotificationBean> notificationBeans = input.loadNotificationsForAccount(MyApplication.getAccountId());
+                            List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
                             List<NotificationBean> filteredList = new ArrayList<>();
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
                                 final int notificationTotal = notificationBeans.size();
@@ -734,7 +733,7 @@ public class PushBadgeHelper {
                                         // read, whether or not it matches the requested tab below.
                                         if (!notificationBean.isMarkRead()) {
                                             notificationBean.setIsMarkRead(true);
-                                            input.updateNotification(notificationBean);
+                                            input.update(notificationBean);
                                         }
                                         // keep only the notifications that belong to the requested tab
                                         boolean matches;
@@ -771,7 +770,7 @@ public class PushBadgeHelper {
                                 // Excess rows are deleted after the loop, never while iterating
                                 // notificationBeans.
                                 if (!excessNotifyBean.isEmpty())
-                                    input.deleteNotifications(excessNotifyBean);
+                                    input.delete(excessNotifyBean);
                             }
                             return filteredList;
                         }
@@ -787,7 +786,7 @@ public class PushBadgeHelper {
                     .map(new Function<NotificationDao2, List<NotificationBean>>() {
                         @Override
                         public List<NotificationBean> apply(NotificationDao2 input) {
-                            List<NotificationBean> notificationBeans = input.loadNotificationsForAccount(MyApplication.getAccountId());
+                            List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
                             List<NotificationBean> modifiedList = new ArrayList<>();
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
                                 final int notificationTotal = notificationBeans.size();
@@ -808,7 +807,7 @@ public class PushBadgeHelper {
                                     notificationBean.setPushContentBean(pushContentBean);
                                     if (TextUtils.equals(notificationBean.getUserAccount(), MyApplication.getAccountId())) {
 
-                                        input.updateNotification(notificationBean);
+                                        input.update(notificationBean);
                                         // VISITED and LIKED rows are still written back above but
                                         // are left out of the returned list.
                                         if (!pushContentBean.getType().equals("VISITED") && !pushContentBean.getType().equals("LIKED")) {
@@ -826,13 +825,13 @@ public class PushBadgeHelper {
                                     PushContentBean pushContentBean = JsonUtil.getInstance().fromJson(content, PushContentBean.class);
                                     pushContentBean.setRead(true);
                                     nb.setContent(JsonUtil.getInstance().toJson(pushContentBean));
-                                    input.updateNotification(nb);
+                                    input.update(nb);
 
                                 }
                                 // Excess rows are deleted after the loop, never while iterating
                                 // notificationBeans.
                                 if (!excessNotifyBean.isEmpty())
-                                    input.deleteNotifications(excessNotifyBean);
+                                    input.delete(excessNotifyBean);
                             }
                             return modifiedList;
                         }
@@ -852,7 +851,7 @@ public class PushBadgeHelper {
                     .map(new Function<NotificationDao2, Boolean>() {
                         @Override
                         public Boolean apply(NotificationDao2 input) {
-                            List<NotificationBean> notificationBeans = input.loadByAccount(0, MyApplication.getAccountId());
+                            List<NotificationBean> notificationBeans = input.findByReadStatusAndUser(0, MyApplication.getAccountId());
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
                                 for (NotificationBean bean : notificationBeans
                                         ) {
@@ -867,14 +866,14 @@ public class PushBadgeHelper {
                                         if (!TextUtils.equals(cont[1], pushContentBean.getType()) && !TextUtils.equals(cont[2], pushContentBean.getType()) && !TextUtils.equals(cont[30], pushContentBean.getType())) {
                                             if (!bean.isMarkRead() && show) {
                                                 bean.setIsMarkRead(true);
-                                                input.updateNotification(bean);
+                                                input.update(bean);
                                             }
                                         }
                                     } else {
                                         if (TextUtils.equals(cont[1], pushContentBean.getType()) || TextUtils.equals(cont[2], pushContentBean.getType()) || TextUtils.equals(cont[30], pushContentBean.getType())) {
                                             if (!bean.isMarkRead() && show) {
                                                 bean.setIsMarkRead(true);
-                                                input.updateNotification(bean);
+                                                input.update(bean);
                                             }
                                         }
                                     }

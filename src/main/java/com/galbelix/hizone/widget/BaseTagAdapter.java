@@ -34,21 +34,13 @@ public abstract class BaseTagAdapter<T> {
         return mTagDatas.get(position);
     }
 
-    public List<T> getData() {
-        return mTagDatas;
-    }
-
-    public void setData(List<T> datas) {
+    public void setTags(List<T> datas) {
         mTagDatas = datas == null ? null : new ArrayList<>(datas);
         notifyDataChanged();
     }
 
-    public void setTags(List<T> datas) {
-        setData(datas);
-    }
-
     public List<T> getTags() {
-        return getData();
+        return mTagDatas;
     }
 
     public void setSelectedList(Set<Integer> set) {

@@ -65,8 +65,8 @@ public class CircleMenuLayout extends ViewGroup {
                 iv.setVisibility(View.VISIBLE);
                 Glide.with(context).load(menuItemIcons[i])
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 10))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 10))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(iv);
 
             }

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.util.ToastUtils2;
 
@@ -41,7 +41,7 @@ import app.common.LoadingDialog;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 
-import t9.QrCodeUtil;
+import qrcode.QrCodeUtil;
 
 /**
  * 海报，含头像、昵称、职位和二维码
@@ -159,7 +159,7 @@ public class LongPosterHeadShot extends LinearLayout {
         v.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenHeight(context), View.MeasureSpec.EXACTLY));
 
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight() - DensityUtil.dp2px(context, 160));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight() - DensityUtil.dpToPx(context, 160));
     }
 
     /**
@@ -171,7 +171,7 @@ public class LongPosterHeadShot extends LinearLayout {
                 DensityUtil.getScreenWidth(context),
                 DensityUtil.getScreenHeight(context));
         v.measure(View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenWidth(context), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160), View.MeasureSpec.EXACTLY));
+                View.MeasureSpec.makeMeasureSpec(DensityUtil.getScreenHeight(context) - DensityUtil.dpToPx(context, 160), View.MeasureSpec.EXACTLY));
 
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
@@ -184,7 +184,7 @@ public class LongPosterHeadShot extends LinearLayout {
         layoutShotView(contentLayout);
 
         // 转换布局后，输出图层
-        Bitmap bitmap = Bitmap.createBitmap(DensityUtil.getScreenWidth(context), DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160), Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(DensityUtil.getScreenWidth(context), DensityUtil.getScreenHeight(context) - DensityUtil.dpToPx(context, 160), Bitmap.Config.RGB_565);
         Canvas tempCanvas = new Canvas(bitmap);
         tempCanvas.drawColor(Color.WHITE);
 
@@ -195,7 +195,7 @@ public class LongPosterHeadShot extends LinearLayout {
 
         tempCanvas.drawBitmap(ImageUtils.groupToBitmap(shotLayout,
                 DensityUtil.getScreenWidth(context),
-                DensityUtil.getScreenHeight(context) - DensityUtil.dp2px(context, 160)),
+                DensityUtil.getScreenHeight(context) - DensityUtil.dpToPx(context, 160)),
                 0, 0, p);
 
         String fileName = String.valueOf(System.currentTimeMillis());
@@ -248,16 +248,16 @@ public class LongPosterHeadShot extends LinearLayout {
     public void setCurData(LongPosterBean curData) {
         String url = qrConfig.getAvatarGif();
         if (!TextUtils.isEmpty(url)) {
-            Glide.F(context).t().p(url).m1(new ImageViewTarget<Bitmap>(avatarView) {
+            Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(avatarView) {
 
                 @Override
-                public void t(@Nullable Bitmap resource) {
+                public void setResource(@Nullable Bitmap resource) {
                     Log.e("TAG", "setResource");
                     if (resource != null) {
                         avatarView.setImageBitmap(resource);
                         if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
-                            qrBitmap = QrCodeUtil.createQrCode(curData.getQrCodeUrl(),
-                                    DensityUtil.dp2px(context, 190), DensityUtil.dp2px(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, resource, 0.2f);
+                            qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
+                                    DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, resource, 0.2f);
                             qrImageView.setImageBitmap(qrBitmap);
                         }
 
@@ -266,23 +266,23 @@ public class LongPosterHeadShot extends LinearLayout {
                 }
 
                 @Override
-                public void h(@Nullable Drawable errorDrawable) {
-                    super.h(errorDrawable);
+                public void onLoadStarted(@Nullable Drawable errorDrawable) {
+                    super.onLoadStarted(errorDrawable);
                     Log.e("TAG", "onLoadStarted");
                     loadStarted = true;
                 }
 
                 @Override
-                public void m(@Nullable Drawable errorDrawable) {
-                    super.m(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     Log.e("TAG", "onLoadFailed");
                 }
 
             });
         } else {
             if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
-                qrBitmap = QrCodeUtil.createQrCode(curData.getQrCodeUrl(),
-                        DensityUtil.dp2px(context, 190), DensityUtil.dp2px(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
+                qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
+                        DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
                 qrImageView.setImageBitmap(qrBitmap);
             }
             saveShot();

@@ -31,7 +31,7 @@ import com.galbelix.hizone.ui.mvvm.BaseVVCustomActivity;
 
 import java.util.Random;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 /**
  * Floating heart overlay: each tick adds one ImageView at the bottom centre, grows it in place,

@@ -157,7 +157,7 @@ public class MedalItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter recyclerViewAdapter = parent.getAdapter();
         if (recyclerViewAdapter instanceof MedalGroupAdapter) {
             MedalGroupAdapter adapter = (MedalGroupAdapter) recyclerViewAdapter;
-            List<com.chad.library.adapter.base.entity.MultiItemEntity> items = adapter.getData();
+            List<? extends com.chad.library.adapter.base.entity.MultiItemEntity> items = adapter.getData();
             for (int i = 0; i < childCount; ++i) {
                 View childAt = parent.getChildAt(i);
                 int position = parent.getChildAdapterPosition(childAt);

@@ -13,7 +13,7 @@ import com.galbelix.hizone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 /**
  * 波纹效果的控件
@@ -85,7 +85,7 @@ public class RippleView extends View {
         context = getContext();
         paint = new Paint();
         paint.setColor(color);
-        paint.setStrokeWidth(DensityUtil.dp2px(context, 1));
+        paint.setStrokeWidth(DensityUtil.dpToPx(context, 1));
         if (filled){
             paint.setStyle(Paint.Style.FILL);
         }else {
@@ -101,7 +101,7 @@ public class RippleView extends View {
 
         // spacing is converted to px here, and drawRipples converts it again with dp2px, so the
         // spawn gap is scaled twice.
-        spacing = DensityUtil.dp2px(context, spacing);
+        spacing = DensityUtil.dpToPx(context, spacing);
 
         setBackgroundColor(0);
 
@@ -123,8 +123,8 @@ public class RippleView extends View {
         int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // Falls back to 120dp for AT_MOST and UNSPECIFIED modes.
-        viewWidth = modeWidth == MeasureSpec.EXACTLY ? sizeWidth : DensityUtil.dp2px(context, 120);
-        viewHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : DensityUtil.dp2px(context, 120);
+        viewWidth = modeWidth == MeasureSpec.EXACTLY ? sizeWidth : DensityUtil.dpToPx(context, 120);
+        viewHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : DensityUtil.dpToPx(context, 120);
 
         setMeasuredDimension((int) viewWidth, (int) viewHeight);
     }
@@ -158,7 +158,7 @@ public class RippleView extends View {
         if (ripples.size() > 0) {
             // A new ripple starts only after the newest one has grown past the spacing, which
             // keeps them evenly spaced.
-            if (((Ripple) ripples.get(ripples.size() - 1)).radius > DensityUtil.dp2px(context, spacing))
+            if (((Ripple) ripples.get(ripples.size() - 1)).radius > DensityUtil.dpToPx(context, spacing))
                 ripples.add(new Ripple(0, 255));
         }
 

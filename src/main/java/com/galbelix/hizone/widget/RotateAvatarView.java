@@ -221,7 +221,7 @@ public class RotateAvatarView extends FrameLayout {
         RequestBuilder<Drawable> builder = GlideFacade.withContext(context)
                 .load(url)
                 .thumbnail(0.25f)
-                .diskCacheStrategy(DiskCacheStrategy.e);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         if (blur) {
             builder = builder.transform(new BlurTransformation(10, 1));
         }

@@ -16,7 +16,7 @@ import com.galbelix.hizone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 /**
  * Draws a fixed set of concentric stroked rings with fading alpha around the view centre; nothing

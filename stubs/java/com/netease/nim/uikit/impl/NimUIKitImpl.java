@@ -135,8 +135,6 @@ public class NimUIKitImpl {
     }
 
     public interface OnlineStateContentProvider {
-        String getSimpleDisplay(String account);
-
         String getDetailDisplay(String account);
     }
 

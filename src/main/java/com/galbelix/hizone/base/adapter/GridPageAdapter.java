@@ -227,7 +227,7 @@ public class GridPageAdapter<T, K extends BaseQuickAdapter<T, BaseViewHolder>>
         recyclerView.setAdapter(adapter);
         // The click listener is installed once per adapter; a cached adapter keeps the listener
         // from its first bind.
-        if (adapter != null && adapter.S() == null) {
+        if (adapter != null && adapter.getOnItemClickListener() == null) {
             K pageAdapter = adapter;
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -236,7 +236,7 @@ public class GridPageAdapter<T, K extends BaseQuickAdapter<T, BaseViewHolder>>
                     if (object != null) {
                         // position is captured from the first bind, so the page index reported
                         // stays the one the adapter was created for.
-                        onItemClick(position, pos, object);
+                        GridPageAdapter.this.onItemClick(position, pos, object);
                     }
                 }
             });

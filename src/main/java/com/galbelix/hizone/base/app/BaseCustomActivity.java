@@ -44,7 +44,6 @@ public abstract class BaseCustomActivity<P extends PresenterLifecycle> extends B
         initPresenter();
         initPresenter(savedInstanceState);
         initData(savedInstanceState);
-        parseIntent(savedInstanceState);
         initExtras();
         bindViews();
     }
@@ -67,9 +66,6 @@ public abstract class BaseCustomActivity<P extends PresenterLifecycle> extends B
     }
 
     public void initData(Bundle savedInstanceState) {
-    }
-
-    public void parseIntent(Bundle savedInstanceState) {
     }
 
     public void initExtras() {

@@ -18,8 +18,8 @@ import app.lifecycle2.PresenterLifecycle;
 
 /**
  * Base of the view-binding screens: the binding is the content view. Order of the hooks:
- * onBeforeInit, initImmersionBar, initView, initObserver, initData, initListener, onInitData,
- * onAfterInit.
+ * onBeforeInit, initImmersionBar, initView, initObserver, initData, initListener, then after
+ * onCreate onInitData and onAfterInit.
  */
 public abstract class BaseVBActivity<P extends PresenterLifecycle, VB extends ViewBinding> extends BaseCustomActivity<P> {
     public VB binding;
@@ -37,6 +37,12 @@ public abstract class BaseVBActivity<P extends PresenterLifecycle, VB extends Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         mContext = this;
         super.onCreate(savedInstanceState);
+    }
+
+    /** Runs once the subclass's onCreate has finished, so its own set-up is done first. */
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         if (binding != null && !isFinishing()) {
             onInitData(savedInstanceState);
             onAfterInit();

@@ -39,7 +39,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -427,7 +426,7 @@ public class MyApplication extends BaseApplication {
             map.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(map);
-        ServerApi.getInstance().getSeeMePopup(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
+        ServerApi.getInstance().getSeeMePopwon(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
             @Override
             public void onNext(ResultResponse<SeeMePopwonBean> seeMePopwonBeanResultResponse) {
                 // Code 100 means success. Any other code resets the stored visit count to 0. A
@@ -771,7 +770,7 @@ public class MyApplication extends BaseApplication {
                 // This matches on the activity's toString(), so it also covers subclasses whose
                 // name contains the text.
                 if (activity.toString().contains("UCropActivity")) {
-                    UrlRouter.report("REG_PAGE", "Edit", "", "");
+                    UrlRouter.trackEvent("REG_PAGE", "Edit", "", "");
                 }
             }
 
@@ -1023,9 +1022,9 @@ public class MyApplication extends BaseApplication {
                     for (int i = 0; i < imageUrls.size(); i++) {
                         int finalI = i;
                         GlideFacade.withContext(MyApplication.this)
-                                .p(imageUrls.get(i))
-                                .r(com.bumptech.glide.load.engine.h.a)
-                                .r1(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                                .load(imageUrls.get(i))
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                                     @Override
 
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -1039,7 +1038,7 @@ public class MyApplication extends BaseApplication {
                                         return true;
                                     }
                                 })
-                                .E1();
+                                .preload();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * payload.
  */
 public class ResultResponse<T> implements Serializable {
-    public int code;
+    public Integer code;
     public String msg;
     public T data;
 

@@ -72,7 +72,7 @@ public class CheckWxAction extends BaseAction {
      * goes to the generic service error handler.
      */
     public final void checkWechat() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -151,7 +151,7 @@ public class CheckWxAction extends BaseAction {
         // The loading dialog is dismissed in both onNext and onError, so every outcome except
         // completion without a value closes it.
         LoadingDialog.show(getActivity());
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -204,7 +204,7 @@ public class CheckWxAction extends BaseAction {
      */
     public final void useWechat(String tips, String toAccountId) {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -279,7 +279,7 @@ public class CheckWxAction extends BaseAction {
      */
     public final void confirmUseWechat(boolean checkBox, String toAccountId, CheckWeChatPop checkWeChatPop) {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");

@@ -40,8 +40,8 @@ public class NimPhotoAction extends PickImageAction {
             //未登录时跳转登录页
             Activity activity = ActivityStack.getInstance().getTopActivity();
             // The login redirect happens only when the top activity is a BaseCustomActivity that
-            // agrees to restart login. Otherwise the click does nothing.
-            if (activity instanceof BaseCustomActivity && ((BaseCustomActivity) activity).shouldRestartLogin()) {
+            // is still alive. Otherwise the click does nothing.
+            if (activity instanceof BaseCustomActivity && ((BaseCustomActivity) activity).isActivityAlive()) {
                 activity.startActivity(new Intent(activity, SplashLoginActivity.class));
                 // The current activity is finished so that back does not return to the chat
                 // without a login.

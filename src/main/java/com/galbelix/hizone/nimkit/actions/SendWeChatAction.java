@@ -56,14 +56,14 @@ public class SendWeChatAction extends BaseAction {
         if (addWechatPopup != null) {
             addWechatPopup.setListener(new AddWechatPopup.OnAddWechatListener() {
                 @Override
-                public void onConfirm() {
+                public void onWechatSaved() {
                     // Confirming in the popup reloads the message list so the sent WeChat card
                     // appears.
                     mmessageListPanel.refreshList();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFriendRequestSent() {
 
                 }
             });
@@ -76,7 +76,7 @@ public class SendWeChatAction extends BaseAction {
      * other than 100 goes to the service error handler. Success needs no UI action.
      */
     public final void requestSendWechat(String toAccountId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -91,7 +91,7 @@ public class SendWeChatAction extends BaseAction {
         map.put("toAccountId", toAccountId);
         RequestBody params = ServerApi.toFormBody(map);
 
-        ServerApi.getInstance().postRawFour(params)
+        ServerApi.getInstance().sendWechatVMsg(params)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class ShockAction extends BaseAction {
         }
         params.put("toAccountId", toAccountId);
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().postRawThree(body)
+        ServerApi.getInstance().sendVibrate(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResultResponse>() {
@@ -107,7 +107,7 @@ public class ShockAction extends BaseAction {
                 .subscribe(new DisposableObserver<ResultResponse<CheckMsgResBean>>() {
                     @Override
                     public void onNext(@NonNull ResultResponse<CheckMsgResBean> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         int code = response.code;
                         String msg = response.msg;
                         if (code == 100) {
@@ -149,7 +149,7 @@ public class ShockAction extends BaseAction {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e, true);
                     }
 

@@ -52,13 +52,13 @@ public class WxRequestAction extends BaseAction {
         params.put("toAccountId", toAccountId);
         LoadingDialog.show(getActivity());
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().checkFlagP2(body)
+        ServerApi.getInstance().requestWechatVMsg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // Code 100 needs no UI. Code 223 builds a VIP purchase popup, and any
                         // other code goes to the shared handler.
                         if (response.code != 100) {
@@ -72,7 +72,7 @@ public class WxRequestAction extends BaseAction {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
 

@@ -53,8 +53,13 @@ public abstract class BaseNimMessageActivity extends BaseCustomActivity {
 
     public abstract NimMessageFragment createMessageFragment();
 
+    /** Whether the screen shows the kit's default title bar; the P2P chat draws its own. */
+    public boolean useDefaultTitleBar() {
+        return true;
+    }
+
     @Override
-    public void loadMessage(Bundle savedInstanceSate) {
+    public void initData(Bundle savedInstanceSate) {
         // parseIntent must run before the fragment is created, so account and the customization
         // are already set when a subclass builds it.
         parseIntent();

@@ -82,8 +82,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import chat.ChatListListener;
-import chat.EventBusHelper;
+import event.ChatListListener;
+import event.EventBusHelper;
 
 import app.contract2.VideoVerifyContract;
 
@@ -152,7 +152,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
     }
 
     @Override
-    public int getContentViewId() {
+    public int getLayoutId() {
         return R.layout.activity_nim_p2p_message;
     }
 
@@ -236,7 +236,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
         if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
         RequestBody requestBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().submitImages(requestBody)
+        ServerApi.getInstance().submitUserAuth(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<ResultResponse>() {
@@ -307,20 +307,20 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
             params.put("loatheAccountId", accountId);
             RequestBody requestBody = ServerApi.toFormBody(params);
-            ServerApi.getInstance().blockAccount(requestBody)
+            ServerApi.getInstance().loatheUser(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> resultResponse) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             if (resultResponse.code == 100) {
                                 // Every registered listener is told, including this activity. Its
-                                // onAccountBlocked also calls finish for the matching account.
-                                for (ChatListListener listener : EventBusHelper.listeners()) {
-                                    listener.onAccountBlocked(accountId);
+                                // onAccountRemoved also calls finish for the matching account.
+                                for (ChatListListener listener : EventBusHelper.getChatListListeners()) {
+                                    listener.onAccountRemoved(accountId);
                                 }
-                                ToastUtils2.show(NimP2PMessageActivity.this, NimP2PMessageActivity.this.getString(R.string.blocked));
+                                ToastUtils2.showToast(NimP2PMessageActivity.this, NimP2PMessageActivity.this.getString(R.string.blocked));
                                 // The result carries the blocked id back to the caller. This is
                                 // skipped if the screen was destroyed while the request was in
                                 // flight.
@@ -337,7 +337,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             ExceptionUtils.handleException(e);
                         }
 
@@ -432,8 +432,8 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             if (bean.getOtherInfo() != null && !TextUtils.isEmpty(bean.getOtherInfo().getAvatarGif())) {
                 binding.headLayout.setVisibility(View.VISIBLE);
                 Glide.with(this)
-                        .p(bean.getOtherInfo().getAvatarGif())
-                        .p1(binding.titleAvatar);
+                        .load(bean.getOtherInfo().getAvatarGif())
+                        .into(binding.titleAvatar);
             } else {
                 binding.headLayout.setVisibility(View.GONE);
             }
@@ -530,7 +530,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                     String[] split = pendingMediaPath.split("woshishipin");
                     String videoPath = split[0];
                     File imageFile = new File(videoPath);
-                    Uri videoUri = FileProvider.getUriForFile(this, com.blankj.utilcode.util.f.n() + ".fileprovider", imageFile);
+                    Uri videoUri = FileProvider.getUriForFile(this, com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileprovider", imageFile);
                     mediaInfo = dynamicTabLoader.load(this, videoUri);
                     Uri uri = mediaInfo.getUri();
                     Log.e("TAG", "videoUrl==" + lastImageUrls + "准备上传图片videoUri" + videoUri.toString());
@@ -545,7 +545,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                 MultipartBody build = builder.build();
                 List<MultipartBody.Part> parts = build.parts();
                 LoadingDialog.show(this);
-                ServerApi.getInstance().uploadFiles(parts)
+                ServerApi.getInstance().uploadFile(parts)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.Observer<ResultResponse<String>>() {
@@ -558,7 +558,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                             public void onNext(ResultResponse<String> resultResponse) {
                                 if (resultResponse.code == 100) {
                                     Log.e("TAG", "上传图片成功");
-                                    LoadingDialog.dismiss();
+                                    LoadingDialog.dismiss2();
                                     // 删除生成的图片文件
                                     File compressedFile = new File(dynamicTabNavigator.getPath(mediaInfo.getUri()));
                                     // Removes the cover from both the media store index and disk
@@ -571,14 +571,14 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                                     // URL "c.jpg" is submitted as ".../a.mp4?p=c.jpg".
                                     submitImageUrls(imageUrls + "?p=" + resultResponse.data);
                                 } else {
-                                    LoadingDialog.dismiss();
+                                    LoadingDialog.dismiss2();
                                     ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss();
+                                LoadingDialog.dismiss2();
                                 ExceptionUtils.handleException(e);
                             }
 
@@ -754,20 +754,20 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             for (LocalMedia media : medias) {
 
                 String path = "";
-                int mimeType = PictureMimeType.getMimeType(media.i());
+                int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                 // From Android Q the value from a() is used as the path, and before it the value
                 // from n().
                 boolean isAtLeastQ = SdkVersionUtils.isQ();
                 if (mimeType == 2) {
                     //视频
                     if (isAtLeastQ) {
-                        path = media.a() + "woshishipin";
+                        path = media.getAndroidQToPath() + "woshishipin";
                     } else {
-                        Log.e("insert", "media==" + media + "  path==" + media.n());
-                        path = media.n() + "woshishipin";
+                        Log.e("insert", "media==" + media + "  path==" + media.getPath());
+                        path = media.getPath() + "woshishipin";
                     }
                 } else {
-                    path = isAtLeastQ ? media.a() : media.n();
+                    path = isAtLeastQ ? media.getAndroidQToPath() : media.getPath();
                 }
                 setPendingMedia(path);
             }
@@ -823,7 +823,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
     }
 
     @Override
-    public void onAccountBlocked(String targetId) {
+    public void onAccountRemoved(String targetId) {
         // Only closes this screen when the blocked account is this chat's peer.
         if (!TextUtils.isEmpty(targetId) && TextUtils.equals(account, targetId)) {
             finish();
@@ -835,7 +835,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
      */
     public void showCommandMessage(CustomNotification notification) {
         // Notifications arriving while the page is not active are dropped, not stored for later.
-        if (!isPageActive()) {
+        if (!isActivityAlive()) {
             return;
         }
         String content = notification.getContent();
@@ -896,9 +896,9 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
 
         GiftNotifyBodyBean bean = giftQueue.removeFirst();
         GlideFacade.withFragmentActivity(this)
-                .p(bean.getImgUrl())
-                .r(com.bumptech.glide.load.engine.h.a)
-                .p1(binding.avatarImage);
+                .load(bean.getImgUrl())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(binding.avatarImage);
         CharSequence styledText = null;
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFEF00"));
         styledText = MyApplication.buildStyledText(bean.getMessageBody(), colorSpan);
@@ -938,12 +938,12 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
     }
 
     @Override
-    public void showUploadSuccess(List<String> list, List<MultipartBody.Part> parts) {
+    public void onUploadSuccess(List<String> list, List<MultipartBody.Part> parts) {
 
     }
 
     @Override
-    public void showUploadError(Throwable e, List<MultipartBody.Part> parts) {
+    public void onUploadError(Throwable e, List<MultipartBody.Part> parts) {
 
     }
 

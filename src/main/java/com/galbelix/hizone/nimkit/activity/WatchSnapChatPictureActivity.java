@@ -31,7 +31,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.SnapChatBean;
 import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -138,7 +138,7 @@ public class WatchSnapChatPictureActivity extends AppCompatActivity {
             String json = this.message.getAttachStr();
             SnapChatBean snapChatBean = JSON.parseObject(json, SnapChatBean.class);
             String url = snapChatBean.getData().getUrl();
-            Glide.with(this).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);

@@ -26,7 +26,7 @@ public class ImageTopAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> 
         ImageView iv_item_p2p_top_image_img = holder.getView(R.id.iv_item_p2p_top_image_img);
         // Loads the URL into the row's image view through the Glide wrapper, applying the Glide
         // disk-cache setting h.a.
-        GlideFacade.withContext(mContext).p(item).r(com.bumptech.glide.load.engine.h.a).p1(iv_item_p2p_top_image_img);
+        GlideFacade.withContext(mContext).load(item).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(iv_item_p2p_top_image_img);
 
     }
 }

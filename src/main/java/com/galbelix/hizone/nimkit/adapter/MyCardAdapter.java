@@ -39,7 +39,7 @@ public class MyCardAdapter extends MyBaseQuickAdapter<ContactInfosBean, BaseView
         ImageView iv_item_my_card_cover = holder.getView(R.id.iv_item_my_card_cover);
         ConstraintLayout cl_item_my_card = holder.getView(R.id.cl_item_my_card);
         // Shows the divider on every row except the last.
-        holder.p(R.id.line, holder.getBindingAdapterPosition() != mData.size() - 1);
+        holder.setGone(R.id.line, holder.getBindingAdapterPosition() != mData.size() - 1);
 
         if ("PHONE".equals(item.getContactType())) {
             iv_item_my_card.setImageResource(R.mipmap.icon_contact_phone1);

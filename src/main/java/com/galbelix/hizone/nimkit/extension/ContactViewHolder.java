@@ -298,7 +298,7 @@ public class ContactViewHolder extends MsgViewHolderBase {
             bottomSelectPop.setTexts("Call Phone","Send Message");
             bottomSelectPop.setIcons(0,0);
             bottomSelectPop.showPopupWindow();
-            bottomSelectPop.onSelectListener = new BottomSelectPop.OnSelectListener() {
+            bottomSelectPop.listener = new BottomSelectPop.OnSelectListener() {
                 @Override
                 public void onTopClick() {
                     // The number goes into the URI without the "+1 " prefix that the card

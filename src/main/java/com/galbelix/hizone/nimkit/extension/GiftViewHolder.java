@@ -65,7 +65,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
             GiftAttachment attachment = (GiftAttachment) msgAttachment;
             // The image is loaded from the app's assets as gift/<type>.png. A received gift uses
             // the recipient-side type.
-            giftImage.setImageBitmap(UrlRouter.getAssetBitmap(giftImage.getContext(), "gift/" + (isReceivedMessage() ? attachment.getToGiftType() : attachment.getGiftType()) + ".png"));
+            giftImage.setImageBitmap(UrlRouter.loadAssetBitmap(giftImage.getContext(), "gift/" + (isReceivedMessage() ? attachment.getToGiftType() : attachment.getGiftType()) + ".png"));
             if (isReceivedMessage()) {
                 giftName.setText(attachment.getToText());
                 // This throws if getFromCoinText returns null. When the text is "Free", the amount
@@ -122,7 +122,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
                 if (!MyApplication.isOnlineAudit()){
                     GiftPopupNew giftPopupNew = new GiftPopupNew((NimP2PMessageActivity) context,message.getSessionId());
                     NimMessageFragment nimMessageFragment = (NimMessageFragment) fragment;
-                    giftPopupNew.onGiftCallBack = nimMessageFragment;
+                    giftPopupNew.giftCallback = nimMessageFragment;
                     giftPopupNew.showPopupWindow();
                 }
             }

@@ -44,7 +44,7 @@ public class MsgViewHolderDialogGuide extends MsgViewHolderBase {
                 urlBuilder.append("?sessionId=");
                 urlBuilder.append(message.getSessionId());
             }
-            UrlRouter.open(context, urlBuilder.toString(), false);
+            UrlRouter.openUrl(context, urlBuilder.toString(), false);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
@@ -118,10 +118,10 @@ public class MyCardViewHolder extends MsgViewHolderBase {
         // Keeps the entry list in the same locked or unlocked mode as the image, so both change
         // together.
         contactAdapter.setSelectMode(expanded);
-        RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).p(attachment.getImg()).r(h.a).h();
+        RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(attachment.getImg()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         // blurred image while the card is locked
         if(!expanded) drawableRequestBuilder = PageRangeUtil.applyRange(20,1,drawableRequestBuilder);
-        drawableRequestBuilder.p1(cardImage);
+        drawableRequestBuilder.into(cardImage);
     }
 
 
@@ -188,7 +188,7 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                 }
             });
 
-            contactAdapter.H0((adapter, view, position) -> MyCardViewHolder.this.onAdapterLongClick(adapter, view, position));
+            contactAdapter.setOnItemLongClickListener((adapter, view, position) -> MyCardViewHolder.this.onAdapterLongClick(adapter, view, position));
 
             ///名片照片数量
             if (myCardAttachment.getPhotoNum() > 1) {
@@ -326,7 +326,7 @@ public class MyCardViewHolder extends MsgViewHolderBase {
         }
         hashMap.put("toAccountId", myCardAttachment.getFromAccountId());
         RequestBody body = ServerApi.toFormBody(hashMap);
-        ServerApi.getInstance().getMyCardInfo(body)
+        ServerApi.getInstance().getMyCard(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<MyCardBean>>() {

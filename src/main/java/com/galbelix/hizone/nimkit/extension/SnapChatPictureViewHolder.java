@@ -138,7 +138,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                     boolean isContains = url.contains("http");
                     Glide.with(context)
                             .load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.ALL).E1();
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     // The viewer fragment needs the host activity's fragment manager, so without a
                     // container there is nowhere to show it.
                     if (getMsgAdapter() == null || getMsgAdapter().getContainer() == null) {
@@ -164,9 +164,9 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                LoadingDialog.dismiss();
+                                LoadingDialog.dismiss2();
                                 WatchSnapChatPictureFragment watchSnapChatPictureFragment = new WatchSnapChatPictureFragment();
-                                watchSnapChatPictureFragment.setSourceViews(snapImage, tipsText, burnIcon);
+                                watchSnapChatPictureFragment.setSourceViews(snapImage, tipsText, (ImageView) burnIcon);
                                 watchSnapChatPictureFragment.setArguments(bundle);
                                 // The fragment goes into container_snapshot and onto the back
                                 // stack, so Back closes the viewer; commitAllowingStateLoss keeps
@@ -180,7 +180,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                         });
                     }
                 } else {
-                    UrlRouter.open(context, msgUserTopBean.getBurnedAfterRead().getBtnGotoUrl(), false);
+                    UrlRouter.openUrl(context, msgUserTopBean.getBurnedAfterRead().getBtnGotoUrl(), false);
                 }
             }
         } else {
@@ -196,7 +196,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
         String url = snapChatBean.getData().getUrl();
         if (url != null) {
             Glide.with(context)
-                    .load(url).diskCacheStrategy(DiskCacheStrategy.ALL).E1();
+                    .load(url).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
         resetOverlay();
         if (isReceivedMessage()) {
@@ -212,7 +212,7 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                 snapImage.setImageBitmap(ImageUtil.getBitmapFromDrawableRes(getDefaultImageRes()));
                 Glide.with(context)
                         .load(url)
-                        .L0(new BlurTransformation(25, 4))
+                        .transform(new BlurTransformation(25, 4))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(snapImage);
                 tipsText.setText(R.string.burn_after_reading);

@@ -196,7 +196,7 @@ public class SnapChatVideoViewHolder extends MsgViewHolderThumbBase {
                     File file = new File(thumbPath);
                     Glide.with(context)
                             .load(file)
-                            .L0(new BlurTransformation(25, 4))
+                            .transform(new BlurTransformation(25, 4))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(thumbnail);
                 }
@@ -243,7 +243,7 @@ public class SnapChatVideoViewHolder extends MsgViewHolderThumbBase {
                     Glide.with(context)
                             .load(msgUserTopBean.getVideoMsg().getConverUrl())
                             .into(thumbnail);
-                    UrlRouter.open(context, msgUserTopBean.getVideoMsg().getGotoUrl(),false);
+                    UrlRouter.openUrl(context, msgUserTopBean.getVideoMsg().getGotoUrl(),false);
                 } else {
                     openVideo(context, message, true);
                 }

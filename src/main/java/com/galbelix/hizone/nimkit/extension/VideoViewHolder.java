@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.util.media.BitmapDecoder;
 import com.netease.nim.uikit.common.util.string.StringUtil;
@@ -172,11 +172,11 @@ public class VideoViewHolder extends MsgViewHolderThumbBase {
                 konverImage = path;
             }
 
-            com.bumptech.glide.Glide.with(context).p(konverImage).a(new h().i()
-                    .h()
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .I0(false)
-                    .L0(new BlurTransformation(25, 3))).p1(thumbnail);
+            com.bumptech.glide.Glide.with(context).load(konverImage).apply(new RequestOptions().centerInside()
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .transform(new BlurTransformation(25, 3))).into(thumbnail);
 
             // The tip card appears only when the remote extension's "data" map has both title and
             // desc. It resizes the view to 249x224 dp and replaces the play button.
@@ -248,7 +248,7 @@ public class VideoViewHolder extends MsgViewHolderThumbBase {
             // With a video message in the top bean and nicknames hidden, the goto URL opens
             // instead of the player.
             if (userTopBean != null && userTopBean.getVideoMsg() != null && !showNickname) {
-                UrlRouter.open(context, userTopBean.getVideoMsg().getGotoUrl(), false);
+                UrlRouter.openUrl(context, userTopBean.getVideoMsg().getGotoUrl(), false);
                 return;
             } else {
                 WatchVideoActivity.start(context, message);

@@ -136,11 +136,11 @@ public class WxAlertViewHolder extends MsgViewHolderBase {
     }
 
     private void openToGotoUrl(WxAlertAttachment wxAlertAttachment, View v) {
-        UrlRouter.open(context, wxAlertAttachment.getToGotoUrl(), false);
+        UrlRouter.openUrl(context, wxAlertAttachment.getToGotoUrl(), false);
     }
 
     private void openFromGotoUrl(WxAlertAttachment wxAlertAttachment, View v) {
-        UrlRouter.open(context, wxAlertAttachment.getFromGotoUrl(), false);
+        UrlRouter.openUrl(context, wxAlertAttachment.getFromGotoUrl(), false);
     }
 
     @Override

@@ -15,14 +15,14 @@ public class ChatLockUnlockCallback implements ChatLockPopup.ChatLockListener {
     public final IMMessage msg;
 
     @Override
-    public void showGiftPopup() {
+    public void onClosed() {
         SendGiftPopup giftPopup = new SendGiftPopup(observer.f.getActivity(), observer.f.targetAccountId);
         giftPopup.showPopupWindow();
-        giftPopup.giftSendListener = new LockGiftSendCallback(this);
+        giftPopup.listener = new LockGiftSendCallback(this);
     }
 
     @Override
-    public void onLockDismissed() {
+    public void onUnlocked() {
         // Sending is delayed 500 ms on the list view so the popup can close first.
         observer.f.rlvMsgList.postDelayed(new DelayedLockSendRunnable(this), 500);
     }

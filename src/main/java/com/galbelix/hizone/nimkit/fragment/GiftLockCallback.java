@@ -16,15 +16,15 @@ public class GiftLockCallback implements ChatLockPopup.ChatLockListener {
     public final CheckMsgResBean bean;
 
     @Override
-    public void showGiftPopup() {
+    public void onClosed() {
         SendGiftPopup giftPopup = new SendGiftPopup(fragment.getActivity(),
             fragment.targetAccountId);
         giftPopup.showPopupWindow();
-        giftPopup.giftSendListener = new GiftSendCallback(this);
+        giftPopup.listener = new GiftSendCallback(this);
     }
 
     @Override
-    public void onLockDismissed() {
+    public void onUnlocked() {
         // The 500 ms delay lets the lock popup close before the message is sent.
         fragment.rlvMsgList.postDelayed(new DelayedGiftSendRunnable(this), 500);
     }

@@ -10,7 +10,7 @@ public class GiftSendCallback implements SendGiftPopup.GiftSendListener {
     public final GiftLockCallback callback;
 
     @Override
-    public void onGiftSent() {
+    public void onConfirm() {
         NimMessageFragment.sendLockedMessage(callback.fragment, callback.message, callback.bean);
     }
 

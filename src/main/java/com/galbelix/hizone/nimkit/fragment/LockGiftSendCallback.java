@@ -13,7 +13,7 @@ public class LockGiftSendCallback implements SendGiftPopup.GiftSendListener {
     public final ChatLockUnlockCallback callback;
 
     @Override
-    public void onGiftSent() {
+    public void onConfirm() {
         // Each message is added to the adapter and recorded before it is sent, matching the
         // code-100 path.
         callback.observer.f.messageAdapter.addMessage(callback.msgPick);

@@ -157,7 +157,7 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
                 lockPopup.showPopupWindow();
                 // The listener keeps the prepared messages so they can be sent once the lock is
                 // lifted.
-                lockPopup.chatLockListener = new ChatLockUnlockCallback(this, msgPick, momentAttachmentMessage, msg);
+                lockPopup.listener = new ChatLockUnlockCallback(this, msgPick, momentAttachmentMessage, msg);
             }
             return;
         } else {
@@ -192,7 +192,7 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
     public void onSubscribe(Disposable d) {
         // The subscription is added to the fragment's disposables so it can be cleared with the
         // fragment.
-        NimMessageFragment.getDisposables(f).b(d);
+        NimMessageFragment.getDisposables(f).add(d);
     }
 
     public MessageSendObserver(NimMessageFragment fragment) {

@@ -391,7 +391,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
     /**
      * Form fields "type"=10 and "imageFile" must match what the server expects.
      */
-    public static Observable uploadSnapshot(File f) throws Exception {
+    public static Observable<ResultResponse<String>> uploadSnapshot(File f) throws Exception {
 
         okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder()
                 .setType(okhttp3.MultipartBody.FORM);
@@ -401,7 +401,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
         List<MultipartBody.Part> parts = builder.build().parts();
 
 
-        return ServerApi.getInstance().getStringFromParts(parts);
+        return ServerApi.getInstance().uploadFile(parts);
     }
 
     /**

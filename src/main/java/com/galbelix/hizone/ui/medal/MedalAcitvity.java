@@ -107,9 +107,9 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     }
 
     @Override
-    public void disableRefresh() {
-        refresh.p(false);
-        refresh.l(false);
+    public void showNetError() {
+        refresh.finishLoadMore(false);
+        refresh.finishRefresh(false);
     }
 
     @Override
@@ -196,10 +196,10 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
     public final void initRefresh() {
         MaterialHeader header = new MaterialHeader(this);
         ClassicsFooter footer = new ClassicsFooter(this);
-        refresh.T(header);
-        refresh.e(footer);
-        refresh.g(rlvContent);
-        refresh.V(new OnRefreshLoadMoreListener() {
+        refresh.setRefreshHeader(header);
+        refresh.setRefreshFooter(footer);
+        refresh.setRefreshContent(rlvContent);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Paging is keyed on the topic id of the last loaded item, with 1 as the extra
@@ -210,7 +210,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
                     String lastOrder = String.valueOf(adapter.getData().get(count - 1).getTopicId());
                     presenter.loadTopicWall(tag, lastOrder, 1);
                 } else {
-                    refresh.Y();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -219,7 +219,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
                 // If a load-more is still running when a refresh starts, it is finished first so
                 // the two spinners don't both stay active.
                 if (refresh.getState() == RefreshState.Loading) {
-                    refresh.O();
+                    refresh.finishLoadMore();
                 }
                 presenter.refreshTopicWall(tag);
             }
@@ -256,7 +256,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
                 if (view.getId() == R.id.iv_item_moving_zan) {
                     DynamicBean item = MedalAcitvity.this.adapter.getItem(position);
                     // A like is sent only for a topic the user has not yet liked. The count and
-                    // the liked flag are updated later, in onLikeSuccess, not here.
+                    // the liked flag are updated later, in onTopicLiked, not here.
                     if (item != null && view.getId() == R.id.iv_item_moving_zan && !item.isUserLiked()) {
                         presenter.subscribeTopic(item.getTopicId() + "");
                     }
@@ -326,7 +326,7 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
 
     @Override
     public void onRefreshResult(int code, String msg, TopicWallBean bean) {
-        refresh.q();
+        refresh.finishRefresh();
         if (code == 100) {
             if (bean == null || (bean.getTopics() == null || bean.getTopics().isEmpty())) {
                 // An empty result only sets the empty view. It does not clear the data already
@@ -346,21 +346,21 @@ public class MedalAcitvity extends BaseCustomActivity implements MovingContract.
             // An empty page ends paging for good by calling the same method that is used for an
             // empty list. A non-empty page finishes the footer and then appends the page.
             if (bean == null || (bean.getTopics() == null || bean.getTopics().isEmpty())) {
-                refresh.Y();
+                refresh.finishLoadMoreWithNoMoreData();
             } else {
-                refresh.O();
-                adapter.r(bean.getTopics());
+                refresh.finishLoadMore();
+                adapter.addData(bean.getTopics());
             }
         } else {
             // On failure, load-more is disabled with this call, the same one used by
-            // disableRefresh.
-            refresh.p(false);
+            // showNetError.
+            refresh.finishLoadMore(false);
             ExceptionUtils.serviceException(code, msg);
         }
     }
 
     @Override
-    public void onLikeSuccess(String topicId) {
+    public void onTopicLiked(String topicId) {
         List<DynamicBean> list = adapter.getData();
         for (int i = 0; i < list.size(); i++) {
             DynamicBean bean = list.get(i);

@@ -166,15 +166,13 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
 
     public final void initRefreshLayout() {
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        classicsHeader.l(ContextCompat.getColor(this, R.color.black33));
-        classicsHeader.B(ContextCompat.getColor(this, R.color.colorTransparent));
-        refreshLayout.T(classicsHeader);
-        // The short flag calls here are library setters whose meaning is not shown, so keep them
-        // in this order unchanged.
-        refreshLayout.I(true);
-        refreshLayout.m(true);
-        refreshLayout.h(0.1F);
-        refreshLayout.V(new OnRefreshLoadMoreListener() {
+        classicsHeader.setAccentColor(ContextCompat.getColor(this, R.color.black33));
+        classicsHeader.setPrimaryColor(ContextCompat.getColor(this, R.color.colorTransparent));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setFooterTriggerRate(0.1F);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -252,7 +250,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                     if (MyApplication.isLoggedIn()) {
                         if (bean != null) {
                             String othreAccount = bean.getAccountId();
-                            UrlRouter.openUserPage(OtherUserMedalActivity.this, othreAccount, -1);
+                            UrlRouter.openUserHome(OtherUserMedalActivity.this, othreAccount, -1);
                         }
                     } else {
                         Intent intent = new Intent(OtherUserMedalActivity.this, SplashLoginActivity.class);
@@ -278,12 +276,12 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             //下拉刷新
             if (isNoMore) {
-                refreshLayout.c0();
+                refreshLayout.finishRefreshWithNoMoreData();
                 lastTopicId = null;
                 adapter.setEmptyView(emptyView);
                 return;
             } else {
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
                 // The cursor is taken from the page by a helper with argument 1 before the list is
                 // replaced.
                 lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
@@ -308,10 +306,10 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
             //上拉加载更多
             if (isNoMore) {
                 lastTopicId = null;
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             } else {
-                refreshLayout.O();
+                refreshLayout.finishLoadMore();
                 lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
                 tags.clear();
                 tags.add(getString(R.string.all));
@@ -328,13 +326,13 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 listWithoutDuplicates.addAll(set);
                 // Load-more appends this page, but targetPosition above is an index within this
                 // page, not within the whole list.
-                adapter.r(beans);
+                adapter.addData(beans);
             }
         } else {
             if (isNoMore) {
                 lastTopicId = null;
                 adapter.setEmptyView(emptyView);
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             } else {
                 lastTopicId = ((DynamicBean) beans.get(beans.size() - 1)).getTopicId() + "";
@@ -430,9 +428,9 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
     @Override
     public void showError(Throwable e) {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.p(false);
+            refreshLayout.finishLoadMore(false);
         }
         // The error text is only set when the list is empty and no empty view is shown yet, so an
         // existing empty message is not overwritten.

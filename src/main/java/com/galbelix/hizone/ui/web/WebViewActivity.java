@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
             return;
         }
 
-        if (UrlRouter.route(context, url, false)) {
+        if (UrlRouter.openUrl(context, url, false)) {
             return;
         }
 

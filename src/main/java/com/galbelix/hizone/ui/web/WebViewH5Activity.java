@@ -49,7 +49,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
             return;
         }
 
-        if (UrlRouter.route(context, url, false)) {
+        if (UrlRouter.openUrl(context, url, false)) {
             return;
         }
 
@@ -71,7 +71,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
             return;
         }
 
-        if (UrlRouter.route(context, url, false)) {
+        if (UrlRouter.openUrl(context, url, false)) {
             return;
         }
 

@@ -15,7 +15,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.ActivityAlertBean;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -47,7 +47,7 @@ public class ActivityAlertPop extends BasePopupWindow {
 
         // ctContainer is read here, after super(context), so the views must already be bound by
         // onCreateContentView during the base constructor; otherwise this dereferences null.
-        ctContainer.setRadius(DensityUtil.dp2px(context, 15.0F));
+        ctContainer.setRadius(DensityUtil.dpToPx(context, 15.0F));
 
         // Second call: the one in onCreateContentView ran while alertBean was still null and did
         // nothing, so this is the call that fills the views.

@@ -18,7 +18,7 @@ import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.ActivityAlertNewBean;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -54,7 +54,7 @@ public class ActivityAlertPopNew extends BasePopupWindow {
 
         // Relies on the base constructor having already called onCreateContentView, which binds
         // ctContainer.
-        ctContainer.setRadius(DensityUtil.dp2px(context, 15.0F));
+        ctContainer.setRadius(DensityUtil.dpToPx(context, 15.0F));
 
         // The first refresh, inside onCreateContentView, runs before alertBean is assigned, so
         // this call does the real work.

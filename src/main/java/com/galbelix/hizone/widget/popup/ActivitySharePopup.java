@@ -49,7 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import okhttp3.RequestBody;
 
@@ -115,8 +115,8 @@ public class ActivitySharePopup extends BasePopupWindow {
                 ivQr.setVisibility(View.VISIBLE);
                 // The QR is drawn at 170dp square, UTF-8, error level "H", with margin "1" and
                 // black on white; the same parameters are repeated in initShareOptions.
-                Bitmap bt = QrCodeUtil.createQrCodeBitmap(configBean.getQrConfig().getQrUrl(), DensityUtil.dp2px(context, 170.0F),
-                        DensityUtil.dp2px(context, 170.0F),
+                Bitmap bt = QrCodeUtil.createQrCodeBitmap(configBean.getQrConfig().getQrUrl(), DensityUtil.dpToPx(context, 170.0F),
+                        DensityUtil.dpToPx(context, 170.0F),
                         "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0.2f);
                 Glide.with(context).load(bt).into(ivQr);
             } else {
@@ -182,8 +182,8 @@ public class ActivitySharePopup extends BasePopupWindow {
             data.add(context.getString(R.string.copy_the_qr_code));
             // The QR image also appears in the share-grid layout whenever a QR config exists.
             ivQr.setVisibility(View.VISIBLE);
-            Bitmap bt = QrCodeUtil.createQrCodeBitmap(configBean.getQrConfig().getQrUrl(), DensityUtil.dp2px(context, 170.0F),
-                    DensityUtil.dp2px(context, 170.0F),
+            Bitmap bt = QrCodeUtil.createQrCodeBitmap(configBean.getQrConfig().getQrUrl(), DensityUtil.dpToPx(context, 170.0F),
+                    DensityUtil.dpToPx(context, 170.0F),
                     "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0.2f);
             Glide.with(context).load(bt).into(ivQr);
         } else {
@@ -230,13 +230,13 @@ public class ActivitySharePopup extends BasePopupWindow {
         data.put("type",shareType);
 
         RequestBody requestBody = ServerApi.toFormBody(data);
-        ServerApi.getInstance().recordShare(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().reportShareOut(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
 
             @Override
             public void onNext(ResultResponse<Boolean> booleanResultResponse) {
                 // Dismisses a loading dialog that this class never shows; this does not wait for
                 // the request.
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss2();
                 // 100 is the success code; any other code goes to the shared service-error
                 // handler.
                 if (booleanResultResponse.code != 100)
@@ -247,7 +247,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss2();
                 ExceptionUtils.handleException(e);
             }
 
@@ -288,7 +288,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
                     @Override
                     public void onShotSaved(String path) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss2();
                         Log.e("TAG", "path" + path);
                         // saved turns true only in onShotSaved, so after a failed shot the next
                         // close tries to save again instead of dismissing.
@@ -306,7 +306,7 @@ public class ActivitySharePopup extends BasePopupWindow {
                 LongPosterHeadShot.showLongPoster(context, posterBean, configBean.getQrConfig(), new LongPosterHeadShot.HeadShotListener() {
                     @Override
                     public void onShotSaved(String path) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss2();
                         Log.e("TAG", "path" + path);
                         saved = true;
                         if (close) {
@@ -326,7 +326,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
                 @Override
                 public void onShotSaved(String path) {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss2();
                     Log.e("TAG", "path" + path);
                     saved = true;
                     if (close) {

@@ -176,7 +176,7 @@ public class AddContactPop extends BasePopupWindow {
         data.put("type", contactType);
         RequestBody body = ServerApi.toFormBody(data);
 
-        ServerApi.getInstance().updateContact(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().addContact(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
 
 
             @Override
@@ -212,7 +212,7 @@ public class AddContactPop extends BasePopupWindow {
         // editText can be null if dismiss runs before the views are bound; this hides the keyboard
         // before the window goes.
         if (editText != null) {
-            KeyboardUtils.k(editText);
+            KeyboardUtils.hideSoftInput(editText);
         }
         return super.onBeforeDismiss();
     }

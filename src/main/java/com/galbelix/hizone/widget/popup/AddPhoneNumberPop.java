@@ -91,20 +91,20 @@ public class AddPhoneNumberPop extends BasePopupWindow {
         params.put("type", "PHONE");
 
         RequestBody requestBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().updateContact(requestBody).subscribeOn(Schedulers.io())
+        ServerApi.getInstance().addContact(requestBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> result) {
                         // Success needs code 100 and a true data flag; anything else goes to the
                         // shared error handler and the popup stays open.
-                        if (result.code.intValue() == 100 && result.data) {
+                        if (result.code == 100 && result.data) {
                             // 验证成功，更新社交账号
                             viewModel.updateSocialAccount("PHONE");
                             ToastUtils2.showToast(getContext(), "Succeed!");
                             dismiss();
                         } else {
-                            ExceptionUtils.serviceException(result.code.intValue(), result.msg, true);
+                            ExceptionUtils.serviceException(result.code, result.msg, true);
                         }
                     }
 
@@ -173,7 +173,7 @@ public class AddPhoneNumberPop extends BasePopupWindow {
     public boolean onBeforeDismiss() {
         // The keyboard is hidden before the dismiss animation runs.
         if (editText != null) {
-            KeyboardUtils.k(editText);
+            KeyboardUtils.hideSoftInput(editText);
         }
         return super.onBeforeDismiss();
     }

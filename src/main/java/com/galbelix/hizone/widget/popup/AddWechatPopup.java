@@ -393,7 +393,7 @@ public class AddWechatPopup extends BasePopupWindow {
         }
 
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().addVmessage(body)
+        ServerApi.getInstance().sendWechatVMsg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -441,7 +441,7 @@ public class AddWechatPopup extends BasePopupWindow {
         }
         params.put("toAccountId", accountId);
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().requestVmessage(body)
+        ServerApi.getInstance().requestWechatVMsg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse>() {
@@ -510,7 +510,7 @@ public class AddWechatPopup extends BasePopupWindow {
         }
 
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().addVmessage(body)
+        ServerApi.getInstance().sendWechatVMsg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {

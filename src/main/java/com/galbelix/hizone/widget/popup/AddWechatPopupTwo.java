@@ -145,7 +145,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
      */
     public final void submitWechat() {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         String account = etPopAddWechat.getText().toString();
         // A letter followed by 5 to 19 letters, digits, '_' or '-', so 6 to 20 characters in all;
         // for example "ab12_x" matches.
@@ -176,7 +176,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
         }
 
         RequestBody formBody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().postRawU(formBody)
+        ServerApi.getInstance().submitUserAuth(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -214,7 +214,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
      * 100 it notifies the chat fragment.
      */
     public final void submitFromChat(NimMessageFragment nimMessageFragment) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("imgUrls", etPopAddWechat.getText().toString());
         map.put("type", "2");
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -227,7 +227,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
         }
 
         RequestBody formBody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().postRawU(formBody)
+        ServerApi.getInstance().submitUserAuth(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -260,7 +260,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
      * @param toAccountId 发送给
      */
     public final void requestVmessage(String toAccountId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         if (!StringUtils.isEmpty(accountId)) {
@@ -271,7 +271,7 @@ public class AddWechatPopupTwo extends BasePopupWindow {
         }
         map.put("toAccountId", toAccountId);
         RequestBody formBody = ServerApi.toFormBody(map);
-        ServerApi.getInstance().postRawFour(formBody)
+        ServerApi.getInstance().sendWechatVMsg(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {

@@ -44,12 +44,12 @@ public class AgreeMentDialog extends DialogFragment {
 
     public static void openServiceAgreement(View view) {
         WebViewActivity.start(view.getContext(), "https://www.terms.example/serv/index.htm");
-        UrlRouter.record("LOGIN_SERVICE");
+        UrlRouter.trackEvent("LOGIN_SERVICE");
     }
 
     public static void openPrivacyPolicy(View view) {
         String channel = ((MyApplication) Utils.getApp()).getChannel();
-        UrlRouter.record("LOGIN_PRIVACY");
+        UrlRouter.trackEvent("LOGIN_PRIVACY");
         String url = "";
         // Only the "goo_meizu" channel gets its own privacy page; every other channel uses the
         // default page.

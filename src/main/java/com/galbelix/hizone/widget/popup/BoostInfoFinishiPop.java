@@ -54,7 +54,7 @@ public class BoostInfoFinishiPop extends BasePopupWindow {
     }
 
     private void onGotoClick(View v) {
-        UrlRouter.open(context, boostInfo.getButtonGotoUrl(), false);
+        UrlRouter.openUrl(context, boostInfo.getButtonGotoUrl(), false);
         dismiss();
     }
 

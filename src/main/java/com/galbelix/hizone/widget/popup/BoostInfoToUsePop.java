@@ -87,7 +87,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
         RequestBody body = ServerApi.toFormBody(params);
         // The request runs on the IO scheduler, and the result is delivered on the main scheduler
         // because the callbacks touch views and dialogs.
-        ServerApi.getInstance().postRaw(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse>() {
+        ServerApi.getInstance().saveBoostInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResultResponse>() {
             @Override
             public void onNext(ResultResponse response) {
                 // The loading dialog is closed on both the success and the error path.
@@ -101,7 +101,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
                     dismiss();
                 } else if (response.code == 241) {
                     String url = "sjapp://boost.buy.pop.html";
-                    UrlRouter.open(getContext(), url, false);
+                    UrlRouter.openUrl(getContext(), url, false);
                 } else {
                     ExceptionUtils.serviceException(response.code, response.msg);
                 }

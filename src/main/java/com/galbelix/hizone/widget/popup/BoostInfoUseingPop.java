@@ -65,7 +65,7 @@ public class BoostInfoUseingPop extends BasePopupWindow {
 
     private void onGotoClick(View v) {
         String url = (boostInfo.getButtonGotoUrl());
-        UrlRouter.open(context, url, false);
+        UrlRouter.openUrl(context, url, false);
         dismiss();
     }
 
@@ -104,7 +104,7 @@ public class BoostInfoUseingPop extends BasePopupWindow {
                 if (value == max) {
                     if (pendingRefresh) {
                         String url = "sjapp://boost.status.pop.html";
-                        UrlRouter.open(context, url, false);
+                        UrlRouter.openUrl(context, url, false);
                         dismiss();
                         pendingRefresh = false;
                     }

@@ -68,7 +68,7 @@ public class ChatGuideBottomPop extends BasePopupWindow {
      * Opens the link before closing the popup.
      */
     private void onButtonClick(View view){
-        UrlRouter.open(context,quickMatch.getBtnGotoUrl(),false);
+        UrlRouter.openUrl(context,quickMatch.getBtnGotoUrl(),false);
         dismiss();
     }
 

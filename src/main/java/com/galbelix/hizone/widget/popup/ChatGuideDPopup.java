@@ -262,7 +262,7 @@ public class ChatGuideDPopup extends BasePopupWindow {
             sendGuideMsg.put("sessionId", sessionId);
         sendGuideMsg.put("from", guideMsg.getBtnFrom());
         RequestBody reqBody = ServerApi.toFormBody(sendGuideMsg);
-        ServerApi.getInstance().postRawTwo(reqBody).subscribeOn(Schedulers.io())
+        ServerApi.getInstance().sendRandomMessage(reqBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                     @Override

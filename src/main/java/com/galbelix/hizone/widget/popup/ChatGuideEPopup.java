@@ -96,7 +96,7 @@ public class ChatGuideEPopup extends BasePopupWindow {
         }
         GlideFacade.withContext(context)
                 .load(guideMsg.getAvatarGif())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(avatarView);
         nameTv.setText(guideMsg.getNickName());
         if (TextUtils.equals("PASS", guideMsg.getRealPersonAuthStatus())) {

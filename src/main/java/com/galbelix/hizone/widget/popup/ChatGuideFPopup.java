@@ -26,7 +26,6 @@ import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import app.glide.GlideFacade;
 import app.device.KeyboardHeightPopup;
 import app.chat2.P2pMessageBuilder;
-import text.ParamBuilder;
 import event.EventBusHelper;
 import event.PopupListener;
 
@@ -53,9 +52,9 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
     public final List<String> quickMsgs = new ArrayList<>();
     public final BaseQuickAdapter<String, BaseViewHolder> quickMsgAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_chat_f_quick_msg, quickMsgs) {
         @Override
-        public void D(BaseViewHolder holder, final String item) {
-            String content = ParamBuilder.create(item).append(x.getString(R.string.icon_font_arrow_up)).toString();
-            holder.J(R.id.tv_msg_content, content);
+        public void convert(BaseViewHolder holder, final String item) {
+            String content = new StringBuilder(item).append(mContext.getString(R.string.icon_font_arrow_up)).toString();
+            holder.setText(R.id.tv_msg_content, content);
         }
     };
 
@@ -88,12 +87,12 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
         // ".../a_small.gif" becomes ".../a.gif". A null avatar URL throws here.
         if (avatarUrl.contains("_small")) {
             String newUrl = avatarUrl.replace("_small", "");
-            loadBuilder = GlideFacade.withContext(context).p(newUrl).r(com.bumptech.glide.load.engine.h.a).h();
+            loadBuilder = GlideFacade.withContext(context).load(newUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop();
         } else {
-            loadBuilder = GlideFacade.withContext(context).p(avatarUrl).h().r(com.bumptech.glide.load.engine.h.a);
+            loadBuilder = GlideFacade.withContext(context).load(avatarUrl).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         }
 
-        loadBuilder.p1(avatarImage);
+        loadBuilder.into(avatarImage);
 
 
         if (MyApplication.isMaleUser()) {
@@ -128,7 +127,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
      * registering and onDismiss removing the entry.
      */
     public static boolean hasChatGuidePopup() {
-        List<PopupListener> popupListeners = EventBusHelper.getListeners();
+        List<PopupListener> popupListeners = EventBusHelper.getPopupListeners();
         if (popupListeners.isEmpty()) {
             return false;
         }
@@ -158,7 +157,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
     }
 
     @Override
-    public void onPopupEvent(String tag) {
+    public void onPopupMessage(String tag) {
     }
 
     /**
@@ -191,7 +190,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
     public void onDismiss() {
         // Every ChatGuideFPopup entry is dropped from the shared listener list, not only this
         // instance, before this one unregisters.
-        List<PopupListener> popupListeners = EventBusHelper.getListeners();
+        List<PopupListener> popupListeners = EventBusHelper.getPopupListeners();
         for (int i = 0; i < popupListeners.size(); i++) {
             PopupListener popupListener = popupListeners.get(i);
             if (popupListener instanceof ChatGuideFPopup) {

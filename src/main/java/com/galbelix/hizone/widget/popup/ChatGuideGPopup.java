@@ -30,7 +30,7 @@ import com.galbelix.hizone.widget.GridSpacingItemDecoration;
 
 import app.device.KeyboardHeightPopup;
 import app.chat2.P2pMessageBuilder;
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +77,9 @@ public class ChatGuideGPopup extends BasePopupWindow {
         // The avatar is loaded into backButton, which also works as a send-and-close control.
         closeButton = findViewById(R.id.iv_pop_chat_g_close);
         ((RequestBuilder) Glide.with(context)
-                .p(bean.getAvatarGif())
-                .r(com.bumptech.glide.load.engine.h.a))
-                .p1(backButton);
+                .load(bean.getAvatarGif())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(backButton);
 
         if (bean.isRealPersonAuth()) {
             authIcon.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class ChatGuideGPopup extends BasePopupWindow {
         // Gap for the four-column grid: (screen width − 370dp) / 3, one gap between each pair of
         // columns. E.g. a 1080px screen at density 2 gives (1080 − 740) / 3 = 113px. Screens
         // narrower than 370dp give a negative value.
-        int width = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(context, 370f)) / 3;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(context, 370f)) / 3;
         GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(4, width, false);
         chatRecycler.setLayoutManager(layoutManager);
         chatRecycler.setAdapter(cardQuickAdapter);

@@ -101,11 +101,11 @@ public class ChatGuideKPopup extends BasePopupWindow {
         // example, "a_small.jpg" becomes "a.jpg". All occurrences are removed.
         if (bean.getAvatarGif().contains("_small")) {
             String url = bean.getAvatarGif().replace("_small", "");
-            bgRequestBuilder = GlideFacade.withContext(context).load(url).h();
+            bgRequestBuilder = GlideFacade.withContext(context).load(url).centerCrop();
         } else {
-            bgRequestBuilder = GlideFacade.withContext(context).load(bean.getAvatarGif()).h();
+            bgRequestBuilder = GlideFacade.withContext(context).load(bean.getAvatarGif()).centerCrop();
         }
-        bgRequestBuilder.L0(new BlurTransformation(25, 10))
+        bgRequestBuilder.transform(new BlurTransformation(25, 10))
                 .into(backButton);
 
         nameText.setText(bean.getNickName());

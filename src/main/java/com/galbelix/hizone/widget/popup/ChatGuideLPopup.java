@@ -234,7 +234,7 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
     public void bindData(GuideMsgBean guideChat){
         GlideFacade.withContext(context)
                 .load(guideChat.getAvatarGif())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.headImage);
         if(guideChat.isRealPersonAuth()){
             binding.verifyStateIcon.setVisibility(View.VISIBLE);

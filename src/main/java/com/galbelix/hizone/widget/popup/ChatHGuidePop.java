@@ -102,11 +102,11 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
         EventBusHelper.register(this);
         // Views are used here right after super(context), which is expected to have run
         // onCreateContentView and the ButterKnife bind.
-        Glide.with(this.context).load(MyApplication.getLoginHead()).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeadMe);
+        Glide.with(this.context).load(MyApplication.getLoginHead()).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeadMe);
         cmContainer.setMenuItemIconsAndTexts(menuIcons);
         cmContainer.setOnMenuItemFlipListener(new CircleMenuLayout.OnMenuItemFlipListener() {
             @Override
-            public void onFlipFinished() {
+            public void onRotationFinished() {
                 ctMatching.setVisibility(View.GONE);
                 // An empty other account id means the match failed. Otherwise the shared view
                 // model records both success and that the result was shown.
@@ -120,20 +120,20 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
             }
 
             @Override
-            public void onFlip(int pos) {
+            public void onItemFlipped(int pos) {
                 // Positions up to 5 trigger another flip. The first flip past 5 stops the chain,
-                // and onFlipFinished is expected to follow.
+                // and onRotationFinished is expected to follow.
                 if (pos <= 5) {
-                    cmContainer.startFlip();
+                    cmContainer.startFling();
                 }
             }
         });
 
         Glide.with(context).load(bean.getMyAvatarGif())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivMe);
         Glide.with(context).load(bean.getOtherAvatarGif())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivShe);
         tvContent.setText(bean.getMatchedText());
         tvBtn.setText(bean.getBtnName());
@@ -215,14 +215,14 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
 
 
     @Override
-    public void onEvent(String url) {
+    public void onPopupMessage(String url) {
     }
 
     @Override
     public void dismiss() {
         // Removes every ChatHGuidePop from the shared listener list, not only this one. The index
         // still moves on after a removal, so the entry after each removed one is skipped.
-        List<PopupListener> popupList = EventBusHelper.getListeners();
+        List<PopupListener> popupList = EventBusHelper.getPopupListeners();
         for (int i = 0; i < popupList.size(); i++) {
             PopupListener wrapper = popupList.get(i);
             if (wrapper instanceof ChatHGuidePop) {
@@ -238,7 +238,7 @@ public class ChatHGuidePop extends BasePopupWindow implements PopupListener {
      * dismiss.
      */
     public static boolean hasActivePop() {
-        List<PopupListener> popupList = EventBusHelper.getListeners();
+        List<PopupListener> popupList = EventBusHelper.getPopupListeners();
         if (popupList.isEmpty()) {
             return false;
         }

@@ -16,7 +16,7 @@ import asset.UrlRouter;
 
 import app.common.LoadingDialog;
 
-import display.ScreenUtils;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.glide.GlideFacade;
 
@@ -106,7 +106,7 @@ public class ChatLockPopup extends BasePopupWindow {
                 ctVip.setVisibility(View.GONE);
             }
         }
-        ctContainer.setRadius(ScreenUtils.dp2px(context, 15));
+        ctContainer.setRadius(DensityUtil.dpToPx(context, 15));
         if (!TextUtils.isEmpty(popBean.getImgUrl())) {
             GlideFacade.withContext(context)
                     .load(popBean.getImgUrl())
@@ -151,7 +151,7 @@ public class ChatLockPopup extends BasePopupWindow {
                         .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                             @Override
                             public void onNext(ResultResponse<Boolean> t) {
-                                LoadingDialog.dismiss();
+                                LoadingDialog.dismiss2();
                                 // Code 100 counts as success; any other code goes to the shared
                                 // service error handler.
                                 if (t.code == 100) {
@@ -165,7 +165,7 @@ public class ChatLockPopup extends BasePopupWindow {
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss();
+                                LoadingDialog.dismiss2();
                                 ExceptionUtils.handleException(e);
                             }
 

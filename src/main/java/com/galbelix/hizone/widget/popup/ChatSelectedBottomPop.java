@@ -33,7 +33,7 @@ import api2.ServerApi;
 
 import app.util.ToastUtils2;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import okhttp3.RequestBody;
 
@@ -86,7 +86,7 @@ public class ChatSelectedBottomPop extends BasePopupWindow {
 
     public final void setupViews(UserVideoVerifyBean bean, int settingID, int hidden) {
         // 3: only the top corners stay rounded
-        clContainer.k(DensityUtil.dp2px(context, 15), 3);
+        clContainer.setRadius(DensityUtil.dpToPx(context, 15), 3);
         // Example: goldAmount 50 gives the gift text followed by the full-width "（", the over
         // text, "50", the gold text and "）".
         tvDes.setText(context.getString(R.string.need_to_give_me_gift)

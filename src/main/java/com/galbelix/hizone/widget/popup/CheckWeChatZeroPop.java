@@ -19,13 +19,13 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import java.util.HashMap;
 
 import app.common.SpanBuilder;
-import display.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 应用内定向VX浮层
  */
-public class CheckWeChatZeroPop extends BasePopupWindow implements observer.PopupListener {
+public class CheckWeChatZeroPop extends BasePopupWindow implements event.PopupListener {
     /**
      * Views below are assigned by ButterKnife when onCreateContentView binds the layout; they are
      * null before that.
@@ -98,17 +98,17 @@ public class CheckWeChatZeroPop extends BasePopupWindow implements observer.Popu
         super.showPopupWindow();
         // Registers for events only while shown; dismiss unregisters, so the two calls must stay
         // paired.
-        observer.EventBusHelper.register(this);
+        event.EventBusHelper.register(this);
     }
 
     @Override
     public void dismiss(boolean tryPopViewWindow) {
         super.dismiss(tryPopViewWindow);
-        observer.EventBusHelper.unregister(this);
+        event.EventBusHelper.unregister(this);
     }
 
     @Override
-    public void onSelected(String tag) {
+    public void onPopupMessage(String tag) {
         dismiss();
     }
 
@@ -131,9 +131,9 @@ public class CheckWeChatZeroPop extends BasePopupWindow implements observer.Popu
 
             SpanBuilder spanBuilder = new SpanBuilder();
             // Button shows the name at full size over a subtitle at 70% size, split by a newline.
-            spanBuilder.appendSized(vxProductPopInfoBean.getUseButtonName(), 1f)
-                    .append("\n")
-                    .appendSized(vxProductPopInfoBean.getUseButtonSub(), 0.7f);
+            spanBuilder.appendScaled(vxProductPopInfoBean.getUseButtonName(), 1f)
+                    .appendPlain("\n")
+                    .appendScaled(vxProductPopInfoBean.getUseButtonSub(), 0.7f);
             btnWechat.setText(spanBuilder.build());
         }
 

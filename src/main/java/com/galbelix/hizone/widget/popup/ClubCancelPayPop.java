@@ -169,7 +169,7 @@ public class ClubCancelPayPop extends BasePopupWindow {
 
     private void onContentClick(View view) {
         if (payInfo != null) {
-            UrlRouter.open(getContext(), payInfo.getSjapp(), false);
+            UrlRouter.openUrl(getContext(), payInfo.getSjapp(), false);
         }
     }
 
@@ -309,7 +309,6 @@ public class ClubCancelPayPop extends BasePopupWindow {
 
         public AvatarAdapter(List<String> data, int totalCount) {
             super(R.layout.item_cancel_pop_avatar, data);
-            setContentView(onCreateContentView());
             this.totalCount = totalCount;
         }
 
@@ -317,12 +316,12 @@ public class ClubCancelPayPop extends BasePopupWindow {
         public void convert(BaseViewHolder helper, String item) {
             ImageView ivAvatar = helper.getView(R.id.ivAvatar);
             GlideFacade.withContext(mContext).load(item)
-                    .x0(R.mipmap.ic_default_header)
-                    .x(R.mipmap.ic_default_header)
+                    .placeholder(R.mipmap.ic_default_header)
+                    .error(R.mipmap.ic_default_header)
                     .into(ivAvatar);
             // tvMore shows only at position 5 and only when totalCount > 6; e.g. total 9 marks the
             // last of six avatars.
-            helper.p(R.id.tvMore, totalCount > 6 && helper.getBindingAdapterPosition() == 5);
+            helper.setGone(R.id.tvMore, totalCount > 6 && helper.getBindingAdapterPosition() == 5);
         }
 
         public void incrementTotal() {

@@ -37,13 +37,13 @@ public class ClubTopMessageImportantPop extends
         if (getArguments() != null && getArguments().containsKey("data")) {
             popData = (ActivatePopBean.TopClubPopBean) getArguments().getSerializable("data");
         }
-        binding.rootLayout.setOnClickListener(this::onActionClick);
+        binding.flRoot.setOnClickListener(this::onActionClick);
         populateViews();
     }
 
     private void onActionClick(View view) {
         if (popData != null && getContext() != null) {
-            UrlRouter.open(getContext(), popData.getBtnUrl(), false);
+            UrlRouter.openUrl(getContext(), popData.getBtnUrl(), false);
         }
     }
 
@@ -88,39 +88,39 @@ public class ClubTopMessageImportantPop extends
     public final void populateViews() {
         if (getActivity() != null && isAdded()) {
             if (null != popData) {
-                binding.titleText.setText(popData.getTitle());
+                binding.tvTitle.setText(popData.getTitle());
                 // Number views stay in their layout default visibility when the value is 0 or
                 // less.
                 if (popData.getFirstNumber() > 0) {
-                    binding.text1.setText(String.valueOf(popData.getFirstNumber()));
-                    binding.text1.setVisibility(View.VISIBLE);
+                    binding.tvTxt1.setText(String.valueOf(popData.getFirstNumber()));
+                    binding.tvTxt1.setVisibility(View.VISIBLE);
                 }
-                binding.text2.setText(popData.getFirstLine());
+                binding.tvTxt2.setText(popData.getFirstLine());
                 if (popData.getSecondNumber() > 0) {
-                    binding.text3.setText(String.valueOf(popData.getSecondNumber()));
-                    binding.text3.setVisibility(View.VISIBLE);
+                    binding.tvTxt3.setText(String.valueOf(popData.getSecondNumber()));
+                    binding.tvTxt3.setVisibility(View.VISIBLE);
                 }
-                binding.text4.setText(popData.getSecondLine());
+                binding.tvTxt4.setText(popData.getSecondLine());
                 // Each avatar image loads only for non-empty URLs; otherwise the layout default
                 // stays.
                 if (!TextUtils.isEmpty(popData.getLeftAvatar())) {
                     Glide.with(getActivity())
                             .load(popData.getLeftAvatar())
-                            .into(binding.image1);
+                            .into(binding.sivImg1);
                 }
                 if (!TextUtils.isEmpty(popData.getRightAvatar())) {
                     Glide.with(getActivity())
                             .load(popData.getRightAvatar())
-                            .into(binding.image2);
+                            .into(binding.sivImg2);
                 }
                 if (!TextUtils.isEmpty(popData.getOtherAvatar())) {
                     Glide.with(getActivity())
                             .load(popData.getOtherAvatar())
-                            .into(binding.image3);
+                            .into(binding.sivImg3);
                 }
             }
         }
         // 4秒后自动消失
-        binding.titleText.postDelayed(this::dismissAllowingStateLoss, 4000);
+        binding.tvTitle.postDelayed(this::dismissAllowingStateLoss, 4000);
     }
 }

@@ -37,13 +37,13 @@ public class ClubTopMessagePop extends
             popData = (ActivatePopBean.TopClubPopBean)
                     getArguments().getSerializable("data");
         }
-        binding.rootLayout.setOnClickListener(this::onActionClick);
+        binding.flRoot.setOnClickListener(this::onActionClick);
         populateViews();
     }
 
     private void onActionClick(View view) {
         if (popData != null && getContext() != null) {
-            UrlRouter.open(getContext(), popData.getBtnUrl(), false);
+            UrlRouter.openUrl(getContext(), popData.getBtnUrl(), false);
         }
     }
 
@@ -86,18 +86,18 @@ public class ClubTopMessagePop extends
                 // A count of zero or less shows the title alone; e.g. 3 and "new chats" shows "3
                 // new chats".
                 if (popData.getChatNum() <= 0) {
-                    binding.titleText.setText(popData.getTitle());
+                    binding.tvTitle.setText(popData.getTitle());
                 } else {
-                    binding.titleText.setText(popData.getChatNum() + " " + popData.getTitle());
+                    binding.tvTitle.setText(popData.getChatNum() + " " + popData.getTitle());
                 }
-                binding.descriptionText.setText(popData.getFirstLine());
+                binding.tvDesc.setText(popData.getFirstLine());
                 // The avatar URL is loaded without an empty check.
                 Glide.with(getActivity())
                         .load(popData.getOtherAvatar())
-                        .into(binding.image);
+                        .into(binding.sivImg);
             }
         }
         // 4秒后自动消失
-        binding.titleText.postDelayed(this::dismissAllowingStateLoss, 4000);
+        binding.tvTitle.postDelayed(this::dismissAllowingStateLoss, 4000);
     }
 }

@@ -24,7 +24,7 @@ import com.galbelix.hizone.model.NotifyFreeCoinBean;
 
 import app.glide.GlideFacade;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -99,7 +99,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
                 .load(image)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, CustomTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         tvBtn.setVisibility(View.VISIBLE);
                         // A failed image closes the whole popup, so it is never shown without its
@@ -111,7 +111,7 @@ public class FreeCoinGetPopup extends BasePopupWindow {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, CustomTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         tvBtn.setVisibility(View.VISIBLE);
                         return false;

@@ -123,13 +123,13 @@ public class FreeGiftPopup extends BasePopupWindow {
                 parms.put("sessionId", ssid);
             }
             RequestBody requestBody = ServerApi.toFormBody(parms);
-            ServerApi.getInstance().postRawAlt(requestBody)
+            ServerApi.getInstance().giveBagGift(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                         @Override
                         public void onNext(ResultResponse response) {
-                            LoadingDialog.hide();
+                            LoadingDialog.dismiss2();
                             // The result is handled on the main thread; handleResult ignores it if
                             // the popup has already closed.
                             notifyResult(FreeGiftPopup.this, response.code, response.msg);
@@ -137,7 +137,7 @@ public class FreeGiftPopup extends BasePopupWindow {
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.hide();
+                            LoadingDialog.dismiss2();
                             ExceptionUtils.handleException(e);
                             // On a network error the popup closes without calling the callback.
                             FreeGiftPopup.this.dismiss();

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
@@ -114,7 +114,7 @@ public class GiftOnePop extends BasePopupWindow {
                 // The icon is sized to a 14dp square so it fits inline with the title text.
                 builder.appendDrawableFull(infoDrawable, 1, infoSize, infoSize);
             } else if (s.startsWith("http")) {
-                ((RequestBuilder) Glide.with(context).p(s).r(h.a)).p1(ivKiss);
+                ((RequestBuilder) Glide.with(context).load(s).diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivKiss);
             } else {
                 builder.appendPlain(s);
             }
@@ -123,7 +123,7 @@ public class GiftOnePop extends BasePopupWindow {
         // order as the list.
         tvTitle.setText(builder.build());
 
-        ((RequestBuilder) Glide.with(context).p(bean.getAvatarGif()).r(h.a)).p1(ivHead);
+        ((RequestBuilder) Glide.with(context).load(bean.getAvatarGif()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivHead);
 
         tvContent.setText(bean.getContent());
 
@@ -131,7 +131,7 @@ public class GiftOnePop extends BasePopupWindow {
         // button stays active.
         if (bean.getLeftSeconds() != 0) {//有剩余时间时显示倒计时
             rlCont.setVisibility(View.VISIBLE);
-            ctCount.k(bean.getLeftSeconds());
+            ctCount.start(bean.getLeftSeconds());
             ctCount.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
@@ -204,7 +204,7 @@ public class GiftOnePop extends BasePopupWindow {
         // The loading dialog is closed in both onNext and onError. onComplete has nothing to do,
         // since the response is handled in onNext.
         LoadingDialog.show(getContext());
-          ServerApi.getInstance().checkFlagV2(formBody)
+          ServerApi.getInstance().consumeCoin(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {

@@ -103,7 +103,7 @@ public class GiftSomePop extends BasePopupWindow {
         rvGift.setLayoutManager(linearLayoutManager);
         rvGift.setAdapter(adapter);
 
-        adapter.F0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         tvBtn.setOnClickListener(this::onBuyClick);
         ivClose.setOnClickListener(this::onCloseClick);
     }
@@ -123,7 +123,7 @@ public class GiftSomePop extends BasePopupWindow {
     }
 
     private void onSecondButtonClick(View v) {
-        UrlRouter.open(context, popBean.getSecondButtonGotoUrl(), false);
+        UrlRouter.openUrl(context, popBean.getSecondButtonGotoUrl(), false);
         dismiss();
     }
 
@@ -185,7 +185,7 @@ public class GiftSomePop extends BasePopupWindow {
             }
             RequestBody formBody = ServerApi.toFormBody(map);
             LoadingDialog.show(getContext());
-            ServerApi.getInstance().checkFlagV2(formBody)
+            ServerApi.getInstance().consumeCoin(formBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {

@@ -152,7 +152,7 @@ public class GreetPopup extends BasePopupWindow {
                 setBackPressEnable(true);
             }
             binding.rlPopGreetBtn.setBackgroundResource(R.drawable.pop_greet_bc_bg);
-            binding.greetAnimView.l();
+            binding.greetAnimView.play();
             GlideFacade.withActivity(getContext())
                     .load(guideMsgBean.getAvatarGif())
                     .into(binding.ivAvatarA);
@@ -208,7 +208,7 @@ public class GreetPopup extends BasePopupWindow {
             setTipVisible(true);
         } else {
             binding.rlPopGreetBtn.setBackgroundResource(R.drawable.pop_greet_bc_bg);
-            binding.greetAnimView.m();
+            binding.greetAnimView.stop();
 
             binding.tvMedalFirst.setVisibility(View.GONE);
             binding.tvMedalSecond.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class LocationRequestPop extends BasePopupWindow {
             callback.onConfirm();
         } else {
             if (context != null && context instanceof BaseActivity)
-                ((BaseActivity) context).requestPermission(48);
+                ((BaseActivity) context).openAppSettingsForResult(48);
         }
 
         dismiss();

@@ -146,11 +146,11 @@ public class MessageBoomEndPop extends BasePopupWindow {
         // Avatars load only when at least five URLs exist; with fewer, all five headers keep their
         // placeholder and extra entries past five are ignored.
         if (avatars != null && avatars.size() >= 5) {
-            Glide.with(context).load(avatars.get(0)).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeader1);
-            Glide.with(context).load(avatars.get(1)).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeader2);
-            Glide.with(context).load(avatars.get(2)).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeader3);
-            Glide.with(context).load(avatars.get(3)).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeader4);
-            Glide.with(context).load(avatars.get(4)).diskCacheStrategy(DiskCacheStrategy.a).into(ivHeader5);
+            Glide.with(context).load(avatars.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeader1);
+            Glide.with(context).load(avatars.get(1)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeader2);
+            Glide.with(context).load(avatars.get(2)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeader3);
+            Glide.with(context).load(avatars.get(3)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeader4);
+            Glide.with(context).load(avatars.get(4)).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivHeader5);
         }
 
         // The button opens the bean's goto URL through UrlRouter, then dismisses.

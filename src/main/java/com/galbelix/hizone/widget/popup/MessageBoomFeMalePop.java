@@ -109,13 +109,13 @@ public class MessageBoomFeMalePop extends BasePopupWindow {
      * Runs from the constructor, after the views are bound.
      */
     public final void bindView() {
-        clMale.k(util.DensityUtil.dpToPx(context, 15), 3);
+        clMale.setRadius(com.galbelix.hizone.widget.DensityUtil.dpToPx(context, 15), 3);
 
         // Default age range is 18 to 40, matching the bean defaults set below.
-        sbAge.s(18, 40);
+        sbAge.setProgress(18, 40);
         float max = sbIncome.getMaxProgress();
         // Income starts at the full range, 0 to the bar's maximum, shown as unlimited.
-        sbIncome.s(0, max);
+        sbIncome.setProgress(0, max);
 
 
         MessageFilterBean messageFilterBean = new MessageFilterBean();

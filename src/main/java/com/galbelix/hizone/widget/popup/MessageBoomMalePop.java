@@ -31,7 +31,6 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -432,7 +431,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
         params.put("verified", filterBean.getVerified() + "");
         params.put("sendPrivatePhoto", filterBean.getSendPrivatePhoto() + "");
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().checkFlagT(body).subscribeOn(Schedulers.io())
+        ServerApi.getInstance().updateStatus(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onNext(ResultResponse<Boolean> r) {

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import app.chat2.P2pMessageBuilder;
 import app.glide.GlideFacade;
-import utils.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import java.util.Map;
 
@@ -106,7 +106,7 @@ public class MessageBoomReplayPopup extends BasePopupWindow {
         tvContent.setText(message.getContent());
         // The corner radius is given in dp and converted to pixels, so it looks the same across
         // screen densities.
-        clBoom.setRadius(DensityUtil.dp2px(context, 10.0F));
+        clBoom.setRadius(DensityUtil.dpToPx(context, 10.0F));
 
         if (MyApplication.isMaleUser()) {
             tvBtn.setText(R.string.chat_with_her);

@@ -54,9 +54,8 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import screen.ScreenUtil;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 /**
  * Popup for the message-bomb feature: showFilter builds the send form from a MessageFilterBean,
@@ -92,7 +91,7 @@ public class MessageBoomUseingPop extends BasePopupWindow {
         setContentView(onCreateContentView());
         this.context = context;
         setBackgroundColor(Color.parseColor("#CC000000"));
-        clMale.setRadius(ScreenUtil.dpToPx(this.context, 15));
+        clMale.setRadius(DensityUtil.dpToPx(this.context, 15));
         // An empty click listener on ctContent takes up taps on the content area, so they do not
         // reach the popup's background.
         ctContent.setOnClickListener(v -> {
@@ -205,14 +204,14 @@ public class MessageBoomUseingPop extends BasePopupWindow {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 left.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 tvContent.setCompoundDrawables(left, null, null, null);
-                tvContent.setCompoundDrawablePadding(DensityUtil.dip2px(context, 6));
+                tvContent.setCompoundDrawablePadding(DensityUtil.dpToPx(context, 6));
                 llContainer.addView(tvContent);
                 // Only rows after the first get a 12dp top margin, so the list starts flush with
                 // the container. The LinearLayout.LayoutParams cast holds because addView gave the
                 // row params from llContainer.
                 if (i != 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)tvContent.getLayoutParams();
-                    layoutParams.setMargins(0, DensityUtil.dip2px(context, 12), 0, 0);
+                    layoutParams.setMargins(0, DensityUtil.dpToPx(context, 12), 0, 0);
                     tvContent.setLayoutParams(layoutParams);
                 }
             }
@@ -236,7 +235,7 @@ public class MessageBoomUseingPop extends BasePopupWindow {
      * dismissed after any response or error.
      */
     public final void sendBoomMessage(MessageFilterBean messageFilterBean, String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         // The session fields are sent only when StringUtils.isEmpty rejects them, so an anonymous request
@@ -261,7 +260,7 @@ public class MessageBoomUseingPop extends BasePopupWindow {
         RequestBody body = ServerApi.toFormBody(params);
         // The request runs on the IO scheduler, and the callbacks come back on the main thread so
         // they can touch views and dismiss the popup.
-        ServerApi.getInstance().checkFlagT(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
+        ServerApi.getInstance().updateStatus(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -343,11 +342,11 @@ public class MessageBoomUseingPop extends BasePopupWindow {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 left.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 tvContent.setCompoundDrawables(left, null, null, null);
-                tvContent.setCompoundDrawablePadding(DensityUtil.dip2px(context, 6));
+                tvContent.setCompoundDrawablePadding(DensityUtil.dpToPx(context, 6));
                 llContainer.addView(tvContent);
                 if (i != 0) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)tvContent.getLayoutParams();
-                    layoutParams.setMargins(0, DensityUtil.dip2px(context, 12), 0, 0);
+                    layoutParams.setMargins(0, DensityUtil.dpToPx(context, 12), 0, 0);
                     tvContent.setLayoutParams(layoutParams);
                 }
             }

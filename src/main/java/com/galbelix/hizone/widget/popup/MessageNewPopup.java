@@ -56,14 +56,14 @@ import app.common.DrawableFactory;
 
 import asset.UrlRouter;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import popup.EventBusHelper;
-import popup.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -91,24 +91,24 @@ public class MessageNewPopup extends BasePopupWindow {
      * @param message
      */
     public void showMessage(IMMessage message) {
-        binding.vipIcon.setVisibility(View.GONE);
-        binding.contactViewTag.setImageResource(R.mipmap.icon_msg_pop_view2);
+        binding.ivVip.setVisibility(View.GONE);
+        binding.ivContactViewTag.setImageResource(R.mipmap.icon_msg_pop_view2);
         if (context == null || ((Activity) context).isFinishing()) {
             return;
         }
 
         // 设置背景
-        NoticeFlipperHelper.setMessageBackground(message, binding.switchPic, true);
+        NoticeFlipperHelper.setMessageBackground(message, binding.ivPopSwitchPic, true);
 
         //俱乐部弹窗显示时使用特殊背景
         if (ClubPopupWindowNew.isClubActivityShowing()) {
-            binding.switchCover.setImageResource(R.mipmap.message_cover_club_show);
-            binding.contactViewTag.setImageResource(R.mipmap.icon_msg_pop_view);
+            binding.ivPopSwitchCover.setImageResource(R.mipmap.message_cover_club_show);
+            binding.ivContactViewTag.setImageResource(R.mipmap.icon_msg_pop_view);
         } else {
-            binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+            binding.ivPopSwitchCover.setImageResource(R.mipmap.message_cover_like_you);
             if (message.getMsgType() != MsgTypeEnum.custom
                     || !(message.getAttachment() instanceof OpenVipAttachment)) {
-                binding.messageContainer.setOnClickListener(v -> onMessageClick(message, v));
+                binding.ctPopMessageContainer.setOnClickListener(v -> onMessageClick(message, v));
             }
         }
 
@@ -120,20 +120,20 @@ public class MessageNewPopup extends BasePopupWindow {
             if (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
                 RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withActivity(getContext()).load(icon).centerCrop();
                 if (elseSex) {
-                    drawableRequestBuilder.into(binding.switchHead);
-                    drawableRequestBuilder.into(binding.switchHeadPic);
+                    drawableRequestBuilder.into(binding.ivPopSwitchHead);
+                    drawableRequestBuilder.into(binding.ivPopSwitchHeadPic);
                 } else {
-                    PageRangeUtil.applyRange(25, 1, drawableRequestBuilder).into(binding.switchHead);
-                    drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(binding.switchHeadPic);
+                    PageRangeUtil.applyRange(25, 1, drawableRequestBuilder).into(binding.ivPopSwitchHead);
+                    drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(binding.ivPopSwitchHeadPic);
                     drawableRequestBuilder = drawableRequestBuilder.transform(new BlurTransformation(25, 1));
                 }
-                drawableRequestBuilder.into(binding.switchContentVideoImage);
+                drawableRequestBuilder.into(binding.ivPopSwitchContentVideo);
             }
         }
         // 名称
-        binding.switchNickname.setText(message.getFromNick());
-        binding.switchNicknamePic.setText(message.getFromNick());
-        binding.switchNicknameVideo.setText(message.getFromNick());
+        binding.tvPopSwitchNickname.setText(message.getFromNick());
+        binding.tvPopSwitchNicknamePic.setText(message.getFromNick());
+        binding.tvPopSwitchNicknameVideo.setText(message.getFromNick());
         String notifyStr = "";
 
         //自定义信息
@@ -142,62 +142,62 @@ public class MessageNewPopup extends BasePopupWindow {
             if (notifyText != null) {
                 notifyStr = notifyText.toString();
             }
-            binding.switchContent.setText(notifyStr);
+            binding.tvPopSwitchContent.setText(notifyStr);
             if (notifyStr.contains("font")) {
-                binding.switchContent.setText(Html.fromHtml(notifyText.toString()));
+                binding.tvPopSwitchContent.setText(Html.fromHtml(notifyText.toString()));
             } else {
-                MoonUtil.identifyFaceExpression(context, binding.switchContent, notifyStr, 0, .45f);
+                MoonUtil.identifyFaceExpression(context, binding.tvPopSwitchContent, notifyStr, 0, .45f);
             }
 
             if (message.getAttachment() instanceof ContactAttachment) {
                 ContactAttachment attachment = (ContactAttachment) message.getAttachment();
                 //联系方式
                 if ("PHONE".equals(attachment.getContactType())) {
-                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_phone);
+                    binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_phone);
                 } else if ("INSTAGRAM".equals(attachment.getContactType())) {
-                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_instagram);
+                    binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_instagram);
                 } else if ("SNAPCHAT".equals(attachment.getContactType())) {
-                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_snapchat);
+                    binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_snapchat);
                 } else if ("FACEBOOK".equals(attachment.getContactType())) {
-                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_facebook);
+                    binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_facebook);
                 } else if ("WHATSAPP".equals(attachment.getContactType())) {
-                    binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_snapchat);
+                    binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_snapchat);
                 }
-                binding.contactViewTag.setVisibility(View.GONE);
+                binding.ivContactViewTag.setVisibility(View.GONE);
                 String number = attachment.getNumber();
                 if (!MyApplication.isCheckVip()) {
                     if (!TextUtils.isEmpty(attachment.getNumber())
                             && attachment.getNumber().length() >= 2) {
                         String numberStart = attachment.getNumber().substring(0, 2);
                         number = numberStart + "*******";
-                        binding.contactViewTag.setVisibility(View.VISIBLE);
+                        binding.ivContactViewTag.setVisibility(View.VISIBLE);
                     }
                 }
-                binding.switchContent.setText(number);
-                binding.switchPic.setVisibility(View.VISIBLE);
-                binding.contactRightIcon.setVisibility(View.VISIBLE);
+                binding.tvPopSwitchContent.setText(number);
+                binding.ivPopSwitchPic.setVisibility(View.VISIBLE);
+                binding.ivContactRight.setVisibility(View.VISIBLE);
             } else if (message.getAttachment() instanceof MyCardAttachment) {
-                binding.switchContent.setText("[" + context.getString(R.string.my_card) + "]");
-                binding.switchPic.setVisibility(View.VISIBLE);
-                binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_pop_cards);
-                binding.contactRightIcon.setVisibility(View.VISIBLE);
+                binding.tvPopSwitchContent.setText("[" + context.getString(R.string.my_card) + "]");
+                binding.ivPopSwitchPic.setVisibility(View.VISIBLE);
+                binding.ivContactRight.setImageResource(R.mipmap.icon_msg_pop_cards);
+                binding.ivContactRight.setVisibility(View.VISIBLE);
             } else if (message.getAttachment() instanceof GiftAttachment) {
                 GiftAttachment attachment = (GiftAttachment) message.getAttachment();
                 String path = "gift/" + attachment.getGiftType() + ".png";
-                Bitmap bitmap = UrlRouter.getAssetBitmap(context, path);
+                Bitmap bitmap = UrlRouter.loadAssetBitmap(context, path);
                 binding.iconSwitchRight.setImageBitmap(bitmap);
             } else if (message.getAttachment() instanceof SnapChatAttachment) {
-                binding.messageCard.setVisibility(View.GONE);
-                binding.picContainer.setVisibility(View.VISIBLE);
+                binding.ctPopMessage.setVisibility(View.GONE);
+                binding.ctPopMessagePic.setVisibility(View.VISIBLE);
 
                 SnapChatAttachment attachment = (SnapChatAttachment) message.getAttachment();
                 SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
                 String path = snapChatBean.getData().getPath();
                 String path2 = snapChatBean.getData().getUrl();
-                GlideFacade.with(context)
+                GlideFacade.withContext(context)
                     .load(path2)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .intoTarget(new CustomTarget<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             showPopupWindow();
@@ -208,37 +208,37 @@ public class MessageNewPopup extends BasePopupWindow {
                         }
                     });
 
-                PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(path2).diskCacheStrategy(DiskCacheStrategy.a).centerCrop()
+                PageRangeUtil.applyRange(25, 1, GlideFacade.withContext(AppContextHolder.appContext).load(path2).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .error(R.mipmap.ic_medal_default_failed)
                     .placeholder(R.mipmap.ic_medal_default_failed))
-                    .into(binding.switchContentImage);
+                    .into(binding.ivPopSwitchContent);
 
             } else if (message.getAttachment() instanceof OpenVipAttachment) {
-                binding.contactRightIcon.setImageResource(R.mipmap.icon_msg_right_vip_tag);
-                binding.contactRightIcon.setVisibility(View.VISIBLE);
+                binding.ivContactRight.setImageResource(R.mipmap.icon_msg_right_vip_tag);
+                binding.ivContactRight.setVisibility(View.VISIBLE);
 
-                binding.vipIcon.setVisibility(View.VISIBLE);
-                binding.switchNickname.setVisibility(View.GONE);
-                binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+                binding.ivVip.setVisibility(View.VISIBLE);
+                binding.tvPopSwitchNickname.setVisibility(View.GONE);
+                binding.ivPopSwitchCover.setImageResource(R.mipmap.message_cover_like_you);
             }
             showPopupWindow();
         } else if (message.getAttachment() instanceof SnapChatVideoAttachment) {
-            binding.messageCard.setVisibility(View.GONE);
-            binding.videoContainer.setVisibility(View.VISIBLE);
+            binding.ctPopMessage.setVisibility(View.GONE);
+            binding.ctPopMessageVideo.setVisibility(View.VISIBLE);
 
             SnapChatBean snapChatBean = JSON.parseObject(message.getAttachStr(), SnapChatBean.class);
             String path = snapChatBean.getData().getUrl();
 
             try {
                 if (!TextUtils.isEmpty(path) && context != null) {
-                    GlideFacade.with(context)
+                    GlideFacade.withContext(context)
                         .load(path)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new BlurTransformation(25, 1))
-                        .intoTarget(new CustomTarget<Drawable>() {
+                        .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                binding.switchContentImage.setImageDrawable(resource);
+                                binding.ivPopSwitchContent.setImageDrawable(resource);
                                 showPopupWindow();
                             }
 
@@ -250,13 +250,13 @@ public class MessageNewPopup extends BasePopupWindow {
             } catch (Exception e) {
             }
         } else if (message.getMsgType() == MsgTypeEnum.text) {
-            MoonUtil.identifyFaceExpressionAndTags(context, binding.switchContent, message.getContent(), 0, .45f);
-            binding.switchPic.setVisibility(View.VISIBLE);
+            MoonUtil.identifyFaceExpressionAndTags(context, binding.tvPopSwitchContent, message.getContent(), 0, .45f);
+            binding.ivPopSwitchPic.setVisibility(View.VISIBLE);
             showPopupWindow();
         } else if (message.getMsgType() == MsgTypeEnum.audio) {
-            binding.switchContent.setVisibility(View.GONE);
-            binding.switchVoiceLayout.setVisibility(View.VISIBLE);
-            binding.switchPic.setVisibility(View.VISIBLE);
+            binding.tvPopSwitchContent.setVisibility(View.GONE);
+            binding.clPopSiwtchVoice.setVisibility(View.VISIBLE);
+            binding.ivPopSwitchPic.setVisibility(View.VISIBLE);
 
             // 语音
             MsgAttachment attachment = message.getAttachment();
@@ -265,13 +265,13 @@ public class MessageNewPopup extends BasePopupWindow {
                 long duration = ((AudioAttachment) attachment).getDuration();
                 long second = TimeUtil.getSecondsByMilliseconds(duration);
                 audioTime = String.format(Locale.ENGLISH, "", second / 60, second % 60);
-                binding.switchVoiceTime.setText(audioTime);
+                binding.tvPopSwitchVoiceTime.setText(audioTime);
             }
             showPopupWindow();
             //图片
         } else if (message.getMsgType() == MsgTypeEnum.image) {
-            binding.messageCard.setVisibility(View.GONE);
-            binding.picContainer.setVisibility(View.VISIBLE);
+            binding.ctPopMessage.setVisibility(View.GONE);
+            binding.ctPopMessagePic.setVisibility(View.VISIBLE);
             MsgAttachment attachment = message.getAttachment();
             if (attachment != null) {
                 ImageAttachment imageAttachment = (ImageAttachment) attachment;
@@ -284,10 +284,10 @@ public class MessageNewPopup extends BasePopupWindow {
                     imageUrl = imageAttachment.getUrl();
                 }
                 String finalImageUrl = imageUrl;
-                GlideFacade.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a).intoTarget(new CustomTarget<Drawable>() {
+                GlideFacade.withContext(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(finalImageUrl).diskCacheStrategy(DiskCacheStrategy.a)).into(binding.switchContentImage);
+                        PageRangeUtil.applyRange(25, 1, GlideFacade.withContext(AppContextHolder.appContext).load(finalImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivPopSwitchContent);
 
                         showPopupWindow();
                     }
@@ -299,21 +299,21 @@ public class MessageNewPopup extends BasePopupWindow {
             }
             //位置
         } else if (message.getMsgType() == MsgTypeEnum.location) {
-            binding.switchContent.setText("Sent a location");
+            binding.tvPopSwitchContent.setText("Sent a location");
             binding.iconSwitchRight.setImageResource(R.mipmap.icon_message_location_you);
             showPopupWindow();
             //视频
         } else if (message.getMsgType() == MsgTypeEnum.video) {
-            binding.messageCard.setVisibility(View.GONE);
-            binding.videoContainer.setVisibility(View.VISIBLE);
+            binding.ctPopMessage.setVisibility(View.GONE);
+            binding.ctPopMessageVideo.setVisibility(View.VISIBLE);
             // 视频
             MsgAttachment attachment = message.getAttachment();
             if (attachment != null) {
                 String thumbUrl = ((VideoAttachment) attachment).getThumbUrl();
-                GlideFacade.with(context)
+                GlideFacade.withContext(context)
                     .load(thumbUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .intoTarget(new CustomTarget<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             showPopupWindow();
@@ -324,34 +324,34 @@ public class MessageNewPopup extends BasePopupWindow {
                         }
                     });
 
-                PageRangeUtil.applyRange(25, 1, GlideFacade.with(AppContextHolder.appContext).load(thumbUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop()
+                PageRangeUtil.applyRange(25, 1, GlideFacade.withContext(AppContextHolder.appContext).load(thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .error(R.mipmap.ic_medal_default_failed)
                     .placeholder(R.mipmap.ic_medal_default_failed))
-                    .into(binding.switchContentVideoImage);
+                    .into(binding.ivPopSwitchContentVideo);
             }
         } else {
             // 其他信息
             String pushContent = message.getPushContent();
-            binding.switchContent.setText(pushContent);
-            binding.switchPic.setVisibility(View.VISIBLE);
+            binding.tvPopSwitchContent.setText(pushContent);
+            binding.ivPopSwitchPic.setVisibility(View.VISIBLE);
 
             showPopupWindow();
         }
         //show 后1.5s dismiss
-        binding.messageCard.postDelayed(this::dismiss, 1500);
+        binding.ctPopMessage.postDelayed(this::dismiss, 1500);
     }
 
     private void onMessageClick(IMMessage message, View v) {
         new P2pMessageBuilder(context, message.getSessionId())
-            .setSource("MESSAGE_PAGE_VISITED").start();
+            .withFrom("MESSAGE_PAGE_VISITED").queryTopInfoNoRequestCode();
     }
 
     public PushContentBean pushBean;
 
     @SuppressLint("SetTextI18n")
     public void showNotification(String sourceTag, PushContentBean pushContentBean, List<PushContentBean> list) {
-        binding.switchContentPic.setVisibility(View.GONE);
-        binding.switchPic.setImageResource(R.drawable.shape_message_pop_bg_normal);
+        binding.tvPopSwitchContentPic.setVisibility(View.GONE);
+        binding.ivPopSwitchPic.setImageResource(R.drawable.shape_message_pop_bg_normal);
         if (context == null || ((Activity) context).isFinishing()) {
             return;
         }
@@ -372,8 +372,8 @@ public class MessageNewPopup extends BasePopupWindow {
 
         boolean elseSex = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         if (list != null && list.size() > 3) {
-            binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.messageCard.setVisibility(View.GONE);
+            binding.ctlPopMessageContent.setVisibility(View.VISIBLE);
+            binding.ctPopMessage.setVisibility(View.GONE);
             int likeCount = 0;
             int visiteCount = 0;
             String[] systemArray = context.getResources().getStringArray(R.array.SystemNotifyTypeEnum);
@@ -381,7 +381,7 @@ public class MessageNewPopup extends BasePopupWindow {
                 //like
                 if (TextUtils.equals(systemArray[1], item.getType())
                     || TextUtils.equals(systemArray[30], item.getType())) {
-                    binding.likeIcon3.setVisibility(View.VISIBLE);
+                    binding.ivPopMessageLike3.setVisibility(View.VISIBLE);
                     applyBubbleBackground(isShowGiftGifEffect);
                     likeCount++;
                 } else if (TextUtils.equals(systemArray[2], item.getType())) {
@@ -390,52 +390,52 @@ public class MessageNewPopup extends BasePopupWindow {
                 }
             }
 
-            binding.messageContent.setVisibility(View.VISIBLE);
-            binding.newMessageContent.setVisibility(View.GONE);
+            binding.tvPopMessageContent.setVisibility(View.VISIBLE);
+            binding.tvPopNewmessageContent.setVisibility(View.GONE);
 
             String likeVisitedUrl = SPUtils.getInstance().getString("likeVisitedGotoUrl");
             String likedUrl = SPUtils.getInstance().getString("likedGotoUrl");
             String visitedUrl = SPUtils.getInstance().getString("visitedGotoUrl");
 
             if (visiteCount > 0 && likeCount > 0) {
-                binding.messageContent.setText("Got " + likeCount + " likes and " + visiteCount + " visitors");
-                binding.contentLayout.setOnClickListener(v -> openLikeVisitedUrl(pushContentBean, likeVisitedUrl, v));
+                binding.tvPopMessageContent.setText("Got " + likeCount + " likes and " + visiteCount + " visitors");
+                binding.ctlPopMessageContent.setOnClickListener(v -> openLikeVisitedUrl(pushContentBean, likeVisitedUrl, v));
             } else if (visiteCount > 0 && likeCount == 0) {
-                binding.messageContent.setText("Got " + visiteCount + " visitors");
-                binding.contentLayout.setOnClickListener(v -> openVisitedUrl(pushContentBean, visitedUrl, v));
+                binding.tvPopMessageContent.setText("Got " + visiteCount + " visitors");
+                binding.ctlPopMessageContent.setOnClickListener(v -> openVisitedUrl(pushContentBean, visitedUrl, v));
             } else if (visiteCount == 0 && likeCount > 0) {
-                binding.messageContent.setText("Got " + likeCount + " likes");
-                binding.contentLayout.setOnClickListener(v -> openGotoUrl(pushContentBean, likedUrl, v));
+                binding.tvPopMessageContent.setText("Got " + likeCount + " likes");
+                binding.ctlPopMessageContent.setOnClickListener(v -> openGotoUrl(pushContentBean, likedUrl, v));
             }
-            binding.messageNickname.setText(R.string.when_you_are_away);
+            binding.tvPopMessageNickname.setText(R.string.when_you_are_away);
 
             // 取列表最后三条的头像
-            RequestBuilder<Drawable> request1 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 1).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
-            RequestBuilder<Drawable> request2 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 2).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
-            RequestBuilder<Drawable> request3 = GlideFacade.with(AppContextHolder.appContext).load(list.get(list.size() - 3).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
-            binding.headImage1.setVisibility(View.VISIBLE);
-            binding.headImage2.setVisibility(View.VISIBLE);
-            binding.headImage3.setVisibility(View.VISIBLE);
-            binding.headImage1.setBorderWidth(2);
-            binding.headImage1.setBorderColor(Color.WHITE);
-            binding.headImage2.setBorderWidth(2);
-            binding.headImage2.setBorderColor(Color.WHITE);
-            binding.headImage3.setBorderWidth(2);
-            binding.headImage3.setBorderColor(Color.WHITE);
+            RequestBuilder<Drawable> request1 = GlideFacade.withContext(AppContextHolder.appContext).load(list.get(list.size() - 1).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+            RequestBuilder<Drawable> request2 = GlideFacade.withContext(AppContextHolder.appContext).load(list.get(list.size() - 2).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+            RequestBuilder<Drawable> request3 = GlideFacade.withContext(AppContextHolder.appContext).load(list.get(list.size() - 3).getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+            binding.ivPopMessageHead1.setVisibility(View.VISIBLE);
+            binding.ivPopMessageHead2.setVisibility(View.VISIBLE);
+            binding.ivPopMessageHead3.setVisibility(View.VISIBLE);
+            binding.ivPopMessageHead1.setBorderWidth(2);
+            binding.ivPopMessageHead1.setBorderColor(Color.WHITE);
+            binding.ivPopMessageHead2.setBorderWidth(2);
+            binding.ivPopMessageHead2.setBorderColor(Color.WHITE);
+            binding.ivPopMessageHead3.setBorderWidth(2);
+            binding.ivPopMessageHead3.setBorderColor(Color.WHITE);
             if (elseSex) {
-                request1.into(binding.headImage1);
-                request2.into(binding.headImage2);
-                request3.into(binding.headImage3);
+                request1.into(binding.ivPopMessageHead1);
+                request2.into(binding.ivPopMessageHead2);
+                request3.into(binding.ivPopMessageHead3);
             } else {
-                PageRangeUtil.applyRange(25, 1, request1).into(binding.headImage1);
-                request2.transform(new BlurTransformation(25, 1)).into(binding.headImage2);
-                request3.transform(new BlurTransformation(25, 1)).into(binding.headImage3);
+                PageRangeUtil.applyRange(25, 1, request1).into(binding.ivPopMessageHead1);
+                request2.transform(new BlurTransformation(25, 1)).into(binding.ivPopMessageHead2);
+                request3.transform(new BlurTransformation(25, 1)).into(binding.ivPopMessageHead3);
             }
         } else {
 
             if (pushContentBean != null) {
-                binding.messageCard.setOnClickListener(v -> openBeanUrl(isShowGiftGifEffect, pushContentBean, v));
-                binding.switchNickname.setText(pushContentBean.getNickName());
+                binding.ctPopMessage.setOnClickListener(v -> openBeanUrl(isShowGiftGifEffect, pushContentBean, v));
+                binding.tvPopSwitchNickname.setText(pushContentBean.getNickName());
                 String type = pushContentBean.getType();
                 String[] systemArray = context.getResources().getStringArray(R.array.SystemNotifyTypeEnum);
                 StringBuilder contentStr = new StringBuilder();
@@ -456,7 +456,7 @@ public class MessageNewPopup extends BasePopupWindow {
                         }
                     }
                     contentStr.append(pushContentBean.getTitle());
-                    binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+                    binding.ivPopSwitchCover.setImageResource(R.mipmap.message_cover_like_you);
                     int imageResId = MyApplication.isMaleUser()
                         ? R.mipmap.icon_message_she_like_you : R.mipmap.icon_message_he_like_you;
                     binding.iconSwitchRight.setImageResource(imageResId);
@@ -474,7 +474,7 @@ public class MessageNewPopup extends BasePopupWindow {
                         }
                     }
                     contentStr.append(pushContentBean.getTitle());
-                    binding.switchCover.setImageResource(R.mipmap.message_cover_like_you);
+                    binding.ivPopSwitchCover.setImageResource(R.mipmap.message_cover_like_you);
 
                     binding.iconSwitchRight.setImageResource(R.mipmap.icon_message_see_you);
                     //common msg
@@ -482,58 +482,58 @@ public class MessageNewPopup extends BasePopupWindow {
                     pushContentBean.getMessageBody();
                     contentStr.append(pushContentBean.getTitle());
                 }
-                binding.switchContent.setText(contentStr);
+                binding.tvPopSwitchContent.setText(contentStr);
 
 
                 if (getContext() != null) {
-                    RequestBuilder<Drawable> requestBuilder = GlideFacade.withActivity(getContext()).load(headUrl).diskCacheStrategy(DiskCacheStrategy.a).centerCrop();
+                    RequestBuilder<Drawable> requestBuilder = GlideFacade.withActivity(getContext()).load(headUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                     if ((TextUtils.isEmpty(type) || !type.equals(systemArray[0])) && !elseSex) {
                         requestBuilder = PageRangeUtil.applyRange(25, 1, requestBuilder);
                     }
-                    requestBuilder.into(binding.switchHead);
+                    requestBuilder.into(binding.ivPopSwitchHead);
                 }
             }
         }
 
         //show 后3s dismiss
-        binding.switchContent.postDelayed(this::dismiss, 3000);
+        binding.tvPopSwitchContent.postDelayed(this::dismiss, 3000);
     }
 
     public final void applyBubbleBackground(boolean isShow) {
         if (isShow) {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
-                DensityUtil.dp2px(context, 10.0f),
+                DensityUtil.dpToPx(context, 10.0f),
                 new int[0]
             );
 
-            binding.contentLayout.setBackground(shapeDrawable);
+            binding.ctlPopMessageContent.setBackground(shapeDrawable);
         } else {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
-                DensityUtil.dp2px(context, 10.0f),
+                DensityUtil.dpToPx(context, 10.0f),
                 new int[0]
             );
-            binding.contentLayout.setBackground(shapeDrawable);
+            binding.ctlPopMessageContent.setBackground(shapeDrawable);
 
-            binding.newMessageIcon.setVisibility(View.GONE);
+            binding.ivPopMessageNew.setVisibility(View.GONE);
         }
     }
 
     public final void applyBubbleBackgroundAlt(boolean isShow) {
         if (isShow) {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
-                DensityUtil.dp2px(context, 10.0f),
+                DensityUtil.dpToPx(context, 10.0f),
                 new int[0]
             );
-            binding.contentLayout.setBackground(shapeDrawable);
+            binding.ctlPopMessageContent.setBackground(shapeDrawable);
         } else {
 
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
-                DensityUtil.dp2px(context, 10.0f),
+                DensityUtil.dpToPx(context, 10.0f),
                 new int[0]
             );
-            binding.contentLayout.setBackground(shapeDrawable);
+            binding.ctlPopMessageContent.setBackground(shapeDrawable);
 
-            binding.newMessageIcon.setVisibility(View.GONE);
+            binding.ivPopMessageNew.setVisibility(View.GONE);
         }
     }
 
@@ -658,7 +658,7 @@ public class MessageNewPopup extends BasePopupWindow {
 
     @Override
     public void onDismiss() {
-        List<PopupListener> list = EventBusHelper.getPopupList();
+        List<PopupListener> list = EventBusHelper.getPopupListeners();
         for (int i = 0; i < list.size(); i++) {
             PopupListener listener = list.get(i);
             if (listener instanceof MessageNewPopup) {

@@ -51,10 +51,10 @@ import com.bumptech.glide.RequestBuilder;
 import app.activitystack.ActivityStack;
 import app.chat2.P2pMessageBuilder;
 import app.common.DrawableFactory;
-import app.popup.EventBusHelper;
-import app.popup.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import app.util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 import asset.UrlRouter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -132,11 +132,11 @@ public class MessagePopup extends BasePopupWindow {
             boolean clubIsOpen = ClubPopupWindowNew.isClubActivityShowing();
             if (context != null) {
                 if (clubIsOpen) {
-                    int radius = DensityUtil.dp2px(context, 10);
+                    int radius = DensityUtil.dpToPx(context, 10);
                     int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
                     ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
                 } else {
-                    int radius = DensityUtil.dp2px(context, 10);
+                    int radius = DensityUtil.dpToPx(context, 10);
                     int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
                     ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
                     ivNickNameNew.setVisibility(View.GONE);
@@ -155,8 +155,8 @@ public class MessagePopup extends BasePopupWindow {
                 String avatar = (String) payload.get("avatarGif");
                 boolean isVisit = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
                 RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(avatar)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 if (!isVisit) {
                     drawableRequestBuilder = PageRangeUtil.applyRange(25, 1, drawableRequestBuilder);
                 }
@@ -234,10 +234,10 @@ public class MessagePopup extends BasePopupWindow {
                 // images pass through PageRangeUtil.applyRange(25, 1, ...) before loading.
                 boolean isVisit = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
                 RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(thumb)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h()
-                        .x(R.mipmap.ic_medal_default_failed)
-                        .x0(R.mipmap.ic_medal_default_failed);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .error(R.mipmap.ic_medal_default_failed)
+                        .placeholder(R.mipmap.ic_medal_default_failed);
                 if (isVisit) {
                     drawableRequestBuilder.into(ivBarPhoto);
                 } else {
@@ -270,14 +270,14 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
                 RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 RequestBuilder<Drawable> imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 RequestBuilder<Drawable> imgUrl3 = GlideFacade.withContext(context).load(avatars.get(2))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
                 ivPopMessageHead2.setVisibility(View.VISIBLE);
                 ivPopMessageHead3.setVisibility(View.VISIBLE);
@@ -293,19 +293,19 @@ public class MessagePopup extends BasePopupWindow {
                     imgUrl3.into(ivPopMessageHead3);
                 } else {
                     PageRangeUtil.applyRange(25, 1, imgUrl1).into(ivPopMessageHead);
-                    imgUrl2.L0(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
-                    imgUrl3.L0(new BlurTransformation(25, 1)).into(ivPopMessageHead3);
+                    imgUrl2.transform(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
+                    imgUrl3.transform(new BlurTransformation(25, 1)).into(ivPopMessageHead3);
                 }
             } else if (avatars.size() == 2) {//2人时显示两个头像
                 tvPopMessageContent.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
                 RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 RequestBuilder<Drawable> imgUrl2 = GlideFacade.withContext(context).load(avatars.get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
                 ivPopMessageHead2.setVisibility(View.VISIBLE);
                 ivPopMessageHead3.setVisibility(View.GONE);
@@ -320,14 +320,14 @@ public class MessagePopup extends BasePopupWindow {
                     imgUrl2.into(ivPopMessageHead2);
                 } else {
                     PageRangeUtil.applyRange(25, 1, imgUrl1).into(ivPopMessageHead);
-                    imgUrl2.L0(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
+                    imgUrl2.transform(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
                 }
             } else {//1人时显示一个头像
                 tvPopMessageContent.setVisibility(View.GONE);
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(textContent);
                 RequestBuilder<Drawable> imgUrl1 = GlideFacade.withContext(context).load(avatars.get(0))
-                        .h();
+                        .centerCrop();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
                 ivPopMessageHead2.setVisibility(View.GONE);
                 ivPopMessageHead3.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class MessagePopup extends BasePopupWindow {
     }
 
     private void openUrl(String url, View v) {
-        UrlRouter.route(context, url, false);
+        UrlRouter.openUrl(context, url, false);
     }
 
     /**
@@ -442,16 +442,16 @@ public class MessagePopup extends BasePopupWindow {
                 // 取最后三条通知的头像
                 RequestBuilder<Drawable> imageRequestBuilder1 = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 1).getImgUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 RequestBuilder<Drawable> builder = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 2).getImgUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 RequestBuilder<Drawable> builder1 = GlideFacade.withContext(context)
                         .load(contentBeans.get(contentBeans.size() - 3).getImgUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 ivPopMessageHead.setVisibility(View.VISIBLE);
                 ivPopMessageHead2.setVisibility(View.VISIBLE);
                 ivPopMessageHead3.setVisibility(View.VISIBLE);
@@ -468,8 +468,8 @@ public class MessagePopup extends BasePopupWindow {
                 } else {
                     PageRangeUtil.applyRange(25, 1, imageRequestBuilder1)
                             .into(ivPopMessageHead);
-                    builder.L0(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
-                    builder1.L0(new BlurTransformation(25, 1)).into(ivPopMessageHead3);
+                    builder.transform(new BlurTransformation(25, 1)).into(ivPopMessageHead2);
+                    builder1.transform(new BlurTransformation(25, 1)).into(ivPopMessageHead3);
                 }
             } else if (bean != null) {
                 String[] typeArray = context.getResources().getStringArray(R.array.SystemNotifyTypeEnum);
@@ -517,8 +517,8 @@ public class MessagePopup extends BasePopupWindow {
                 tvPopNewMessageContent.setVisibility(View.VISIBLE);
                 tvPopNewMessageContent.setText(stringBuilder);
                 RequestBuilder<Drawable> drawableRequestBuilder = GlideFacade.withContext(context).load(myAvatarGif)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop();
                 // The avatar skips applyRange when the type is the index-0 type or when the user
                 // has the visit right. A null or empty type is treated as non-index-0.
                 if ((TextUtils.isEmpty(type) || !type.equals(typeArray[0])) && !isVisit) {
@@ -543,7 +543,7 @@ public class MessagePopup extends BasePopupWindow {
                 // popup is built for the top Activity.
                 if (SPUtils.getInstance().getBoolean("key_login_visit_other_right", false)
                         || MyApplication.isOnlineAudit()) {
-                    UrlRouter.openUserPage(context, account, -1);
+                    UrlRouter.openUserHome(context, account, -1);
                 } else {
                     String[] formArray = context.getResources().getStringArray(R.array.VisitForm);
                     BuyVisitPGPopup buyVisitVIPPopup = new BuyVisitPGPopup(
@@ -558,7 +558,7 @@ public class MessagePopup extends BasePopupWindow {
      */
     private void openPushUrl(View view) {
         if (pushBean != null) {
-            UrlRouter.route(context, pushBean.getGotoUrl(), false);
+            UrlRouter.openUrl(context, pushBean.getGotoUrl(), false);
         }
     }
 
@@ -568,7 +568,7 @@ public class MessagePopup extends BasePopupWindow {
     private void openCurrentPushUrl(View view) {
         // pushBean is dereferenced without a null check. Only register this after confirming
         // pushBean is non-null.
-        UrlRouter.route(context, pushBean.getGotoUrl(), false);
+        UrlRouter.openUrl(context, pushBean.getGotoUrl(), false);
     }
 
     /**
@@ -576,11 +576,11 @@ public class MessagePopup extends BasePopupWindow {
      */
     public final void bindNotifyStyle(boolean clubIsOpen) {
         if (clubIsOpen) {
-            int radius = DensityUtil.dp2px(context, 10);
+            int radius = DensityUtil.dpToPx(context, 10);
             int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
             ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
         } else {
-            int radius = DensityUtil.dp2px(context, 10);
+            int radius = DensityUtil.dpToPx(context, 10);
             int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
             ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
             ivPopMessageNew.setVisibility(View.GONE);
@@ -597,11 +597,11 @@ public class MessagePopup extends BasePopupWindow {
      */
     public final void bindBubbleStyle(boolean clubIsOpen) {
         if (clubIsOpen) {
-            int radius = DensityUtil.dp2px(context, 10);
+            int radius = DensityUtil.dpToPx(context, 10);
             int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
             ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
         } else {
-            int radius = DensityUtil.dp2px(context, 10);
+            int radius = DensityUtil.dpToPx(context, 10);
             int[] colors = new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")};
             ctlPopMessageContent.setBackground(DrawableFactory.createGradient(radius, colors));
             ivPopMessageNew.setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class MessagePopup extends BasePopupWindow {
     public void onDismiss() {
         // Every MessagePopup entry is dropped from the shared popup listener list before the base
         // dismiss runs. This keeps other popups from waiting on this one.
-        List<PopupListener> listeners = EventBusHelper.getPopupList();
+        List<PopupListener> listeners = EventBusHelper.getPopupListeners();
         for (int i = 0; i < listeners.size(); i++) {
             PopupListener listener = listeners.get(i);
             if (listener instanceof MessagePopup) {

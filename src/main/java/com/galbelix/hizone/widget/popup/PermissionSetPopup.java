@@ -10,14 +10,14 @@ import com.galbelix.hizone.library.base.mvp.BaseActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import listener.PermissionSetListener;
+import callback.ConfirmListener;
 
 /**
  * Dialog that sends the user to the app's permission settings. Tapping outside does not close it,
  * so the user must pick cancel or ensure.
  */
 public class PermissionSetPopup extends BasePopupWindow {
-    public PermissionSetListener listener;
+    public ConfirmListener listener;
     public TextView tvContent;
     public TextView tvCancel;
     public TextView tvEnsure;
@@ -57,7 +57,7 @@ public class PermissionSetPopup extends BasePopupWindow {
         // listener fires.
         if (mContext instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) mContext;
-            baseActivity.openPermissionSettings(REQUEST_CODE_PERMISSION);
+            baseActivity.openAppSettingsForResult(REQUEST_CODE_PERMISSION);
         }
         // The listener runs before dismiss, while the popup is still showing; cancel does the
         // reverse and dismisses first.
@@ -90,11 +90,11 @@ public class PermissionSetPopup extends BasePopupWindow {
         }
     }
 
-    public PermissionSetListener getListener() {
+    public ConfirmListener getListener() {
         return listener;
     }
 
-    public void setListener(PermissionSetListener listener) {
+    public void setListener(ConfirmListener listener) {
         this.listener = listener;
     }
 }

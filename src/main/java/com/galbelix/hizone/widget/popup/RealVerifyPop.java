@@ -16,7 +16,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
 
-import text.ParamBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -60,10 +59,10 @@ public class RealVerifyPop extends BasePopupWindow {
     public final void setupViews(String name, String gender, String headurl) {
         Glide.with(mContext)
                 .load(headurl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivHead);
 
-        tvTitle.setText(ParamBuilder.buildName(name).append(mContext.getResources().getString(R.string.verify_title)).toString());
+        tvTitle.setText(new StringBuilder(name).append(mContext.getResources().getString(R.string.verify_title)).toString());
 
         // gender must be non-null here or this throws; any value other than "MALE" gets the "her"
         // wording.

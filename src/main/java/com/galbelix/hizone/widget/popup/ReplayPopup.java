@@ -21,7 +21,7 @@ import app.glide.GlideFacade;
 
 import app.chat2.P2pMessageBuilder;
 
-import config.AppConfig;
+import com.blankj.utilcode.util.SPUtils;
 
 import asset.UrlRouter;
 
@@ -91,19 +91,19 @@ public class ReplayPopup extends BasePopupWindow {
                 }
                 GlideFacade.withContext(mContext)
                         .load(loadUrl)
-                        .h()
+                        .centerCrop()
                         .into(ivImg);
 
                 GlideFacade.withContext(mContext)
                         .load(loadUrl)
-                        .h()
+                        .centerCrop()
                         .into(ivAvatar);
             }
         }
 
         // fullScreenReplyCloseActionType: 3 hides close; in closeThis, 2 opens the chat like the
         // main button, 1 opens the session, anything else just dismisses.
-        int closeType = AppConfig.getInstance().getInt("fullScreenReplyCloseActionType", 0);
+        int closeType = SPUtils.getInstance().getInt("fullScreenReplyCloseActionType", 0);
         if (closeType == 3) {
             ivClose.setVisibility(View.GONE);
         } else {
@@ -125,7 +125,7 @@ public class ReplayPopup extends BasePopupWindow {
 
     @OnClick(R.id.iv_pop_replay_close)
     public void closeThis(View v) {
-        int closeType = AppConfig.getInstance().getInt("fullScreenReplyCloseActionType", 0);
+        int closeType = SPUtils.getInstance().getInt("fullScreenReplyCloseActionType", 0);
         if (closeType == 2) {
             String titleStr = message.getSessionId();
             new P2pMessageBuilder(mContext, titleStr)
@@ -133,7 +133,7 @@ public class ReplayPopup extends BasePopupWindow {
                     .queryTopInfoNoRequestCode();
 
         } else if (closeType == 1) {
-            UrlRouter.openSession(mContext, message.getSessionId(), -1);
+            UrlRouter.openChat(mContext, message.getSessionId(), -1);
 
         }
         dismiss();

@@ -109,7 +109,7 @@ public class ReportTopicPop extends BasePopupWindow2 {
             }
             hashMap.put("topicId", topicId);
             RequestBody requestBody = ServerApi.toFormBody(hashMap);
-            ServerApi.getInstance().blockTopic(requestBody)
+            ServerApi.getInstance().loatheTopic(requestBody)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {

@@ -42,7 +42,7 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -197,7 +197,7 @@ public class RetainVipPopup extends BasePopupWindow {
         } else {
             tvTime.setVisibility(View.GONE);
             rlCount.setVisibility(View.VISIBLE);
-            ctCount.k(leftSeconds * 1000);
+            ctCount.start(leftSeconds * 1000);
             ctCount.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView ctCount) {
@@ -219,14 +219,14 @@ public class RetainVipPopup extends BasePopupWindow {
                     // Both outcomes reveal the content, so a broken image URL still shows the
                     // popup; returning false lets Glide handle the target as usual.
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, CustomTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         ctlContainer.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, CustomTarget<Drawable> target, DataSource dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         ctlContainer.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class RetainVipPopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
         if (retainBean != null && context instanceof NimP2PMessageActivity) {
-            ((NimP2PMessageActivity) context).onRetainVipDismissed(retainBean);
+            ((NimP2PMessageActivity) context).showVipRetain(retainBean);
         }
     }
 }

@@ -153,7 +153,7 @@ public class SendFreeGiftPopup extends BasePopupWindow {
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().postRawAlt(body)
+        ServerApi.getInstance().giveBagGift(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
@@ -213,13 +213,13 @@ public class SendFreeGiftPopup extends BasePopupWindow {
         // Width and height are both 100 dp, and the image is cropped to a circle with a 2 dp white
         // border before it is placed into the animation.
         int w = DisplayUtils.dpToPx(getContext(), 100.0), h = w;
-        Glide.D(getContext())
-                .t()
-                .w0(w, h)
-                .p(imageUrl)
-                .h()
-                .L0(new CropCircleWithBorderTransformation(DisplayUtils.dpToPx(getContext(), 2.0), Color.WHITE))
-                .m1(new CustomTarget<Bitmap>() {
+        Glide.with(getContext())
+                .asBitmap()
+                .override(w, h)
+                .load(imageUrl)
+                .centerCrop()
+                .transform(new CropCircleWithBorderTransformation(DisplayUtils.dpToPx(getContext(), 2.0), Color.WHITE))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The animation only starts once the avatar bitmap is ready, so a failed

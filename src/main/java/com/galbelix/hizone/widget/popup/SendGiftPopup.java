@@ -178,7 +178,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
             RequestBody body = ServerApi.toFormBody(params);
             LoadingDialog.show(getContext());
             ServerApi.getInstance()
-                    .consumeCoins(body)
+                    .consumeCoin(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
@@ -274,7 +274,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
         pageSnapHelper.attachToRecyclerView(rlGify);
         rlGify.setAdapter(giftAdapter);
-        giftAdapter.F0((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        giftAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
     }
 
     /**
@@ -292,7 +292,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         int leftCoins = unLockChatBean.getLeftCoins();
 
         tvName.setText(nickNmae);
-        Glide.F(context).p(avatarGif).p1(ivHead);
+        Glide.with(context).load(avatarGif).into(ivHead);
 
         // The count is wrapped in <# #> so buildStyledText can colour it with the red span.
         String gCoinsStr = context.getString(R.string.you_have_given_gift) + "<#" + giveCoins + "#>" + context.getString(R.string.count);
@@ -371,7 +371,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         params.put("toAccountId", targetAccountId);
         RequestBody body = ServerApi.toFormBody(params);
         ServerApi.getInstance()
-                .getUnlockChatInfo(body)
+                .getUnLockChat(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<UnLockChatBean>>() {

@@ -31,22 +31,22 @@ import io.reactivex.rxjava3.subscribers.DefaultSubscriber;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGImage;
 import org.libpag.PAGText;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import popupstack.EventBusHelper;
-import popupstack.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Full-screen alert popup with a looping ring, a repeating vibration, a shake and a PAG animation.
@@ -87,7 +87,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
         bindClickListeners();
         setupContent();
         // This registration makes isShockPopShowing return true until onDismiss removes it.
-        EventBusHelper.addPopup(this);
+        EventBusHelper.register(this);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
         mediaPlayer.release();
         mediaPlayer = null;
         vibrator.cancel();
-        EventBusHelper.removePopup(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
     }
 
     @Override
-    public void onPopMessage(String msg) {
+    public void onPopupMessage(String msg) {
 
     }
 
@@ -248,7 +248,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
             playAvatarAnimation();
         } else {
             // 在后台线程加载双方头像，完成或失败后都在主线程播放动画
-            Observable.just(popBean)
+            Flowable.just(popBean)
                     .subscribeOn(Schedulers.io())
                     .map(new Function<ShockPopBean, ShockPopBean>() {
                         @Override
@@ -257,14 +257,14 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
                             // IO thread until Glide finishes or fails.
                             int avatarSize = DisplayUtils.dpToPx(getContext(), 80.0);
                             Future<Bitmap> otherFuture = GlideFacade.withContext(getContext()).asBitmap()
-                                    .withDefaultOptions()
+                                    .centerCrop()
                                     .load(bean.getAvatarGif())
                                     .submit(avatarSize, avatarSize);
                             Log.e("TAG", "apply: " + otherFuture);
                             Bitmap otherAvatar = otherFuture.get();
                             bean.setOtherAvatar(otherAvatar);
                             Future<Bitmap> userFuture = GlideFacade.withContext(getContext()).asBitmap()
-                                    .withDefaultOptions()
+                                    .centerCrop()
                                     .load(MyApplication.getLoginHead())
                                     .submit(avatarSize, avatarSize);
                             Log.e("TAG", "apply2: " + userFuture);
@@ -330,7 +330,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
      */
     public static boolean isShockPopShowing() {
         boolean isShockPopShowing = false;
-        List<PopupListener> list = EventBusHelper.getPopups();
+        List<PopupListener> list = EventBusHelper.getPopupListeners();
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 PopupListener popup = list.get(i);

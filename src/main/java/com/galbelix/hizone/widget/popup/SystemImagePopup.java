@@ -49,7 +49,7 @@ public class SystemImagePopup extends BasePopupWindow
             setOutSideDismiss(false);
             setBackPressEnable(false);
         }
-        Glide.with(context).load(alertBean.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.a).into(iv_system_image);
+        Glide.with(context).load(alertBean.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_system_image);
         if(alertBean != null && alertBean.isHasDelButton())
         {
             iv_system_image_close.setVisibility(View.VISIBLE);

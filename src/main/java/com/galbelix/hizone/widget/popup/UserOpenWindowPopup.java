@@ -17,8 +17,8 @@ import com.galbelix.hizone.model.ChatPopBean;
 import app.chat2.P2pMessageBuilder;
 import app.glide.GlideFacade;
 
-import popupstack.EventBusHelper;
-import popupstack.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class UserOpenWindowPopup
         this.chatBean = chatBean;
         // 0x30000000 is passed to BasePopupWindow's navigation-bar overlay mode as given.
         setOverlayNavigationBarMode(0x30000000);
-        EventBusHelper.addPopup(this);
+        EventBusHelper.register(this);
         setBackgroundColor(this.activity.getResources().getColor(R.color.black));
         bindData();
     }
@@ -84,7 +84,7 @@ public class UserOpenWindowPopup
         } else {
             GlideFacade.withActivity(activity)
                     .load(chatBean.getAvatarGif())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivImg);
             tv_title.setText(chatBean.getDesc());
             tv_name.setText(chatBean.getNickname());
@@ -146,7 +146,7 @@ public class UserOpenWindowPopup
     @Override
     public void onDismiss() {
         super.onDismiss();
-        EventBusHelper.removePopup(this);
+        EventBusHelper.unregister(this);
         // Removes every UserOpenWindowPopup from the registry, not only this one, so
         // getShowingPopup returns null afterwards.
         removeShowingPopups();
@@ -154,7 +154,7 @@ public class UserOpenWindowPopup
 
     public static UserOpenWindowPopup getShowingPopup() {
         UserOpenWindowPopup showingPopupWindowNew = null;
-        List<PopupListener> list = EventBusHelper.getPopups();
+        List<PopupListener> list = EventBusHelper.getPopupListeners();
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 PopupListener popup = list.get(i);
@@ -167,7 +167,7 @@ public class UserOpenWindowPopup
     }
 
     public static void removeShowingPopups() {
-        List<PopupListener> list = EventBusHelper.getPopups();
+        List<PopupListener> list = EventBusHelper.getPopupListeners();
         for (int i = 0; i < list.size(); i++) {
             PopupListener popup = list.get(i);
             if (popup instanceof UserOpenWindowPopup) {
@@ -180,7 +180,7 @@ public class UserOpenWindowPopup
     }
 
     @Override
-    public void onPopMessage(String msg) {
+    public void onPopupMessage(String msg) {
 
     }
 }

@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 import razerdp.basepopup.BasePopupWindow;
-import dimension.DimensionUtil;
 
 /**
  * Discount offer popup. It shows the percent off, benefit rows, a countdown to expiry, and starts
@@ -72,7 +71,7 @@ public class VipDiscountPop extends BasePopupWindow {
     }
 
     public final void bindView() {
-        ClVipDiscount.k(DimensionUtil.dp2px(context, 15), 3);
+        ClVipDiscount.setRadius(DensityUtil.dpToPx(context, 15), 3);
         String originalPrice = discountBean.getOriginalPrice();
         String salePrice = discountBean.getSalePrice();
         // Percent off is (original − sale) / original × 100, truncated toward zero. Example: 9.99
@@ -94,14 +93,14 @@ public class VipDiscountPop extends BasePopupWindow {
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_gou_yellow);
         // The same drawable instance, with fixed 20dp bounds, is shared by every benefit row.
         // setCompoundDrawables uses these bounds as they are.
-        drawable.setBounds(0, 0, DensityUtil.dp2px(context, (float) 20), DensityUtil.dp2px(context, (float) 20));
+        drawable.setBounds(0, 0, DensityUtil.dpToPx(context, (float) 20), DensityUtil.dpToPx(context, (float) 20));
         if (banners != null && banners.size() != 0) {
             for (int i = 0; i < banners.size(); i++) {
                 //根据配置动态创建权益内容
                 final TextView tv = new TextView(context);
                 tv.setCompoundDrawables(drawable, null, null, null);//带图标
 
-                tv.setCompoundDrawablePadding(DensityUtil.dp2px(context, (float) 6));
+                tv.setCompoundDrawablePadding(DensityUtil.dpToPx(context, (float) 6));
                 tv.setTextColor(Color.parseColor("#333333"));
                 tv.setText(banners.get(i));
                 tv.setTextSize(18);
@@ -109,7 +108,7 @@ public class VipDiscountPop extends BasePopupWindow {
                 // The layout params exist only after addView, so the margin is set after adding
                 // the row. Each row gets a 10dp top gap.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tv.getLayoutParams();
-                params.setMargins(0, DensityUtil.dp2px(context, (float) 10), 0, 0);
+                params.setMargins(0, DensityUtil.dpToPx(context, (float) 10), 0, 0);
 
                 tv.setLayoutParams(params);
             }
@@ -126,7 +125,7 @@ public class VipDiscountPop extends BasePopupWindow {
             countdownView.setVisibility(View.VISIBLE);
             // Seconds are converted to milliseconds. The multiplication is done in the type of
             // getLeftSeconds.
-            countdownView.k(discountBean.getLeftSeconds() * 1000);
+            countdownView.start(discountBean.getLeftSeconds() * 1000);
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView view) {

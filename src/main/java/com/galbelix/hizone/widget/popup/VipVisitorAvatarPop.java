@@ -103,7 +103,7 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
                 ctThree.setVisibility(View.GONE);
                 RequestBuilder<Drawable> requestBuilder = GlideFacade.withContext(context)
                         .load(avatars.get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
                 // In the one-avatar group, the first image goes through PageRangeUtil.applyRange,
                 // while the others get a BlurTransformation directly. Both are called with the
@@ -118,11 +118,11 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
                 ctThree.setVisibility(View.GONE);
                 RequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
                         .load(avatars.get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
                 RequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
                         .load(avatars.get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
 
                 // The builders are complete apart from the transform, so each into() starts its
@@ -140,15 +140,15 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
                 ctThree.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> builder1=GlideFacade.withContext(context)
                         .load(avatars.get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
                 RequestBuilder<Drawable> builder2=GlideFacade.withContext(context)
                         .load(avatars.get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
                 RequestBuilder<Drawable> builder3=GlideFacade.withContext(context)
                         .load(avatars.get(2))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop();
 
                 if(visitOthers){
@@ -204,12 +204,12 @@ public class VipVisitorAvatarPop extends BasePopupWindow {
     private void onButtonClick(VipVisitorAvatarBean.PopVipVisitedAvatarsBean visitedAvatars, View view) {
         // The URL is passed to UrlRouter as given. The popup is closed after the navigation is
         // started.
-        UrlRouter.open(context, visitedAvatars.getGotoUrl(), false);
+        UrlRouter.openUrl(context, visitedAvatars.getGotoUrl(), false);
         dismiss();
     }
 
     private void onAvatarClick(VipVisitorAvatarBean.PopVipVisitedAvatarsBean visitedAvatars, View view) {
-        UrlRouter.open(context, visitedAvatars.getGotoUrl(), false);
+        UrlRouter.openUrl(context, visitedAvatars.getGotoUrl(), false);
         dismiss();
     }
 

@@ -40,7 +40,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestBuilder;
 import app.glide.GlideFacade;
 import app.util.ToastUtils2;
-import views.ViewUtil;
+import app.zodiac.ZodiacUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -122,7 +122,7 @@ public class VisitedAPopup extends BasePopupWindow {
             closeThis(view);
         });
         // Enlarges the touch area of the small close view.
-        ViewUtil.insetExp(binding.closeView, 40);
+        ZodiacUtils.expandTouchArea(binding.closeView, 40);
 
         cards = bean.getCards();
         if (cards != null) {
@@ -153,7 +153,7 @@ public class VisitedAPopup extends BasePopupWindow {
                 RequestBuilder<Drawable> builder = GlideFacade
                         .withContext(context)
                         .load(avatarGif)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Without the visit right, the avatar is loaded through
                 // PageRangeUtil.applyRange(25, 3, ...). Unlocking later reloads it without that
                 // call.
@@ -249,7 +249,7 @@ public class VisitedAPopup extends BasePopupWindow {
 
             RequestBody body = ServerApi.toFormBody(params);
 
-            ServerApi.getService().getSeeMePopwon(body)
+            ServerApi.getInstance().getSeeMePopwon(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<SeeMePopwonBean>>() {
@@ -307,7 +307,7 @@ public class VisitedAPopup extends BasePopupWindow {
             } else if (actionType == 1) {
                 if (visitTimes > 0) {
 
-                    ServerApi.getService().getSeeMeSurplus(cards.get(index).getOtherAccountId())
+                    ServerApi.getInstance().getSeeMeSurplus(cards.get(index).getOtherAccountId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
@@ -430,7 +430,7 @@ public class VisitedAPopup extends BasePopupWindow {
                 super.onAnimationEnd(animation);
                 SPUtils.getInstance().put("key_visit_times", visitTimes - 1, false);
                 if (response.data.getActionType() == 1) {
-                    UrlRouter.openAccount(getContext(), accountId, -1);
+                    UrlRouter.openUserHome(getContext(), accountId, -1);
                 } else {
                     new P2pMessageBuilder(getContext(), accountId).withFrom(visitedMsg.getFrom()).queryTopInfoNoRequestCode();
                 }

@@ -195,7 +195,7 @@ public class VisitedCPopup extends BasePopupWindow {
                                                     // chooses between opening the profile and opening
                                                     // chat.
                                                     if (response.data.getActionType() == 1) {
-                                                        UrlRouter.open(VisitedCPopup.this.getContext(), otherAccountId, -1);
+                                                        UrlRouter.openUserHome(VisitedCPopup.this.getContext(), otherAccountId, -1);
                                                     } else {
                                                         new P2pMessageBuilder(getContext(), otherAccountId)
                                                                 .withFrom(msgBean.getFrom())
@@ -261,9 +261,9 @@ public class VisitedCPopup extends BasePopupWindow {
             this.dismiss();
             return;
         }
-        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(context)
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.withContext(context)
                 .load(bean.getAvatarGif())
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         if (!hasVisitRight) {
             requestBuilder = PageRangeUtil.applyRange(25, 3, requestBuilder);
         }

@@ -178,7 +178,7 @@ public class VisitedDPopup extends BasePopupWindow {
                                             }
 
                                             if (response.data.getActionType() == 1) {
-                                                UrlRouter.open(VisitedDPopup.this.getContext(), otherAccountId, -1);
+                                                UrlRouter.openUserHome(VisitedDPopup.this.getContext(), otherAccountId, -1);
                                             } else {
                                                 new P2pMessageBuilder(getContext(), otherAccountId)
                                                         .withFrom(msgBean.getFrom())
@@ -248,42 +248,42 @@ public class VisitedDPopup extends BasePopupWindow {
         // 3. The grey placeholder is used for the loading, error and fallback states.
         if (hasVisitRight || bean.isUnlock()) {
             options = new RequestOptions()
-                    .h()
-                    .i()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .I0(false)
-                    .A(new ColorDrawable(Color.parseColor("#E2E2E2")))
-                    .y0(new ColorDrawable(Color.parseColor("#E2E2E2")))
-                    .y(new ColorDrawable(Color.parseColor("#E2E2E2")));
+                    .centerCrop()
+                    .centerInside()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .fallback(new ColorDrawable(Color.parseColor("#E2E2E2")))
+                    .placeholder(new ColorDrawable(Color.parseColor("#E2E2E2")))
+                    .error(new ColorDrawable(Color.parseColor("#E2E2E2")));
         } else {
             // 未解锁时模糊头像
             options = new RequestOptions()
-                    .i()
-                    .h()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .I0(false)
-                    .A(new ColorDrawable(Color.parseColor("#E2E2E2")))
-                    .y0(new ColorDrawable(Color.parseColor("#E2E2E2")))
-                    .y(new ColorDrawable(Color.parseColor("#E2E2E2")))
-                    .L0(new BlurTransformation(25, 3));
+                    .centerInside()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .fallback(new ColorDrawable(Color.parseColor("#E2E2E2")))
+                    .placeholder(new ColorDrawable(Color.parseColor("#E2E2E2")))
+                    .error(new ColorDrawable(Color.parseColor("#E2E2E2")))
+                    .transform(new BlurTransformation(25, 3));
         }
 
         // Slots fill in order. With two users only the first two frames become visible, and the
         // rest keep their layout visibility. Users past the fourth are not shown.
         if (bean.getUsers().size() > 0) {
-            GlideFacade.with(context).load(bean.getUsers().get(0).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img1);
+            GlideFacade.withContext(context).load(bean.getUsers().get(0).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img1);
             fl_imgView1.setVisibility(View.VISIBLE);
         }
         if (bean.getUsers().size() > 1) {
-            GlideFacade.with(context).load(bean.getUsers().get(1).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img2);
+            GlideFacade.withContext(context).load(bean.getUsers().get(1).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img2);
             fl_imgView2.setVisibility(View.VISIBLE);
         }
         if (bean.getUsers().size() > 2) {
-            GlideFacade.with(context).load(bean.getUsers().get(2).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img3);
+            GlideFacade.withContext(context).load(bean.getUsers().get(2).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img3);
             fl_imgView3.setVisibility(View.VISIBLE);
         }
         if (bean.getUsers().size() > 3) {
-            GlideFacade.with(context).load(bean.getUsers().get(3).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img4);
+            GlideFacade.withContext(context).load(bean.getUsers().get(3).getAvatarGif()).transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.anim_user_img_in)).apply(options).into(siv_img4);
             fl_imgView4.setVisibility(View.VISIBLE);
         }
 

@@ -102,13 +102,13 @@ public class VisitedFPopup extends BasePopupWindow {
         closeImage = (ImageView) findViewById(R.id.iv_pop_match_close);
         contentLayout = (RelativeLayout) findViewById(R.id.rl_pop_match_conent);
         if (hasVisitRight) {
-            GlideFacade.withContext(context).p(msgBean.getOtherAvatarGif()).r(com.bumptech.glide.load.engine.h.a).p1(sheImage);
+            GlideFacade.withContext(context).load(msgBean.getOtherAvatarGif()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(sheImage);
         } else {
-            // Without the visit right, the other avatar is loaded through PageRangeUtil.transform.
+            // Without the visit right, the other avatar is loaded through PageRangeUtil.applyRange.
             // With it, the avatar is loaded unchanged.
-            PageRangeUtil.transform(25, 1, GlideFacade.withContext(context).p(msgBean.getOtherAvatarGif())).r(com.bumptech.glide.load.engine.h.a).p1(sheImage);
+            PageRangeUtil.applyRange(25, 1, GlideFacade.withContext(context).load(msgBean.getOtherAvatarGif())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(sheImage);
         }
-        GlideFacade.withContext(context).p(msgBean.getMyAvatarGif()).r(com.bumptech.glide.load.engine.h.a).p1(meImage);
+        GlideFacade.withContext(context).load(msgBean.getMyAvatarGif()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(meImage);
         contentText.setText(msgBean.getContent());
         // A null or empty button name falls back to the default string.
         if (TextUtils.isEmpty(msgBean.getBtnName())) {
@@ -166,7 +166,7 @@ public class VisitedFPopup extends BasePopupWindow {
                                             ToastUtils2.showToast(getContext(), result.data.getMsg());
                                             SPUtils.getInstance().put("key_visit_times", visitTime-1, false);
                                             if (result.data.getActionType() == 1) {
-                                                UrlRouter.openUserPage(getContext(), otherAccountId, -1);
+                                                UrlRouter.openUserHome(getContext(), otherAccountId, -1);
                                             }
                                             else
                                                 new P2pMessageBuilder(getContext(), otherAccountId)
@@ -268,7 +268,7 @@ public class VisitedFPopup extends BasePopupWindow {
                                     // example 2 becomes 1. It is not re-read after the response.
                                     SPUtils.getInstance().put("key_visit_times", visitTime-1, false);
                                     if (result.data.getActionType() == 1) {
-                                        UrlRouter.openUserPage(getContext(), otherAccountId, -1);
+                                        UrlRouter.openUserHome(getContext(), otherAccountId, -1);
                                     }
                                     else
                                         new P2pMessageBuilder(getContext(), otherAccountId)

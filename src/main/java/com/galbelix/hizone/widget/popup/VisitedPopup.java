@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
@@ -161,8 +161,8 @@ public class VisitedPopup extends BasePopupWindow {
                                                     // blur that bindMessage applies when the visit right
                                                     // is false.
                                                     Glide.with(getContext())
-                                                            .p(msgBean.getAvatarGif())
-                                                            .p1(ivImg);
+                                                            .load(msgBean.getAvatarGif())
+                                                            .into(ivImg);
                                                     // The reply's own actionType, not the popup's,
                                                     // decides between opening chat directly and querying
                                                     // the peer's top info.
@@ -270,13 +270,13 @@ public class VisitedPopup extends BasePopupWindow {
         // 无访问权限时头像模糊显示
         (hasVisitRight
                 ? GlideFacade.withContext(context)
-                        .p(imgUrl)
-                        .r(h.a)
+                        .load(imgUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 : PageRangeUtil.applyRange(25, 3,
                         GlideFacade.withContext(context)
-                                .p(imgUrl)
-                                .r(h.a)))
-                .p1(ivImg);
+                                .load(imgUrl)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)))
+                .into(ivImg);
         String desc = msgBean.getReason();
         // The styled text uses the theme auxiliary color for the highlighted parts of the reason.
         ForegroundColorSpan keyColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.theme_auxiliary2));

@@ -36,8 +36,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 import java.util.Map;
 
-import popupstack.EventBusHelper;
-import popupstack.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -100,7 +100,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
      * True while at least one WechatStrongPop is registered, that is, built but not yet dismissed.
      */
     public static boolean isAnyShowing() {
-        List<PopupListener> list = EventBusHelper.getListeners();
+        List<PopupListener> list = EventBusHelper.getPopupListeners();
         if (list.isEmpty()) {
             return false;
         }
@@ -123,7 +123,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
             RequestBuilder<Drawable> requestBuilder = GlideFacade
                     .withContext(context)
                     .load(imgs)
-                    .applyOptions();
+                    .centerCrop();
             // Without the stored right, the avatar request is passed through
             // PageRangeUtil.applyRange(25, 1, ...) before it is loaded.
             if (!chatRight) {
@@ -166,7 +166,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
     }
 
     @Override
-    public void onPayloadUpdate(String multicastId) {
+    public void onPopupMessage(String multicastId) {
 
     }
 

@@ -6,10 +6,4 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 /** The chat screen's side of a {@link Container}. */
 public interface ModuleProxy {
     boolean sendMessage(IMMessage msg);
-
-    void onInputPanelExpand();
-
-    void shouldCollapseInputPanel();
-
-    boolean isLongClickEnabled();
 }

@@ -60,10 +60,6 @@ public interface IMMessage extends Serializable {
 
     void setRemoteExtension(Map<String, Object> remoteExtension);
 
-    Map<String, Object> getLocalExtension();
-
-    void setLocalExtension(Map<String, Object> localExtension);
-
     String getPushContent();
 
     void setPushContent(String pushContent);

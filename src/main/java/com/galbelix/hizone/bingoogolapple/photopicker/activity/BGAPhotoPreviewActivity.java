@@ -98,7 +98,7 @@ import app.chat2.P2pMessageBuilder;
 import cn.bingoogolapple.baseadapter.BGAOnNoFastClickListener;
 import cn.bingoogolapple.photopicker.activity.BGAPPToolbarActivity;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import burn.BurnCipher;
 
@@ -325,7 +325,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         if (dynamic != null) {
             bottomLayout.setVisibility(View.VISIBLE);
             burnContainer.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(this).p(dynamic.getAvatarGif()).p1(headImage);
+            com.bumptech.glide.Glide.with(this).load(dynamic.getAvatarGif()).into(headImage);
             nameText.setText(dynamic.getNickName());
 
             StringBuilder positionBuilder = new StringBuilder();
@@ -339,7 +339,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             timeText.setText(positionBuilder.toString());
             if ("PASS".equals(dynamic.getRealPersonAuthStatus())) {
                 realVerifyIcon.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_real_verify_small).p1(realVerifyIcon);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_real_verify_small).into(realVerifyIcon);
             } else {
                 realVerifyIcon.setVisibility(View.GONE);
             }
@@ -355,10 +355,10 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
             if (dynamic.isUserLiked()) {
                 likeIcon.setClickable(false);
-                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_zan).p1(likeIcon);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_zan).into(likeIcon);
             } else {
                 likeIcon.setClickable(true);
-                com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_unzan_white).p1(likeIcon);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_unzan_white).into(likeIcon);
             }
             giftIcon.setOnClickListener(this::onGiftClick);
         } else {
@@ -442,7 +442,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         RequestBody requestBody = ServerApi.toFormBody(stringObjectMap);
 
         ServerApi.getInstance()
-                .checkFlagC(requestBody)
+                .likeTopic(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {
@@ -460,7 +460,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         if (value.code == 100) {
                             likeIcon.setClickable(false);
                             if (value.data) {
-                                com.bumptech.glide.Glide.with(BGAPhotoPreviewActivity.this).o(R.mipmap.icon_zan).p1(likeIcon);
+                                com.bumptech.glide.Glide.with(BGAPhotoPreviewActivity.this).load(R.mipmap.icon_zan).into(likeIcon);
                                 DynamicBean likedDynamic = BGAPhotoPreviewActivity.this.dynamic;
                             }
                         } else {
@@ -594,7 +594,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                     pop.setAuthorId(dynamic.getAccountId());
                     pop.topicId = dynamic.getTopicId() + "";
                 }
-                pop.topicActionListener = new ReportTopicPop.OnTopicActionListener() {
+                pop.listener = new ReportTopicPop.OnTopicActionListener() {
 
                     @Override
                     public void onDelete(String authorId, String topicId) {
@@ -648,7 +648,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     public RxPermissions permissions;
 
     public final void showPermissionDialog(String msg) {
-        MessageAlertDialog.Companion.show(getSupportFragmentManager(), msg);
+        MessageAlertDialog.Launcher.showPermissionRequest(getSupportFragmentManager(), msg);
     }
 
     public final void hideToolbar() {
@@ -704,7 +704,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
         if (bottomLayout != null) {
             ViewCompat.animate(bottomLayout)
-                    .translationY(bottomLayout.getHeight() + DensityUtil.dp2px(this, 20))
+                    .translationY(bottomLayout.getHeight() + DensityUtil.dpToPx(this, 20))
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
                         @Override
@@ -774,18 +774,18 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                 stringStringMap.put("userPhoto", String.valueOf(sb));
             }
         }
-        photoPresenter.editUserInfo(stringStringMap);
+        photoPresenter.submitEdit(stringStringMap);
         LoadingDialog.show(this);
     }
 
     public final void openChooser() {
         int currentItem = photoPager.getCurrentItem();
         ChooseDialog dialog = ChooseDialog.newInstance(currentItem == 0, currentItem != 0);
-        dialog.setConfirmText("Done");
+        dialog.setTag("Done");
         dialog.setMaxCount(1);
-        dialog.setOnChooseListener(new ChooseDialog.ChooseListener() {
+        dialog.setListener(new ChooseDialog.ChooseListener() {
             @Override
-            public void onChoose(int size, List<ChooseFileInfo> infos) {
+            public void onFilesSelected(int size, List<ChooseFileInfo> infos) {
                 if (infos != null && !infos.isEmpty()) {
                     chosenFile = infos.get(0);
                     if (size == 1) {
@@ -823,7 +823,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
         okhttp3.MultipartBody build = builder.build();
         List<okhttp3.MultipartBody.Part> parts = build.parts();
-        photoPresenter.uploadImages(parts);
+        photoPresenter.uploadAll(parts);
         photoPresenter.setUploadPaths(paths);
         LoadingDialog.show(this);
     }
@@ -863,11 +863,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
     }
 
-    @Override
     public void onReplaceSuccess() {
     }
 
-    @Override
     public void onDeleteSuccess() {
     }
 
@@ -881,7 +879,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         ArrayList<String> imageList = new ArrayList<>();
         imageList.add(previewPath);
         imageList.add(burnPath);
-        photoPresenter.uploadWithThumbnail(this, previewPath, burnPath);
+        photoPresenter.uploadFile(this, previewPath, burnPath);
         photoPresenter.setUploadPaths(imageList);
         LoadingDialog.show(this);
     }
@@ -963,7 +961,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<List<QuickRepalyBean>>>() {
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
 
@@ -973,7 +971,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
                     @Override
                     public void onNext(ResultResponse<List<QuickRepalyBean>> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         if (response.code == 100) {
                             quickReplies = response.data;
                         } else {
@@ -1046,7 +1044,6 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         super.onBackPressed();
     }
 
-    @Override
     public void initView() {
 
     }

@@ -13,13 +13,13 @@ import cn.bingoogolapple.photopicker.imageloader.BGAImage;
 
 import model.PickerData;
 
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class BGAPhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
     /**
      * Three columns across the screen; on a 1080 px wide screen each thumbnail is 360 px.
      */
-    public int imageSize = ScreenUtil.getScreenWidth() / 3;
+    public int imageSize = ScreenUtils.getScreenWidth() / 3;
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public boolean showCamera;
 
@@ -32,9 +32,9 @@ public class BGAPhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
 
         // The camera cell only reacts to its camera icon; photo cells react to the photo and to
         // the check flag.
-        helper.setItemChildClickListener(R.layout.bga_pp_item_photo_camera == viewType ? R.id.iv_item_photo_camera_camera : R.id.iv_item_photo_picker_photo);
+        helper.setClickListenerById(R.layout.bga_pp_item_photo_camera == viewType ? R.id.iv_item_photo_camera_camera : R.id.iv_item_photo_picker_photo);
         if (viewType != R.layout.bga_pp_item_photo_camera) {
-            helper.setItemChildClickListener(R.id.iv_item_photo_picker_flag);
+            helper.setClickListenerById(R.id.iv_item_photo_picker_flag);
         }
     }
 
@@ -47,10 +47,10 @@ public class BGAPhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
             // Selection is matched by path string, so the same path listed twice shows as selected
             // in both cells.
             if (selectedPaths.contains(model)) {
-                helper.setImageResource(R.id.iv_item_photo_picker_flag, R.mipmap.bga_pp_ic_cb_checked);
-                helper.getImageView(R.id.iv_item_photo_picker_photo).setColorFilter(helper.getConvertView().getResources().getColor(R.color.bga_pp_photo_selected_mask));
+                helper.setImageRes(R.id.iv_item_photo_picker_flag, R.mipmap.bga_pp_ic_cb_checked);
+                helper.getImageView(R.id.iv_item_photo_picker_photo).setColorFilter(helper.getItemView().getResources().getColor(R.color.bga_pp_photo_selected_mask));
             } else {
-                helper.setImageResource(R.id.iv_item_photo_picker_flag, R.mipmap.bga_pp_ic_cb_normal);
+                helper.setImageRes(R.id.iv_item_photo_picker_flag, R.mipmap.bga_pp_ic_cb_normal);
                 helper.getImageView(R.id.iv_item_photo_picker_photo).setColorFilter(null);
             }
         }
@@ -67,7 +67,7 @@ public class BGAPhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
 
     public void applyPickerData(PickerData pickerData) {
         showCamera = pickerData.isShowCamera();
-        J(pickerData.getPaths());
+        setData(pickerData.getPaths());
     }
 
     public void setSelectedPaths(ArrayList<String> selectedPaths) {

@@ -38,7 +38,7 @@ public class QuickReplayAdapter extends MyBaseQuickAdapter<QuickRepalyBean, Base
             imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load("")
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
             mTvName.setText(item.getName());
         }

@@ -25,7 +25,7 @@ public abstract class MyBaseMultiItemQuickAdapter<T extends MultiItemEntity, K e
     public MyBaseMultiItemQuickAdapter(List data) {
         super(data);
         itemAnimation = new AlphaInAnimation();
-        z0(itemAnimation);
+        openLoadAnimation(itemAnimation);
     }
 
     public BaseAnimation getItemAnimation() {
@@ -33,17 +33,17 @@ public abstract class MyBaseMultiItemQuickAdapter<T extends MultiItemEntity, K e
     }
 
     @Override
-    public void p0(int position) {
+    public void setEmptyView(int position) {
         // The current items are cleared before delegating, so existing data never survives this
         // call.
         setNewData(null);
-        super.p0(position);
+        super.setEmptyView(position);
     }
 
     @Override
-    public void q0(int position, ViewGroup parent) {
+    public void setEmptyView(int position, ViewGroup parent) {
         setNewData(null);
-        super.q0(position, parent);
+        super.setEmptyView(position, parent);
     }
 
     @Override

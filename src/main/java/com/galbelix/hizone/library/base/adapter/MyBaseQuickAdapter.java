@@ -27,20 +27,20 @@ public abstract class MyBaseQuickAdapter<T, K extends BaseViewHolder> extends Ba
         // No initial list: data starts as null.
         super(layoutResId, null);
         itemAnimation = new AlphaInAnimation();
-        z0(itemAnimation);
+        openLoadAnimation(itemAnimation);
     }
 
     public MyBaseQuickAdapter(@Nullable List<T> data) {
         // A layout id of 0 means this constructor binds no layout resource.
         super(0, data);
         itemAnimation = new AlphaInAnimation();
-        z0(itemAnimation);
+        openLoadAnimation(itemAnimation);
     }
 
     public MyBaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
         itemAnimation = new AlphaInAnimation();
-        z0(itemAnimation);
+        openLoadAnimation(itemAnimation);
     }
 
     public BaseAnimation getItemAnimation() {
@@ -48,17 +48,17 @@ public abstract class MyBaseQuickAdapter<T, K extends BaseViewHolder> extends Ba
     }
 
     @Override
-    public void p0(int position) {
+    public void setEmptyView(int position) {
         // The current items are cleared before delegating, so existing data never survives this
         // call.
         setNewData(null);
-        super.p0(position);
+        super.setEmptyView(position);
     }
 
     @Override
-    public void q0(int position, ViewGroup parent) {
+    public void setEmptyView(int position, ViewGroup parent) {
         setNewData(null);
-        super.q0(position, parent);
+        super.setEmptyView(position, parent);
     }
 
     @Override

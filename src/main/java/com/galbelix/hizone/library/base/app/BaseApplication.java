@@ -33,40 +33,40 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         //仅在主线程中释放缓存
         if (isMainThread()) {
             // The JSON cache is dropped at every trim level, not only at severe ones.
-            JsonUtil.cache = null;
-            Glide.get(this).B(level);
+            JsonUtil.reset();
+            Glide.get(this).trimMemory(level);
         }
     }
 
     static {
         //设置全局默认配置
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.U(1000);
-            layout.h0(false);
+            layout.setReboundDuration(1000);
+            layout.setDisableContentWhenLoading(false);
 
         });
 
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             //全局设置主题颜色
-            layout.w(android.R.color.white, R.color.colorPrimary);
+            layout.setPrimaryColorsId(android.R.color.white, R.color.colorPrimary);
             //指定为经典Header
             ClassicsHeader header = new ClassicsHeader(context);
-            header.l(ContextCompat.getColor(context, R.color.black));
-            header.B(ContextCompat.getColor(context, R.color.white));
-            header.M(0f);
-            header.G(12f);
-            header.L(10f);
-            header.w(16f);
-            header.y(16f);
-            header.I(true);
+            header.setAccentColor(ContextCompat.getColor(context, R.color.black));
+            header.setPrimaryColor(ContextCompat.getColor(context, R.color.white));
+            header.setTextTimeMarginTop(0f);
+            header.setTextSizeTitle(12f);
+            header.setTextSizeTime(10f);
+            header.setDrawableArrowSize(16f);
+            header.setDrawableProgressSize(16f);
+            header.setEnableLastTime(true);
             return header;
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.z(20f);
+            footer.setDrawableSize(20f);
             return footer;
         });
     }
@@ -117,22 +117,22 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         // Config and the executor are set up first. The static header and footer strings are
         // filled in here, before any activity can build a header.
         AppConfig.INSTANCE.initConfig(this);
-        ClassicsHeader.I = getString(R.string.smart_header_pulling);
-        ClassicsHeader.J = getString(R.string.smart_header_refreshing);
-        ClassicsHeader.K = getString(R.string.smart_header_loading);
-        ClassicsHeader.L = getString(R.string.smart_header_release);
-        ClassicsHeader.M = getString(R.string.smart_header_finish);
-        ClassicsHeader.Q = getString(R.string.smart_header_failed);
-        ClassicsHeader.a0 = getString(R.string.smart_header_update);
-        ClassicsHeader.a0 = getString(R.string.smart_header_update);
-        ClassicsHeader.c0 = getString(R.string.smart_header_secondary);
-        ClassicsFooter.B = getString(R.string.smart_footer_pulling);
-        ClassicsFooter.C = getString(R.string.smart_footer_release);
-        ClassicsFooter.D = getString(R.string.smart_footer_loading);
-        ClassicsFooter.E = getString(R.string.smart_footer_refreshing);
-        ClassicsFooter.F = getString(R.string.smart_footer_finish);
-        ClassicsFooter.G = getString(R.string.smart_footer_failed);
-        ClassicsFooter.H = getString(R.string.smart_footer_nothing);
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.smart_header_pulling);
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.smart_header_refreshing);
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.smart_header_loading);
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.smart_header_release);
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.smart_header_finish);
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.smart_header_failed);
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.smart_header_update);
+        ClassicsHeader.REFRESH_HEADER_UPDATE = getString(R.string.smart_header_update);
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = getString(R.string.smart_header_secondary);
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.smart_footer_pulling);
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.smart_footer_release);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.smart_footer_loading);
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.smart_footer_refreshing);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.smart_footer_finish);
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.smart_footer_failed);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.smart_footer_nothing);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class BaseApplication extends Application implements ViewModelSt
         super.onLowMemory();
         // As in onTrimMemory, the release only happens on the main thread.
         if (isMainThread()) {
-            Glide.get(this).c();
+            Glide.get(this).clearMemory();
         }
     }
 

@@ -23,7 +23,7 @@ public enum AppConfig {
         Utils.init(application);
         initExecutor();
         DbManager.init(application);
-        ActivityLifecycleObserver.Companion.getInstance().register(application);
+        ActivityLifecycleObserver.getInstance().register(application);
     }
 
     public final void initExecutor() {

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -36,11 +36,11 @@ public class DiskCacheModule extends AppGlideModule {
         // One eighth of max heap in KiB: a 256 MiB heap gives 262144 / 8 = 32768.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;//可用的最大运行内存
         //定制内存缓存
-        builder.f = new LruResourceCache(memoryCacheSize);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //定制硬盘缓存
-        builder.i = new InternalCacheDiskCacheFactory(Utils.getApp(), DISK_CACHE_SIZE);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(Utils.getApp(), DISK_CACHE_SIZE));
         // ARGB_8888 costs 4 bytes per pixel, so a 1080 x 1920 bitmap takes 8,294,400 bytes.
-        builder.h(new h().C(DecodeFormat.PREFER_ARGB_8888).q());
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig());
         Log.e("TAG", "glide applyOptions: ");
     }
 }

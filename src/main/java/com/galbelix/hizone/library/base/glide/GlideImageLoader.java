@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.glide.GlideFacade;
 
@@ -24,8 +24,8 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         GlideFacade.withActivity(activity)
-                .c(Uri.fromFile(new File(path)))
-                .r(h.a)
-                .p1(imageView);
+                .load(Uri.fromFile(new File(path)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 }

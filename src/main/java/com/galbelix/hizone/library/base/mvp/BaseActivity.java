@@ -20,6 +20,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -145,7 +146,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         }
 
         // Views are bound after the layout is set, so bound fields are ready in initView.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         if (VERSION.SDK_INT == VERSION_CODES.O) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
@@ -167,7 +168,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         this.initData();
         this.initListener();
         this.setLightStatusBar();
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils2.showToast(this, this.getString(R.string.toast_net_unconnected));
         }
     }
@@ -503,6 +504,15 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         Intent settingIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         settingIntent.setData(Uri.parse("package:" + this.getPackageName()));
         this.startActivityForResult(settingIntent, requestCode);
+    }
+
+    /** Hides the soft keyboard of the view that has the focus. */
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public boolean hasCamera() {

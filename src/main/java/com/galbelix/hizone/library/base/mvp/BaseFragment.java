@@ -122,7 +122,7 @@ public abstract class BaseFragment<T extends PresenterLifecycle> extends Fragmen
     @Nullable
     public Uri getActivityUri(boolean isImage) {
         if (getActivity() instanceof BaseActivity) {
-            return ((BaseActivity) getActivity()).getActivityUri(isImage);
+            return ((BaseActivity) getActivity()).createImageUri(isImage);
         }
         return null;
     }
@@ -220,7 +220,7 @@ public abstract class BaseFragment<T extends PresenterLifecycle> extends Fragmen
         View mView = inflater.inflate(getLayoutId(), container, false);
         // Binding happens before the view is returned, so bound fields are ready by the time
         // onViewCreated calls initViews.
-        unbinder = ButterKnife.f(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         return mView;
     }
 
@@ -262,7 +262,7 @@ public abstract class BaseFragment<T extends PresenterLifecycle> extends Fragmen
     @Nullable
     public Uri getActivityUriForPath(String path) {
         if (getActivity() instanceof BaseActivity) {
-            return ((BaseActivity) getActivity()).getActivityUriForPath(path);
+            return ((BaseActivity) getActivity()).getUriForFile(path);
         }
         return null;
     }

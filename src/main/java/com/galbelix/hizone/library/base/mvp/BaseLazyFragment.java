@@ -12,7 +12,7 @@ import app.lifecycle2.PresenterLifecycle;
 /**
  * 重写 {@link #loadData()} 方法，实现数据懒加载功能
  */
-public abstract class BaseLazyFragment<T extends PresenterLifecycle> extends BaseFragment {
+public abstract class BaseLazyFragment<T extends PresenterLifecycle> extends BaseFragment<T> {
     /**
      * Set in onViewCreated. setUserVisibleHint can arrive before the view exists, and this flag
      * blocks loading until it does.

@@ -201,7 +201,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
 
                 SystemNotifyPop systemNotifyPop = new SystemNotifyPop(this,customAlertBean);
                 systemNotifyPop.showPopupWindow();
-                UrlRouter.route("VPN_INTERCEPT");
+                UrlRouter.trackEvent("VPN_INTERCEPT");
             }
         }
     }
@@ -214,12 +214,12 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         iosAlertPopup.showPopupWindow();
         iosAlertPopup.callback = new LeftAndRightPop.ChoiceCallback() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 iosAlertPopup.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 iosAlertPopup.dismiss();
             }
         };
@@ -273,18 +273,18 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         crFemale.setChecked(true);
         crMale.setChecked(false);
         tvFemale.setTextColor(Color.WHITE);
-        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_female_sel).p1(ivFemale);
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_female_sel).into(ivFemale);
         tvMale.setTextColor(getResources().getColor(R.color.black99));
-        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_male_unsel).p1(ivMale);
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_male_unsel).into(ivMale);
     }
 
     public final void selectMale() {
         crFemale.setChecked(false);
         crMale.setChecked(true);
         tvMale.setTextColor(Color.WHITE);
-        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_male_sel).p1(ivMale);
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_male_sel).into(ivMale);
         tvFemale.setTextColor(getResources().getColor(R.color.black99));
-        com.bumptech.glide.Glide.with(this).o(R.mipmap.icon_female_unsel).p1(ivFemale);
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_female_unsel).into(ivFemale);
     }
 
     public final void initBirthdayPicker() {
@@ -393,24 +393,24 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     public final void openPictureSelector() {
         com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
         new com.luck.picture.lib.PictureSelectionModel(selector, 1)
-                .o0(GlideImageLoader.getInstance())
-                .h1(R.style.picture_QQ_style)
-                .j0(false)
-                .G(false)
-                .k0(true)
-                .p0(1)
-                .r0(1)
-                .D(4)
-                .J0(1)
-                .i0(true).y0(true)
-                .G(true)
-                .r(true)
-                .l(90)
-                .j(true)
-                .t0(700)
-                .F0(false).l1(3, 5)
-                .e1(false)
-                .u(0x000000BC);
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_QQ_style)
+                .isWeChatStyle(false)
+                .isCamera(false)
+                .isWithVideoImage(true)
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(1)
+                .isSingleDirectReturn(true).previewImage(true)
+                .isCamera(true)
+                .enableCrop(true)
+                .compressQuality(90)
+                .compress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false).withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(0x000000BC);
     }
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -424,8 +424,8 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
                     List<LocalMedia> images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     // The first selected item is shown immediately as the avatar, before the
                     // upload finishes.
-                    com.bumptech.glide.Glide.with(this).p(images.get(0).e()).p1(ivHead);
-                    File file = new File(images.get(0).e());
+                    com.bumptech.glide.Glide.with(this).load(images.get(0).getCutPath()).into(ivHead);
+                    File file = new File(images.get(0).getCutPath());
                     file.length();
                     uploadAvatar(file, null);
                     break;
@@ -493,7 +493,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         }
         params.put("login","false");
         RequestBody requestBody = ServerApi.toFormBody(params);
-        ServerApi.getInstance().fetchUser(requestBody)
+        ServerApi.getInstance().checkSession(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<User>>() {

@@ -143,7 +143,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
 
 
-        UrlRouter.logEvent("LOGIN_MOBILE_PAGE");
+        UrlRouter.trackEvent("LOGIN_MOBILE_PAGE");
 
         setupExtra();
 
@@ -165,14 +165,14 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
             list.add(b);
             bean.setButtons(list);
             new SystemNotifyPop(this, bean).showPopupWindow();
-            UrlRouter.logEvent("VPN_INTERCEPT");
+            UrlRouter.trackEvent("VPN_INTERCEPT");
         }
 
         if (!TextUtils.isEmpty(MyApplication.getLoginHead())) {
             Glide.with(this)
-                    .p(MyApplication.getLoginHead())
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .E1();
+                    .load(MyApplication.getLoginHead())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .preload();
         }
     }
 
@@ -180,31 +180,31 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         if (loginState != state) {
             loginState = state;
         }
-        String bindPhone = binding.etPhone.getText().toString().trim();
+        String bindPhone = binding.etActLoginPhone.getText().toString().trim();
 
 
 
         if (state == PHONE_STATE) {// 验证手机号
-            binding.layoutPhone.setVisibility(View.VISIBLE);
-            binding.tvPhoneNumber.setVisibility(View.INVISIBLE);
+            binding.rlActLoginPhone.setVisibility(View.VISIBLE);
+            binding.tvNumber.setVisibility(View.INVISIBLE);
 
-            binding.etPhone.setFocusable(true);
-            binding.etPhone.setFocusableInTouchMode(true);
-            binding.etPhone.requestFocus();
+            binding.etActLoginPhone.setFocusable(true);
+            binding.etActLoginPhone.setFocusableInTouchMode(true);
+            binding.etActLoginPhone.requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(binding.etPhone, InputMethodManager.SHOW_IMPLICIT);
-            binding.layoutCode.setVisibility(View.INVISIBLE);
-            binding.tvResend.setVisibility(View.INVISIBLE);
-            binding.tvPhoneTitle.setText(getResources().getString(R.string.login_phone));
-            binding.tvPhoneTitle.setVisibility(View.VISIBLE);
-            binding.tvCodeTitle.setVisibility(View.INVISIBLE);
+            inputMethodManager.showSoftInput(binding.etActLoginPhone, InputMethodManager.SHOW_IMPLICIT);
+            binding.rlActLoginReceiveCode.setVisibility(View.INVISIBLE);
+            binding.tvActLoginCode.setVisibility(View.INVISIBLE);
+            binding.tvActLoginTypeTitle.setText(getResources().getString(R.string.login_phone));
+            binding.tvActLoginTypeTitle.setVisibility(View.VISIBLE);
+            binding.tvActLoginTypeHint.setVisibility(View.INVISIBLE);
             // Compares the trimmed display text, which includes formatting, against 12 characters.
             // This is separate from the digit-length rule in validateInput.
             if (!TextUtils.isEmpty(bindPhone) && bindPhone.length() == 12) {
-                binding.btnLogin.setEnabled(true);
+                binding.btnActLoginJump.setEnabled(true);
             }
-            binding.tvTip.setText(getResources().getString(R.string.str_input_phone));
+            binding.tvActLoginHint.setText(getResources().getString(R.string.str_input_phone));
 
 
         }
@@ -215,21 +215,21 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     }
 
     public final void setupCodeInput() {
-        binding.codeInputView.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        binding.inputActLoginCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onInputCompleted(String code) {
-                UrlRouter.logEvent("LOGIN_TEXT_INPUT");
+                UrlRouter.trackEvent("LOGIN_TEXT_INPUT");
                 // The button is disabled before the request so a second completed input or tap
                 // cannot send a duplicate login while the dialog is up.
-                binding.btnLogin.setEnabled(false);
-                binding.btnLogin.setTag("Login");
+                binding.btnActLoginJump.setEnabled(false);
+                binding.btnActLoginJump.setTag("Login");
 
                 verifyCode = code;
 
                 LoadingDialog.show(LoginActivity.this);
 
                 // 分割出区号和国家代码
-                String iDAndCode = binding.tvCountryCode.getText().toString();
+                String iDAndCode = binding.tvActLoginRegon.getText().toString();
                 Pattern pattern = Pattern.compile("\\d+");
                 Matcher matcher = pattern.matcher(iDAndCode);
                 String codeBefore = "";
@@ -243,18 +243,18 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
                 }
 
                 if (!TextUtils.isEmpty(codeBefore)) {
-                    presenter.login(binding.etPhone.getInputText(), verifyCode, codeBefore);
+                    presenter.login(binding.etActLoginPhone.getInputText(), verifyCode, codeBefore);
 
                     ArrayList<View> list = new ArrayList<>();
                     // Focus is cleared from the code field once the login request is under way.
-                    list.add(binding.codeInputView.editText);
+                    list.add(binding.inputActLoginCode.editText);
                     ViewUtils.clearFocusViews(LoginActivity.this, list);
                 }
             }
 
             @Override
             public void onInputCleared() {
-                binding.btnLogin.setEnabled(false);
+                binding.btnActLoginJump.setEnabled(false);
             }
         });
     }
@@ -285,14 +285,14 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
                     for (RegisterConfigBean.CountryCodesBean codesBean : countryList) {
                         if ("UK".equals(codesBean.getNameBrief())) {
                             countryName = codesBean.getName();
-                            binding.tvCountryCode.setText(codesBean.getCountryEmoji() + " +" + codesBean.getCode());
-                            binding.etPhone.setType(codesBean.getCode());
+                            binding.tvActLoginRegon.setText(codesBean.getCountryEmoji() + " +" + codesBean.getCode());
+                            binding.etActLoginPhone.setType(codesBean.getCode());
                             // Area code 61 numbers are shown in a 4-3-3 grouping and all others in
                             // 3-3-4, matching the 9/10 digit rules in validateInput.
                             if (codesBean.getCode() == 61) {
-                                binding.etPhone.setHint("0000-000-000");
+                                binding.etActLoginPhone.setHint("0000-000-000");
                             } else {
-                                binding.etPhone.setHint("000-000-0000");
+                                binding.etActLoginPhone.setHint("000-000-0000");
                             }
                             break;
                         }
@@ -304,13 +304,13 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
                     for (RegisterConfigBean.CountryCodesBean bean : countryList) {
                         if (TextUtils.equals(countryLocal, bean.getNameBrief())) {
                             countryName = bean.getName();
-                            binding.tvCountryCode.setText(bean.getCountryEmoji() + " +" + bean.getCode());
-                            binding.etPhone.setType(bean.getCode());
+                            binding.tvActLoginRegon.setText(bean.getCountryEmoji() + " +" + bean.getCode());
+                            binding.etActLoginPhone.setType(bean.getCode());
                             break;
                         } else {
                             countryName = countryList.get(0).getName();
-                            binding.tvCountryCode.setText(countryList.get(0).getCountryEmoji() + " +" + countryList.get(0).getCode());
-                            binding.etPhone.setType(countryList.get(0).getCode());
+                            binding.tvActLoginRegon.setText(countryList.get(0).getCountryEmoji() + " +" + countryList.get(0).getCode());
+                            binding.etActLoginPhone.setType(countryList.get(0).getCode());
                         }
                     }
                 }
@@ -318,9 +318,9 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
                 // The picker arrow and click handler are added only when there is more than one
                 // country to choose from.
                 if (countryList.size() > 1) {
-                    binding.tvCountryCode.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.mipmap.icon_tri_angle,0);
-                    binding.tvCountryCode.setCompoundDrawablePadding(20);
-                    binding.tvCountryCode.setOnClickListener(v -> showCountryDialog(v));
+                    binding.tvActLoginRegon.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, R.mipmap.icon_tri_angle,0);
+                    binding.tvActLoginRegon.setCompoundDrawablePadding(20);
+                    binding.tvActLoginRegon.setOnClickListener(v -> showCountryDialog(v));
 
                 }
 
@@ -330,26 +330,26 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
     private void showCountryDialog(View v){
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.etPhone.getWindowToken(), 0); //强制隐藏键盘
-        binding.etPhone.clearFocus();
+        imm.hideSoftInputFromWindow(binding.etActLoginPhone.getWindowToken(), 0); //强制隐藏键盘
+        binding.etActLoginPhone.clearFocus();
         ChooseCountryDialog chooseCountryDialog = new ChooseCountryDialog();
         Bundle bundle = new Bundle();
         bundle.putString("name", countryName);
         chooseCountryDialog.setArguments(bundle);
-        chooseCountryDialog.selectedListener = new ChooseCountryDialog.OnCountrySelectedListener() {
+        chooseCountryDialog.listener = new ChooseCountryDialog.OnCountrySelectListener() {
             @Override
             public void onCountrySelected(RegisterConfigBean.CountryCodesBean bean) {
                 countryName = bean.getName();
-                binding.tvCountryCode.setText(bean.getCountryEmoji() + " +" +bean.getCode());
-                binding.etPhone.setType(bean.getCode());
+                binding.tvActLoginRegon.setText(bean.getCountryEmoji() + " +" +bean.getCode());
+                binding.etActLoginPhone.setType(bean.getCode());
                 if (bean.getCode() == 61) {
-                    binding.etPhone.setHint("0000-000-000");
+                    binding.etActLoginPhone.setHint("0000-000-000");
                 } else {
-                    binding.etPhone.setHint("000-000-0000");
+                    binding.etActLoginPhone.setHint("000-000-0000");
                 }
                 // Re-setting the digits reapplies formatting for the newly chosen area code and
                 // fires the text listener, which revalidates the number.
-                binding.etPhone.setText(binding.etPhone.getInputText());
+                binding.etActLoginPhone.setText(binding.etActLoginPhone.getInputText());
             }
         };
         chooseCountryDialog.show(getSupportFragmentManager(),"choose_country");
@@ -363,13 +363,13 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         // The code-entry screen is identified by the code layout being visible while the phone
         // layout is INVISIBLE. From there, back returns to phone entry; from anywhere else it
         // closes every activity.
-        if (binding.layoutCode.getVisibility() == View.VISIBLE && binding.layoutPhone.getVisibility() == View.INVISIBLE) {
+        if (binding.rlActLoginReceiveCode.getVisibility() == View.VISIBLE && binding.rlActLoginPhone.getVisibility() == View.INVISIBLE) {
             CountdownObserver observer = countdownObserver;
             // With no running countdown the press is swallowed and the screen stays on code entry.
             if (observer != null) {
                 observer.cancelCountdown();
                 countdownObserver = null;
-                binding.codeInputView.clear();
+                binding.inputActLoginCode.clear();
                 setLoginState(PHONE_STATE);
             }
         } else {
@@ -383,13 +383,13 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     }
 
     private void onAskAgainClick(View v) {
-        UrlRouter.logEvent("LOGIN_TEXT_ASK_AGAIN");
+        UrlRouter.trackEvent("LOGIN_TEXT_ASK_AGAIN");
 
         LoadingDialog.show(LoginActivity.this);
 
 
         // 分割出区号和国家代码
-        String iDAndCode = binding.tvCountryCode.getText().toString();
+        String iDAndCode = binding.tvActLoginRegon.getText().toString();
         Pattern pattern = Pattern.compile("\\d+");
         Matcher matcher = pattern.matcher(iDAndCode);
         String codeBefore = "";
@@ -404,14 +404,14 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
 
         if (!TextUtils.isEmpty(codeBefore)) {
-            presenter.sendCode(binding.etPhone.getInputText(), codeBefore);
+            presenter.sendCode(binding.etActLoginPhone.getInputText(), codeBefore);
         }
 
     }
 
     @Override
     public void onLoginSuccess(User user) {
-        UrlRouter.logEvent("LOGIN_MOBILE_SUCCESS");
+        UrlRouter.trackEvent("LOGIN_MOBILE_SUCCESS");
 
         saveLoginUser(user);
     }
@@ -419,16 +419,16 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     @Override
     public void onLoginFailed() {
         // 登录失败时的处理
-        UrlRouter.logEvent("LOGIN_MOBILE_FAIL");
+        UrlRouter.trackEvent("LOGIN_MOBILE_FAIL");
 
         // 验证码输入框抖动
         shakeCodeInput();
     }
 
     private void focusCodeInput() {
-        binding.codeInputView.editText.requestFocus();
-        InputMethodManager imm = (InputMethodManager) binding.codeInputView.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.codeInputView.editText, 0);
+        binding.inputActLoginCode.editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) binding.inputActLoginCode.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(binding.inputActLoginCode.editText, 0);
     }
 
     /**
@@ -440,7 +440,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         int offset = SizeUtils.dp2px(4F);
 
         ObjectAnimator t = ObjectAnimator.ofPropertyValuesHolder(
-                        binding.codeInputView,
+                        binding.inputActLoginCode,
                         PropertyValuesHolder.ofKeyframe(View.TRANSLATION_X, new Keyframe[]{
                                 Keyframe.ofFloat(0F, 0F),
                                 Keyframe.ofFloat(0.1F, (float) (-offset)),
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
                 super.onAnimationEnd(animation);
                 // Clearing after the shake ends keeps the wrong code visible while it shakes and
                 // leaves an empty box for retry.
-                binding.codeInputView.clear();
+                binding.inputActLoginCode.clear();
             }
         });
 
@@ -472,24 +472,24 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     }
 
     public final void validateInput(boolean autoLogin) {
-        String phone = binding.etPhone.getInputText();
-        int areaCode = binding.etPhone.getType();
+        String phone = binding.etActLoginPhone.getInputText();
+        int areaCode = binding.etActLoginPhone.getType();
         // Area code 61 accepts 9 or 10 digits and every other code exactly 10. An empty number is
         // never valid. These lengths refer to getInputText(), not to the formatted display text.
         boolean isValid = TextUtils.isEmpty(phone) ? false : (areaCode == 61 ? (phone.length() == 10 || phone.length() == 9) : phone.length() == 10);
-        binding.btnLogin.setEnabled(isValid);
-        binding.tvPhoneError.setVisibility(View.GONE);
-        if (binding.btnLogin.isEnabled()) {
+        binding.btnActLoginJump.setEnabled(isValid);
+        binding.tvErrorTip.setVisibility(View.GONE);
+        if (binding.btnActLoginJump.isEnabled()) {
             // The length is right but the digits fail the pattern, for example a leading 0, so the
             // error is shown and the button stays visible and enabled.
             if (!isValidPhone(phone, areaCode)) {
-                binding.tvPhoneError.setVisibility(View.VISIBLE);
+                binding.tvErrorTip.setVisibility(View.VISIBLE);
                 return;
             }
             // A 9-digit number under area code 61 is valid but never auto-sent. The user must
             // press the button, because a 10th digit may still follow.
             if (areaCode == 61 && phone.length() == 9) {
-                binding.btnLogin.setVisibility(View.VISIBLE);
+                binding.btnActLoginJump.setVisibility(View.VISIBLE);
                 return;
             }
             // Only the text-change path passes true. A failed send calls with false so the code is
@@ -501,16 +501,16 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         }
         // Reached when the input is invalid or a code request has just been made. Both hide the
         // button.
-        binding.btnLogin.setVisibility(View.GONE);
+        binding.btnActLoginJump.setVisibility(View.GONE);
     }
 
 
     public final void loginOrGetCode() {
-        String phone = binding.etPhone.getInputText();
+        String phone = binding.etActLoginPhone.getInputText();
         if(loginState == PHONE_STATE){
-            UrlRouter.logEvent("LOGIN_MOBILE_CONTINUE");
+            UrlRouter.trackEvent("LOGIN_MOBILE_CONTINUE");
 
-            String iDAndCode = binding.tvCountryCode.getText().toString();
+            String iDAndCode = binding.tvActLoginRegon.getText().toString();
                 // The matcher is built here but only read in the else branch, when a new code is
                 // actually requested.
                 Pattern pattern = Pattern.compile("\\d+");
@@ -537,12 +537,12 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
                 presenter.sendCode(phone, codeBefore);
             }
-            binding.btnLogin.setEnabled(false);
+            binding.btnActLoginJump.setEnabled(false);
             binding.ivBack.setVisibility(View.VISIBLE);
-            UrlRouter.logEvent("LOGIN_TEXT_ASK");
+            UrlRouter.trackEvent("LOGIN_TEXT_ASK");
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(binding.etPhone.getWindowToken(), 0); //强制隐藏键盘
-            binding.etPhone.clearFocus();
+            imm.hideSoftInputFromWindow(binding.etActLoginPhone.getWindowToken(), 0); //强制隐藏键盘
+            binding.etActLoginPhone.clearFocus();
         }
     }
 
@@ -570,35 +570,35 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     @Override
     public void initListener() {
         setupCodeInput();
-        binding.btnLogin.setOnClickListener(v -> loginOrGetCode());
-        binding.etPhone.setTextChangeListener(new ClearableEditTextWithIcon.TextChangeListener() {
+        binding.btnActLoginJump.setOnClickListener(v -> loginOrGetCode());
+        binding.etActLoginPhone.setTextChangeListener(new ClearableEditTextWithIcon.TextChangeListener() {
             @Override
             public void textChange(String text) {
                 if (firstInput) {
-                    UrlRouter.logEvent("LOGIN_MOBILE_INPUT");
+                    UrlRouter.trackEvent("LOGIN_MOBILE_INPUT");
                     firstInput = false;
                 }
                 refreshButtonState();
             }
         });
-        binding.tvResend.setOnClickListener(v -> onAskAgainClick(v));
+        binding.tvActLoginCode.setOnClickListener(v -> onAskAgainClick(v));
     }
 
     public final boolean hasInputFocus() {
-        return binding.etPhone.hasFocus() || binding.codeInputView.hasFocus();
+        return binding.etActLoginPhone.hasFocus() || binding.inputActLoginCode.hasFocus();
     }
 
     public final void scrollForKeyboard(boolean keyboardVisible) {
         if (keyboardVisible) {
 
             // 键盘弹出且输入框获得焦点时自动滚动
-            int height = binding.layoutPhone.getTop();
+            int height = binding.rlActLoginPhone.getTop();
             // Scrolls by a third of the phone layout's top offset to keep the input above the
             // keyboard.
-            binding.scrollView.scrollTo(0, height / 3);
+            binding.nestscrollviewActLogin.scrollTo(0, height / 3);
         } else {
             // 键盘隐藏时回退
-            binding.scrollView.scrollTo(0, 0);
+            binding.nestscrollviewActLogin.scrollTo(0, 0);
         }
     }
 
@@ -635,7 +635,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.layoutCode.getVisibility() == View.VISIBLE && binding.layoutPhone.getVisibility() == View.INVISIBLE) {
+            if (binding.rlActLoginReceiveCode.getVisibility() == View.VISIBLE && binding.rlActLoginPhone.getVisibility() == View.INVISIBLE) {
                 CountdownObserver observer = countdownObserver;
                 if (observer != null) {
                     observer.cancelCountdown();
@@ -657,17 +657,17 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         super.onResume();
         // The delay lets the window regain focus before the keyboard is requested. On the phone
         // screen the state is reapplied, which also reshows the keyboard.
-        if (binding.layoutCode.getVisibility() == View.VISIBLE) {
+        if (binding.rlActLoginReceiveCode.getVisibility() == View.VISIBLE) {
             // 处于输入验证码状态时重新获取焦点
             handler.postDelayed(() -> focusCodeInput(), 300);
-        } else if (binding.layoutPhone.getVisibility() == View.VISIBLE) {
+        } else if (binding.rlActLoginPhone.getVisibility() == View.VISIBLE) {
             handler.postDelayed(() -> restoreLoginState(), 300);
         }
     }
 
     private void showCodeKeyboard(){
-        InputMethodManager imm = (InputMethodManager) binding.codeInputView.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.codeInputView.editText, 0);
+        InputMethodManager imm = (InputMethodManager) binding.inputActLoginCode.editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(binding.inputActLoginCode.editText, 0);
     }
 
 
@@ -691,7 +691,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         if (countdownSeconds >= 60) {
             countdownSeconds = 0;
         }
-        binding.tvResend.setEnabled(false);
+        binding.tvActLoginCode.setEnabled(false);
         countdownObserver = new CountdownObserver();
 
         // Start and count are chosen so the range ends at exactly 60, the value onNext treats as
@@ -709,30 +709,30 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
         if (success) {
             // 显示验证码发送成功
             ToastUtils2.showToast(this, "Sent!");
-            String phone = binding.etPhone.getText().toString().trim();
-            String areaCode = "+" + binding.etPhone.getType();
-            binding.btnLogin.setVisibility(View.GONE);
-            binding.tvPhoneNumber.setText(areaCode + " " +  phone);
-            binding.tvPhoneNumber.setVisibility(View.VISIBLE);
-            binding.tvResend.setVisibility(View.VISIBLE);
-            binding.layoutCode.setVisibility(View.VISIBLE);
-            binding.layoutPhone.setVisibility(View.INVISIBLE);
+            String phone = binding.etActLoginPhone.getText().toString().trim();
+            String areaCode = "+" + binding.etActLoginPhone.getType();
+            binding.btnActLoginJump.setVisibility(View.GONE);
+            binding.tvNumber.setText(areaCode + " " +  phone);
+            binding.tvNumber.setVisibility(View.VISIBLE);
+            binding.tvActLoginCode.setVisibility(View.VISIBLE);
+            binding.rlActLoginReceiveCode.setVisibility(View.VISIBLE);
+            binding.rlActLoginPhone.setVisibility(View.INVISIBLE);
             // 清空上一次的输入
-            binding.tvTip.setText("");
-            binding.tvPhoneTitle.setVisibility(View.INVISIBLE);
-            binding.tvCodeTitle.setVisibility(View.VISIBLE);
+            binding.tvActLoginHint.setText("");
+            binding.tvActLoginTypeTitle.setVisibility(View.INVISIBLE);
+            binding.tvActLoginTypeHint.setVisibility(View.VISIBLE);
             // Focus flags are set and the input cleared before requestFocus. The keyboard is shown
             // 200 ms later, once the layout has switched.
-            binding.codeInputView.editText.setFocusable(true);
-            binding.codeInputView.clear();
-            binding.codeInputView.editText.setFocusableInTouchMode(true);
-            binding.codeInputView.editText.requestFocus();
-            binding.codeInputView.editText.postDelayed(() -> showCodeKeyboard(), 200);
+            binding.inputActLoginCode.editText.setFocusable(true);
+            binding.inputActLoginCode.clear();
+            binding.inputActLoginCode.editText.setFocusableInTouchMode(true);
+            binding.inputActLoginCode.editText.requestFocus();
+            binding.inputActLoginCode.editText.postDelayed(() -> showCodeKeyboard(), 200);
 
 
             startCountdown();
 
-            UrlRouter.logEvent("LOGIN_TEXT_SEND");
+            UrlRouter.trackEvent("LOGIN_TEXT_SEND");
         }else{
             // On a failed send the button state is recomputed without auto-requesting again.
             validateInput(false);
@@ -769,21 +769,21 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
             // minus the value, for example 15 shows "45".
             if (value >= 60) {
                 builder.appendColored(getResources().getString(R.string.resend), getResources().getColor(R.color.color_faff00));
-                binding.tvResend.setEnabled(true);
+                binding.tvActLoginCode.setEnabled(true);
             } else {
                 builder.appendColored("You can resend code in ", getResources().getColor(R.color.white));
                 builder.appendColored((60 - value) + "", getResources().getColor(R.color.color_faff00));
                 builder.appendColored("s", getResources().getColor(R.color.white));
             }
-            binding.tvResend.setText(builder.build());
+            binding.tvActLoginCode.setText(builder.build());
         }
 
         @Override
         public void onError(Throwable e) {
             SpanBuilder builder = new SpanBuilder();
             builder.appendColored(getResources().getString(R.string.resend), getResources().getColor(R.color.color_faff00));
-            binding.tvResend.setText(builder.build());
-            binding.tvResend.setEnabled(true);
+            binding.tvActLoginCode.setText(builder.build());
+            binding.tvActLoginCode.setEnabled(true);
         }
 
         @Override
@@ -820,7 +820,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
         SPUtils.getInstance().put("key_login_sessionId", user.getSessionId(), false);
 
-        String phone = binding.etPhone.getInputText();
+        String phone = binding.etActLoginPhone.getInputText();
         SPUtils.getInstance().put("key_login_telephone", phone, false);
         SPUtils.getInstance().put("key_login_user_data_finish", user.isFinished(), false);
 
@@ -901,7 +901,7 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
 
         } else {
             // 保存用户注册信息
-            String phone = binding.etPhone.getText().toString().trim();
+            String phone = binding.etActLoginPhone.getText().toString().trim();
             RegisterInfoHolder holder = RegisterInfoHolder.getInstance(true);
             holder.setMobile(phone);
 

@@ -222,9 +222,9 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
         pop.setRightText(getString(R.string.go_on));
         pop.setLeftText(getString(R.string.modify));
         pop.showPopupWindow();
-        pop.choiceCallback = new LeftAndRightPop.ChoiceCallback() {
+        pop.callback = new LeftAndRightPop.ChoiceCallback() {
             @Override
-            public void onEnsure() {
+            public void onConfirm() {
                 binding.femaleSexLayout.setChecked(true);
                 binding.maleSexLayout.setChecked(false);
                 updateSexSelection();
@@ -416,7 +416,7 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
 
         binding.birthdayRightPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 if (state == WheelPicker.SCROLL_STATE_IDLE) {
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     if (vibrator != null) {
@@ -433,7 +433,7 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelScrolled(int position) {
                 Log.e("TAG","rightposition== "+position);
                 // Only the right wheel's position is recorded. The left and center selections are
                 // read from the widgets when needed.
@@ -442,14 +442,14 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
 
 
         binding.birthdayLeftPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 if (state == WheelPicker.SCROLL_STATE_IDLE) {
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     if (vibrator != null) {
@@ -464,17 +464,17 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelScrolled(int position) {
                 Log.e("TAG","leftposition== "+position);
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
         binding.birthdayCenterPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
-            public void a(int state) {
+            public void onWheelScrollStateChanged(int state) {
                 if (state == WheelPicker.SCROLL_STATE_IDLE) {
                     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     if (vibrator != null) {
@@ -489,11 +489,11 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             }
 
             @Override
-            public void b(int position) {
+            public void onWheelScrolled(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onWheelSelected(int position) {
             }
         });
     }

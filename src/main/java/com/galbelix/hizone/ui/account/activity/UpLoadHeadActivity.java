@@ -111,7 +111,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
     @Override
     public void onUploadSuccess(List<String> urls, List<MultipartBody.Part> part) {
         // Tracked on every upload result, including the empty-result retry path.
-        UrlRouter.track("REG_PAGE", "photo", "", "");
+        UrlRouter.trackEvent("REG_PAGE", "photo", "", "");
         // A null or empty list means the upload returned no address, so the same parts are sent
         // again. A non-empty list whose first entry is empty does nothing.
         if (urls != null && !urls.isEmpty()) {
@@ -125,7 +125,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
                     popup.showPopupWindow();
                     popup.setCallback(new LeftAndRightPop.ChoiceCallback() {
                         @Override
-                        public void onEnsure() {
+                        public void onConfirm() {
                             // Keeping the photo saves the third entry, so a "106" result must
                             // carry at least three entries or this throws.
                             List<String> listTemp = new ArrayList<>();
@@ -152,7 +152,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
             }
         } else {
             // Retries with the unchanged parts and the same retry count of 10 as a fresh upload.
-            LoadingDialog.show(this, getString(R.string.uploading), true, true);
+            LoadingDialog.showDialog(this, getString(R.string.uploading), true, true);
             presenter.uploadWithRetry(part, 10);
         }
     }
@@ -168,8 +168,8 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         SPUtils.getInstance().put("key_login_head",imgs.get(0),false);
         Glide.with(this)
                 .load( MyApplication.getLoginHead())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .E1();
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .preload();
 
         // Persists the whole holder so restoreRegisterInfo can rebuild it if the screen is
         // reopened.
@@ -234,7 +234,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         }
 
         // The dialog stays up until the register callback handles the result.
-        LoadingDialog.show(this, getString(R.string.uploading), true, true);
+        LoadingDialog.showDialog(this, getString(R.string.uploading), true, true);
         uploadPresenter.saveRegisterInfo(map);
     }
 
@@ -256,7 +256,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         }
         List<MultipartBody.Part> parts = builder.build().parts();
         LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
-        LoadingDialog.show(this, getString(R.string.uploading), true, true);
+        LoadingDialog.showDialog(this, getString(R.string.uploading), true, true);
         // Up to 10 attempts; the same parts are reused by the error and empty-result retries.
         presenter.uploadWithRetry(parts, 10);
     }
@@ -269,10 +269,10 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
     public void onRegisterInfoSaved(JsonElement data) {
         // Swaps to the completed layout, the same state restoreRegisterInfo shows when an image
         // address was saved.
-        bdv.uploadPicLayout.setVisibility(View.GONE);
-        bdv.completeLayout.setVisibility(View.VISIBLE);
+        binding.uploadPicLayout.setVisibility(View.GONE);
+        binding.completeLayout.setVisibility(View.VISIBLE);
         //将指示符设置成隐藏
-        bdv.indicatorLayout.setVisibility(View.INVISIBLE);
+        binding.indicatorLayout.setVisibility(View.INVISIBLE);
 
 
         // Marks the profile as finished so later launches can tell registration is done.
@@ -296,12 +296,12 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         //检测启动权限
         requestStoragePermission();
         // Tracked whether or not the permission is then granted.
-        UrlRouter.track("REG_PAGE", "Choose", "", "");
+        UrlRouter.trackEvent("REG_PAGE", "Choose", "", "");
     }
 
 
     private void onStartClick(View view) {
-        UrlRouter.track("REG_PAGE", "start", "", "");
+        UrlRouter.trackEvent("REG_PAGE", "start", "", "");
         //设置完成，进入主页面
         goToMain();
     }
@@ -334,7 +334,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
 
         // Fetches the account without a fresh login, reusing the stored session.
         params.put("login", "false");
-        ServerApi.getInstance().getUserM(ServerApi.toFormBody(params)).subscribeOn(Schedulers.io())
+        ServerApi.getInstance().checkSession(ServerApi.toFormBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<User>>() {
                     @Override
@@ -383,9 +383,9 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
     @Override
     public void initListener() {
         //选择上传头像
-        bdv.uploadPhotoText.setOnClickListener(this::onChooseClick);
+        binding.uploadPhotoText.setOnClickListener(this::onChooseClick);
         //开始使用
-        bdv.startText.setOnClickListener(this::onStartClick);
+        binding.startText.setOnClickListener(this::onStartClick);
     }
 
     /**
@@ -407,7 +407,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         }
         Glide.with(this)
                 .load(path)
-                .into(bdv.completeHeadImage);
+                .into(binding.completeHeadImage);
         File file = new File(path);
         // Size in bytes; 0 if the file does not exist.
         long size = file.length();
@@ -426,7 +426,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
                 popup.showPopupWindow();
                 popup.setCallback(new LeftAndRightPop.ChoiceCallback() {
                     @Override
-                    public void onEnsure() {
+                    public void onConfirm() {
                         // Uploading anyway skips the face check.
                         uploadFile(file, null);
                         if (popup != null) {
@@ -461,16 +461,16 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         set.add(MimeType.BMP);
         set.add(MimeType.WEBP);
 
-        ImagePicker.s(new RedBookPresenter(false, getString(R.string.str_continue)))
-                .m(1)
-                .r(true)
-                .i(4)
-                .e(set)
-                .a(false)
-                .k(null)
-                .p(false)
-                .j(3, 4)
-                .g(this, new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new RedBookPresenter(false, getString(R.string.str_continue)))
+                .setMaxCount(1)
+                .showCamera(true)
+                .setColumnCount(4)
+                .mimeTypes(set)
+                .setOriginal(false)
+                .setLastImageList(null)
+                .setPreview(false)
+                .setCropRatio(3, 4)
+                .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // A null result is ignored, so the screen stays as it was.
@@ -530,18 +530,18 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
             // A saved image address means the photo step was done, so the completed layout is
             // shown directly.
             if (!TextUtils.isEmpty(infoHolder.getImgUrl())) {
-                bdv.uploadPicLayout.setVisibility(View.GONE);
-                bdv.indicatorLayout.setVisibility(View.INVISIBLE);
-                bdv.completeLayout.setVisibility(View.VISIBLE);
+                binding.uploadPicLayout.setVisibility(View.GONE);
+                binding.indicatorLayout.setVisibility(View.INVISIBLE);
+                binding.completeLayout.setVisibility(View.VISIBLE);
                 RegisterInfoHolder.getInstance().setImgUrl(infoHolder.getImgUrl());
                 Glide.with(this)
                         .load(infoHolder.getImgUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .into(bdv.completeHeadImage);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(binding.completeHeadImage);
             } else {
-                bdv.indicatorLayout.setVisibility(View.VISIBLE);
-                bdv.uploadPicLayout.setVisibility(View.VISIBLE);
-                bdv.completeLayout.setVisibility(View.GONE);
+                binding.indicatorLayout.setVisibility(View.VISIBLE);
+                binding.uploadPicLayout.setVisibility(View.VISIBLE);
+                binding.completeLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -578,7 +578,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
             openImagePicker();
         } else {
             // A failed request only prints the stack trace, and the picker is not opened.
-            helper.request(permission)
+            helper.requestEach(permission)
                     .subscribe(this::onPermissionResult, Throwable::printStackTrace);
         }
     }
@@ -586,9 +586,9 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
     @Override
     public void initView() {
         //初始化时需要将所有圆点置为选中
-        int count = bdv.indicatorLayout.getChildCount();
+        int count = binding.indicatorLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            bdv.indicatorLayout.getChildAt(i).setSelected(true);
+            binding.indicatorLayout.getChildAt(i).setSelected(true);
         }
         // These must exist before restoreRegisterInfo and before any click, as both paths use the
         // helper, presenters and popup.
@@ -612,7 +612,7 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
         // Only network and HTTP failures offer a retry; any other error leaves the screen as is.
         if (e instanceof SocketTimeoutException || e instanceof java.net.SocketException || e instanceof ConnectTimeoutException || e instanceof HttpException || e instanceof SSLHandshakeException) {
             if (!isDestroyed()) {
-                MessageAlertDialog.Companion.show(getSupportFragmentManager(), "Please check your internet connection and try again.", "No Internet Connection", "Try It Later", "Retry", new MessageAlertDialog.OnClickListener() {
+                MessageAlertDialog.Launcher.showMessageWithButtons(getSupportFragmentManager(), "Please check your internet connection and try again.", "No Internet Connection", "Try It Later", "Retry", new MessageAlertDialog.ClickListener() {
                     @Override
                     public void onConfirm(@NonNull MessageAlertDialog dialog) {
                         dialog.dismissAllowingStateLoss();

@@ -29,7 +29,6 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -70,14 +69,14 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import chat.ChatListListener;
-import chat.EventBusHelper;
+import event.ChatListListener;
+import event.EventBusHelper;
 
 import api2.ServerApi;
 
 import app.zodiac.GlideImageLoader;
 
-import message.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.observers.DefaultObserver;
 
@@ -228,7 +227,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         // and addImage inserts real paths before it.
         imageAdapter = new ReportImageAdapter(this, buildEmptyImageList(1));
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.F0(this::onImageItemClick);
+        imageAdapter.setOnItemClickListener(this::onImageItemClick);
     }
 
     /**
@@ -486,28 +485,28 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     public final void openGallery() {
-        PictureSelector selector = PictureSelector.a(this);
+        PictureSelector selector = PictureSelector.create(this);
         // the result arrives in onActivityResult with request code 188
         new PictureSelectionModel(selector, 1)
-                .o0(GlideImageLoader.getInstance())
-                .h1(R.style.picture_QQ_style)
-                .j0(false)
-                .G(true)
-                .k0(true)
-                .p0(maxImageCount - imageAdapter.getData().size() + 1) //最大图片数量
-                .r0(1)
-                .D(4)
-                .J0(2)
-                .e0(true)
-                .G(true)
-                .L(false)
-                .l(90)
-                .J(true)
-                .t0(700)
-                .F0(false)
-                .l1(3, 5)
-                .e1(false)
-                .u(188);
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_QQ_style)
+                .isWeChatStyle(false)
+                .isCamera(true)
+                .isWithVideoImage(true)
+                .maxSelectNum(maxImageCount - imageAdapter.getData().size() + 1) //最大图片数量
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewVideo(true)
+                .isCamera(true)
+                .isEnableCrop(false)
+                .compressQuality(90)
+                .isCompress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false)
+                .withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(188);
     }
 
     public final void openCamera() {
@@ -537,16 +536,16 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         if (requestCode != 188 || resultCode != RESULT_OK) {
             return;
         }
-        List<LocalMedia> selectList = PictureSelector.i(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         for (LocalMedia media : selectList) {
             // On Android Q+ a different media path getter is used, and the loop stops once
             // addImage reports the grid full. Below Q the return value is ignored.
             if (SdkVersionUtils.isQ()) {
-                if (!addImage(media.a())) {
+                if (!addImage(media.getAndroidQToPath())) {
                     break;
                 }
             } else {
-                addImage(media.n());
+                addImage(media.getPath());
             }
         }
     }
@@ -615,16 +614,16 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         }
         logMap.put("loatheAccountId", this.accountId);
         RequestBody logBody = ServerApi.toFormBody(logMap);
-        ServerApi.getInstance().getStringS(logBody).subscribeOn(Schedulers.io())
+        ServerApi.getInstance().loatheUser(logBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<String>>() {
                     @Override
                     public void onNext(ResultResponse<String> logoutResponse) {
                         LoadingDialog.dismiss2();
                         if (logoutResponse.code == 100) {
-                            for (ChatListListener chatListListener : EventBusHelper.getListeners()) {
+                            for (ChatListListener chatListListener : EventBusHelper.getChatListListeners()) {
 
-                                chatListListener.onAccountLoathed(ReportActivity.this.accountId);
+                                chatListListener.onAccountRemoved(ReportActivity.this.accountId);
 
                             }
                             // The response can arrive after the screen is gone. In that case
@@ -637,7 +636,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
                                 // The result carries the launching intent with topicId added. The
                                 // local intent holding loatheAccountId is not what gets returned.
                                 setResult(9991, getIntent().putExtra("topicId", topicId));
-                                ToastHelper.show(getString(R.string.report_success));
+                                ToastUtils.showShort(getString(R.string.report_success));
                                 finish();
                             }
                         } else {

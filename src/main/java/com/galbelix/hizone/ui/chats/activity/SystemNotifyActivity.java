@@ -23,9 +23,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -133,7 +132,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
         // A purchase of product type "VISITED" reloads the visitor list, so entries unlocked by
         // the purchase show as viewable without leaving the screen.
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
-        billingViewModel.getPurchaseLiveData().observe(this, this::onVisitedUpdate);
+        billingViewModel.getPayResult().observe(this, this::onVisitedUpdate);
     }
 
     /**
@@ -182,7 +181,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Both branches assign adapter, so the F0 call below always runs on a non-null adapter.
+        // Both branches assign adapter, so the setOnItemClickListener call below always runs on a non-null adapter.
         BaseQuickAdapter adapter = null;
         BaseQuickAdapter.OnItemClickListener listener = null;
         if (!TextUtils.isEmpty(notifyType) && notifyType.equals("SEEME")) {//最近访客
@@ -224,7 +223,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
             adapter = notifyAdapter;
             listener = (ad, view, position) -> onNotifyItemClick(ad, view, position);
         }
-        adapter.F0(listener);
+        adapter.setOnItemClickListener(listener);
     }
 
     @Override
@@ -360,7 +359,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                     if (buttonUrl.startsWith("http")) {
                         WebViewActivity.start(SystemNotifyActivity.this, buttonUrl);
                     } else {
-                        boolean success = UrlRouter.handleUrl(SystemNotifyActivity.this, buttonUrl, false);
+                        boolean success = UrlRouter.openUrl(SystemNotifyActivity.this, buttonUrl, false);
                         if (!success) {
                             handleVisitRequest(pushContentBean.getFromAccountId(), pushContentBean.getCheckVisited(), type);
                         }
@@ -369,7 +368,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                     if (gotoUrl.startsWith("http")) {
                         WebViewActivity.start(SystemNotifyActivity.this, gotoUrl);
                     } else {
-                        boolean success = UrlRouter.handleUrl(SystemNotifyActivity.this, gotoUrl, false);
+                        boolean success = UrlRouter.openUrl(SystemNotifyActivity.this, gotoUrl, false);
                         if (!success) {
                             handleVisitRequest(pushContentBean.getFromAccountId(), pushContentBean.getCheckVisited(), type);
                         }
@@ -490,10 +489,10 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                     String[] split = pendingFilePath.split("woshishipin");
                     String realPath = split[0];
 
-                    // The content URI is built from the FileProvider authority, which is f.n()
+                    // The content URI is built from the FileProvider authority, which is AppUtils.getAppPackageName()
                     // followed by ".fileprovider".
-                    Uri sharedUri = FileProvider.getUriForFile(this, f.n() + ".fileprovider", new File(realPath));
-                    pendingInfo = uriHelper.loadMedia(this, sharedUri);
+                    Uri sharedUri = FileProvider.getUriForFile(this, AppUtils.getAppPackageName() + ".fileprovider", new File(realPath));
+                    pendingInfo = uriHelper.load(this, sharedUri);
 
                     Uri uri = pendingInfo.getUri();
                     String path = pathResolver.getPath(uri);
@@ -508,7 +507,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
             if (isVerify) {
                 List<MultipartBody.Part> parts = builder.build().parts();
                 LoadingDialog.show(SystemNotifyActivity.this);
-                ServerApi.getInstance().getStringFromParts(parts)
+                ServerApi.getInstance().uploadFile(parts)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResultResponse<String>>() {
@@ -577,7 +576,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
         }
 
         RequestBody formBody = ServerApi.toFormBody(send);
-        ServerApi.getInstance().postImageUrls(formBody)
+        ServerApi.getInstance().submitUserAuth(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -704,24 +703,24 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     String path = null;
-                    int mimeType = PictureMimeType.getMimeType(media.i());
+                    int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                     boolean androidQ = SdkVersionUtils.isQ();
 
                     // Media type 2 is treated as video and gets the marker suffix. On Android Q
                     // and later the path comes from media.a(), otherwise from media.n().
                     if (mimeType == 2) {
                         if (androidQ){
-                            path = media.a();
+                            path = media.getAndroidQToPath();
                         } else{
-                            Log.e("insert", "media==" + media + "  path==" + media.n());
-                            path = media.n();
+                            Log.e("insert", "media==" + media + "  path==" + media.getPath());
+                            path = media.getPath();
                         }
                         path += "woshishipin";//视频路径标记
                     } else {
                         if (androidQ)
-                            path = media.a();
+                            path = media.getAndroidQToPath();
                         else
-                            path = media.n();
+                            path = media.getPath();
                     }
 
                     // Each selected item starts its own upload, so a multiple selection leaves

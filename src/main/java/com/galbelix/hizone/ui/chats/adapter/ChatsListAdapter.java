@@ -134,12 +134,12 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                     extrasBean.isCheckVip();
                     vipState.setVisibility(View.GONE);
 
-                    Glide.with(x  )
-                            .p(extrasBean.getAvatarGif())
-                            .r(com.bumptech.glide.load.engine.h.a)
-                            .x(R.drawable.nim_avatar_default)
-                            .x0(R.drawable.nim_avatar_default)
-                            .p1(bivHead);
+                    Glide.with(mContext  )
+                            .load(extrasBean.getAvatarGif())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .error(R.drawable.nim_avatar_default)
+                            .placeholder(R.drawable.nim_avatar_default)
+                            .into(bivHead);
 
                     tvName.setText(extrasBean.getNickName());
                     // Only active types 2 and 3 show the online dot. Every other value hides it.
@@ -239,16 +239,16 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
             // Layout params are only changed when they differ, which avoids a relayout on every
             // bind. Once the badge switches size, the other branch switches it back.
             if (layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                int padding = DisplayUtils.dpToPx(x, 4.0);
+                int padding = DisplayUtils.dpToPx(mContext, 4.0);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                tvUnread.setPadding(padding, DisplayUtils.dpToPx(x, 2.0), padding, DisplayUtils.dpToPx(x, 2.0));
+                tvUnread.setPadding(padding, DisplayUtils.dpToPx(mContext, 2.0), padding, DisplayUtils.dpToPx(mContext, 2.0));
                 tvUnread.setBackgroundResource(R.drawable.shape_auxiliary3_circle);
                 tvUnread.setLayoutParams(layoutParams);
             }
             tvUnread.setText("99+");
         } else if (unreadNum > 0) {
-            int size = x.getResources().getDimensionPixelSize(R.dimen.dp_16);
+            int size = mContext.getResources().getDimensionPixelSize(R.dimen.dp_16);
             ViewGroup.LayoutParams layoutParams = tvUnread.getLayoutParams();
             if (layoutParams.width != size || layoutParams.height != size) {
                 layoutParams.width = size;
@@ -276,9 +276,9 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
 
         if (attachment instanceof WalletAttachment) {
             if (isSelf) {
-                return "[" + x.getString(R.string.red_envelope) + "]";
+                return "[" + mContext.getString(R.string.red_envelope) + "]";
             } else {
-                return "[" + x.getString(R.string.red_envelope) + "]";
+                return "[" + mContext.getString(R.string.red_envelope) + "]";
             }
         } else if (attachment instanceof SnapChatAttachment) {
             return "[Burn After Reading]";
@@ -292,9 +292,9 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
         } else if (attachment instanceof ShockAttachment) {
             ((ShockAttachment) attachment).getSex();
             if (isSelf) {
-                return x.getString(R.string.send_a_shock);
+                return mContext.getString(R.string.send_a_shock);
             } else {
-                return x.getString(R.string.send_a_shock);
+                return mContext.getString(R.string.send_a_shock);
             }
         } else if (attachment instanceof WxAlertAttachment) {
             WxAlertAttachment alertAttachment = (WxAlertAttachment) attachment;
@@ -306,25 +306,25 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
         } else if (attachment instanceof ContactAttachment) {
             ContactAttachment contactAttachment = (ContactAttachment) attachment;
             if ("PHONE".equals(contactAttachment.getContactType())) {
-                return "[" + x.getString(R.string.phone_number) + "]";
+                return "[" + mContext.getString(R.string.phone_number) + "]";
             } else if ("INSTAGRAM".equals(contactAttachment.getContactType())) {
-                return "[" + x.getString(R.string.instagram_id) + "]";
+                return "[" + mContext.getString(R.string.instagram_id) + "]";
             } else if ("SNAPCHAT".equals(contactAttachment.getContactType())) {
-                return "[" + x.getString(R.string.snapchat_id) + "]";
+                return "[" + mContext.getString(R.string.snapchat_id) + "]";
             } else if ("FACEBOOK".equals(contactAttachment.getContactType())) {
-                return "[" + x.getString(R.string.facebook_id) + "]";
+                return "[" + mContext.getString(R.string.facebook_id) + "]";
             } else if ("WHATSAPP".equals(contactAttachment.getContactType())) {
-                return "[" + x.getString(R.string.whatsapp_id) + "]";
+                return "[" + mContext.getString(R.string.whatsapp_id) + "]";
             }
         } else if (attachment instanceof MyCardAttachment) {
-            return "[" + x.getString(R.string.my_card) + "]";
+            return "[" + mContext.getString(R.string.my_card) + "]";
         }
         return null;
     }
 
     private void openChat(RecentContact recent, View view){
         String accountValue = recent.getContactId();
-        UrlRouter.startChat(x,accountValue, -1);
+        UrlRouter.openChat(mContext,accountValue, -1);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
         StringBuilder builder = new StringBuilder();
         if (age > 0) {
             builder.append(age);
-            builder.append(x.getString(R.string.yearold));
+            builder.append(mContext.getString(R.string.yearold));
         } else {
             builder.append("");
         }
@@ -423,7 +423,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                     if (attText == null) {
                         return;
                     }
-                    MoonUtil.identifyFaceExpression(x, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
+                    MoonUtil.identifyFaceExpression(mContext, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
                     return;
                 }
 
@@ -431,12 +431,12 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                     if (attText == null) {
                         return;
                     }
-                    MoonUtil.identifyFaceExpression(x, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
+                    MoonUtil.identifyFaceExpression(mContext, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
                     return;
                 }
 
                 //已 [撤回了一条消息]
-                if (item.getToText().contains(x.getString(R.string.withdraw))) {
+                if (item.getToText().contains(mContext.getString(R.string.withdraw))) {
                     tvMsg.setText(item.getToText());
                     return;
                 }
@@ -452,7 +452,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                     return;
                 }
 
-                MoonUtil.identifyFaceExpression(x, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
+                MoonUtil.identifyFaceExpression(mContext, tvMsg, attText.toString(), ImageSpan.ALIGN_BOTTOM, 0.45f);
                 return;
             }
 
@@ -482,7 +482,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
             tvMsg.setTextColor(Color.parseColor("#aaaaaa"));
 
             text = recent.getContent() == null ? "" : recent.getContent().toString();
-            MoonUtil.identifyFaceExpression(x, tvMsg, text, ImageSpan.ALIGN_BOTTOM);
+            MoonUtil.identifyFaceExpression(mContext, tvMsg, text, ImageSpan.ALIGN_BOTTOM);
 
             // These fixed placeholder contents are swapped for localized labels after emoji
             // parsing has already run.
@@ -500,7 +500,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
                 return;
             }
         }
-        MoonUtil.identifyFaceExpression(x, tvMsg, text, ImageSpan.ALIGN_BOTTOM, 0.45f);
+        MoonUtil.identifyFaceExpression(mContext, tvMsg, text, ImageSpan.ALIGN_BOTTOM, 0.45f);
     }
 
     /**
@@ -547,7 +547,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String bigStr = decimalFormat.format(distance);
         if (StringUtils.isEmpty(bigStr))
-            return x.getString(R.string.unknow);
+            return mContext.getString(R.string.unknow);
         return bigStr;
     }
 

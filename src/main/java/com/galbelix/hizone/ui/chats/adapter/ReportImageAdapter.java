@@ -52,12 +52,12 @@ public class ReportImageAdapter extends MyBaseQuickAdapter<String, BaseViewHolde
             rivImage.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.VISIBLE);
             GlideFacade.withContext(context)
-                    .t()
-                    .p(item)
-                    .q()
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .h()
-                    .p1(rivImage);
+                    .asBitmap()
+                    .load(item)
+                    .disallowHardwareConfig()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(rivImage);
         }
         binding = false;
         ivDelete.setOnClickListener(v -> removeImage(item,v));
@@ -66,14 +66,14 @@ public class ReportImageAdapter extends MyBaseQuickAdapter<String, BaseViewHolde
     private void removeImage(String item, View v) {
         if (binding) return;
         // Removes the first equal path, so duplicate paths delete the earliest one.
-        int index = A.indexOf(item);
+        int index = mData.indexOf(item);
         if (index != -1) {
-            A.remove(index);
+            mData.remove(index);
             notifyItemRemoved(index);
             //检测是否已经自动添加
-            if (A.indexOf(EMPTY_TAG)<0){
-                A.add(EMPTY_TAG);
-                notifyItemInserted(A.size()-1);
+            if (mData.indexOf(EMPTY_TAG)<0){
+                mData.add(EMPTY_TAG);
+                notifyItemInserted(mData.size()-1);
             }
         }
     }

@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.chat2.P2pMessageBuilder;
 
@@ -77,14 +77,14 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
         if (isCheckVisited) {
             GlideFacade.withContext(mContext)
                     .load(item.getAvatarGif())
-                    .diskCacheStrategy(DiskCacheStrategy.a).h()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .into(iv_item_system_recent_image);
         } else {
             // Unchecked visitors get the avatar blurred with radius 20 and sampling 1; the checked
             // branch must stay identical apart from this transform.
             GlideFacade.withContext(mContext)
                     .load(item.getAvatarGif())
-                    .diskCacheStrategy(DiskCacheStrategy.a).h().L0(new BlurTransformation(20, 1))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new BlurTransformation(20, 1))
                     .into(iv_item_system_recent_image);
         }
 
@@ -92,7 +92,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
         if ("PASS".equals(item.getRealPersonAuthStatus())) {
             iv_item_system_recent_mark.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> load = Glide.with(mContext).load(R.mipmap.icon_real_verify_small)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             load.into(iv_item_system_recent_mark);
         } else {
             iv_item_system_recent_mark.setVisibility(View.GONE);
@@ -115,12 +115,12 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
             if (isCheckVisited) {
                 GlideFacade.withContext(mContext)
                         .load(item.getImageUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a).h()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                         .into(iv_item_system_recent_head);
             } else {
                 GlideFacade.withContext(mContext)
                         .load(item.getImageUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a).h().L0(new BlurTransformation(20, 1))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().transform(new BlurTransformation(20, 1))
                         .into(iv_item_system_recent_head);
             }
         }
@@ -137,11 +137,11 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image3.setVisibility(View.INVISIBLE);
                 RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into.into(iv_item_system_system_image1);
                 } else {
-                    into.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
+                    into.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
                 }
             } else if (size == 2) {
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
@@ -149,19 +149,19 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image3.setVisibility(View.INVISIBLE);
                 RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into.into(iv_item_system_system_image1);
                 } else {
-                    into.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
+                    into.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
                 }
                 RequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into1.into(iv_item_system_system_image2);
                 } else {
-                    into1.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
+                    into1.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
                 }
             } else if (size == 3) {
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
@@ -169,27 +169,27 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 iv_item_system_system_image3.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> into = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(0))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into.into(iv_item_system_system_image1);
                 } else {
-                    into.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
+                    into.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image1);
                 }
                 RequestBuilder<Drawable> into1 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(1))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into1.into(iv_item_system_system_image2);
                 } else {
-                    into1.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
+                    into1.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
                 }
                 RequestBuilder<Drawable> into2 = GlideFacade.withContext(mContext)
                         .load(item.getAvatars().get(2))
-                        .diskCacheStrategy(DiskCacheStrategy.a).h();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
                 if (isCheckVisited) {
                     into2.into(iv_item_system_system_image3);
                 } else {
-                    into2.L0(new BlurTransformation(20, 1)).into(iv_item_system_system_image3);
+                    into2.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image3);
                 }
             }
         } else {

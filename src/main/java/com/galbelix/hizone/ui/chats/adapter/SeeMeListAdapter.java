@@ -62,10 +62,10 @@ public class SeeMeListAdapter extends MyBaseQuickAdapter<SeeMeChatsBean.DetailsB
         ImageView img_item_see_me_super = holder.getView(R.id.img_item_see_me_super);
         // Registers the chat button as a child click target so the host's item child click
         // listener receives it.
-        holder.d(R.id.iv_item_see_me_chat);
+        holder.addOnClickListener(R.id.iv_item_see_me_chat);
         // Gradient overlay is toggled by the checked-visit flag, alongside the blurred avatar
         // below.
-        holder.N(R.id.view_item_see_me_gradient, item.isCheckVisited());
+        holder.setVisible(R.id.view_item_see_me_gradient, item.isCheckVisited());
 
         String headImg = item.getHeadImg();
         String visitedText = item.getVisitedText();
@@ -111,12 +111,12 @@ public class SeeMeListAdapter extends MyBaseQuickAdapter<SeeMeChatsBean.DetailsB
         tv_item_see_me_desc.setText(builder.build());
         //是否查看过
         if (item.isCheckVisited()) {
-            RequestBuilder<Drawable> load = Glide.with(mContext).load(headImg).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestBuilder<Drawable> load = Glide.with(mContext).load(headImg).diskCacheStrategy(DiskCacheStrategy.ALL);
             load.into(ivAvatar);
         } else {
             // This list blurs more heavily (radius 25, sampling 3) than the visitor list.
             RequestBuilder<Drawable> load = Glide.with(mContext).load(headImg)
-                    .diskCacheStrategy(DiskCacheStrategy.a).L0(new BlurTransformation(25, 3));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).transform(new BlurTransformation(25, 3));
             load.into(ivAvatar);
         }
 

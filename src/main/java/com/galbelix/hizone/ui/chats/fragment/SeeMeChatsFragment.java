@@ -126,16 +126,16 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     @Override
     public void showChats(SeeMeChatsBean chatsBean) {
         this.chatsBean = chatsBean;
-        binding.refreshLayout.finishRefresh();
+        binding.refreshFgSeeMe.finishRefresh();
         if (chatsBean == null || chatsBean.getDetails() == null || chatsBean.getDetails().isEmpty()) {
             // An empty or missing result also clears the global flag, so it never stays set from
             // an earlier non-empty load.
             AppKeys.isLocationGranted = false;
             emptyImage.setImageResource(R.mipmap.icon_see_me_empty_img);
             adapter.setEmptyView(emptyView);
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.descText.setVisibility(View.GONE);
-            binding.countText.setText("Likes");
+            binding.rlFgSeeMe.setVisibility(View.GONE);
+            binding.tvFgSeeMeDes.setVisibility(View.GONE);
+            binding.tvFgSeeMeCount.setText("Likes");
             if (null != chatsBean) {
                 if (null != chatsBean.getEmptyDto()) {
                     emptyTitle.setText(chatsBean.getEmptyDto().getText());
@@ -145,9 +145,9 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
         } else {
             // Zero is shown as plain "Likes" rather than "0 Likes".
             if(chatsBean.getAllNum() == 0)
-                binding.countText.setText("Likes");
+                binding.tvFgSeeMeCount.setText("Likes");
             else
-                binding.countText.setText(chatsBean.getAllNum()+" Likes");
+                binding.tvFgSeeMeCount.setText(chatsBean.getAllNum()+" Likes");
 
             if(chatsBean.isCheckClearNum() && getActivity() instanceof MainActivity) {
                 ((MainActivity)getActivity()).hideBadge();
@@ -155,9 +155,9 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             // Only the first item's visited flag decides whether the description line is shown;
             // the trial branch below can hide it again.
             if (chatsBean.getDetails().get(0).isCheckVisited()){
-                binding.descText.setVisibility(View.GONE);
+                binding.tvFgSeeMeDes.setVisibility(View.GONE);
             }else {
-                binding.descText.setVisibility(View.VISIBLE);
+                binding.tvFgSeeMeDes.setVisibility(View.VISIBLE);
             }
             // The remaining trial count is stored on every load so other screens read the latest
             // value, including -1 and other negative values.
@@ -166,29 +166,29 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             // of -1 shows the description and sets the global flag; zero or any other negative
             // value clears it.
             if (chatsBean.getVisitedTrialLeftTimes() > 0) {
-                binding.descText.setVisibility(View.GONE);
+                binding.tvFgSeeMeDes.setVisibility(View.GONE);
                 AppKeys.isLocationGranted = false;
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.rlFgSeeMe.setVisibility(View.VISIBLE);
                 String val = chatsBean.getVisitedTrialLeftTimes() + " FREE TRIAL";
-                binding.titleText.setText(val);
+                binding.tvFgSeeMeTitle.setText(val);
 
-                binding.contentText.setText("Choose one card to see people who \nalready liked you!");
+                binding.tvFgSeeMeContent.setText("Choose one card to see people who \nalready liked you!");
             } else {
                 if (chatsBean.getVisitedTrialLeftTimes() == -1){
-                    binding.descText.setVisibility(View.VISIBLE);
+                    binding.tvFgSeeMeDes.setVisibility(View.VISIBLE);
                     AppKeys.isLocationGranted = true;
                 }else {
                     AppKeys.isLocationGranted = false;
                 }
 
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.rlFgSeeMe.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(chatsBean.getBottomBtnName())) {
-                binding.buyText.setText(chatsBean.getBottomBtnName());
-                binding.buyText.setVisibility(View.VISIBLE);
+                binding.tvSeeMeBuy.setText(chatsBean.getBottomBtnName());
+                binding.tvSeeMeBuy.setVisibility(View.VISIBLE);
             } else {
-                binding.buyText.setVisibility(View.GONE);
+                binding.tvSeeMeBuy.setVisibility(View.GONE);
             }
 
             final List<SeeMeChatsBean.DetailsBean> oldList = adapter.getData();
@@ -209,7 +209,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             diffResult.dispatchUpdatesTo(adapter);
             // 列表更新后滚动到顶部
             if(oldList.size()>0){
-                binding.list.smoothScrollToPosition(0);
+                binding.rlvFgSeeMe.smoothScrollToPosition(0);
             }
         }
     }
@@ -219,7 +219,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
         this.chatsBean = chatsBean;
         // An empty page stops further load-more requests; the list itself is left as it was.
         if (chatsBean == null || chatsBean.getDetails() == null || chatsBean.getDetails().isEmpty()) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshFgSeeMe.finishLoadMoreWithNoMoreData();
             AppKeys.isLocationGranted = false;
         } else {
             SPUtils.getInstance().put("key_visit_times", chatsBean.getVisitedTrialLeftTimes(),false);
@@ -228,10 +228,10 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             if (chatsBean.getVisitedTrialLeftTimes() >= 0) {
                 AppKeys.isLocationGranted = false;
                 if (chatsBean.getVisitedTrialLeftTimes() == 0 && !TextUtils.isEmpty(chatsBean.getBottomBtnName())) {
-                    binding.buyText.setText(chatsBean.getBottomBtnName());
-                    binding.buyText.setVisibility(View.VISIBLE);
+                    binding.tvSeeMeBuy.setText(chatsBean.getBottomBtnName());
+                    binding.tvSeeMeBuy.setVisibility(View.VISIBLE);
                 } else {
-                    binding.buyText.setVisibility(View.GONE);
+                    binding.tvSeeMeBuy.setVisibility(View.GONE);
                 }
             } else {
                 if (chatsBean.getVisitedTrialLeftTimes() == -1){
@@ -239,15 +239,15 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                 }else {
                     AppKeys.isLocationGranted = false;
                     if (TextUtils.isEmpty(chatsBean.getBottomBtnName())) {
-                        binding.buyText.setVisibility(View.GONE);
+                        binding.tvSeeMeBuy.setVisibility(View.GONE);
                     } else {
-                        binding.buyText.setText(chatsBean.getBottomBtnName());
-                        binding.buyText.setVisibility(View.VISIBLE);
+                        binding.tvSeeMeBuy.setText(chatsBean.getBottomBtnName());
+                        binding.tvSeeMeBuy.setVisibility(View.VISIBLE);
                     }
                 }
 
             }
-            binding.refreshLayout.finishLoadMore();
+            binding.refreshFgSeeMe.finishLoadMore();
 
             // Pages are appended without diffing, so duplicates across pages are kept.
             adapter.addData(chatsBean.getDetails());
@@ -260,10 +260,10 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
 
         // Ends whichever refresh or load-more is running so the spinner never stays on after an
         // empty reply.
-        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-            binding.refreshLayout.finishRefresh();
-        } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
-            binding.refreshLayout.finishLoadMore();
+        if (binding.refreshFgSeeMe.getState() == RefreshState.Refreshing) {
+            binding.refreshFgSeeMe.finishRefresh();
+        } else if (binding.refreshFgSeeMe.getState() == RefreshState.Loading) {
+            binding.refreshFgSeeMe.finishLoadMore();
         }
 
         if (adapter.getData().isEmpty()) {
@@ -319,8 +319,8 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                         super.onAnimationEnd(animation);
                         // When the flip ends the list is reloaded and the trial card hidden;
                         // navigation waits one second so the revealed card stays visible.
-                        getPresenter(SeeMeChatsFragment.this).loadChats(getActivity());
-                        binding.contentLayout.setVisibility(View.GONE);
+                        getPresenter(SeeMeChatsFragment.this).onOpenChat(getActivity());
+                        binding.rlFgSeeMe.setVisibility(View.GONE);
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -352,7 +352,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
 
     @NonNull
     @Override
-    public FragmentSeeMeChatsBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public FragmentSeeMeChatsBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return FragmentSeeMeChatsBinding.inflate(inflater, container, false);
     }
 
@@ -377,11 +377,11 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
         paymentViewModel.getPayResult()
                 .observe(getViewLifecycleOwner(), this::onPaymentResult);
 
-        sharedViewModel = getViewModel(SharedViewModel.class);
+        sharedViewModel = getAppViewModel(SharedViewModel.class);
     }
 
     public final void initEmptyView() {
-        RecyclerView recyclerView = binding.list;
+        RecyclerView recyclerView = binding.rlvFgSeeMe;
         emptyView = createEmptyView((ViewGroup) recyclerView.getParent());
         emptyImage = emptyView.findViewById(R.id.iv_empty_image);
         emptyTitle = emptyView.findViewById(R.id.tv_empty_dir);
@@ -415,7 +415,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                         // With trials left, a tap asks the presenter to spend one; the reply
                         // arrives in showSurplus with the same view to animate.
                         if (chatsBean.getVisitedTrialLeftTimes() > 0) {
-                            getPresenter(SeeMeChatsFragment.this).requestSurplus(item.getAccountId(), view);
+                            getPresenter(SeeMeChatsFragment.this).onViewClick(item.getAccountId(), view);
                         } else {
                             // Action type 3 opens the VIP popup; every other type opens the visit
                             // popup with the same form.
@@ -440,7 +440,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             } else {
                 if (chatsBean != null) {
                     if (chatsBean.getVisitedTrialLeftTimes() > 0) {
-                        getPresenter(SeeMeChatsFragment.this).requestSurplus(item.getAccountId(), view);
+                        getPresenter(SeeMeChatsFragment.this).onViewClick(item.getAccountId(), view);
                     } else {
                         // Unlike the child click, action types other than 2 or 3 open nothing
                         // here.
@@ -460,7 +460,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             onUserStateChanged(e);
         });
 
-        binding.buyText.setOnClickListener(this::onBottomButtonClick);
+        binding.tvSeeMeBuy.setOnClickListener(this::onBottomButtonClick);
     }
 
     public void onInitComplete() {
@@ -477,7 +477,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     public void onResume() {
         super.onResume();
         final ImmersionBar m = ImmersionBar.with(this)
-                .titleBar(binding.topLayout);
+                .titleBar(binding.rlFgSeeMeTop);
         m.transparentStatusBar();
         m.statusBarDarkFont(true).navigationBarColor(R.color.white)
                 .navigationBarDarkIcon(true).init();
@@ -485,7 +485,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
         // Reloads on every resume, so returning from a purchase or chat shows current counts.
         requestList();
 
-        if(adapter!=null) adapter.resume();
+        if(adapter!=null) adapter.startAnimations();
     }
 
     public final void showVisitPopup(View imageView) {
@@ -530,10 +530,10 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
             adapter.setEmptyView(emptyView);
         }
 
-        if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-            binding.refreshLayout.finishRefresh();
-        } else if (binding.refreshLayout.getState() == RefreshState.Loading) {
-            binding.refreshLayout.finishLoadMore();
+        if (binding.refreshFgSeeMe.getState() == RefreshState.Refreshing) {
+            binding.refreshFgSeeMe.finishRefresh();
+        } else if (binding.refreshFgSeeMe.getState() == RefreshState.Loading) {
+            binding.refreshFgSeeMe.finishLoadMore();
         }
     }
 
@@ -548,11 +548,11 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     public void onPause() {
         super.onPause();
         Log.e("TAG", "onPause: " + this);
-        if(adapter!=null) adapter.pause();
+        if(adapter!=null) adapter.stopAnimations();
     }
 
     @Override
-    public void onItemRemoved(String accountId) {
+    public void onAccountRemoved(String accountId) {
         // Removes only the first item with that account id.
         for (int i = 0; i < adapter.getData().size(); i++) {
             SeeMeChatsBean.DetailsBean detailsBean = adapter.getData().get(i);
@@ -574,7 +574,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
 
     public void reloadList() {
         if (presenter != null) {
-            presenter.loadChats(getActivity());
+            presenter.onOpenChat(getActivity());
         }
     }
 
@@ -593,7 +593,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
 
     private void onUserStateChanged(Boolean isLogin) {
         if (isLogin) {
-            presenter.loadChats(getActivity());
+            presenter.onOpenChat(getActivity());
         }
     }
 
@@ -614,15 +614,15 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     }
 
     public final void requestList() {
-        presenter.loadChats(getActivity());
+        presenter.onOpenChat(getActivity());
     }
 
     public final void initRefreshLayout() {
 
 
-        binding.refreshLayout.b0(true);
-        binding.refreshLayout.m(true);
-        binding.refreshLayout.V(new OnRefreshLoadMoreListener() {
+        binding.refreshFgSeeMe.setEnableOverScrollDrag(true);
+        binding.refreshFgSeeMe.setEnableAutoLoadMore(true);
+        binding.refreshFgSeeMe.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When a VIP or like popup is pending, a load-more shows that popup and finishes
@@ -633,7 +633,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                     } else if (chatsBean.getLikedPop() != null) {
                         new BuyVisitPGPopup(getActivity(), chatsBean.getLikedPop().getFrom(), chatsBean.getLikedPop());
                     }
-                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshFgSeeMe.finishLoadMore();
                     return;
                 }
                 // Paging uses the last listed item's message id as the cursor; an empty list sends
@@ -643,13 +643,13 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                     int lastIndex = adapter.getData().size() - 1;
                     msgId = "" + adapter.getData().get(lastIndex).getMsgId();
                 }
-                presenter.loadMoreChats(msgId, getActivity());
+                presenter.onShowDialog(msgId, getActivity());
 
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getPresenter(SeeMeChatsFragment.this).loadChats(getActivity());
+                getPresenter(SeeMeChatsFragment.this).onOpenChat(getActivity());
             }
         });
     }
@@ -657,13 +657,13 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
     public final void initRecyclerView() {
         adapter = new SeeMeListAdapter(null);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        binding.list.setLayoutManager(layoutManager);
+        binding.rlvFgSeeMe.setLayoutManager(layoutManager);
         // Animations are off so DiffUtil updates and card flips do not clash with default item
         // animations.
-        binding.list.setItemAnimator(null);
+        binding.rlvFgSeeMe.setItemAnimator(null);
         //添加自定义分割线
         int divider = getResources().getDimensionPixelSize(R.dimen.dp_2);
-        binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rlvFgSeeMe.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int index = parent.getChildAdapterPosition(view);
@@ -675,7 +675,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                 outRect.right = divider;
             }
         });
-        binding.list.setAdapter(adapter);
+        binding.rlvFgSeeMe.setAdapter(adapter);
     }
 
     public final int getHeaderCount() {

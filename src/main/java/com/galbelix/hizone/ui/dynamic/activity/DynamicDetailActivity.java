@@ -172,18 +172,18 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
 
     private void loadSingleImage(String imgUrl) {
         int[] viewSize = ImageUtil2.computeTargetSize(imgUrl, ivOneImg.getWidth(), true);
-        GlideFacade.withFragmentActivity(this).p(imgUrl)
-                .x0(R.mipmap.bga_pp_ic_holder_light)
-                .x(R.mipmap.bga_pp_ic_holder_light)
-                .w0(viewSize[0], viewSize[1])
-                .p1(ivOneImg);
+        GlideFacade.withFragmentActivity(this).load(imgUrl)
+                .placeholder(R.mipmap.bga_pp_ic_holder_light)
+                .error(R.mipmap.bga_pp_ic_holder_light)
+                .override(viewSize[0], viewSize[1])
+                .into(ivOneImg);
     }
 
     public final void bindData() {
         if (dynamicBean != null) {
-            GlideFacade.withFragmentActivity(this).p(dynamicBean.getAvatarGif())
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .p1(ivHead);
+            GlideFacade.withFragmentActivity(this).load(dynamicBean.getAvatarGif())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(ivHead);
             tvName.setText(dynamicBean.getNickName());
             tvLikeNum.setText(String.valueOf(dynamicBean.getLikeNum()));
             // A count of zero hides the number and leaves only the icon.
@@ -209,7 +209,7 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
     }
 
     @Override
-    public void parseIntent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Saved state takes precedence over the launch intent. Anything other than a DynamicBean
         // finishes the screen. finish() does not stop the remaining lifecycle calls, which is why
         // the other methods check dynamicBean for null.
@@ -250,12 +250,11 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
     public void initListener() {
         // Each listener registered here is unregistered in onDestroy.
         nplGrid.setDelegate(this);
-        EventBusHelper.registerChatListListener(this);
-        EventBusHelper.registerLikeListener(this);
+        EventBusHelper.register(this);
     }
 
     @Override
-    public void onLikeAdded() {
+    public void onFollowSuccess() {
         // Every other registered listener, such as a list showing this post, is told the new
         // count; this screen is skipped because it has already updated itself. For example, a
         // count of 4 becomes 5 here and is sent as 5.
@@ -332,8 +331,7 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregisterChatListListener(this);
-        EventBusHelper.unregisterLikeListener(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override

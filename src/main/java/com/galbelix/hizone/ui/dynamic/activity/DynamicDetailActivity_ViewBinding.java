@@ -49,7 +49,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         viewHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.doViewOtherHomePage(v);
             }
         });
@@ -59,7 +59,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         viewName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.doViewOtherHomePage(v);
             }
         });
@@ -70,7 +70,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         viewLike = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.doDianZanDynamic(v);
             }
         });
@@ -82,7 +82,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         viewOneImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.doViewOneImage(v);
             }
         });
@@ -91,7 +91,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         viewReport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.doReportTopic(v);
             }
         });

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.bar.TitleBar;
@@ -163,7 +163,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     }
 
     @Override
-    public void parseIntent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A fresh launch reads the id and medals from the intent, and a recreation reads them from
         // the saved bundle. freshTag always comes from the intent.
         if (null == savedInstanceState) {
@@ -282,7 +282,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                 showPicCount(mCount);
             }
         });
-        photoAdapter.F0((adapter, view, position) -> onPhotoItemClick(adapter, view, position));
+        photoAdapter.setOnItemClickListener((adapter, view, position) -> onPhotoItemClick(adapter, view, position));
         photoAdapter.setListener(new ImageDynamicAdapter.ImageListener() {
             @Override
             public void onItemPreview(String path) {
@@ -376,26 +376,26 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         int mimeType = isHasVideo ? 0 : 1;
         // Request code 188 here must match the check in onActivityResult.
         new com.luck.picture.lib.PictureSelectionModel(selector, mimeType)
-                .o0(GlideImageLoader.getInstance())
-                .h1(R.style.picture_QQ_style)
-                .j0(false)
-                .k0(true)
-                .p0(maxPics - mCount)
-                .q0(1)
-                .A0(10f)
-                .r0(1)
-                .D(4)
-                .J0(2)
-                .e0(true)
-                .G(true)
-                .L(false)
-                .l(50)
-                .J(true)
-                .t0(700)
-                .F0(false)
-                .l1(3, 5)
-                .e1(false)
-                .u(188);
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_QQ_style)
+                .isWeChatStyle(false)
+                .isWithVideoImage(true)
+                .maxSelectNum(maxPics - mCount)
+                .maxVideoSelectNum(1)
+                .queryMaxFileSize(10f)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isPreviewVideo(true)
+                .isCamera(true)
+                .isEnableCrop(false)
+                .compressQuality(50)
+                .isCompress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false)
+                .withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(188);
     }
 
     @Override
@@ -405,26 +405,26 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
         // SdkVersionUtils.isQ() decides which LocalMedia getter provides the path.
         if (requestCode == 188 && resultCode == RESULT_OK) {
             for (LocalMedia media : com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)) {
-                int mediaType = PictureMimeType.getMimeType(media.i());
+                int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                 boolean scopedStorage = SdkVersionUtils.isQ();
                 String path;
                 if (mediaType == 2) {
                     //视频路径末尾加上标记
                     String mediaPath;
                     if (scopedStorage) {
-                        mediaPath = media.a();
+                        mediaPath = media.getAndroidQToPath();
                     } else {
-                        Log.e("insert", "media==" + media + "  path==" + media.n());
-                        mediaPath = media.n();
+                        Log.e("insert", "media==" + media + "  path==" + media.getPath());
+                        mediaPath = media.getPath();
                     }
                     path = mediaPath + "woshishipin";
                 } else {
-                    path = scopedStorage ? media.a() : media.n();
+                    path = scopedStorage ? media.getAndroidQToPath() : media.getPath();
                 }
                 insertMedia(path);
             }
         } else if ((requestCode != 109 || resultCode != RESULT_OK) && requestCode == 48) {
-            PermissionUtils.checkPermissions(this, AppKeys.REQUIRED_PERMISSIONS);
+            PermissionUtils.hasPermissions(this, AppKeys.REQUIRED_PERMISSIONS);
         }
     }
 
@@ -473,13 +473,13 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                         File file = new File(videoPath);//转File文件
 
                         Uri videoUri = FileProvider.getUriForFile(this,
-                                f.n() + ".fileprovider",
+                                AppUtils.getAppPackageName() + ".fileprovider",
                                 file);
                         getRealPath(videoUri);
-                        mediaItem = mediaUriResolver.resolve(this, videoUri);
+                        mediaItem = mediaUriResolver.load(this, videoUri);
                         Uri mediaUri = mediaItem.getUri();
                         Log.e("TAG", "videoUrl==" + path + "准备上传图片" + "videoUri" + videoUri.toString());
-                        String filePath = pathResolver.toPath(mediaUri);
+                        String filePath = pathResolver.getPath(mediaUri);
                         builder.addFormDataPart("type", "2");
                         builder.addFormDataPart("imageFile", filePath, RequestBody.create(MediaType.parse("multipart/form-data"), new File(filePath)));
                     }
@@ -494,7 +494,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                 LoadingDialog.show(this);
                 ServerApi
                         .getInstance()
-                        .getStringFromParts(parts2)
+                        .uploadFile(parts2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResultResponse<String>>() {
@@ -513,8 +513,8 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                                     Log.e("TAG", "上传图片成功");
                                     LoadingDialog.dismiss2();
 
-                                    File imgFile = new File(getPathResolver(DynamicIssueActivity.this).toPath(mediaItem.getUri()));
-                                    getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[] {pathResolver.toPath(mediaItem.getUri())});
+                                    File imgFile = new File(getPathResolver(DynamicIssueActivity.this).getPath(mediaItem.getUri()));
+                                    getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[] {pathResolver.getPath(mediaItem.getUri())});
                                     imgFile.delete();
                                     imageUrls.add(objectResultResponse.data);
 
@@ -809,7 +809,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
             medalAdapter = new AddMedalAdapter(null);
             expandLayoutManager = new LinearLayoutManager(this);
             rvExpand.setLayoutManager(expandLayoutManager);
-            medalAdapter.z(rvExpand);
+            medalAdapter.bindToRecyclerView(rvExpand);
             rvExpand.setAdapter(medalAdapter);
 
             List tags = new ArrayList();
@@ -862,7 +862,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                     super.onSelected(position, view);
                     if (!selectedTags.contains(tagList.get(position))) {
                         selectedTags.add((String) tagList.get(position));
-                        labelSelectedAdapter.updateSelected(selectedTags);
+                        labelSelectedAdapter.setTags(selectedTags);
                     }
                     List<LabBean> datas = medalAdapter.getData();
                     int mGroup = 0;
@@ -892,7 +892,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                     super.unSelected(position, view);
                     if (selectedTags.contains(tagList.get(position))) {
                         selectedTags.remove(tagList.get(position));
-                        labelSelectedAdapter.updateSelected(selectedTags);
+                        labelSelectedAdapter.setTags(selectedTags);
                     }
                     List<LabBean> datas = medalAdapter.getData();
                     int mGroup = 0;
@@ -927,7 +927,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
 
                         if (!selectedTags.contains(tags.get(position))) {
                             selectedTags.add(tags.get(position));
-                            labelSelectedAdapter.updateSelected(selectedTags);
+                            labelSelectedAdapter.setTags(selectedTags);
                             for (int i1 = 0; i1 < tagList.size(); i1++) {
                                 if (tagList.get(i1).equals(tags.get(position))) {
                                     rlMomentLabel.setChecked(i1, true);
@@ -960,7 +960,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                     // labelAutoToggle.
                     if (selectedTags.contains(tags.get(position))) {
                         selectedTags.remove(tags.get(position));
-                        labelSelectedAdapter.updateSelected(selectedTags);
+                        labelSelectedAdapter.setTags(selectedTags);
                         for (int i1 = 0; i1 < tagList.size(); i1++) {
                             if (tagList.get(i1).equals(tags.get(position))) {
                                 rlMomentLabel.setChecked(i1, false);

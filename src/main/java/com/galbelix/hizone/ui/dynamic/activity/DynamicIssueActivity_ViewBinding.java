@@ -75,7 +75,7 @@ public class DynamicIssueActivity_ViewBinding implements Unbinder {
         viewAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.jumpToAreaList();
             }
         });

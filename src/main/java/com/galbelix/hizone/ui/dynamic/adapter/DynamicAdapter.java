@@ -40,7 +40,7 @@ public class DynamicAdapter extends MyBaseQuickAdapter<DynamicBean, BaseViewHold
         TextView tvLikeCount = holder.getView(R.id.tv_fg_dynamic_like);
 
         ViewGroup.LayoutParams layoutParams = ivPhoto.getLayoutParams();
-        int screenWidth = ScreenUtils.i();
+        int screenWidth = ScreenUtils.getScreenWidth();
         int targetWidth = screenWidth / 2;
         // Cells are half the screen wide; the first item is 1.2 times as tall as wide and the rest
         // 1.3, e.g. a 1080px screen gives 540x648 for the first and 540x702 for the others.
@@ -57,12 +57,12 @@ public class DynamicAdapter extends MyBaseQuickAdapter<DynamicBean, BaseViewHold
         if (imgList == null||imgList.isEmpty()) {
             ivPhoto.setImageResource(R.mipmap.ic_launcher);
         } else {
-            GlideFacade.with(mContext).load(imgList.get(0))
+            GlideFacade.withContext(mContext).load(imgList.get(0))
                     .centerCrop().into(ivPhoto);
 
         }
 
-        GlideFacade.with(mContext).load(bean.getAvatarGif())
+        GlideFacade.withContext(mContext).load(bean.getAvatarGif())
                 .centerCrop().into(ivHead);
 
         tvName.setText(bean.getNickName());
@@ -86,7 +86,7 @@ public class DynamicAdapter extends MyBaseQuickAdapter<DynamicBean, BaseViewHold
         }
 
         // Runs on every bind, so the heart view stays registered as each row is recycled.
-        holder.d(R.id.iv_fg_dynamic_heart);
+        holder.addOnClickListener(R.id.iv_fg_dynamic_heart);
     }
 
 }

@@ -61,15 +61,15 @@ public class ImageDynamicAdapter extends MyBaseQuickAdapter<String, BaseViewHold
                 Log.e("adapter", "item==" + path);
                 String videoUrl = path.split("woshishipin")[0];
                 Log.e("adapter", "videoUrl==" + videoUrl);
-                builder = GlideFacade.with(mContext)
+                builder = GlideFacade.withContext(mContext)
                         .load(videoUrl);
             } else {
-                builder = GlideFacade.with(mContext)
+                builder = GlideFacade.withContext(mContext)
                         .load(path);
             }
             builder
                     .placeholder(R.drawable.picture_image_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photo);
         }
 

@@ -46,12 +46,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.common.SpanBuilder;
 import app.common.PermissionUtils;
 
-import screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Binds one feed entry per row of item_moving: author header, text, tags, like state and either a
@@ -83,13 +83,13 @@ public class MovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder>
         RelativeLayout rl_item_indicator_container = helper.getView(R.id.rl_item_indicator_container);
         TextView tv_item_indicator = helper.getView(R.id.tv_item_indicator);
 
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
-        helper.N(R.id.iv_item_moving_verify, !TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? TextUtils.equals(item.getRealPersonAuthStatus(), "PASS") : false);
-        helper.N(R.id.iv_item_moving_godness, item.isGoddessFlag());
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
+        helper.setVisible(R.id.iv_item_moving_verify, !TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? TextUtils.equals(item.getRealPersonAuthStatus(), "PASS") : false);
+        helper.setVisible(R.id.iv_item_moving_godness, item.isGoddessFlag());
 
         Glide.with(mContext).load(item.getAvatarGif()).into(iv_head);
 
@@ -290,14 +290,14 @@ public class MovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder>
 
             ImageView imageView = new ImageView(mContext);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            int padding = DensityUtil.dp2px(mContext, 24.0F);
+            int padding = DensityUtil.dpToPx(mContext, 24.0F);
             int imageWidth = ScreenUtils.getScreenWidth() - padding;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageWidth, (int) (imageWidth / 1f));
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             Log.e("width--height", "width = " + layoutParams.width + "---height = " + layoutParams.height);
             imageView.setLayoutParams(params);
 
-            GlideFacade.with(mContext).load(imgUrls.get(i)).placeholder(R.color.grey_d8).error(R.color.grey_d8).into(imageView);
+            GlideFacade.withContext(mContext).load(imgUrls.get(i)).placeholder(R.color.grey_d8).error(R.color.grey_d8).into(imageView);
             // The URL is stored under glide_tag_id so the image view keeps the URL of the picture
             // it shows.
             imageView.setTag(R.id.glide_tag_id, imgUrls.get(i));

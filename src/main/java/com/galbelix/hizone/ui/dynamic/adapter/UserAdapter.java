@@ -24,11 +24,11 @@ import java.util.List;
 
 /**
  * Binds one suggested-user cell: avatar, verification label, an online indicator and the reason
- * text. The constructor's list type differs from the bound item type.
+ * text.
  */
 public class UserAdapter extends MyBaseQuickAdapter<DynamicBean.UserMarketingBean.ListBean, BaseViewHolder> {
 
-    public UserAdapter(@Nullable List<RecentContact> data) {
+    public UserAdapter(@Nullable List<DynamicBean.UserMarketingBean.ListBean> data) {
         super(R.layout.item_moving_user_layout, data);
     }
 

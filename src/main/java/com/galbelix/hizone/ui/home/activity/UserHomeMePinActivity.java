@@ -258,7 +258,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
     }
 
     @Override
-    public void onDataReady() {
+    public void initData() {
 
     }
 
@@ -292,7 +292,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
     public void loadUserInfo() {
         LoadingDialog.show(UserHomeMePinActivity.this.context);
         llContainer.setVisibility(View.GONE);
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -361,7 +361,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                 rlOtherDynamic.setVisibility(View.VISIBLE);
                 topicAdapter = new OtherUserTopicAdapter(context, userTopics);
                 rlOtherDynamic.setAdapter(topicAdapter);
-                topicAdapter.setOnItemClickListener(new OtherUserTopicAdapter.OnItemClickListener() {
+                topicAdapter.setListener(new OtherUserTopicAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Intent intent = new Intent(context, MyMedalActivity.class);//跳转到他的勋章
@@ -395,7 +395,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                 }
                 photoAdapter = new PhotoAdapter(context, avatars);
                 gvUserPhoto.setAdapter(photoAdapter);
-                photoAdapter.setOnAddClickListener(new PhotoAdapter.OnAddClickListener() {
+                photoAdapter.setListener(new PhotoAdapter.OnAddClickListener() {
                     @Override
                     public void onItemClick(View view) {
                         requestPhotoPermission();
@@ -418,7 +418,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                 avatars.add(null);
                 photoAdapter = new PhotoAdapter(context, avatars);
                 gvUserPhoto.setAdapter(photoAdapter);
-                photoAdapter.setOnAddClickListener(new PhotoAdapter.OnAddClickListener() {
+                photoAdapter.setListener(new PhotoAdapter.OnAddClickListener() {
                     @Override
                     public void onItemClick(View view) {
                         requestPhotoPermission();
@@ -454,7 +454,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
             //vip 认证
             int vipStatusNew=otherUser.getVipStatusNew();
             String sex=otherUser.getSex();
-            int vipLeveL=otherUser.getVipLevel();
+            String vipLeveL=otherUser.getVipLevel();
             // Only "MALE" takes this branch. Any other value, including null, is shown with the
             // female layout.
             if("MALE".equals(sex)){//男用户
@@ -728,26 +728,26 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         // example, 3 photos plus the add cell give size 4, so the argument is 3. With no photos it
         // is 7.
         new PictureSelectionModel(com.luck.picture.lib.PictureSelector.create(this), 1)
-                .o0(GlideImageLoader.getInstance())
-                .h1(R.style.picture_QQ_style)
-                .j0(false)
-                .G(true)
-                .k0(true)
-                .p0(7 - totalPhotoCount)
-                .r0(1)
-                .D(4)
-                .J0(2)
-                .i0(true)
-                .y0(true)
-                .G(true)
-                .r(false)
-                .l(90)
-                .j(true)
-                .t0(700)
-                .F0(false)
-                .l1(3, 5)
-                .e1(false)
-                .u(188);
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_QQ_style)
+                .isWeChatStyle(false)
+                .isCamera(true)
+                .isWithVideoImage(true)
+                .maxSelectNum(7 - totalPhotoCount)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .previewImage(true)
+                .isCamera(true)
+                .enableCrop(false)
+                .compressQuality(90)
+                .compress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false)
+                .withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(188);
     }
     @OnClick({R.id.tv_up_photo})
     public void upPhoto(View view){
@@ -771,12 +771,12 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
             // media flags. Paths are appended, so earlier picks remain until bindUserInfo clears
             // the list.
             for (LocalMedia media : localMedias) {
-                if (media.s()) {
-                    selectedImagePaths.add(media.d());
-                } else if(media.t()){
-                    selectedImagePaths.add(media.e());
+                if (media.isCompressed()) {
+                    selectedImagePaths.add(media.getCompressPath());
+                } else if(media.isCut()){
+                    selectedImagePaths.add(media.getCutPath());
                 } else{
-                    selectedImagePaths.add(media.p());
+                    selectedImagePaths.add(media.getRealPath());
                 }
             }
             uploadPhotos();
@@ -869,7 +869,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
     }
 
     @Override
-    public void onDataLoaded() {
+    public void initListener() {
 
     }
 

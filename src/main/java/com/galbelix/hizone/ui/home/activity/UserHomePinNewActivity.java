@@ -37,7 +37,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -86,10 +85,10 @@ import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
-import chatlist.ChatListListener;
-import chatlist.EventBusHelper;
+import event.ChatListListener;
+import event.EventBusHelper;
 import api2.ServerApi;
-import adapter.AvatarAdapter;
+import app.adapter.AvatarPhotoAdapter;
 import app.adapter.ReasonFlowAdapter;
 import app.chat2.P2pMessageBuilder;
 import app.chat2.ParamMapFactory;
@@ -224,7 +223,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     public void onNext(@NonNull ResultResponse<OtherUserBean> stringResultResponse) {
                         // The dialog is dismissed before the code is checked, so any failure code
                         // also clears it.
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // Code 100 with non-null data is the only case that shows the container
                         // and rebinds the screen.
                         if (stringResultResponse.code == 100 && stringResultResponse.data != null) {
@@ -288,12 +287,12 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<String> stringResultResponse) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             if (stringResultResponse.code == 100) {
                                 // Chat list listeners are told first, then the result is returned
                                 // to the caller if this screen is still alive.
-                                for(ChatListListener l: EventBusHelper.getListeners()){
-                                    l.onLoathe(targetId);
+                                for(ChatListListener l: EventBusHelper.getChatListListeners()){
+                                    l.onAccountRemoved(targetId);
                                 }
                                 if(!isDestroyed()){
                                     Intent data=new Intent();
@@ -308,7 +307,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             ExceptionUtils.handleException(e);
                         }
 
@@ -332,7 +331,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
     public OtherUserTopicAdapter topicAdapter;
     public Date createdDate = new Date();
     public List<OtherUserBean.AvatarDto> avatars;
-    public AvatarAdapter avatarAdapter;
+    public AvatarPhotoAdapter avatarAdapter;
 
     public void bindProfile() {
         if (otherUser != null) {
@@ -367,7 +366,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
             avatars = otherUser.getAvatars();
             if (avatars != null) {
                 if (avatars.size() > 0) {
-                    avatarAdapter = new AvatarAdapter(context, avatars);
+                    avatarAdapter = new AvatarPhotoAdapter(context, avatars);
                     gvUserPhoto.setAdapter(avatarAdapter);
                     // The list is cleared only when there are avatars. With none, the previous
                     // urls stay.
@@ -744,7 +743,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
             params.put("sessionId", sessionId);
         }
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().submitReviewImages(body)
+        ServerApi.getInstance().submitUserAuth(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -808,7 +807,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     public void onNext(@NonNull ResultResponse<VxProductPopInfoBean> productPopInfoBeanResultResponse) {
                         // Dismissing here is harmless when no dialog is showing. This method does
                         // not show one itself.
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         if (productPopInfoBeanResultResponse.code == 100) {
                             CheckWeChatZeroPop checkWeChatZeroPop = new CheckWeChatZeroPop(context);
                             checkWeChatZeroPop.bindData(productPopInfoBeanResultResponse.data, otherUser.getAccountId());
@@ -820,7 +819,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
 
@@ -919,8 +918,8 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                 if (mediaPath.endsWith("woshishipin")) {
                     String[] imageData = mediaPath.split("woshishipin");
                     // 将file转换为ContentUri
-                    Uri templateVideo = FileProvider.getUriForFile(this, com.blankj.utilcode.util.f.n() + ".fileprovider", new File(imageData[0]));
-                    MediaInfo sourceMedia = videoUriConverter.fromUri(this, templateVideo);
+                    Uri templateVideo = FileProvider.getUriForFile(this, com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileprovider", new File(imageData[0]));
+                    MediaInfo sourceMedia = videoUriConverter.load(this, templateVideo);
                     currentVideoSelection = sourceMedia;
                     Uri finalUri = sourceMedia.getUri();
                     Log.e("TAG", "videoUrl==" + uploadedUrl + "准备上传图片" + "videoUri" + templateVideo.toString());
@@ -940,7 +939,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                 parts = builder.build().parts();
                 LoadingDialog.show(this);
                 ServerApi.getInstance()
-                        .uploadParts(parts)
+                        .uploadFile(parts)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResultResponse<String>>() {
@@ -949,7 +948,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                                 if (integerResultResponse.code == 100) {
                                     Log.e("TAG", "上传图片成功");
-                                    LoadingDialog.dismiss();
+                                    LoadingDialog.dismiss2();
                                     // 删除图片
                                     File fileTmp = new File(uriPathResolver.getPath(currentVideoSelection.getUri()));
                                     UserHomePinNewActivity.this.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -959,7 +958,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                                     // data, for example "x.mp4?p=<data>".
                                     submitImageUrl(url + "?p=" + integerResultResponse.data);
                                 } else {
-                                    LoadingDialog.dismiss();
+                                    LoadingDialog.dismiss2();
                                     ExceptionUtils.serviceException(integerResultResponse.code, integerResultResponse.msg);
                                 }
 
@@ -973,7 +972,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                LoadingDialog.dismiss();
+                                LoadingDialog.dismiss2();
                                 ExceptionUtils.handleException(e);
                             }
 
@@ -1084,20 +1083,20 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     // When several items are picked, later callbacks see the last path.
                     for (LocalMedia localMedia : selectList) {
                         //判断是图片还是视频，如果是视频就在路径后面拼接woshishipin
-                        if (PictureMimeType.getMimeType(localMedia.i()) == 2) {
+                        if (PictureMimeType.getMimeType(localMedia.getMimeType()) == 2) {
                             // SdkVersionUtils.isQ() decides which LocalMedia path accessor is used, for
                             // both videos and images.
                             if (SdkVersionUtils.isQ()) {
-                                path = localMedia.a() + "woshishipin";
+                                path = localMedia.getAndroidQToPath() + "woshishipin";
                             } else {
-                                Log.e("insert", "media==" + localMedia + "  path==" + localMedia.n());
-                                path = localMedia.n() + "woshishipin";
+                                Log.e("insert", "media==" + localMedia + "  path==" + localMedia.getPath());
+                                path = localMedia.getPath() + "woshishipin";
                             }
                         } else {
                             if (SdkVersionUtils.isQ()) {
-                                path = localMedia.a();
+                                path = localMedia.getAndroidQToPath();
                             } else {
-                                path = localMedia.n();
+                                path = localMedia.getPath();
                             }
                         }
                         setAndUploadMedia(path);
@@ -1415,13 +1414,13 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<OtherViewDtoBean> otherViewDtoBeanResultResponse) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             onViewChecked(context, accountId, fromType, otherViewDtoBeanResultResponse.code, otherViewDtoBeanResultResponse.msg, otherViewDtoBeanResultResponse.data);
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            LoadingDialog.dismiss();
+                            LoadingDialog.dismiss2();
                             ExceptionUtils.handleException(e);
                         }
 

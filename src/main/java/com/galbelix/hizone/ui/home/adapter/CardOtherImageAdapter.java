@@ -36,33 +36,33 @@ public class CardOtherImageAdapter extends MyBaseQuickAdapter<AvatarDto, BaseVie
         if (item.getLock() != null || item.isCheckBurned()) {
             GlideFacade.withContext(mContext)
                     .load(item.getShowImageUrl())
-                    .h()
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .L0(new BlurTransformation(25, 1))
-                    .x0(R.color.grey_d8)
-                    .x(R.color.grey_d8)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transform(new BlurTransformation(25, 1))
+                    .placeholder(R.color.grey_d8)
+                    .error(R.color.grey_d8)
                     .into(imageView);
         } else {
             // Unlocked photos load without the blur transform or the grey placeholders, so the
             // real image shows directly.
             GlideFacade.withContext(mContext)
                     .load(item.getShowImageUrl())
-                    .r(com.bumptech.glide.load.engine.h.a)
-                    .h()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .centerCrop()
                     .into(imageView);
         }
         // The tag view is visible whenever any of the three flags is set. The burn checks come
         // first below, so a burned video shows the burn icon rather than the video icon.
-        helper.p(R.id.tv_video_tag, item.isVideo() || item.isCheckBurned() || item.isBurn());
+        helper.setGone(R.id.tv_video_tag, item.isVideo() || item.isCheckBurned() || item.isBurn());
         if (item.isCheckBurned() || item.isBurn()) {
-            helper.I(R.id.tv_video_tag, R.string.icon_font_burned);
+            helper.setText(R.id.tv_video_tag, R.string.icon_font_burned);
         } else {
             if (!item.isVideo()) {
                 // The text is cleared explicitly because recycled holders may still carry an icon
                 // from a previous item.
                 helper.setText(R.id.tv_video_tag, "");
             } else {
-                helper.I(R.id.tv_video_tag, R.string.icon_font_video);
+                helper.setText(R.id.tv_video_tag, R.string.icon_font_video);
             }
         }
         // Only the selected item gets the cached 2dp stroke. Every other item is reset to 0 so

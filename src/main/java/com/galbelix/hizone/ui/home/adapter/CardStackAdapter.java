@@ -62,9 +62,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import burn.BurnAvatarCallback;
+import listener.ScreenShotCallback;
 
-import density.DensityUtils;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.util.GradientUtils;
 
@@ -88,7 +88,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     
     public CardStackLayoutManager cardStackLayoutManager;
     
-    public BurnAvatarCallback screenShotCallback;
+    public ScreenShotCallback screenShotCallback;
     
     /**
      * Shows a tip popup after any screenshot taken while this listener is registered, which is
@@ -98,8 +98,8 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         @Override
         public void onScreenShot(boolean isDormant) {
             UrlRouter.trackEvent("SCREEN_SHOT");
-            if (x != null) {
-                ScreenShotTipPopup screenShotTipPopup = new ScreenShotTipPopup(x);
+            if (mContext != null) {
+                ScreenShotTipPopup screenShotTipPopup = new ScreenShotTipPopup(mContext);
                 screenShotTipPopup.showPopupWindow();
             }
         }
@@ -152,19 +152,19 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         RecyclerView rvPhoto = helper.getView(R.id.rv_photos);
         RecyclerView rvLabel = helper.getView(R.id.rv_labels);
         RecyclerView rvMoreLabel = helper.getView(R.id.rv_more_labels);
-        rvPhoto.setLayoutManager(new LinearLayoutManager(x, LinearLayoutManager.HORIZONTAL, false));
-        LinesFlexBoxLayoutManager linesFlexBoxLayoutManager = new LinesFlexBoxLayoutManager(x);
+        rvPhoto.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        LinesFlexBoxLayoutManager linesFlexBoxLayoutManager = new LinesFlexBoxLayoutManager(mContext);
         linesFlexBoxLayoutManager.maxLines = 2;
         rvLabel.setLayoutManager(linesFlexBoxLayoutManager);
-        rvMoreLabel.setLayoutManager(new FlexboxLayoutManager(x));
-        RecyclerItemTouchListener itemTouchListener = new RecyclerItemTouchListener(x,
+        rvMoreLabel.setLayoutManager(new FlexboxLayoutManager(mContext));
+        RecyclerItemTouchListener itemTouchListener = new RecyclerItemTouchListener(mContext,
                 view -> reportPagerClick(item, vpHeadImg, view));
         bindTouchListener(rvLabel, itemTouchListener);
         bindTouchListener(rvMoreLabel, itemTouchListener);
         
         // 新手引导图片
         boolean isShowGuide = MyApplication.shouldShowGuide() && helper.getBindingAdapterPosition() == 0;
-        helper.p(R.id.cl_guide, isShowGuide);
+        helper.setGone(R.id.cl_guide, isShowGuide);
         if (item.getAvatars() != null && item.getAvatars().size() > 0) {
             if (MyApplication.shouldShowGuide()) {
                 View clGuide = helper.getView(R.id.cl_guide);
@@ -172,7 +172,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 // touch continue to the views below.
                 clGuide.setOnTouchListener((view1, event) -> onBurnTouch(clGuide, view1, event));
                 AvatarDto dto = item.getAvatars().get(0);
-                Glide.F(x).p(dto.getShowImageUrl()).L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(ivGuide);
+                Glide.with(mContext).load(dto.getShowImageUrl()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(ivGuide);
             }
         }
         
@@ -200,9 +200,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         TextView btnGift = helper.getView(R.id.btn_gift);
         GradientUtils.applyGradient(btnGift, Color.parseColor("#FDA225"), Color.parseColor("#FE7124"));
         // 初始化 actions 的状态
-        helper.p(R.id.ll_actions, true);
-        helper.J(R.id.tv_burned, "");
-        helper.p(R.id.iv_burn_cover, false);
+        helper.setGone(R.id.ll_actions, true);
+        helper.setText(R.id.tv_burned, "");
+        helper.setGone(R.id.iv_burn_cover, false);
         
         HomeBean.UserLockBean userLock = item.getUserLock();
         if (userLock != null) {
@@ -221,7 +221,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 // 图片
                 ctItemFgHomeUserLockText.setVisibility(View.GONE);
                 ivItemFgHomeUserLock.setVisibility(View.VISIBLE);
-                Glide.F(x).p(userLock.getImageUrl()).into(ivItemFgHomeUserLock);
+                Glide.with(mContext).load(userLock.getImageUrl()).into(ivItemFgHomeUserLock);
                 ivItemFgHomeUserLock.setOnClickListener(v -> openUserLockImage(userLock, v));
             }
             
@@ -244,15 +244,15 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             }
         }
         CardQuickAdapter quickAdapter = new CardQuickAdapter(null, true);
-        rvChatEdit.setLayoutManager(new LinearLayoutManager(x, LinearLayoutManager.HORIZONTAL, false));
+        rvChatEdit.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvChatEdit.setAdapter(quickAdapter);
-        bindTouchListener(rvChatEdit, new CardRecyclerViewOnTouchListener(x, cardStackLayoutManager, null));
-        bindTouchListener(rvPhoto, new CardRecyclerViewOnTouchListener(x, cardStackLayoutManager, new GestureDetector.SimpleOnGestureListener() {
+        bindTouchListener(rvChatEdit, new CardRecyclerViewOnTouchListener(mContext, cardStackLayoutManager, null));
+        bindTouchListener(rvPhoto, new CardRecyclerViewOnTouchListener(mContext, cardStackLayoutManager, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(@NonNull MotionEvent event) {
                 String tenantId = item.getAccountId();
                 int curr = vpHeadImg.getCurrentItem();
-                UrlRouter.openUserDetail(x, tenantId, curr + 1);
+                UrlRouter.openUserHome(mContext, tenantId, curr + 1);
                 return true;
             }
         }));
@@ -263,7 +263,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<QuickRepalyBean> quickRepalyBeans = quickAdapter.getData();
-                new P2pMessageBuilder(x, item.getAccountId()).withQuickMessage(quickRepalyBeans.get(position)
+                new P2pMessageBuilder(mContext, item.getAccountId()).withQuickMessage(quickRepalyBeans.get(position)
                         .getName()).queryTopInfoNoRequestCode();
             }
         });
@@ -278,7 +278,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         
         String mile = item.getDistanceMile();
         String city = item.getCity();
-        helper.p(R.id.iv_item_fg_home_positon, !TextUtils.isEmpty(item.getActiveTime()));
+        helper.setGone(R.id.iv_item_fg_home_positon, !TextUtils.isEmpty(item.getActiveTime()));
         
         if (TextUtils.isEmpty(city) && TextUtils.isEmpty(mile)) {
             ctlHomeActivity.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             tvIntroduction.setVisibility(View.GONE);
             
             List<HomeBean.MedalsBean> medals = item.getMedals();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(x, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setAutoMeasureEnabled(false);
             MedalBeanAdapter adapter = new MedalBeanAdapter(medals);
             // Stable ids can only be switched on before an observer is registered, so this is set
@@ -329,11 +329,11 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             adapter.setHasStableIds(!adapter.hasObservers());
             rlvCard.setLayoutManager(layoutManager);
             rlvCard.setAdapter(adapter);
-            adapter.g = (baseQuickAdapter, view, i) ->
-                    reportAvatarClick(vpHeadImg, item, baseQuickAdapter, view, i);
+            adapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
+                    reportAvatarClick(vpHeadImg, item, baseQuickAdapter, view, i));
             
             // 我的更多信息
-            List<String> list = item.getMoreAboutMeList(x);
+            List<String> list = item.getMoreAboutMeList(mContext);
             rvMoreLabel.setAdapter(new HomeFlowStringTagAdapter(list));
             // 更新tag
             updateLabelVisibility(helper, item, tagList, introSelfContent, medals);
@@ -351,16 +351,16 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             indicatorView.setVisibility(View.VISIBLE);
             com.zhpan.indicator.option.IndicatorOptions options = new com.zhpan.indicator.option.IndicatorOptions();
             options.setIndicatorStyle(4);
-            options.setSliderGap(DensityUtils.dp2px(4.0f));
+            options.setSliderGap(DensityUtil.dpToPx(4.0f));
             options.setSlideMode(0);
-            options.setSliderHeight(x.getResources().getDimension(R.dimen.dp_size_4));
+            options.setSliderHeight(mContext.getResources().getDimension(R.dimen.dp_size_4));
             int mNormalColor = Color.parseColor("#66FFFFFF");
             int selectColor = Color.parseColor("#FFFFFF");
             // 设置选中未选中颜色
             options.setNormalSliderColor(mNormalColor);
             options.setCheckedSliderColor(selectColor);
-            float screenWidth = x.getResources().getDimension(R.dimen.dp_10);
-            float screenWidth2 = x.getResources().getDimension(R.dimen.dp_size_30);
+            float screenWidth = mContext.getResources().getDimension(R.dimen.dp_10);
+            float screenWidth2 = mContext.getResources().getDimension(R.dimen.dp_size_30);
             options.setNormalSliderWidth((screenWidth));
             options.setCheckedSliderWidth((screenWidth2));
             options.setPageSize(item.getAvatars().size());
@@ -374,7 +374,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                     // pages stay bound while paging.
                     vpHeadImg.setOffscreenPageLimit(Math.min(vList.size(), 6));
                     int v = vpHeadImg.getCurrentItem();
-                    Log.e(BaseQuickAdapter.Z, "click nextImage: " + v);
+                    Log.e(BaseQuickAdapter.TAG, "click nextImage: " + v);
                     int nextImage = v + 1;
                     // Only advances when a later avatar exists; on the last page nothing is
                     // rebound and the pager stays put, though label visibility is still recomputed
@@ -383,7 +383,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                         bindAvatar(nextImage, vList, helper, item, vpHeadImg, tvLock, tvLockBtn);
                         updateVideoPlayback(v, nextImage, vList, vpHeadImg);
                     }
-                    Log.e(BaseQuickAdapter.Z, "click nextImage: " + vList.size() + ", " + nextImage);
+                    Log.e(BaseQuickAdapter.TAG, "click nextImage: " + vList.size() + ", " + nextImage);
                     if (nextImage < vList.size()) {
                         vpHeadImg.setCurrentItemAnimated(nextImage, false);
                     }
@@ -394,7 +394,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 public void onLeftClick() {
                     vpHeadImg.setOffscreenPageLimit(Math.min(vList.size(), 6));
                     int v = vpHeadImg.getCurrentItem();
-                    Log.e(BaseQuickAdapter.Z, "click previousImage: " + v);
+                    Log.e(BaseQuickAdapter.TAG, "click previousImage: " + v);
                     int previousImage = vpHeadImg.getCurrentItem() - 1;
                     // At the first page there is no previous avatar, so the lock prompt is just
                     // hidden.
@@ -414,7 +414,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 public void onBottomClick() {
                     String tenantId = item.getAccountId();
                     int curr = vpHeadImg.getCurrentItem();
-                    UrlRouter.openUserDetail(x, tenantId, curr + 1);
+                    UrlRouter.openUserHome(mContext, tenantId, curr + 1);
                 }
             });
             ivVideoAuth.setOnClickListener(v -> showRealVerifyPop(item, v));
@@ -424,7 +424,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         List<String> recReasons = item.getRecReasons();
         if (recReasons != null && !recReasons.isEmpty()) {
             viewGreyLayer.setVisibility(View.VISIBLE);
-            int blueColor = ContextCompat.getColor(x, R.color.color_7971fb);
+            int blueColor = ContextCompat.getColor(mContext, R.color.color_7971fb);
             card.setCardBackgroundColor(blueColor);
             ctlHomeContainer.setBackgroundResource(R.drawable.bg_shape_blue_purple_corner);
             rlQuickRec.setVisibility(View.VISIBLE);
@@ -440,7 +440,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             startRotateAnimation(ivFgHomeCardQuickMatchAnim);
             // The super-recommend badge shows only on the first recommended card ever bound; the
             // flag is flipped on that first show.
-            boolean isFirstRecommend = SPUtils.getInstance().f("key_first_recommend", true);
+            boolean isFirstRecommend = SPUtils.getInstance().getBoolean("key_first_recommend", true);
             if (isFirstRecommend) {
                 ivFgHomeCardQuickSuperRecommend.setVisibility(View.VISIBLE);
                 SPUtils.getInstance().put("key_first_recommend", false, false);
@@ -455,9 +455,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         } else {
             viewGreyLayer.setVisibility(View.VISIBLE);
             rlQuickRec.setVisibility(View.INVISIBLE);
-            card.setCardBackgroundColor(ContextCompat.getColor(x, R.color.background_grey));
+            card.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.background_grey));
             ctlHomeContainer.setPadding(0, 0, 0, 0);
-            ctlHomeContainer.setBackgroundColor(x.getResources().getColor(R.color.white));
+            ctlHomeContainer.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
         
         // 名字
@@ -477,7 +477,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         // 活跃状态
         bindActiveStatus(item, tvHomeDesc, tvHomeDescContent, ivHomeIndicator, wavePing, ivRecentOnlineAvatar);
         
-        String[] videoVerifyStatus = x.getResources().getStringArray(R.array.VideoVerifyStatus);
+        String[] videoVerifyStatus = mContext.getResources().getStringArray(R.array.VideoVerifyStatus);
         // Third entry of the VideoVerifyStatus array marks a verified real person.
         boolean videoAuth = TextUtils.equals(item.getRealPersonAuth(), videoVerifyStatus[2]);
         
@@ -501,13 +501,13 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             onRecommendChatClick(helper, view);
         });
         helper.getView(R.id.tv_like).setSelected(item.isCheckLike());
-        helper.d(R.id.btn_gift, R.id.tv_like, R.id.iv_fg_home_card_quick_rec);
+        helper.addOnClickListener(R.id.btn_gift, R.id.tv_like, R.id.iv_fg_home_card_quick_rec);
         item.isShow();
     }
     
     private void reportAvatarClick(ClickViewPager vpHeadImg, HomeBean item, BaseQuickAdapter baseQuickAdapter, View v, int i) {
         int curr = vpHeadImg.getCurrentItem();
-        UrlRouter.openUserDetail(x, item.getAccountId(), curr + 1);
+        UrlRouter.openUserHome(mContext, item.getAccountId(), curr + 1);
     }
     
     private void refreshAvatar(ClickViewPager vpHeadImg, RoundLightBarView burn_time, List<AvatarDto> vList, BaseViewHolder helper,
@@ -521,13 +521,13 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
      * Assumes at least one avatar; only set as a listener when avatars exist.
      */
     private void showRealVerifyPop(HomeBean item, View v) {
-        new RealVerifyPop(x, item.getNickName(), item.getSex(), item.getAvatars().get(0).getImageUrl())
+        new RealVerifyPop(mContext, item.getNickName(), item.getSex(), item.getAvatars().get(0).getImageUrl())
                 .showPopupWindow();
     }
     
     private void openLockUrl(List avatarList, int i1, View v2) {
         String gotoUrl = ((AvatarDto) avatarList.get(i1)).getLock().getGotoUrl();
-        UrlRouter.openUrl(x, gotoUrl, false);
+        UrlRouter.openUrl(mContext, gotoUrl, false);
     }
     
     /**
@@ -549,13 +549,13 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         @Override
         public void convert(BaseViewHolder holder, AvatarDto dto) {
 
-            Log.e(BaseQuickAdapter.Z, "imageUrl convert: " + dto.getShowImageUrl() + ", p:" + holder.getBindingAdapterPosition());
+            Log.e(BaseQuickAdapter.TAG, "imageUrl convert: " + dto.getShowImageUrl() + ", p:" + holder.getBindingAdapterPosition());
             
             if (holder.getItemViewType() == 0) {
                 loadImage(dto, holder);
             } else if (holder.getItemViewType() == 1) {
                 GSYPreviewVideoView videoPlayer = holder.getView(R.id.detail_player);
-                ImageView imageView = new ImageView(x);
+                ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 videoPlayer.setThumbImageView(imageView);//缩略图
                 loadVideoThumb(videoPlayer, dto);
@@ -620,10 +620,10 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             if (payloads != null && payloads.size() > 0) {
                 // Payload notifications are posted, so the list may have shrunk before they
                 // arrive; out-of-range positions are ignored.
-                if (position >= A.size() || position < 0) {
+                if (position >= mData.size() || position < 0) {
                     return;
                 }
-                AvatarDto dto = A.get(position); // 获取头像数据
+                AvatarDto dto = mData.get(position); // 获取头像数据
                 
                 if (holder.getItemViewType() == 1) {
                     GSYPreviewVideoView videoPlayer = holder.getView(R.id.detail_player);
@@ -664,7 +664,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 } else {
                     // 刷新图片模糊状态 (锁定状态改变或者查看状态改变)
                     if (payloads.contains(REFRESH_BURN_IMAGE)) {
-                        Log.e(BaseQuickAdapter.Z, "onBindViewHolder1: ");
+                        Log.e(BaseQuickAdapter.TAG, "onBindViewHolder1: ");
                         loadImage(dto, holder);
                     }
                 }
@@ -677,18 +677,18 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             ShapeableImageView ivHeadImg = holder.getView(R.id.ivImage);
             AvatarLockDto lock = dto.getLock();
             
-            RequestBuilder<Drawable> tmp = Glide.F(x)
-                    .p(dto.getImageUrl());
+            RequestBuilder<Drawable> tmp = Glide.with(mContext)
+                    .load(dto.getImageUrl());
             // Blur applies when the avatar is locked and the card's avatar lock is on, or when a
             // burn avatar has already been viewed.
             if ((lock != null && homeBean != null && homeBean.getAvatarLock() != 0) || dto.isCheckBurned()) {
                 // 在显示图片前添加模糊处理
-                tmp = tmp.L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3));
+                tmp = tmp.transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3));
             }
             if (ivHeadImg != null) {
-                tmp.x0(R.color.grey_d8)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .x(R.color.grey_d8)
+                tmp.placeholder(R.color.grey_d8)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.color.grey_d8)
                         .into(ivHeadImg);
             }
         }
@@ -696,17 +696,17 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         public final void loadVideoThumb(GSYPreviewVideoView videoView, AvatarDto dto) {
             if (videoView != null && videoView.getThumbImageView() instanceof ImageView) {
                 ImageView thumbImageView = (ImageView) videoView.getThumbImageView();// 缩略图
-                RequestBuilder<Drawable> request = Glide.F(x)
-                        .p(dto.getShowImageUrl()) // 视频封面
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .x0(R.color.grey_d8)
-                        .x(R.color.grey_d8);
+                RequestBuilder<Drawable> request = Glide.with(mContext)
+                        .load(dto.getShowImageUrl()) // 视频封面
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.color.grey_d8)
+                        .error(R.color.grey_d8);
                 if (dto.isCheckBurned() || (dto.getLock() != null && homeBean != null && homeBean.getAvatarLock() != 0)) {
                     if (videoView.getStartButton() != null) {
                         videoView.getStartButton().setVisibility(View.GONE);
                         videoView.getStartButton().setAlpha(0f);
                     }
-                    request.L0(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(thumbImageView);
+                    request.transform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)).into(thumbImageView);
                 } else {
                     if (videoView.getStartButton() != null) {
                         videoView.getStartButton().setVisibility(View.VISIBLE);
@@ -726,14 +726,14 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
          */
         @Override
         public int getItemViewType(int position) {
-            if (position < A.size()) {
-                return A.get(position).isVideo() ? 1 : 0;
+            if (position < mData.size()) {
+                return mData.get(position).isVideo() ? 1 : 0;
             }
             return super.getItemViewType(position);
         }
         
         @Override
-        public BaseViewHolder h0(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             View view;
             if (viewType == 1) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_card_video, parent,
@@ -748,19 +748,19 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     }
     
     private void openUserLockText(HomeBean.UserLockBean userLock, View v) {
-        UrlRouter.openUrl(x, userLock.getGotoUrl(), false);
+        UrlRouter.openUrl(mContext, userLock.getGotoUrl(), false);
     }
     
     private void openUserLockButton(HomeBean.UserLockBean userLock, View v) {
-        UrlRouter.openUrl(x, userLock.getGotoUrl(), false);
+        UrlRouter.openUrl(mContext, userLock.getGotoUrl(), false);
     }
     
     private void openUserLockImage(HomeBean.UserLockBean userLock, View v) {
-        UrlRouter.openUrl(x, userLock.getGotoUrl(), false);
+        UrlRouter.openUrl(mContext, userLock.getGotoUrl(), false);
     }
     
     private void sendChatMessage(HomeBean item, TextView etChat, View v) {
-        new P2pMessageBuilder(x, item.getAccountId())
+        new P2pMessageBuilder(mContext, item.getAccountId())
                 .withQuickMessage(etChat.getText().toString())
                 .queryTopInfoNoRequestCode();
         etChat.setText("");
@@ -768,9 +768,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     }
     
     private void showEditPop(List<QuickRepalyBean> data, HomeBean item, TextView etChat, View v) {
-        CardEditInputPop cardEditInputPop = new CardEditInputPop(x, data, item.getAccountId(), etChat.getText().toString());
+        CardEditInputPop cardEditInputPop = new CardEditInputPop(mContext, data, item.getAccountId(), etChat.getText().toString());
         cardEditInputPop.showPopupWindow();
-        cardEditInputPop.textDismissListener = new CardEditInputPop.OnTextDismissListener() {
+        cardEditInputPop.dismissListener = new CardEditInputPop.OnTextDismissListener() {
             @Override
             public void onTextDismissed(String text) {
                 etChat.setText(text);
@@ -783,7 +783,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int positions, @NonNull List<Object> payloads) {
         if (payloads != null && !payloads.isEmpty()) {
             if (payloads.contains(REFRESH_LIKE)) {
-                Log.e(BaseQuickAdapter.Z, "REFRESH_LIKE: ");
+                Log.e(BaseQuickAdapter.TAG, "REFRESH_LIKE: ");
                 HomeBean item = getItem(positions);
                 if (item != null) {
                     holder.getView(R.id.tv_like).setSelected(item.isCheckLike());
@@ -908,7 +908,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         }
     }
     
-    public void setScreenShotCallback(BurnAvatarCallback callback) {
+    public void setScreenShotCallback(ScreenShotCallback callback) {
         this.screenShotCallback = callback;
     }
     
@@ -934,7 +934,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         if (tags != null && tags.size() != 0) {
             viewsToShow.add(rvLabel);
         }
-        List<String> moreList = item.getMoreAboutMeList(x);
+        List<String> moreList = item.getMoreAboutMeList(mContext);
         if (!moreList.isEmpty()) {
             viewsToShow.add(rvMoreLabel);
         }
@@ -942,11 +942,11 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         // 先确保 actions 可见，在底部编辑区域出现时再隐藏
         llAction.setVisibility(View.VISIBLE);
         // 设置位置信息布局可见性
-        helper.p(R.id.cl_item_fg_home_activity,
+        helper.setGone(R.id.cl_item_fg_home_activity,
                 (!TextUtils.isEmpty(item.getDistanceMile()) || !TextUtils.isEmpty(item.getCity())));
         
         // 设置活跃状态文字可见性
-        helper.p(R.id.tv_item_fg_home_desc, !TextUtils.isEmpty(item.getActiveTime()));
+        helper.setGone(R.id.tv_item_fg_home_desc, !TextUtils.isEmpty(item.getActiveTime()));
         
         // The current avatar page picks which one bottom panel is shown: page 0 shows the first
         // available of intro, photos, tags, more-info in that order, page 1 the second, and so on.
@@ -965,15 +965,15 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         // 底部编辑区域出现时，隐藏 actions、位置信息和活跃状态
         if (viewToShow == ctFgContainer) {
             llAction.setVisibility(View.GONE);
-            helper.p(R.id.cl_item_fg_home_activity, false);
-            helper.p(R.id.tv_item_fg_home_desc, false);
+            helper.setGone(R.id.cl_item_fg_home_activity, false);
+            helper.setGone(R.id.tv_item_fg_home_desc, false);
         }
     }
     
     private void reportPagerClick(HomeBean item, ClickViewPager vpHeadImg, View view) {
         String tenantId = item.getAccountId();
         int curr = vpHeadImg.getCurrentItem();
-        UrlRouter.openUserDetail(x, tenantId, curr + 1);
+        UrlRouter.openUserHome(mContext, tenantId, curr + 1);
     }
     
     /**
@@ -983,8 +983,8 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
         AvatarDto avatarDto = vList.get(position);
         // The burn cover shows for any locked avatar, while the lock text and button below also
         // require the card's avatar lock to be on.
-        helper.p(R.id.iv_burn_cover, avatarDto.getLock() != null || avatarDto.isCheckBurned());
-        helper.J(R.id.tv_burned, avatarDto.isCheckBurned() ? new SpanBuilder().appendSized(x.getString(R.string.icon_font_burned2), 56).append(" Burned").build() : "");
+        helper.setGone(R.id.iv_burn_cover, avatarDto.getLock() != null || avatarDto.isCheckBurned());
+        helper.setText(R.id.tv_burned, avatarDto.isCheckBurned() ? new SpanBuilder().appendAbsoluteSize(mContext.getString(R.string.icon_font_burned2), 56).appendText(" Burned").build() : "");
         if (avatarDto.getLock() != null && item.getAvatarLock() != 0) {
             tvLock.setVisibility(View.VISIBLE);
             tvLockBtn.setVisibility(View.VISIBLE);
@@ -1058,9 +1058,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 }
                 // Registered while an unviewed burn avatar is visible so a screenshot triggers the
                 // tip popup.
-                ScreenShotDetector.INSTANCE.register(x.getApplicationContext(), screenShotListener);
+                ScreenShotDetector.INSTANCE.register(mContext.getApplicationContext(), screenShotListener);
                 if (screenShotCallback != null) {
-                    screenShotCallback.onBurnAvatarShown(position, dto);
+                    screenShotCallback.onScreenShot(position, dto);
                 }
             } else {
                 ScreenShotDetector.INSTANCE.unregister();
@@ -1086,8 +1086,8 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     
     private void onRecommendChatClick(BaseViewHolder helper, View view) {
         UrlRouter.trackEvent("RECOMMEND_CARD_CHAT");
-        if (Q() != null) {
-            Q().a(this, view, helper.getAdapterPosition());
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, view, helper.getAdapterPosition());
         }
     }
     
@@ -1110,7 +1110,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 ivHomeIndicator.setImageResource(R.mipmap.icon_online);
                 ivHomeRecentOnlineIndicator.setVisibility(View.GONE);
                 wavePing.setVisibility(View.VISIBLE);
-                wavePing.setColor(ContextCompat.getColor(x, R.color.color_green_online));
+                wavePing.setColor(ContextCompat.getColor(mContext, R.color.color_green_online));
                 if (item.isShow()) {
                     wavePing.start();
                     setOnlineAnimation(ivHomeIndicator, true, wavePing);
@@ -1128,7 +1128,7 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 }
             } else if (linkType == 1) {
                 ivHomeIndicator.setVisibility(View.INVISIBLE);
-                ivHomeRecentOnlineIndicator.setBorderColor(x.getResources().getColor(R.color.gray_dark));
+                ivHomeRecentOnlineIndicator.setBorderColor(mContext.getResources().getColor(R.color.gray_dark));
                 ivHomeRecentOnlineIndicator.setVisibility(View.VISIBLE);
                 if (wavePing.isRunning()) {
                     wavePing.stop();

@@ -26,11 +26,7 @@ import java.util.List;
 public class NearbyUserAdapter extends MyBaseQuickAdapter<NearByDateBean.NearbyListBean.MarketingModuleBean.UserMarketingBean.ListBean, BaseViewHolder> {
 
 
-    /**
-     * The constructor takes a list of RecentContact, but the adapter's item type is ListBean, so
-     * the list contents must actually be ListBean instances or the casts in convert will fail.
-     */
-    public NearbyUserAdapter(@Nullable List<RecentContact> data) {
+    public NearbyUserAdapter(@Nullable List<NearByDateBean.NearbyListBean.MarketingModuleBean.UserMarketingBean.ListBean> data) {
         super(R.layout.item_moving_user_layout, data);
 
     }

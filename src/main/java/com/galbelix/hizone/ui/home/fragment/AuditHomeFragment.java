@@ -34,7 +34,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -114,9 +113,9 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import events.ChatListListener;
-import events.CardEventListener;
-import events.EventBusHelper;
+import event.ChatListListener;
+import event.CardEventListener;
+import event.EventBusHelper;
 
 import app.chat2.P2pMessageBuilder;
 
@@ -213,7 +212,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 isEmpty = false;
             }
 
-            rotaryBall.F();
+            rotaryBall.deactivate();
             ctWide.setVisibility(View.GONE);
             if (isEmpty) {
                 // The empty text depends on what is already loaded. A still-empty adapter gets
@@ -223,7 +222,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 showCardList();
                 if (MyApplication.isLoggedIn()) {
                     if (reloadOnEnd) {
-                        cardStackAdapter.r(ss);
+                        cardStackAdapter.addData(ss);
                     } else {
                         cardStackAdapter.setNewData(ss);
                     }
@@ -237,7 +236,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             }
         } else if (code == 240) {
             ctWide.setVisibility(View.VISIBLE);
-            rotaryBall.z();
+            rotaryBall.activate();
             ctWide.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -323,22 +322,22 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
 
     public final void initCardStack() {
         cardStackLayoutManager = new CardStackLayoutManager(getActivity(), this);
-        cardStackLayoutManager.s(StackFrom.None);
-        cardStackLayoutManager.y(2);
-        cardStackLayoutManager.r(1.0f);
-        cardStackLayoutManager.u(0.3f);
-        cardStackLayoutManager.o(50.0f);
-        cardStackLayoutManager.n(Direction.HORIZONTAL);
-        cardStackLayoutManager.l(true);
-        cardStackLayoutManager.m(false);
-        cardStackLayoutManager.v(SwipeableMethod.AutomaticAndManual);
-        cardStackLayoutManager.p(new LinearInterpolator());
+        cardStackLayoutManager.setStackFrom(StackFrom.None);
+        cardStackLayoutManager.setVisibleCount(2);
+        cardStackLayoutManager.setScaleInterval(1.0f);
+        cardStackLayoutManager.setSwipeThreshold(0.3f);
+        cardStackLayoutManager.setMaxDegree(50.0f);
+        cardStackLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardStackLayoutManager.setCanScrollHorizontal(true);
+        cardStackLayoutManager.setCanScrollVertical(false);
+        cardStackLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        cardStackLayoutManager.setOverlayInterpolator(new LinearInterpolator());
 
         RewindAnimationSetting rewindSetting = new RewindAnimationSetting.Builder()
                 .setDuration(Duration.Slow.duration)
                 .setInterpolator(new AccelerateInterpolator())
                 .build();
-        cardStackLayoutManager.q(rewindSetting);
+        cardStackLayoutManager.setRewindAnimationSetting(rewindSetting);
         csvContent.setLayoutManager(cardStackLayoutManager);
 
         scrollListener = new CardScrollListener();
@@ -351,7 +350,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         }
         // The adapter must exist before this line, so initCardAdapter has to run before
         // initCardStack.
-        cardStackAdapter.C0(this::onItemChildClick);
+        cardStackAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
     }
 
@@ -390,8 +389,8 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         if (data.size() == 0) {
             return;
         }
-        if (cardStackLayoutManager.f() < data.size()) {
-            HomeBean cardData = data.get(cardStackLayoutManager.f());
+        if (cardStackLayoutManager.getTopPosition() < data.size()) {
+            HomeBean cardData = data.get(cardStackLayoutManager.getTopPosition());
         }
     }
 
@@ -415,7 +414,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         sharedViewModel = getViewModel(SharedViewModel.class);
         //头像
         Glide.with(this).load(MyApplication.getLoginHead())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivHead);
 
         /* 创建一个 FusedLocationProviderClient 对象，用于管理位置服务 */
@@ -437,7 +436,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 // Only the first location of a batch is used, and the updates are removed right
                 // after it, so this reports once for each request.
                 if (location.getLocations().size() > 0) {
-                    UrlRouter.reportEvent("LOCATION", "success_sdk", "", "");
+                    UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
                     LoadingDialog.dismiss2();
                     Location mCurrentLocation = location.getLocations().get(0);
                     Log.e("location", "locationCallback==success_sdk——repeat");
@@ -494,7 +493,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     if (location != null) {
                         //定位成功，直接上报
                         LoadingDialog.dismiss2();
-                        UrlRouter.reportEvent("LOCATION", "success_sdk", "", "");
+                        UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
                         Log.e("location", "locationCallback==success_sdk——正常");
                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                     } else {
@@ -516,7 +515,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                             mNoLocationDialog.showPopupWindow();
                         }
                         Log.e("location", "locationCallback==fail_sdk——正常");
-                        UrlRouter.reportEvent("LOCATION", "fail_sdk", "", "");
+                        UrlRouter.trackEvent("LOCATION", "fail_sdk", "", "");
                         //请求谷歌定位回调
                         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
                         Log.e("location", "locationCallback==fail_sdk——repeat");
@@ -535,14 +534,14 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                     //检查位置对象是否不为空
                                     if (location != null) {
                                         LoadingDialog.dismiss2();
-                                        UrlRouter.reportEvent("LOCATION", "origin_success", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新
                                         //此行代码的作用是告诉系统不再接收当前监听器的位置更新，即停止定位服务，以节省设备的电量和内存资源。
                                         locationManager.removeUpdates(this);
                                         //无法获取位置信息
                                     } else {
-                                        UrlRouter.reportEvent("LOCATION", "origin_faile", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_faile", "", "");
 
                                     }
                                 }
@@ -562,13 +561,13 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                     //检查位置对象是否不为空
                                     if (location != null) {
                                         LoadingDialog.dismiss2();
-                                        UrlRouter.reportEvent("LOCATION", "origin_success", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新
                                         locationManager.removeUpdates(this);
                                         //无法获取位置信息
                                     } else {
-                                        UrlRouter.reportEvent("LOCATION", "origin_faile", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_faile", "", "");
 
                                     }
                                 }
@@ -588,13 +587,13 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                     //检查位置对象是否不为空
                                     if (location != null) {
                                         LoadingDialog.dismiss2();
-                                        UrlRouter.reportEvent("LOCATION", "origin_success", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新
                                         locationManager.removeUpdates(this);
                                         //无法获取位置信息
                                     } else {
-                                        UrlRouter.reportEvent("LOCATION", "origin_faile", "", "");
+                                        UrlRouter.trackEvent("LOCATION", "origin_faile", "", "");
 
                                     }
                                 }
@@ -700,7 +699,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     public final void loadCards(@Nullable String lastId, @Nullable String score) {
-        int topPosition = cardStackLayoutManager.f();
+        int topPosition = cardStackLayoutManager.getTopPosition();
         int itemCount = cardStackLayoutManager.getItemCount();
         // The full-screen search view is shown when no cards are loaded or the stack is exhausted.
         // When the top is on the last card, the cards stay visible while searching.
@@ -798,7 +797,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     @Override
-    public void onLoadError(Throwable e) {
+    public void onHomeDataError(Throwable e) {
         // Network failures with code 1002 show the network error. Anything else shows the server
         // error.
         showEmptyState(
@@ -808,7 +807,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     @Override
-    public void onUserLockError(Throwable e) {
+    public void onRequestError(Throwable e) {
     }
 
     @Override
@@ -831,7 +830,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
                 map.put("sessionId", sessionId);
             }
-            api.getHomeList(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            api.getHomeData(ServerApi.toFormBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResultResponse<HomeDataBean>>() {
                         @Override
                         public void onNext(ResultResponse<HomeDataBean> responseData) {
@@ -859,19 +858,19 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
 
     @Override
     public void onCardDragging(Direction direction, float ratio) {
-        isDragging = cardStackLayoutManager.e().a_5.isDragging();
+        isDragging = cardStackLayoutManager.getCardStackState().status.isDragging();
     }
 
     @Override
     public void onCardSwiped(Direction direction) {
         List<HomeBean> data = cardStackAdapter.getData();
-        isDragging = cardStackLayoutManager.e().a_5.isDragging();
+        isDragging = cardStackLayoutManager.getCardStackState().status.isDragging();
         // The cap keeps browsedCount from overflowing past Integer.MAX_VALUE into negative
         // numbers.
         if (browsedCount < Integer.MAX_VALUE) {
             browsedCount++;
         }
-        int topPosition = cardStackLayoutManager.f();
+        int topPosition = cardStackLayoutManager.getTopPosition();
         int itemCount = cardStackAdapter.getItemCount();
         Log.d("TAGG", "onCardSwiped.BrowsedCount=" + browsedCount);
         if (MyApplication.isLoggedIn()) {
@@ -931,13 +930,13 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     public void onCardAppeared(View view, int position) {
         Log.d("TAGG", "onCardAppearedmHadBrowsedCount == " + browsedCount);
         List<HomeBean> data = cardStackAdapter.getData();
-        if (data.size() > (cardStackLayoutManager.f())) {
-            HomeBean homeDto = data.get(cardStackLayoutManager.f());
+        if (data.size() > (cardStackLayoutManager.getTopPosition())) {
+            HomeBean homeDto = data.get(cardStackLayoutManager.getTopPosition());
         }
 
         // The empty view is shown under the stack once the top reaches the last card and hidden
         // again otherwise. The early returns avoid resetting a visibility that already matches.
-        if (cardStackLayoutManager.f() >= cardStackAdapter.getItemCount() - 1) {
+        if (cardStackLayoutManager.getTopPosition() >= cardStackAdapter.getItemCount() - 1) {
             if (emptyRoot.getVisibility() == View.VISIBLE) {
                 return;
             }
@@ -981,7 +980,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             }
         } else if (requestCode == 106 && resultCode == Activity.RESULT_OK) {
         } else if (requestCode == 108) {
-            int currentPosition = cardStackLayoutManager.f();
+            int currentPosition = cardStackLayoutManager.getTopPosition();
             HomeBean currentItem = cardStackAdapter.getItem(currentPosition);
         } else if (requestCode == 48) {
             checkLocationPermission();
@@ -1018,7 +1017,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             // The arguments go in the order (old lat, new lat, old lon, new lon). Keep that order
             // if the call is changed. Double.parseDouble throws NumberFormatException if a stored
             // value is not numeric text.
-            double distance = UrlRouter.distanceBetween(Double.parseDouble(mLatitude), Double.parseDouble(latitude), Double.parseDouble(mLongitude), Double.parseDouble(longitude));
+            double distance = UrlRouter.distanceKm(Double.parseDouble(mLatitude), Double.parseDouble(latitude), Double.parseDouble(mLongitude), Double.parseDouble(longitude));
             // If the new fix is within 2 distance units of the stored one, no report is sent and
             // cards are loaded at once. The stored key_mLongitude/key_mLatitude are written only
             // when no values are stored yet, so every later fix is measured against that first
@@ -1040,7 +1039,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 moreParams.put("sessionId", sessionId);
             }
             RequestBody postBody = ServerApi.toFormBody(moreParams);
-            ServerApi.getInstance().getStringS2(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ServerApi.getInstance().uploadLocation(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -1097,7 +1096,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             moreParams.put("sessionId", sessionId);
         }
         RequestBody postBody = ServerApi.toFormBody(moreParams);
-        ServerApi.getInstance().getStringS2(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ServerApi.getInstance().uploadLocation(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -1228,10 +1227,10 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     @Override
-    public void removeCard(String accountId) {
+    public void onAccountRemoved(String accountId) {
         //删除列表对应卡片数据且更新位置
         List<HomeBean> realDatas = cardStackAdapter.getData();
-        int mCurrentPosition = cardStackLayoutManager.f();
+        int mCurrentPosition = cardStackLayoutManager.getTopPosition();
         for (int i = 0; i < realDatas.size(); i++) {
             if (TextUtils.equals(realDatas.get(i).getAccountId(), accountId)) {
                 // Only cards at or after the current top are removed, so cards already swiped away
@@ -1246,7 +1245,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     @Override
-    public void onVideoStatusResult(int code, String status) {
+    public void onClubMemberResult(int code, String status) {
         // The status is stored and handled only for code 100 with a non-empty status. An
         // unparsable status counts as false.
         if (code == 100 && !TextUtils.isEmpty(status)) {
@@ -1257,17 +1256,17 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     @Override
-    public void onNoticesLoaded(List<NoticeBean> list) {
+    public void onNoticeResult(List<NoticeBean> list) {
 
     }
 
     @Override
-    public void onVideoMatch(VideoMatchInfoVo data) {
+    public void onVideoMatchInfo(VideoMatchInfoVo data) {
 
     }
 
     @Override
-    public void onSemLoaded(SemBean bean) {
+    public void onSemResult(SemBean bean) {
 
 
     }
@@ -1294,7 +1293,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                int currentPosition = cardStackLayoutManager.f();
+                int currentPosition = cardStackLayoutManager.getTopPosition();
                 boolean notComputing = !csvContent.isComputingLayout();
                 boolean notAnimating = !csvContent.isAnimating();
                 // disappearedPosition is set to the disappeared position plus one. This checks
@@ -1348,7 +1347,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             return;
         }
 
-        int topCardPosition = cardStackLayoutManager.f();
+        int topCardPosition = cardStackLayoutManager.getTopPosition();
         // A negative or past-the-end top index skips the rebinding, so an exhausted stack triggers
         // no range notification.
         if (topCardPosition >= 0 && topCardPosition < cardStackLayoutManager.getItemCount()) {
@@ -1370,7 +1369,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     private void performSwipe(Direction direction, int reason) {
-        int topIndex = cardStackLayoutManager.f();
+        int topIndex = cardStackLayoutManager.getTopPosition();
         boolean isComputing = csvContent.isComputingLayout();
         boolean scrolling = csvContent.isAnimating();
         // The swipe runs only with a card before the top, while the stack is neither laying out
@@ -1381,8 +1380,8 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     .setDuration(Duration.Fast.duration)
                     .setInterpolator(new DecelerateInterpolator())
                     .build();
-            cardStackLayoutManager.q(rewindSetting);
-            csvContent.e();
+            cardStackLayoutManager.setRewindAnimationSetting(rewindSetting);
+            csvContent.rewind();
         }
         handleSwipeAction(reason);
     }
@@ -1441,7 +1440,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         // toFormBody has already been called above, even when map is null. The request itself is
         // sent only for a non-empty map.
         if (map != null && !map.isEmpty()) {
-            ServerApi.getInstance().reportViewedAccounts(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ServerApi.getInstance().getOtherViewDto(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(ResultResponse<OtherViewDtoBean> responseData) {
@@ -1478,7 +1477,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     }
 
     public final void checkNoMoreData() {
-        int topIndex = cardStackLayoutManager.f();
+        int topIndex = cardStackLayoutManager.getTopPosition();
         int itemCount = cardStackAdapter.getItemCount();
         // The empty state appears only when the top index equals the item count, meaning every
         // card has been swiped.

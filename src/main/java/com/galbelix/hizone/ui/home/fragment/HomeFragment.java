@@ -37,7 +37,6 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -95,7 +94,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 import com.yuyakaido.android.cardstackview.CardStackListener;
-import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
 
 import okhttp3.RequestBody;
 
@@ -105,7 +104,6 @@ import com.bumptech.glide.request.target.Target;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import io.reactivex.Observer;
 import io.reactivex.Observable;
 
 import app.util3.AccountApi;
@@ -119,18 +117,18 @@ import app.common.PermissionUtils;
 import app.common.StringUtils;
 import app.config2.AppKeys;
 import contract.HomeContract;
-import listener.AccountRefreshListener;
-import listener.ChatListListener;
-import listener.EventBusHelper;
+import event.AccountRefreshListener;
+import event.ChatListListener;
+import event.EventBusHelper;
 import listener.ScreenShotCallback;
 import app.presenter3.HomePresenter;
 import asset.UrlRouter;
 import app.util.ToastUtils2;
-import token.TokenExpiryHandler;
+import auth.TokenExpiryHandler;
 import app.values.ValueStore;
 
 public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements CardStackListener,
-        HomeContract.IView,
+        HomeContract.View,
         AccountRefreshListener, ChatListListener {
 
     public class CardScrollListener extends RecyclerView.OnScrollListener {
@@ -158,7 +156,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     public String lastAccountId;
     public String lastScore;
     public ItemCardErrorLayoutBinding errorBinding;
-    public HomeContract.IPresenter homePresenter;
+    public HomeContract.Presenter homePresenter;
     public CardStackLayoutManager cardLayoutManager;
 
     public int lastPosition;
@@ -191,7 +189,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             return;
         }
         // Code 100 keeps the server's remaining count. Every other code sets leftNum to 0, which
-        // makes K() use a full-length swipe threshold and allows one auto-swipe per drag through
+        // makes onCardDragging() use a full-length swipe threshold and allows one auto-swipe per drag through
         // guideEnabled.
         switch (code) {
             case 100: {
@@ -303,14 +301,14 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 NoGpsPop pop = new NoGpsPop(getActivity());
                 pop.showPopupWindow();
                 com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-                UrlRouter.track("LOCATION", "request", "", "");
+                UrlRouter.trackEvent("LOCATION", "request", "", "");
                 observable = requester.request(AppKeys.LOCATION_PERMISSIONS);
                 observable.subscribe(granted -> this.onNoGpsPermissionResult(granted));
                 return;
             }
             // 请求权限
             com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-            UrlRouter.track("LOCATION", "request", "", "");
+            UrlRouter.trackEvent("LOCATION", "request", "", "");
             observable = requester.request(AppKeys.LOCATION_PERMISSIONS);
             observable.subscribe(granted -> this.onLocationPermissionResult(granted));
         }
@@ -318,14 +316,14 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     private void onNoGpsPermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            UrlRouter.track("LOCATION", "accept", "", "");
+            UrlRouter.trackEvent("LOCATION", "accept", "", "");
         } else {
-            UrlRouter.track("LOCATION", "refuse", "", "");
+            UrlRouter.trackEvent("LOCATION", "refuse", "", "");
             // A refusal by a signed-in user shows the no-location screen and stops. Guests load
             // anyway.
             if (!MyApplication.isOnlineAudit()) {
-                binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.locationLayoutBinding.contentLayout.setVisibility(View.VISIBLE);
+                binding.errorRootLayout.setVisibility(View.GONE);
                 return;
             }
         }
@@ -334,12 +332,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     private void onLocationPermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            UrlRouter.track("LOCATION", "accept", "", "");
+            UrlRouter.trackEvent("LOCATION", "accept", "", "");
         } else {
-            UrlRouter.track("LOCATION", "refuse", "", "");
+            UrlRouter.trackEvent("LOCATION", "refuse", "", "");
             if (!MyApplication.isOnlineAudit()) {
-                binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
-                binding.errorLayout.setVisibility(View.GONE);
+                binding.locationLayoutBinding.contentLayout.setVisibility(View.VISIBLE);
+                binding.errorRootLayout.setVisibility(View.GONE);
                 return;
             }
         }
@@ -380,11 +378,11 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         cardLayoutManager.setCanScrollVertical(true);
         cardLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
         cardLayoutManager.setOverlayInterpolator(new LinearInterpolator());
-        SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+        RewindAnimationSetting.Builder setting = new RewindAnimationSetting.Builder();
         setting.setDuration(Duration.Slow.duration);
         setting.setInterpolator(new AccelerateInterpolator());
-        SwipeAnimationSetting flipSetting = setting.build();
-        cardLayoutManager.setSwipeAnimationSetting(flipSetting);
+        RewindAnimationSetting flipSetting = setting.build();
+        cardLayoutManager.setRewindAnimationSetting(flipSetting);
         binding.cardStackView.setLayoutManager(cardLayoutManager);
         scrollListener = new CardScrollListener();
         binding.cardStackView.addOnScrollListener(scrollListener);
@@ -393,7 +391,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (itemAnimator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
-        cardAdapter.C0((adapter, view, position) -> onChildClick(adapter, view, position));
+        cardAdapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
     }
 
     @Override
@@ -407,10 +405,10 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (beanList.size() > (position + 3)) {
             HomeBean item1 = beanList.get(position + 2);
             List<AvatarDto> photos1 = item1.getAvatars();
-            Glide.with(getActivity()).load(photos1.get(0).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.a).E1();
+            Glide.with(getActivity()).load(photos1.get(0).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
             HomeBean item2 = beanList.get(position + 3);
             List<AvatarDto> photos2 = item2.getAvatars();
-            Glide.with(getActivity()).load(photos2.get(0).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.a).E1();
+            Glide.with(getActivity()).load(photos2.get(0).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
         if (beanList.size() > cardLayoutManager.getTopPosition()) {
             HomeBean item = beanList.get(cardLayoutManager.getTopPosition());
@@ -429,10 +427,10 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             item.setShow(true);
             binding.cardStackView.post(() -> refreshTopItem());
         }
-        // Reaching the last card shows the error layout early, so F() can turn it into the empty
+        // Reaching the last card shows the error layout early, so onCardSwiped() can turn it into the empty
         // state once the stack runs out.
-        if (cardLayoutManager.getTopPosition() >= (cardAdapter.getItemCount() - 1) && binding.errorLayout.getVisibility() != View.VISIBLE) {
-            binding.errorLayout.setVisibility(View.VISIBLE);
+        if (cardLayoutManager.getTopPosition() >= (cardAdapter.getItemCount() - 1) && binding.errorRootLayout.getVisibility() != View.VISIBLE) {
+            binding.errorRootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -469,11 +467,11 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 showLoadingState(true);
                 return;
             }
-            if (binding.errorLayout.getVisibility() == View.VISIBLE) {
+            if (binding.errorRootLayout.getVisibility() == View.VISIBLE) {
                 if (errorBinding.ivItemCardErrorIcon.getVisibility() == View.VISIBLE) {
                     binding.cardStackView.setVisibility(View.INVISIBLE);
-                    if (TextUtils.isEmpty(errorBinding.tvErrorTip.getText().toString())) {
-                        errorBinding.tvErrorTip.setText(com.galbelix.hizone.R.string.empty_nothing);
+                    if (TextUtils.isEmpty(errorBinding.tvItemCardErrorDesc.getText().toString())) {
+                        errorBinding.tvItemCardErrorDesc.setText(com.galbelix.hizone.R.string.empty_nothing);
                     }
                     errorBinding.tvItemCardErrorBtn.setVisibility(View.VISIBLE);
                 }
@@ -530,7 +528,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // item is missing, skips the network call.
         RequestBody fromParams = ServerApi.toFormBody(params);
         if (params != null && !params.isEmpty()) {
-            ServerApi.getInstance().viewAccounts(fromParams)
+            ServerApi.getInstance().getOtherViewDto(fromParams)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
@@ -620,13 +618,13 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // RecyclerView is idle. The action is applied either way.
         if (top > 0) {
             if (isCanSwipe) {
-                SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+                RewindAnimationSetting.Builder setting = new RewindAnimationSetting.Builder();
                 setting.setDirection(direction);
                 setting.setDuration(Duration.Fast.duration);
                 setting.setInterpolator(new DecelerateInterpolator());
-                SwipeAnimationSetting flipSetting = setting.build();
-                cardLayoutManager.setSwipeAnimationSetting(flipSetting);
-                binding.cardStackView.swipe();
+                RewindAnimationSetting flipSetting = setting.build();
+                cardLayoutManager.setRewindAnimationSetting(flipSetting);
+                binding.cardStackView.rewind();
             }
         }
         swipeAction(position);
@@ -655,12 +653,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         cardLayoutManager.setSwipeThreshold(1.0f);
         if (ratio >= 0.5 && this.guideEnabled) {
             this.guideEnabled = false;
-            SwipeAnimationSetting.Builder setting = new SwipeAnimationSetting.Builder();
+            RewindAnimationSetting.Builder setting = new RewindAnimationSetting.Builder();
             setting.setDirection(direction);
             setting.setDuration(Duration.Fast.duration);
             setting.setInterpolator(new DecelerateInterpolator());
-            SwipeAnimationSetting flipSetting = setting.build();
-            cardLayoutManager.setSwipeAnimationSetting(flipSetting);
+            RewindAnimationSetting flipSetting = setting.build();
+            cardLayoutManager.setRewindAnimationSetting(flipSetting);
             int nextIndex = cardLayoutManager.getTopPosition() + 1;
             List<HomeBean> homeList = this.cardAdapter.getData();
             if (homeList.size() > nextIndex) {
@@ -712,32 +710,32 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     public final void showErrorState(CharSequence errorTip) {
-        errorBinding.pagLoading.stop();
-        binding.errorLayout.setVisibility(View.VISIBLE);
-        binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
-        errorBinding.tvErrorTip.setText(errorTip);
+        errorBinding.loadingPag.stop();
+        binding.errorRootLayout.setVisibility(View.VISIBLE);
+        binding.locationLayoutBinding.contentLayout.setVisibility(View.GONE);
+        errorBinding.tvItemCardErrorDesc.setText(errorTip);
         errorBinding.ivItemCardErrorIcon.setImageResource(com.galbelix.hizone.R.mipmap.ic_home_card_load_failed);
         errorBinding.tvItemCardErrorBtn.setText(com.galbelix.hizone.R.string.card_update);
         errorBinding.tvItemCardErrorBtn.setTextColor(Color.parseColor("#333333"));
         errorBinding.tvItemCardErrorBtn.setBackgroundResource(com.galbelix.hizone.R.drawable.card_error_btn_back_shape);
         ConstraintSet set = new ConstraintSet();
-        set.clone(errorBinding.cardErrorRoot);
+        set.clone(errorBinding.ctlItemCardContainer);
         set.setVisibility(com.galbelix.hizone.R.id.search_item_card_error, ConstraintSet.INVISIBLE);
         set.setVisibility(com.galbelix.hizone.R.id.iv_item_card_error_icon, View.VISIBLE);
         set.setVisibility(com.galbelix.hizone.R.id.tv_item_card_error_btn, View.VISIBLE);
-        set.applyTo(errorBinding.cardErrorRoot);
+        set.applyTo(errorBinding.ctlItemCardContainer);
     }
 
     public final void hideErrorState() {
         requestPending = false;
         binding.cardStackView.setVisibility(View.VISIBLE);
-        binding.errorLayout.setVisibility(View.INVISIBLE);
-        binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
+        binding.errorRootLayout.setVisibility(View.INVISIBLE);
+        binding.locationLayoutBinding.contentLayout.setVisibility(View.GONE);
         errorBinding.searchItemCardError.setVisibility(View.INVISIBLE);
         errorBinding.ivItemCardErrorIcon.setVisibility(View.INVISIBLE);
-        errorBinding.tvErrorTip.setText("");
+        errorBinding.tvItemCardErrorDesc.setText("");
         errorBinding.tvItemCardErrorBtn.setVisibility(View.GONE);
-        errorBinding.pagLoading.stop();
+        errorBinding.loadingPag.stop();
     }
 
     public final void gotoLogin() {
@@ -885,7 +883,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     @Override
-    public void applyForPermissions() {
+    public void initData() {
         boolean isShowFreeGift = SPUtils.getInstance().getBoolean("key_system_show_free_gift", false);
         // The free-gift popup is shown only once the flag is set, the user is not a guest, and the
         // feature is on. The location check then runs after it closes. A missing gift type skips
@@ -915,7 +913,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         errorBinding.tvItemCardErrorBtn.setOnClickListener(view -> onRetryClick(view));
         sharedViewModel.getRefreshSignal().observe(getViewLifecycleOwner(), refreshSignal -> onRefreshSignal(refreshSignal));
         sharedViewModel.getRefreshUserLock().observe(getViewLifecycleOwner(), cardRequest -> onRefreshRequest(cardRequest));
-        binding.noLocationLayout.btnOpenLocation.setOnClickListener(view -> onLocationPermissionClick(view));
+        binding.locationLayoutBinding.button.setOnClickListener(view -> onLocationPermissionClick(view));
     }
 
     private void onLikeChange(UserLikeChange event) {
@@ -949,14 +947,14 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
     }
 
     private void showLocationGuide() {
-        TokenExpiryHandler.handleExpired(getActivity());
+        TokenExpiryHandler.handleExpiry(getActivity());
     }
 
     public final void showActivatePop(ActivatePopBean activatePopBean, boolean isTer) {
         if (isTer) {
             binding.cardStackView.postDelayed(() -> showLocationGuide(), 100);
         } else {
-            TokenExpiryHandler.handleExpired(getActivity());
+            TokenExpiryHandler.handleExpiry(getActivity());
         }
     }
 
@@ -1008,14 +1006,14 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     private void onLocationReceived(Location location) {
         if (location != null) {
-            LoadingDialog.dismiss();
-            UrlRouter.track("LOCATION", "success_sdk", "", "");
+            LoadingDialog.dismiss2();
+            UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
             Log.e("location", "locationCallback==success_sdk——正常");
             reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
         } else {
             // 检查gps是否开启
-            if (!UrlRouter.isGpsEnabled(getActivity())) {
-                LoadingDialog.dismiss();
+            if (!UrlRouter.isLocationServiceOn(getActivity())) {
+                LoadingDialog.dismiss2();
                 CustomAlertBean customAlertBean = new CustomAlertBean();
                 customAlertBean.setCanClose(true);
                 customAlertBean.setContent("Location Services is not turned on");
@@ -1033,7 +1031,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             }
 
             Log.e("location", "locationCallback==fail_sdk——正常");
-            UrlRouter.track("LOCATION", "fail_sdk", "", "");
+            UrlRouter.trackEvent("LOCATION", "fail_sdk", "", "");
             // If there is no last known fix, fused updates are started and the system
             // LocationManager is queried as well. Whichever answers first reports, so
             // reportLocation may run twice.
@@ -1059,16 +1057,16 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(final Location location) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismiss2();
                 if (location != null) {
-                    UrlRouter.track("LOCATION", "origin_success", "", "");
+                    UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                     reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                     if (locationManager != null) {
                         locationManager.removeUpdates(this);
                     }
                 } else {
                     // 位置获取失败
-                    UrlRouter.track("LOCATION", "origin_faile", "", "");
+                    UrlRouter.trackEvent("LOCATION", "origin_faile", "", "");
                 }
             }
 
@@ -1314,23 +1312,23 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (code == 100) {
             List<HomeBean> list = data.getHomeDtoList();
             boolean isEmpty = (list == null || list.isEmpty());
-            binding.matchingAnimView.F();
-            binding.matchingLayout.setVisibility(View.GONE);
+            binding.rotaryBall.deactivate();
+            binding.wideContainer.setVisibility(View.GONE);
             // The adapter is only filled after the first avatar finishes loading or fails. Both
             // callbacks return true, so Glide does not set the drawable itself. The new page's
             // last item becomes the paging cursor.
             if (!isEmpty) {
                 Glide.with(getActivity())
                         .load(list.get(0).getAvatars().get(0).getImageUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r1(new RequestListener<Drawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 hideErrorState();
                                 // A load-more request appends the page. Anything else replaces the
                                 // list and marks the home data as loaded.
                                 if (loadingMore) {
-                                    cardAdapter.r(list);
+                                    cardAdapter.addData(list);
                                 } else {
                                     cardAdapter.setNewData(list);
                                     sharedViewModel.setHomeDataLoaded(true);
@@ -1344,7 +1342,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 hideErrorState();
                                 if (loadingMore) {
-                                    cardAdapter.r(list);
+                                    cardAdapter.addData(list);
                                 } else {
                                     cardAdapter.setNewData(list);
                                     sharedViewModel.setHomeDataLoaded(true);
@@ -1353,7 +1351,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                                 lastScore = list.get(list.size() - 1).getScore();
                                 return true;
                             }
-                        }).E1();
+                        }).preload();
             } else {
                 // An empty page after existing cards means the end of the data. An empty first
                 // page retries after 3000 ms.
@@ -1376,9 +1374,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 // Code 240 shows the matching animation and refetches the location and cards after
                 // 2000 ms.
                 case 240:
-                    binding.matchingLayout.setVisibility(View.VISIBLE);
-                    binding.matchingAnimView.z();
-                    binding.matchingLayout.postDelayed(new Runnable() {
+                    binding.wideContainer.setVisibility(View.VISIBLE);
+                    binding.rotaryBall.activate();
+                    binding.wideContainer.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             fetchLocation();
@@ -1387,8 +1385,8 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                     }, 2000);
                     break;
                 case 111:
-                    binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
-                    binding.errorLayout.setVisibility(View.GONE);
+                    binding.locationLayoutBinding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.errorRootLayout.setVisibility(View.GONE);
                     break;
                 default:
                     String msg = errorMsg;
@@ -1420,13 +1418,13 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         } else {
             binding.cardStackView.setVisibility(View.VISIBLE);
         }
-        binding.errorLayout.setVisibility(View.VISIBLE);
-        binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
+        binding.errorRootLayout.setVisibility(View.VISIBLE);
+        binding.locationLayoutBinding.contentLayout.setVisibility(View.GONE);
         errorBinding.searchItemCardError.setVisibility(View.VISIBLE);
         errorBinding.ivItemCardErrorIcon.setVisibility(View.INVISIBLE);
         errorBinding.tvItemCardErrorBtn.setVisibility(View.GONE);
-        errorBinding.tvErrorTip.setText("");
-        errorBinding.pagLoading.play();
+        errorBinding.tvItemCardErrorDesc.setText("");
+        errorBinding.loadingPag.play();
     }
 
     public final void showPayResult(String isClubMember) {
@@ -1484,9 +1482,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         if (this.getContext() != null) {
             // A repeat count of 0 makes the PAG loading animation loop until it is stopped.
             PAGFile loadingPag = PAGFile.Load(this.getContext().getAssets(), "home_loading_anim.pag");
-            errorBinding.pagLoading.setComposition(loadingPag);
-            errorBinding.pagLoading.setRepeatCount(0);
-            errorBinding.pagLoading.setScaleMode(1);
+            errorBinding.loadingPag.setComposition(loadingPag);
+            errorBinding.loadingPag.setRepeatCount(0);
+            errorBinding.loadingPag.setScaleMode(1);
         }
         initViews(view);
         bindListeners();
@@ -1501,10 +1499,10 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         resetCards();
         sharedViewModel = getAppViewModel(SharedViewModel.class);
         Glide.with(HomeFragment.this).load(MyApplication.getLoginHead())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .into(errorBinding.ivAvatar);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(errorBinding.ivItemCardErrorHead);
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
-        billingViewModel.getPayParams().observe(getViewLifecycleOwner(), map -> onPayMessage(map));
+        billingViewModel.getPayResult().observe(getViewLifecycleOwner(), map -> onPayMessage(map));
         vpnSwitch = MyApplication.isVpnActive();
 
         sharedViewModel.getShowCardGuide().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -1513,12 +1511,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 // The guide is only shown when no card is being dragged and an anchor view exists.
                 if (!isDragging && guideView != null) {
                     com.app.hubert.guide.core.Builder builder = new com.app.hubert.guide.core.Builder(HomeFragment.this);
-                    builder.d = "cardviewpop";
-                    builder.e = true;
+                    builder.label = "cardviewpop";
+                    builder.alwaysShow = true;
                     GuidePage guidePage = new GuidePage()
                             .addHighLight(guideView, HighLight.Shape.CIRCLE, 0, new com.app.hubert.guide.model.RelativeGuide(com.galbelix.hizone.R.layout.guide_view_cardview_pop, 3, 0));
-                    builder.j.add(guidePage);
-                    builder.j();
+                    builder.guidePages.add(guidePage);
+                    builder.show();
                 }
 
             }
@@ -1586,8 +1584,8 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 if (locationResult.getLocations().size() > 0) {
-                    UrlRouter.track("LOCATION", "success_sdk", "", "");
-                    LoadingDialog.dismiss();
+                    UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
+                    LoadingDialog.dismiss2();
                     Location location = locationResult.getLocations().get(0);
                     Log.e("location", "locationCallback==success_sdk——repeat");
                     reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
@@ -1609,11 +1607,11 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     private void onPermissionResult(Boolean success) throws Exception {
         if (success) {
-            binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
+            binding.locationLayoutBinding.contentLayout.setVisibility(View.GONE);
             refreshCardRange(true);
         } else {
-            binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
-            binding.errorLayout.setVisibility(View.GONE);
+            binding.locationLayoutBinding.contentLayout.setVisibility(View.VISIBLE);
+            binding.errorRootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1694,12 +1692,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             } else {
                 if (!MyApplication.isOnlineAudit()) {
                     Log.e("Homefragment", "地址暂时为空");
-                    binding.errorLayout.setVisibility(View.VISIBLE);
-                    binding.noLocationLayout.noLocationContent.setVisibility(View.GONE);
+                    binding.errorRootLayout.setVisibility(View.VISIBLE);
+                    binding.locationLayoutBinding.contentLayout.setVisibility(View.GONE);
                     errorBinding.ivItemCardErrorIcon.setVisibility(View.VISIBLE);
                     errorBinding.tvItemCardErrorBtn.setVisibility(View.VISIBLE);
                     errorBinding.tvItemCardErrorBtn.setText("Try Again");
-                    errorBinding.tvErrorTip.setText(getString(com.galbelix.hizone.R.string.unable_to_get_location));
+                    errorBinding.tvItemCardErrorDesc.setText(getString(com.galbelix.hizone.R.string.unable_to_get_location));
                     errorBinding.searchItemCardError.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -1804,7 +1802,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                 if (PermissionUtils.hasPermissions(getActivity(), AppKeys.LOCATION_PERMISSIONS)) {
                     refreshCardRange(true);
                 } else {
-                    binding.noLocationLayout.noLocationContent.setVisibility(View.VISIBLE);
+                    binding.locationLayoutBinding.contentLayout.setVisibility(View.VISIBLE);
                     com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                     requester.request(AppKeys.LOCATION_PERMISSIONS)
                             .subscribe(granted -> this.onPermissionResult(granted));
@@ -1823,7 +1821,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     @Override
     @NonNull
-    public FragmentHomeBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public FragmentHomeBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return FragmentHomeBinding.inflate(inflater, container, false);
 
     }

@@ -381,7 +381,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String accountId = flowAdapter.getItem(position).getAccountId();
-                UrlRouter.openAccount(getActivity(), accountId,-1);
+                UrlRouter.openUserHome(getActivity(), accountId,-1);
             }
         });
 

@@ -75,7 +75,7 @@ public class BuyClubSuccessActivity extends BaseCustomActivity implements PageCa
 
     @Override
     public void onSuccess(String nextRoute) {
-        UrlRouter.open(this, nextRoute, false);
+        UrlRouter.openUrl(this, nextRoute, false);
         finish();
     }
 
@@ -89,8 +89,8 @@ public class BuyClubSuccessActivity extends BaseCustomActivity implements PageCa
                 .asBitmap()
                 .load(url)
                 .override(size, size)
-                .h()
-                .L0(new RoundedCornersTransformation(DisplayUtils.dpToPx(this, 0.0), 0))
+                .centerCrop()
+                .transform(new RoundedCornersTransformation(DisplayUtils.dpToPx(this, 0.0), 0))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -60,18 +60,18 @@ import app.glide.GlideFacade;
 import app.home.notice.NoticeFlipperHelper;
 import app.util.StatusBarUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import event.EventBusHelper;
 import event.PopupListener;
 
-import handler.TokenExpiryHandler;
+import auth.TokenExpiryHandler;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class ClubActivity extends BaseCustomActivity implements ChatContract.ChatView, PopupListener {
 
@@ -129,7 +129,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
                 case R.id.iv_pop_club_type_img:
                 case R.id.tv_pop_club_btn_other:
                     if (presenter != null) {
-                        presenter.joinClub();
+                        presenter.stop();
                     }
                 default:
                     break;
@@ -209,8 +209,8 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
 
         // Purchase results come from the billing model the application holds; they are observed
         // with this activity as owner, so delivery stops when it is destroyed.
-        billingViewModel = ((MyApplication) Utils.a()).billingHolder.billingViewModel;
-        billingViewModel.getPurchaseResult().observe(this, this::handleProductChange);
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
+        billingViewModel.getPayResult().observe(this, this::handleProductChange);
     }
 
     /**
@@ -232,10 +232,10 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     }
 
     @Override
-    public void onProductChange(String productTypeInfo){
+    public void onPopupMessage(String productTypeInfo){
         if(TextUtils.equals(productTypeInfo, "CLUBMEMBER")){
             if (presenter != null) {
-                presenter.onClubPurchased();
+                presenter.pause();
             }
         }
     }
@@ -323,7 +323,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
         if (show) {
             LoadingDialog.show(this);
         } else {
-            LoadingDialog.dismiss();
+            LoadingDialog.dismiss2();
         }
     }
 
@@ -358,16 +358,16 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
             imageLayout.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(activatePopBean.getBackgroundImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(typeImage);
 
             if (activatePopBean.getAfterPop() != null && !TextUtils.isEmpty(activatePopBean.getAfterPop().getOtherAvatar())) {
                 // The other avatar is warmed at 100dp square, so a later load at that same size
                 // can be served from cache.
-                int pixelLength = DensityUtil.dp2px(this, 100.0f);
+                int pixelLength = DensityUtil.dpToPx(this, 100.0f);
                 Glide.with(this).load(activatePopBean.getAfterPop().getOtherAvatar())
                         .override(pixelLength, pixelLength)
-                        .E1();
+                        .preload();
             }
 
             // A top pop is shown only when popNum is at least 1; the avatars are fetched on the io
@@ -391,14 +391,14 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
                     }
                 };
 
-                Observable.just(activatePopBean.getTopClubPop())
+                Flowable.just(activatePopBean.getTopClubPop())
                         .subscribeOn(Schedulers.io())
                         .map(topClubPopBean -> preloadAvatars(this, topClubPopBean))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(topClubPopBeanSubscriber);
 
                 // Kept in disposables so finish cancels a preload that is still running.
-                disposables.b(topClubPopBeanSubscriber);
+                disposables.add(topClubPopBeanSubscriber);
 
             }
 
@@ -415,20 +415,20 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     public static ActivatePopBean.TopClubPopBean preloadAvatars(Activity activity, ActivatePopBean.TopClubPopBean topClubPopBean) throws Throwable {
         if (!TextUtils.isEmpty(topClubPopBean.getOtherAvatar())) {
             GlideFacade.withActivity(activity).load(topClubPopBean.getOtherAvatar())
-                    .G1()
+                    .submit()
                     .get();
         }
 
         if (topClubPopBean.getPopNum() < 3) {
             if (!TextUtils.isEmpty(topClubPopBean.getLeftAvatar())) {
                 GlideFacade.withActivity(activity).load(topClubPopBean.getLeftAvatar())
-                        .G1()
+                        .submit()
                         .get();
             }
 
             if (!TextUtils.isEmpty(topClubPopBean.getRightAvatar())) {
                 GlideFacade.withActivity(activity).load(topClubPopBean.getRightAvatar())
-                        .G1()
+                        .submit()
                         .get();
             }
         }
@@ -465,7 +465,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
                     carouselPopup = new CarouselMessagePopup(ClubActivity.this);
 
                     if (presenter != null) {
-                        presenter.restartMessages();
+                        presenter.subscribeRecentMessages();
                     }
                 }
             }
@@ -479,7 +479,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
                     // join a second time.
                     sharedViewModel.setClubClickEvent(false);
                     if (presenter != null) {
-                        presenter.joinClub();
+                        presenter.stop();
                     }
                 }
             }
@@ -540,7 +540,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
             return;
         }
         // With no presenter there is nothing to ask, so the screen is kept open.
-        if (!presenter.canClose() && !MyApplication.isOnlineAudit()) {
+        if (!presenter.isActive() && !MyApplication.isOnlineAudit()) {
             return;
         }
         setSending(false);
@@ -605,7 +605,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
         // presenter is told.
         loadTopMessage();
         if (presenter != null)
-            presenter.onClubPurchased();
+            presenter.pause();
     }
 
     /**
@@ -615,7 +615,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
     public final void loadTopMessage() {
         String accountId = MyApplication.getAccountId();
         if (!TextUtils.isEmpty(accountId))
-            Observable.just(accountId)
+            Flowable.just(accountId)
                     .subscribeOn(Schedulers.io())
                     .map(ClubActivity::saveNotice)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -641,7 +641,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
      * Returns the id unchanged so it can be used as a map step in the stream.
      */
     public static String saveNotice(String savingAccountId) throws Throwable {
-        NotificationDB.getInstance(Utils.a()).getNotificationDao().updateByAccount(savingAccountId);
+        NotificationDB.getInstance(Utils.getApp()).getNotificationDao().findByUser(savingAccountId);
         return savingAccountId;
     }
 }

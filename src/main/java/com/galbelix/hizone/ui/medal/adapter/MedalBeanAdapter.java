@@ -57,18 +57,18 @@ public class MedalBeanAdapter extends MyBaseQuickAdapter<HomeBean.MedalsBean, Ba
 
     public final void setLayerViewsVisible(BaseViewHolder helper, boolean isLayerModel) {
         // 设置层叠模式才显示的View
-        helper.p(R.id.tv_item_medal_name_layer, isLayerModel);
-        helper.p(R.id.view_item_layer_image, isLayerModel);
-        helper.p(R.id.iv_item_medal_select_icon, isLayerModel);
+        helper.setGone(R.id.tv_item_medal_name_layer, isLayerModel);
+        helper.setGone(R.id.view_item_layer_image, isLayerModel);
+        helper.setGone(R.id.iv_item_medal_select_icon, isLayerModel);
 
         // 设置正常模式才显示的View
-        helper.p(R.id.tv_item_medal_name, !isLayerModel);
-        helper.p(R.id.view_item_layer_txt, !isLayerModel);
+        helper.setGone(R.id.tv_item_medal_name, !isLayerModel);
+        helper.setGone(R.id.view_item_layer_txt, !isLayerModel);
     }
 
     public final void setTextViewsVisible(BaseViewHolder helper, boolean isVisible) {
-        helper.p(R.id.tv_item_medal_name, isVisible);
-        helper.p(R.id.view_item_layer_txt, isVisible);
+        helper.setGone(R.id.tv_item_medal_name, isVisible);
+        helper.setGone(R.id.view_item_layer_txt, isVisible);
     }
 
     /**

@@ -73,8 +73,8 @@ public class MedalGroupAdapter extends MyBaseMultiItemQuickAdapter<MedalItem, Ba
                 int cornerRadius = DisplayUtils.dpToPx(mContext, 4.0);
                 GlideFacade.withContext(mContext)
                         .load(imageUrl)
-                        .s()
-                        .L0(new RoundedCornersTransformation(cornerRadius, 0))
+                        .dontAnimate()
+                        .transform(new RoundedCornersTransformation(cornerRadius, 0))
                         .into(iv_medal);
                 // Stores the loaded URL on the image view under its own tag key, so code holding
                 // the view can tell which image it was last bound to.
@@ -82,7 +82,7 @@ public class MedalGroupAdapter extends MyBaseMultiItemQuickAdapter<MedalItem, Ba
                 break;
             case 2:
                 // This cast assumes type 2 items are always MedalGroupType.
-                helper.J(R.id.tv_item_medal_type_name, ((MedalGroupType) item).getTypeName());
+                helper.setText(R.id.tv_item_medal_type_name, ((MedalGroupType) item).getTypeName());
                 break;
             default:
                 break;
@@ -92,13 +92,13 @@ public class MedalGroupAdapter extends MyBaseMultiItemQuickAdapter<MedalItem, Ba
 
     public final void setLayerViewsVisible(BaseViewHolder helper, boolean isLayerModel) {
         // 设置层叠模式才显示的View
-        helper.p(R.id.tv_item_medal_name_layer, isLayerModel);
-        helper.p(R.id.view_item_layer_image, isLayerModel);
-        helper.p(R.id.iv_item_medal_select_icon, isLayerModel);
+        helper.setGone(R.id.tv_item_medal_name_layer, isLayerModel);
+        helper.setGone(R.id.view_item_layer_image, isLayerModel);
+        helper.setGone(R.id.iv_item_medal_select_icon, isLayerModel);
 
         // 设置正常模式才显示的View
-        helper.p(R.id.tv_item_medal_name, !isLayerModel);
-        helper.p(R.id.view_item_layer_txt, !isLayerModel);
+        helper.setGone(R.id.tv_item_medal_name, !isLayerModel);
+        helper.setGone(R.id.view_item_layer_txt, !isLayerModel);
     }
 
     public List<MedalBean> getPinnedItems() {

@@ -76,8 +76,8 @@ public class MedalPagerPinAdapter extends MyBaseQuickAdapter<MedalBean, BaseView
         int cornerRadius = DisplayUtils.dpToPx(mContext, 4.0);
         GlideFacade.withContext(mContext)
                 .load(imageUrl)
-                .s()
-                .L0(new RoundedCornersTransformation(cornerRadius, 0))
+                .dontAnimate()
+                .transform(new RoundedCornersTransformation(cornerRadius, 0))
                 .into(iv_medal);
         // Stores the loaded URL on the image view under its own tag key, for later checks on that
         // view.

@@ -60,7 +60,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import h9.MovingContract;
+import contract.MovingContract;
 
 import app.presenter2.TopicWallPresenter;
 
@@ -82,11 +82,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import r9.ListPlayerHelper;
+import player.ListPlayerHelper;
 
-import t8.ChatListListener;
-import t8.EventBusHelper;
-import t8.MovingDataListener;
+import event.ChatListListener;
+import event.EventBusHelper;
+import event.LikeListener;
 
 import app.chat2.P2pMessageBuilder;
 
@@ -95,7 +95,7 @@ import app.chat2.P2pMessageBuilder;
  * optional footer link; the presenter is created in the constructor, so it exists before any view
  * is bound.
  */
-public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> implements MovingContract.MovingView, ChatListListener, MovingDataListener {
+public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> implements MovingContract.MovingView, ChatListListener, LikeListener {
     // Views
     @BindView(R.id.cv_empty)
     CardView cvNetErrorView;
@@ -195,7 +195,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         tvHeaderviewRightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlRouter.openPostPage(getActivity());
+                UrlRouter.openPublish(getActivity());
             }
         });
     }
@@ -236,11 +236,11 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         emptyView.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             flRelocRoot.setVisibility(View.GONE);
-            presenter4.loadTopics("");
+            presenter4.refreshTopicWall("");
         } else {
             if (LocationUtil.isLocationEnabled(getActivity())) {
                 flRelocRoot.setVisibility(View.GONE);
-                presenter4.loadTopics("");
+                presenter4.refreshTopicWall("");
             } else {
                 flRelocRoot.setVisibility(View.VISIBLE);
             }
@@ -377,23 +377,23 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         });
 
         // The header is added after setAdapter, so adapter position 0 is the banner header.
-        movingAdapter.v(m_headerLayout);
+        movingAdapter.addHeaderView(m_headerLayout);
     }
 
     public final void initRefresh() {
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
-        refresh.e(classicsFooter);
-        refresh.g(rlvContent);
-        refresh.V(new OnRefreshLoadMoreListener() {
+        refresh.setRefreshFooter(classicsFooter);
+        refresh.setRefreshContent(rlvContent);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A load-more still in progress is finished before the refresh, so the two
                 // requests do not leave the footer stuck in loading.
                 if (refresh.getState() == RefreshState.Loading) {
-                    refresh.O();  // 上次没结束的，需要结束
+                    refresh.finishLoadMore();  // 上次没结束的，需要结束
                 }
                 pageIndex = 1;
-                presenter4.loadTopics("");
+                presenter4.refreshTopicWall("");
             }
 
             @Override
@@ -407,15 +407,15 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     if (MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId() == 0) {
                         topicid = String.valueOf(MedalFragment2.this.movingAdapter.getData().get(nums - 2).getTopicId());
                         pageIndex++;
-                        presenter4.loadMoreTopics("", topicid, pageIndex);
+                        presenter4.loadTopicWall("", topicid, pageIndex);
 
                     } else {
                         topicid = String.valueOf(MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId());
                         pageIndex++;
-                        presenter4.loadMoreTopics("", topicid, pageIndex);
+                        presenter4.loadTopicWall("", topicid, pageIndex);
                     }
                 } else {
-                    refresh.Y();
+                    refresh.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -440,7 +440,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         // 4.bottom view 初始化
         initEmptyAndFooterViews();
         // 5.注册通信事件
-        EventBusHelper.addListener(this);
+        EventBusHelper.register(this);
         // 6.初始化变量参数
         pageIndex = 1;
 
@@ -450,7 +450,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
 
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        billingViewModel.getPurchaseResult().observe(getViewLifecycleOwner(), productTypeMap -> {
+        billingViewModel.getPayResult().observe(getViewLifecycleOwner(), productTypeMap -> {
             updateFooterForProductType(productTypeMap);
         });
     }
@@ -503,7 +503,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     ImageView iv = (ImageView) view;
                     DynamicBean dbean = movingAdapter.getItem(pos);
                     if (null != dbean && view.getId() == R.id.iv_item_moving_zan && !dbean.isUserLiked()) {
-                        presenter4.likeTopic(dbean.getTopicId() + "");
+                        presenter4.subscribeTopic(dbean.getTopicId() + "");
                         com.bumptech.glide.Glide.with(getActivity()).load(R.mipmap.icon_zan).into(iv);
                     }
                 } else if (view.getId() == R.id.iv_item_moving_more) {
@@ -542,7 +542,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                         if (null != d) {
                             String id = d.getAccountId();
 
-                            UrlRouter.openUserProfile(getActivity(), id, -1);
+                            UrlRouter.openUserHome(getActivity(), id, -1);
                         }
                     } else {
                         Intent accountInt = new Intent(getActivity(), SplashLoginActivity.class);
@@ -596,7 +596,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
             if (LocationUtil.isLocationEnabled(getActivity())) {
                 // 已经开启
                 flRelocRoot.setVisibility(View.GONE);
-                presenter4.loadTopics("");
+                presenter4.refreshTopicWall("");
                 return;
             } else {
                 intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -614,9 +614,9 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
      * ExceptionUtils. An empty topic list keeps the old data and footer unchanged.
      */
     @Override
-    public void onTopicsRefreshed(int code, String msg, TopicWallBean data) {
+    public void onRefreshResult(int code, String msg, TopicWallBean data) {
         cvNetErrorView.setVisibility(View.GONE);
-        refresh.q();
+        refresh.finishRefresh();
         if (code != 100) {
             if (code != 218) {
                 ExceptionUtils.serviceException(code, msg);
@@ -642,7 +642,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         } else {
 
             if (movingAdapter.getFooterLayoutCount() == 0) {
-                movingAdapter.s(footerView);
+                movingAdapter.addFooterView(footerView);
             }
 
             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_ff318ff4));
@@ -659,7 +659,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
      * more data can load.
      */
     @Override
-    public void onTopicsLoadedMore(int code, String msg, TopicWallBean data) {
+    public void onLoadMoreResult(int code, String msg, TopicWallBean data) {
         cvNetErrorView.setVisibility(View.GONE);
         if (code == 100) {
             if (data != null) {
@@ -667,10 +667,10 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                 if (!TextUtils.isEmpty(topText)) {
                     //#FF318FF4
 
-                    refresh.O();
+                    refresh.finishLoadMore();
 
                     if (movingAdapter.getFooterLayoutCount() == 0) {
-                        movingAdapter.s(footerView);
+                        movingAdapter.addFooterView(footerView);
                     }
 
                     ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_ff318ff4));
@@ -685,21 +685,21 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
 
                 }
                 if (data.getTopics().isEmpty()) {
-                    refresh.Y();
+                    refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
-                refresh.O();
-                movingAdapter.r(data.getTopics());
+                refresh.finishLoadMore();
+                movingAdapter.addData(data.getTopics());
 
             } else {
-                refresh.Y();
+                refresh.finishLoadMoreWithNoMoreData();
             }
 
         } else if (code != 218) {
-            refresh.p(false);
+            refresh.finishLoadMore(false);
             ExceptionUtils.serviceException(code, msg);
         } else {
-            refresh.O();
+            refresh.finishLoadMore();
         }
     }
 
@@ -722,7 +722,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     }
 
     @Override
-    public void onLikeNumChanged(String topicId, int like_num) {
+    public void onLikeChanged(String topicId, int like_num) {
         List<DynamicBean> l = movingAdapter.getData();
         for (int i = 0; i < l.size(); i++) {
             DynamicBean b = l.get(i);
@@ -741,8 +741,8 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
      */
     @Override
     public void showNetError() {
-        refresh.p(false);
-        refresh.l(false);
+        refresh.finishLoadMore(false);
+        refresh.finishRefresh(false);
 
         cvNetErrorView.setVisibility(View.VISIBLE);
         tvErrorBtn.setOnClickListener(v -> refreshLocationState());
@@ -809,8 +809,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.removeListener(this);
-        EventBusHelper.clearListener(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -840,7 +839,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         // bus is ignored.
         if ("medalFresh".equals(string) || "pingbi".equals(string)) {
             pageIndex = 1;
-            presenter4.loadTopics("");
+            presenter4.refreshTopicWall("");
         }
     }
 
@@ -941,7 +940,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
 
 
     @Override
-    public void onAccountBlocked(String accountId) {
+    public void onAccountRemoved(String accountId) {
         //过滤掉动态中包含的要屏蔽的用户
         if (TextUtils.isEmpty(accountId) || movingAdapter == null || movingAdapter.getData().isEmpty()) {
             return;

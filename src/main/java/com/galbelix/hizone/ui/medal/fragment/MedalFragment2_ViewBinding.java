@@ -41,8 +41,8 @@ public class MedalFragment2_ViewBinding implements Unbinder {
 
     // Each lookup is tied to a required view; the quoted text names the field so a failed lookup
     // reports which binding broke.
-    target.refresh = Utils.f(source, R.id.srl_fg_dynamic_refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rlvContent = Utils.f(source, R.id.rlv_fg_dynamic_content, "field 'rlvContent'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.srl_fg_dynamic_refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rlvContent = Utils.findRequiredViewAsType(source, R.id.rlv_fg_dynamic_content, "field 'rlvContent'", RecyclerView.class);
     View view;
     // The relocation root is stored both as a field and for listener cleanup. Clicks go to
     // doFalseClick, and the debouncing listener drops rapid repeat clicks.
@@ -51,45 +51,45 @@ public class MedalFragment2_ViewBinding implements Unbinder {
     flRelocRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.doFalseClick(v);
       }
     });
     // The same view is stored as a TextView field, and its clicks go to doRequestPermission
     // through a debouncing listener.
     view = Utils.findRequiredView(source, R.id.tv_reloca_btn, "field 'tvRelocBtn' and method 'doRequestPermission'");
-    target.tvRelocBtn = Utils.c(view, R.id.tv_reloca_btn, "field 'tvRelocBtn'", TextView.class);
+    target.tvRelocBtn = Utils.castView(view, R.id.tv_reloca_btn, "field 'tvRelocBtn'", TextView.class);
     tvRelocBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.doRequestPermission(v);
       }
     });
     target.positionView = Utils.findRequiredView(source, R.id.position_view, "field 'positionView'");
-    target.ivHeaderviewLeftLogo = Utils.f(source, R.id.iv_headerview_left_logo, "field 'ivHeaderviewLeftLogo'", ImageView.class);
-    target.flHeaderviewLeftLogoContainer = Utils.f(source, R.id.fl_headerview_left_logo_container, "field 'flHeaderviewLeftLogoContainer'", FrameLayout.class);
-    target.tvHeaderviewSubTitle = Utils.f(source, R.id.tv_headerview_sub_title, "field 'tvHeaderviewSubTitle'", TextView.class);
-    target.tvHeaderviewLeftTxt = Utils.f(source, R.id.tv_headerview_left_txt, "field 'tvHeaderviewLeftTxt'", TextView.class);
-    target.tvHeaderviewRightTxt = Utils.f(source, R.id.tv_headerview_right_txt, "field 'tvHeaderviewRightTxt'", TextView.class);
+    target.ivHeaderviewLeftLogo = Utils.findRequiredViewAsType(source, R.id.iv_headerview_left_logo, "field 'ivHeaderviewLeftLogo'", ImageView.class);
+    target.flHeaderviewLeftLogoContainer = Utils.findRequiredViewAsType(source, R.id.fl_headerview_left_logo_container, "field 'flHeaderviewLeftLogoContainer'", FrameLayout.class);
+    target.tvHeaderviewSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_headerview_sub_title, "field 'tvHeaderviewSubTitle'", TextView.class);
+    target.tvHeaderviewLeftTxt = Utils.findRequiredViewAsType(source, R.id.tv_headerview_left_txt, "field 'tvHeaderviewLeftTxt'", TextView.class);
+    target.tvHeaderviewRightTxt = Utils.findRequiredViewAsType(source, R.id.tv_headerview_right_txt, "field 'tvHeaderviewRightTxt'", TextView.class);
     target.viewHeaderviewLeftTxtUnderLine = Utils.findRequiredView(source, R.id.view_headerview_left_txt_under_line, "field 'viewHeaderviewLeftTxtUnderLine'");
-    target.tvHeaderviewCenterTxt = Utils.f(source, R.id.tv_headerview_center_txt, "field 'tvHeaderviewCenterTxt'", TextView.class);
-    target.ivHeaderviewCenterIcon = Utils.f(source, R.id.iv_headerview_center_icon, "field 'ivHeaderviewCenterIcon'", ImageView.class);
-    target.ivHeaderviewRightLogo = Utils.f(source, R.id.iv_headerview_right_logo, "field 'ivHeaderviewRightLogo'", ImageView.class);
-    target.flHeaderviewRightLogoContainer = Utils.f(source, R.id.fl_headerview_right_logo_container, "field 'flHeaderviewRightLogoContainer'", FrameLayout.class);
-    target.viewHeaderCommentRoot = Utils.f(source, R.id.view_header_comment_root, "field 'viewHeaderCommentRoot'", ConstraintLayout.class);
-    target.ivRelocaImg = Utils.f(source, R.id.iv_reloca_img, "field 'ivRelocaImg'", ImageView.class);
-    target.tvRelocaHint01 = Utils.f(source, R.id.tv_reloca_hint_01, "field 'tvRelocaHint01'", TextView.class);
-    target.ctlRequestLocationRoot = Utils.f(source, R.id.ctl_request_location_root, "field 'ctlRequestLocationRoot'", ConstraintLayout.class);
-    target.ctNetErrorView = Utils.f(source, R.id.ctl_item_card_container, "field 'ctNetErrorView'", ConstraintLayout.class);
-    target.cvNetErrorView = Utils.f(source, R.id.cv_empty, "field 'cvNetErrorView'", CardView.class);
-    target.tvErrorBtn = Utils.f(source, R.id.tv_item_card_error_btn, "field 'tvErrorBtn'", TextView.class);
-    target.tvErrorDes = Utils.f(source, R.id.tv_item_card_error_desc, "field 'tvErrorDes'", TextView.class);
-    target.rlTop = Utils.f(source, R.id.rl_fg_moving_top, "field 'rlTop'", RelativeLayout.class);
-    target.ivLeftIcon = Utils.f(source, R.id.iv_fg_moving_left_icon, "field 'ivLeftIcon'", ImageView.class);
-    target.tvMessage = Utils.f(source, R.id.tv_fg_moving_message, "field 'tvMessage'", TextView.class);
-    target.tvBtn = Utils.f(source, R.id.tv_fg_moving_btn, "field 'tvBtn'", TextView.class);
-    target.ivRightArrow = Utils.f(source, R.id.iv_fg_moving_right_arrow, "field 'ivRightArrow'", ImageView.class);
+    target.tvHeaderviewCenterTxt = Utils.findRequiredViewAsType(source, R.id.tv_headerview_center_txt, "field 'tvHeaderviewCenterTxt'", TextView.class);
+    target.ivHeaderviewCenterIcon = Utils.findRequiredViewAsType(source, R.id.iv_headerview_center_icon, "field 'ivHeaderviewCenterIcon'", ImageView.class);
+    target.ivHeaderviewRightLogo = Utils.findRequiredViewAsType(source, R.id.iv_headerview_right_logo, "field 'ivHeaderviewRightLogo'", ImageView.class);
+    target.flHeaderviewRightLogoContainer = Utils.findRequiredViewAsType(source, R.id.fl_headerview_right_logo_container, "field 'flHeaderviewRightLogoContainer'", FrameLayout.class);
+    target.viewHeaderCommentRoot = Utils.findRequiredViewAsType(source, R.id.view_header_comment_root, "field 'viewHeaderCommentRoot'", ConstraintLayout.class);
+    target.ivRelocaImg = Utils.findRequiredViewAsType(source, R.id.iv_reloca_img, "field 'ivRelocaImg'", ImageView.class);
+    target.tvRelocaHint01 = Utils.findRequiredViewAsType(source, R.id.tv_reloca_hint_01, "field 'tvRelocaHint01'", TextView.class);
+    target.ctlRequestLocationRoot = Utils.findRequiredViewAsType(source, R.id.ctl_request_location_root, "field 'ctlRequestLocationRoot'", ConstraintLayout.class);
+    target.ctNetErrorView = Utils.findRequiredViewAsType(source, R.id.ctl_item_card_container, "field 'ctNetErrorView'", ConstraintLayout.class);
+    target.cvNetErrorView = Utils.findRequiredViewAsType(source, R.id.cv_empty, "field 'cvNetErrorView'", CardView.class);
+    target.tvErrorBtn = Utils.findRequiredViewAsType(source, R.id.tv_item_card_error_btn, "field 'tvErrorBtn'", TextView.class);
+    target.tvErrorDes = Utils.findRequiredViewAsType(source, R.id.tv_item_card_error_desc, "field 'tvErrorDes'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_fg_moving_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_fg_moving_left_icon, "field 'ivLeftIcon'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_fg_moving_message, "field 'tvMessage'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_fg_moving_btn, "field 'tvBtn'", TextView.class);
+    target.ivRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_fg_moving_right_arrow, "field 'ivRightArrow'", ImageView.class);
   }
 
   /**

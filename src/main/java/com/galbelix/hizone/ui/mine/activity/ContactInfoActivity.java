@@ -175,7 +175,7 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
         };
         binding.recyclerView.setAdapter(contactAdapter);
 
-        contactAdapter.F0((adapter, view, position) -> showEditContactDialog(adapter, view, position));
+        contactAdapter.setOnItemClickListener((adapter, view, position) -> showEditContactDialog(adapter, view, position));
     }
 
     @Override

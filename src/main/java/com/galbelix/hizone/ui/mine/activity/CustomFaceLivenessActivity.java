@@ -49,7 +49,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import listener.FaceDetectPopListener;
+import callback.ConfirmListener;
 
 import app.contract2.VideoVerifyContract;
 import app.gallery.presenter.VideoVerifyPresenter;
@@ -60,7 +60,7 @@ import app.zodiac.FaceLivenessLauncher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class CustomFaceLivenessActivity extends FaceLivenessActivity implements FaceDetectPopListener, VideoVerifyContract.VideoVerifyCallback {
+public class CustomFaceLivenessActivity extends FaceLivenessActivity implements ConfirmListener, VideoVerifyContract.VideoVerifyCallback {
 
     /**
      * 是否启用上传过程
@@ -93,7 +93,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
         uploadPresenter = new VideoVerifyPresenter(this);
         // Must run before applyVerifyMode and before any callback reads needUpload.
         loadUploadConfig();
-        j.setVisibility(View.INVISIBLE);
+        mFaceDetectRoundView.setVisibility(View.INVISIBLE);
         applyVerifyMode(needUpload);
 
         sharedViewModel = getViewModel(SharedViewModel.class);
@@ -101,28 +101,28 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
     }
 
     @Override
-    public void onClose() {
+    public void onCancel() {
         finish();
     }
 
     @Override
-    public void l(FaceStatusNewEnum status, String faceViewGroot, HashMap<String, ImageInfo> base64ImageMap, HashMap<String, ImageInfo> base64NoCropImageMap, int score) {
-        super.l(status, faceViewGroot, base64ImageMap, base64NoCropImageMap, score);
+    public void onLivenessCompletion(FaceStatusNewEnum status, String faceViewGroot, HashMap<String, ImageInfo> base64ImageMap, HashMap<String, ImageInfo> base64NoCropImageMap, int score) {
+        super.onLivenessCompletion(status, faceViewGroot, base64ImageMap, base64NoCropImageMap, score);
         // Only a successful detection with the base class flag y set uploads images; the loading
         // dialog shown here is closed by the upload or error paths.
-        if (status == FaceStatusNewEnum.OK && y) {
+        if (status == FaceStatusNewEnum.OK && mIsCompletion) {
             LoadingDialog.show(CustomFaceLivenessActivity.this);
             processLivenessImages(base64ImageMap);
         } else if (status == FaceStatusNewEnum.DetectRemindCodeTimeout
                 || status == FaceStatusNewEnum.FaceLivenessActionCodeTimeout) {
-            d0();
+            stopPreview();
 
             // On timeout, upload mode still submits with no images; otherwise the user is offered
             // a retry.
             if (needUpload) {
                 submitVerifyWithoutImages();
             } else {
-                faceDetectPop.showAtLocation(i, Gravity.CENTER, 0, 0);
+                faceDetectPop.showAtLocation(mRootView, Gravity.CENTER, 0, 0);
             }
         } else {
             String msg = "百度人脸识别异常状态:\n"
@@ -334,7 +334,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
                 ToastUtils2.showToastResource(this, R.string.submitted_successfully);
                 // The 500 ms delay lets the toast show before the activity closes; this path
                 // returns so finish is not called twice.
-                this.i.postDelayed(this::saveVerifyStatusAndFinish, 500);
+                this.mRootView.postDelayed(this::saveVerifyStatusAndFinish, 500);
                 return;
             }
         }
@@ -354,7 +354,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
 
 
     @Override
-    public void onRetry() {
+    public void onEnsure() {
         // Reuses uploaded URLs when there are any, so a failed verify call is retried without
         // uploading the images again.
         if (imageUrls != null && !imageUrls.isEmpty()) {
@@ -364,7 +364,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
                 submitVerifyWithoutImages();
             } else {
                 // Without upload mode and without URLs, the base class restarts detection.
-                V();
+                startPreview();
             }
         }
     }
@@ -380,7 +380,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
             message.contains(getString(R.string.not_detected));
         }
 
-        h_3.setVisibility(View.INVISIBLE);
+        mTipsTopView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -388,7 +388,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
      */
     public final void showRetryDialog() {
         faceDetectPop.setContentText(getString(R.string.are_you_want_to_reverfy));
-        faceDetectPop.showAtLocation(i, Gravity.CENTER, 0, 0);
+        faceDetectPop.showAtLocation(mRootView, Gravity.CENTER, 0, 0);
     }
 
     public final void loadUploadConfig() {

@@ -105,7 +105,7 @@ public class EditInfoActivity extends BaseVBActivity<PresenterLifecycle, Activit
         // closes at once.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(EDIT_FRAG_TAG);
         if (fragment instanceof EditInfoFragment) {
-            ((EditInfoFragment) fragment).handleBack();
+            ((EditInfoFragment) fragment).saveAndExit();
         } else {
             finish();
         }
@@ -157,7 +157,7 @@ public class EditInfoActivity extends BaseVBActivity<PresenterLifecycle, Activit
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(EDIT_FRAG_TAG);
             if (fragment instanceof EditInfoFragment) {
-                boolean consumed = ((EditInfoFragment) fragment).handleKeyDown(keyCode, event);
+                boolean consumed = ((EditInfoFragment) fragment).onBackPressed(keyCode, event);
                 // The edit fragment may consume back, for example to confirm discarding changes;
                 // otherwise normal handling closes the screen.
                 return consumed ? true : super.onKeyDown(keyCode, event);

@@ -152,9 +152,9 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
         List<String> data = Arrays.asList(getResources().getStringArray(R.array.FeedBackType));
         TagFlowAdapter adapter = new TagFlowAdapter(this, data, 1) {
             @Override
-            public void onItemSelected(int position, View view) {
-                super.onItemSelected(position, view);
-                feedbackType = getItemText(position);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
+                feedbackType = getItem(position);
             }
         };
         // Single selection keeps feedbackType matching one tag; it is updated only when a tag is

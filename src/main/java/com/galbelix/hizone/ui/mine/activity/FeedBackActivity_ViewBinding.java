@@ -87,7 +87,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     // Submit clicks are forwarded to doFeedback with the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.doFeedback(v);
       }
     });

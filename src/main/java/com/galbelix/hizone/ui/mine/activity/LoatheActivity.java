@@ -105,8 +105,8 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
     }
 
     public final void initRefresh() {
-        refreshLayout.I(false);
-        refreshLayout.o(this::refreshData);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::refreshData);
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
@@ -127,7 +127,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
 
     @Override
     public void showSubmitError(Throwable err) {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // An empty list shows the error empty view; otherwise the rows stay visible and the error
         // is handled separately.
         if (adapter.getData().isEmpty()) {
@@ -179,7 +179,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
 
     @Override
     public void showLoathedUsers(int result, List<LoatheUserBean> userList) {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // 100 is the success code; new users are appended after the topics.
         if (result == 100) {
             if (userList == null || userList.isEmpty()) {
@@ -190,7 +190,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
                 emptyImage.setImageResource(R.mipmap.ic_data_nothing);
                 adapter.setEmptyView(emptyView);
             } else {
-                adapter.addUsers(userList);
+                adapter.addData(userList);
             }
         } else {
             // On failure a toast is shown when rows exist, and the error empty view appears only

@@ -145,7 +145,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
                 // The label is appended after the placeholder, and nothing here checks the
                 // 20-label cap or duplicates.
                 selectedLabels.add(label);
-                tagAdapter.refresh();
+                tagAdapter.notifyDataChanged();
             }
         };
     }
@@ -194,6 +194,11 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
     }
 
     @Override
+    public void onConfirm() {
+        onEnsure();
+    }
+
+    @Override
     public void onCancel() {
         finish();
     }
@@ -232,7 +237,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
                     public void onError(Throwable e) {
                         // No loading dialog is shown for this request, so the dismiss only matters
                         // if another caller left one open.
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e, false);
                     }
 
@@ -347,7 +352,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
             flowMineMylableSeleted.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    String isRemove = tagAdapter.getLabel(position);
+                    String isRemove = tagAdapter.getItem(position);
                     // Tapping the placeholder returns false and does nothing else, so the
                     // placeholder is never removed.
                     if (!TextUtils.equals(isRemove, "FlowTagAdapter.TAG.Edit.input")) {
@@ -399,7 +404,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
                 selectedLabels.add("FlowTagAdapter.TAG.Edit.input");
             }
         }
-        tagAdapter.refresh();
+        tagAdapter.notifyDataChanged();
         if (removeLabelPositionInTagAdapter != -1) {
             int groupCount = labelAdapter.getItemCount();
             int group = 0;
@@ -455,14 +460,14 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
         RequestBody requestBody = ServerApi.toFormBody(maps);
         LoadingDialog.show(this);
         ServerApi.getInstance()
-                .savePersonalLabel(requestBody)
+                .updateUserProfile(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<JsonElement>>() {
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> response) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         // Only code 100 closes the screen with RESULT_OK. Any other code stays on
                         // the screen and reports the error.
                         if (response.code == 100) {
@@ -475,7 +480,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss();
+                        LoadingDialog.dismiss2();
                         ExceptionUtils.handleException(e);
                     }
 

@@ -94,10 +94,10 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     // Clearing the cursor on an empty page means the next load-more request sends
                     // an empty string rather than a stale id.
                     this.lastTopicId = null;
-                    refreshLayout.Y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 } else {
-                    refreshLayout.O();
+                    refreshLayout.finishLoadMore();
                     // The cursor becomes the topic id of the item that result.get(result.size() - 1) returns,
                     // and the next load-more request sends it back to the presenter. The "" suffix
                     // turns a numeric id into text.
@@ -110,7 +110,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     // the bottom button is hidden to avoid showing two.
                     adapter.setEmptyView(emptyView);
                     tvBtn.setVisibility(View.GONE);
-                    refreshLayout.Y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 } else {
                     tvBtn.setVisibility(View.VISIBLE);
@@ -120,14 +120,14 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
             }
         } else {
             if (empty) {
-                refreshLayout.c0();
+                refreshLayout.finishRefreshWithNoMoreData();
                 this.lastTopicId = null;
                 adapter.setEmptyView(emptyView);
                 tvBtn.setVisibility(View.GONE);
                 return;
             } else {
                 tvBtn.setVisibility(View.VISIBLE);
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
                 this.lastTopicId = ((DynamicBean) result.get(result.size() - 1)).getTopicId() + "";
                 adapter.setNewData(result);
             }
@@ -183,7 +183,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     public void initListener() {
         // The presenter is created here, so anything that uses it has to run after initListeners.
         presenter = new DynamicPresenter(this);
-        adapter.C0((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() != R.id.iv_item_moving_zan) {
                 if (view.getId() == R.id.iv_item_moving_more) {
                     DynamicBean bean = MyMedalActivity.this.adapter.getItem(position);
@@ -193,7 +193,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     leftAndRightPop.setOutSideTouchable(true);
                     leftAndRightPop.callback = new LeftAndRightPop.ChoiceCallback() {
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             LoadingDialog.show(MyMedalActivity.this);
                             // The reply comes back through showCommentCount, which removes the
                             // deleted item from the list.
@@ -201,7 +201,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                         }
 
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
 
                         }
                     };
@@ -261,9 +261,9 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     @Override
     public void showError(Throwable e) {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
         } else if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.p(false);
+            refreshLayout.finishLoadMore(false);
         }
         // The error text is shown only when nothing is listed and no empty view is set yet. A
         // failed load-more therefore keeps the existing items.
@@ -287,7 +287,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
 
     @OnClick(R.id.tv_act_medal_btn)
     public void doIssueMedalDynamic(View view) {
-        UrlRouter.W(this);
+        UrlRouter.openPublish(this);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
         emptyButton = emptyView.findViewById(R.id.tv_btn_empty);
         emptyButton.setText(R.string.send_dynamic);
         emptyButton.setVisibility(View.VISIBLE);
-        emptyButton.setOnClickListener(v -> UrlRouter.W(MyMedalActivity.this));
+        emptyButton.setOnClickListener(v -> UrlRouter.openPublish(MyMedalActivity.this));
         emptyTextView.setGravity(Gravity.CENTER);
         emptyTextView.setText(R.string.hurry_up_to_post_the_news);
 
@@ -345,14 +345,13 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
 
     public final void initRefreshLayout() {
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        classicsHeader.l(ContextCompat.getColor(this, R.color.black33));
-        classicsHeader.B(ContextCompat.getColor(this, R.color.colorTransparent));
-        refreshLayout.T(classicsHeader);
-        refreshLayout.I(true);
-        refreshLayout.m(true);
-        // The value 0.1f is passed to refreshLayout.h as shown.
-        refreshLayout.h(0.1f);
-        refreshLayout.V(new OnRefreshLoadMoreListener() {
+        classicsHeader.setAccentColor(ContextCompat.getColor(this, R.color.black33));
+        classicsHeader.setPrimaryColor(ContextCompat.getColor(this, R.color.colorTransparent));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setFooterTriggerRate(0.1f);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Loads the page following the last received topic
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -46,7 +46,6 @@ import app.glide.GlideFacade;
 import app.common.DisplayUtils;
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
-import util.AppUtils;
 import api2.ServerApi;
 import asset.UrlRouter;
 import io.reactivex.schedulers.Schedulers;
@@ -140,10 +139,10 @@ public class MyVipActivity extends BaseCustomActivity {
     public void initView() {
         initTitleBar();
         initAdapters();
-        sharedViewModel = getViewModel(SharedViewModel.class);
+        sharedViewModel = (SharedViewModel) getViewModel(SharedViewModel.class);
         // Billing view model comes from the application-wide holder, not obtainViewModel, so a pay
         // result posted anywhere in the app reaches this screen.
-        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.viewModel;
+        billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
 
         // pay success refresh.
         billingViewModel.getPayResult().observe(this, this::onPayReceived);
@@ -387,7 +386,7 @@ public class MyVipActivity extends BaseCustomActivity {
         // response with an empty list leaves the earlier footer and its data in place.
         if (tmpAuthorities != null && tmpAuthorities.size() != 0) {
             footerAdapter.setNewData(tmpAuthorities);
-            adapter.r0(footerView);
+            adapter.setFooterView(footerView);
             footerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -486,10 +485,10 @@ public class MyVipActivity extends BaseCustomActivity {
     }
 
     private void onMoreClick(View v) {
-        if (!AppUtils.isLoggedIn()) {
+        if (!MyApplication.isLoggedIn()) {
             // Indexes the VipForm array at 15, so that array must hold at least 16 entries.
             String[] menuArray = getResources().getStringArray(R.array.VipForm);
-            // The popup is only built when AppUtils.isLoggedIn() is false.
+            // The popup is only built when MyApplication.isLoggedIn() is false.
             BuyVipPopupWindow popupWindow = new BuyVipPopupWindow(this, "HEADER", menuArray[15], false);
             popupWindow.setAutoRenew(isVip);
         }

@@ -31,7 +31,6 @@ import com.galbelix.hizone.ui.web.WebViewActivity;
 import com.galbelix.hizone.widget.popup.AppUpdatePop;
 
 import app.common.ActivityStack;
-import common.AppActivityManager;
 import app.common.LoadingDialog;
 import app.util.ToastUtils2;
 
@@ -45,7 +44,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import market.AppMarketUtils;
-import update.ApkDownloadManager;
+import crypto.ApkUpdater;
 import update.UpdateHelper;
 
 /**
@@ -162,7 +161,7 @@ public class SettingsActivity extends BaseCustomActivity {
         final RequestBody requestBody = ServerApi.toFormBody(simpleParams);
         // The request runs on the IO scheduler. Callbacks return on the main thread, which is
         // where the dialog and views are touched.
-        ServerApi.getInstance().getMapResponse(requestBody)
+        ServerApi.getInstance().getActivityConfigs(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Map<String, String>>>() {
@@ -208,7 +207,7 @@ public class SettingsActivity extends BaseCustomActivity {
         intent.setClass(this, SplashLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppActivityManager.getInstance().finishActivitiesOf(MainActivity.class);
+        ActivityStack.getInstance().finishActivitiesOf(MainActivity.class);
         NIMClient.getService(AuthService.class).logout();
         finish();
     }
@@ -238,7 +237,7 @@ public class SettingsActivity extends BaseCustomActivity {
     @OnClick(R.id.tv_act_set_version)
     public void doCheckVersion(View view) {
         // While an APK download is running, a new check is refused and only a toast is shown.
-        if (ApkDownloadManager.getInstance().isDownloading()) {
+        if (ApkUpdater.getInstance().isDownloading()) {
             ToastUtils2.showToastResource(this, R.string.apk_is_downloading);
         } else {
             checkVersion(true);
@@ -351,7 +350,7 @@ public class SettingsActivity extends BaseCustomActivity {
                     if (UpdateHelper.hasNewVersion(response.data)) {
                         Activity activity = ActivityStack.getInstance().currentActivity();
                         AppUpdatePop pop = new AppUpdatePop(activity);
-                        pop.setUpdateInfo(response.data);
+                        pop.bindUpdateInfo(response.data);
                         pop.showPopupWindow();
                     }
                 }
@@ -450,7 +449,7 @@ public class SettingsActivity extends BaseCustomActivity {
                 tvVersionHint.setVisibility(View.VISIBLE);
                 if (showResult) {
                     AppUpdatePop pop = new AppUpdatePop(SettingsActivity.this);
-                    pop.setUpdateInfo(updateInfo);
+                    pop.bindUpdateInfo(updateInfo);
                     pop.showPopupWindow();
                 }
             } else {

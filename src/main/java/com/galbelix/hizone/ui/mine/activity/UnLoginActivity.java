@@ -29,7 +29,7 @@ import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.galbelix.hizone.widget.popup.AgreeCloseAccountPopup;
 
 import app.gallery.presenter.SmsPresenter;
-import app.login.LoginContract;
+import login.LoginContract;
 
 /**
  * Screen that accepts a typed keyword and, when it is exactly "delete", offers the account-closing

@@ -102,7 +102,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
         findViewById(R.id.tvBack).setOnClickListener(this::onBackClicked);
         // 上传按钮点击事件
         uploadButton.setOnClickListener(this::onUploadClicked);
-        adapter.F0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -233,7 +233,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
         adapter = new UserGalleryAdapter(photoList);
         rvList.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(R.layout.footer_user_gallery_tips, rvList, false);
-        adapter.s(emptyView);
+        adapter.addFooterView(emptyView);
         adapter.setHeaderFooterEmpty(true, true);
         CustomItemTouchHelperCallBack callBack = new CustomItemTouchHelperCallBack(adapter) {
             public String lastData = "";
@@ -255,7 +255,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
 
             @Override
             public boolean isAddItem(int position) {
-                return adapter.isAddItem(position);
+                return UserGalleryActivity.this.adapter.isAddItem(position);
             }
 
             @Override
@@ -271,9 +271,9 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
                 // or the item at index 1 would move up when the first item is dragged away.
                 if ((toPosition == 0 && (data.isVideo() || data.isBurn())) ||
                         (fromPosition == 0 && firstData != null && (firstData.isVideo() || firstData.isBurn()))) {
-                    ToastUtils.m()
-                            .w(Gravity.CENTER, 0, 0);
-                    ToastUtils.V(getString(R.string.invalid_profile_picture_type));
+                    ToastUtils.getDefaultMaker()
+                            .setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.showShort(getString(R.string.invalid_profile_picture_type));
                     return;
                 }
                 // The move is applied to photoList itself, which the adapter was given at
@@ -294,11 +294,11 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
 
     public final void showChooseDialog() {
         ChooseDialog chooseDialog = new ChooseDialog();
-        chooseDialog.confirmText = "Done";
+        chooseDialog.tag = "Done";
         chooseDialog.listener = new ChooseDialog.ChooseListener() {
 
             @Override
-            public void onChosen(int type, List<ChooseFileInfo> list) {
+            public void onFilesSelected(int type, List<ChooseFileInfo> list) {
                 List<ChooseFileInfo> addUrls = new ArrayList<>();
                 for (ChooseFileInfo path : list) {
                     boolean result = addChosenFile(type, path);

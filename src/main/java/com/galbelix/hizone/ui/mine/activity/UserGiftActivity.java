@@ -110,12 +110,12 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
 
     @Override
     public void initListener() {
-        refreshLayout.I(false);
-        refreshLayout.b0(true);
-        refreshLayout.m(true);
-        refreshLayout.h(0.1f);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setFooterTriggerRate(0.1f);
         // 刷新监听
-        refreshLayout.o(this::onRefreshEvent);
+        refreshLayout.setOnRefreshListener(this::onRefreshEvent);
     }
 
     private void onRefreshEvent(@NonNull RefreshLayout refreshLay) {
@@ -125,7 +125,7 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
     @Override
     public void showHttpError(HttpException e) {
         // Finishes the refresh animation before deciding what to show.
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // 访问接口出错，但是没有内容，显示错误界面/没有收到 但请求出错
         if (adapter.getData().isEmpty()) {
             // Code 1002 gets the network-error text; every other code gets the generic
@@ -138,7 +138,7 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
 
     @Override
     public void showGiftsReceived(int code, String message, List<GiftReceivedBean> giftsReceived) {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         // Code 100 is success. A successful but empty or null list shows the "no gifts yet"
         // message instead of an error.
         if (code == 100) {
@@ -220,7 +220,7 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
             }
         });
         rlvContent.setAdapter(adapter);
-        adapter.F0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter,

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import butterknife.internal.Utils;
 
 /**
- * Binds the refresh layout and the list by view id. a() clears them.
+ * Binds the refresh layout and the list by view id. unbind() clears them.
  */
 public class UserGiftActivity_ViewBinding implements Unbinder {
   public UserGiftActivity target;
@@ -35,7 +35,7 @@ public class UserGiftActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     UserGiftActivity target = this.target;
     // The bindings can be cleared only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

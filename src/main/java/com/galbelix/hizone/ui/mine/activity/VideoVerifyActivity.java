@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -144,9 +144,9 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
                 if (videoPath.endsWith("woshishipin")) {
                     String[] split = videoPath.split("woshishipin");
                     String path = split[0];
-                    // The content URI authority is formed by appending ".fileprovider" to f.n().
+                    // The content URI authority is formed by appending ".fileprovider" to AppUtils.getAppPackageName().
                     // It has to match the provider declared for this app.
-                    Uri uri = FileProvider.getUriForFile(this, f.n() +
+                    Uri uri = FileProvider.getUriForFile(this, AppUtils.getAppPackageName() +
                             ".fileprovider", new File(path));
                     uploadMediaInfo = mediaUriFactory.load(this, uri);
                     path = pathResolver.getPath(uploadMediaInfo.getUri());
@@ -159,7 +159,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
             if (canUpload) {
                 List<MultipartBody.Part> parts = builder.build().parts();
                 LoadingDialog.show(this);
-                ServerApi.getInstance().getStringFromParts(parts)
+                ServerApi.getInstance().uploadFile(parts)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResultResponse<String>>() {
@@ -215,7 +215,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
             maps.put("sessionId", sessionId);
         }
         RequestBody requestBody = ServerApi.toFormBody(maps);
-        ServerApi.getInstance().postRawU(requestBody)
+        ServerApi.getInstance().submitUserAuth(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse>() {
@@ -326,28 +326,28 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
         // Opens the media picker. The result comes back to onActivityResult with request code 188.
         com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
         new PictureSelectionModel(selector, 0)
-                .o0(GlideImageLoader.getInstance())
-                .h1(R.style.picture_QQ_style)   //自定义相册主题
-                .j0(false)
-                .G(true)
-                .k0(true)
-                .p0(1)
-                .q0(1)
-                .A0(10)
-                .r0(1)
-                .D(4)
-                .J0(1)
-                .i0(true)
-                .e0(true)
-                .G(true)
-                .L(false)
-                .l(90)
-                .J(true)
-                .t0(700)
-                .F0(false)
-                .l1(3, 5)
-                .e1(false)
-                .u(188);//结果回调onActivityResult code
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_QQ_style)   //自定义相册主题
+                .isWeChatStyle(false)
+                .isCamera(true)
+                .isWithVideoImage(true)
+                .maxSelectNum(1)
+                .maxVideoSelectNum(1)
+                .queryMaxFileSize(10)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .isPreviewVideo(true)
+                .isCamera(true)
+                .isEnableCrop(false)
+                .compressQuality(90)
+                .isCompress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false)
+                .withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(188);//结果回调onActivityResult code
     }
 
     public final void uploadVideoFile(String path) {
@@ -420,7 +420,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
 
     public final void showPermissionPopup(CharSequence msg) {
         PermissionSetPopup popup = new PermissionSetPopup(this);
-        popup.setMessage(msg);
+        popup.setContent(msg);
         popup.showPopupWindow();
     }
 
@@ -453,7 +453,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     }
 
     public final void openThirdAuthPage() {
-        UrlRouter.open(this, "sjapp://third.auth.html", false);
+        UrlRouter.openUrl(this, "sjapp://third.auth.html", false);
     }
 
     @OnClick({R.id.tv_act_video_verify_verify_btn})
@@ -501,21 +501,21 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
             List<LocalMedia> mediaList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             String videoPath;
             for (LocalMedia media : mediaList) {
-                int type = PictureMimeType.getMimeType(media.i());
+                int type = PictureMimeType.getMimeType(media.getMimeType());
                 // Media type 2 gets the "woshishipin" suffix so later upload code can tell videos
                 // apart. Scoped storage uses a() for the path, older storage uses n().
                 if (type == 2) {
                     if (SdkVersionUtils.isQ()) {
-                        videoPath = media.a() + "woshishipin";
+                        videoPath = media.getAndroidQToPath() + "woshishipin";
                     } else {
-                        Log.e("insert", "media==" + media + "  path==" + media.n());
-                        videoPath = media.n() + "woshishipin";
+                        Log.e("insert", "media==" + media + "  path==" + media.getPath());
+                        videoPath = media.getPath() + "woshishipin";
                     }
                 } else {
                     if (SdkVersionUtils.isQ()) {
-                        videoPath = media.a();
+                        videoPath = media.getAndroidQToPath();
                     } else {
-                        videoPath = media.n();
+                        videoPath = media.getPath();
                     }
                 }
                 onMediaSelected(videoPath);

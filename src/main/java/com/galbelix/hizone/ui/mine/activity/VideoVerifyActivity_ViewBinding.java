@@ -35,7 +35,7 @@ public class VideoVerifyActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn' and method 'doVedioVerify'");
     target.tvVerifyBtn = Utils.castView(view, R.id.tv_act_video_verify_verify_btn, "field 'tvVerifyBtn'", TextView.class);
-    // The button view is kept so that a() can detach its click listener.
+    // The button view is kept so that unbind() can detach its click listener.
     verifyButtonView = view;
     // The debounced listener limits rapid repeated taps on the verify button.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class VideoVerifyActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     VideoVerifyActivity target = this.target;
     // The bindings can be cleared only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -270,8 +270,8 @@ public class BannerUserAdapter extends BannerAdapter<AvatarDto, BaseViewHolder> 
      */
     public final void bindItem(BaseViewHolder holder, AvatarDto model) {
         AvatarLockDto lock = model.getLock();
-        holder.p(R.id.tv_item_banner_lock, lock != null);
-        holder.p(R.id.tv_item_banner_lock_btn, lock != null);
+        holder.setGone(R.id.tv_item_banner_lock, lock != null);
+        holder.setGone(R.id.tv_item_banner_lock_btn, lock != null);
 
         CharSequence charSequence = "";
         if (model.isCheckBurned()) {
@@ -289,7 +289,7 @@ public class BannerUserAdapter extends BannerAdapter<AvatarDto, BaseViewHolder> 
         holder.setText(R.id.tv_burned, charSequence);
 
         // The cover shows whenever the item is locked or already viewed.
-        holder.p(R.id.cover, lock != null || model.isCheckBurned());
+        holder.setGone(R.id.cover, lock != null || model.isCheckBurned());
         if (lock != null) {
             holder.setText(R.id.tv_item_banner_lock, lock.getText());
             holder.setText(R.id.tv_item_banner_lock_btn, lock.getBtnName());
@@ -349,7 +349,7 @@ public class BannerUserAdapter extends BannerAdapter<AvatarDto, BaseViewHolder> 
 
     private void openLockUrl(AvatarLockDto item, View view) {
         String gotoUrl = item.getGotoUrl();
-        UrlRouter.open(context, gotoUrl, false);
+        UrlRouter.openUrl(context, gotoUrl, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DetailAdapter extends MyBaseQuickAdapter<String, BaseViewHolder>{
     public void convert(BaseViewHolder helper, String item) {
         TextView tvItemDetailContent = helper.getView(R.id.tv_item_detail_content);
         //设置颜色
-        SpannableString spannableString = MyApplication.buildStyledText(item, new ForegroundColorSpan(Color.parseColor("#FE6C2E")));
+        CharSequence spannableString = MyApplication.buildStyledText(item, new ForegroundColorSpan(Color.parseColor("#FE6C2E")));
         tvItemDetailContent.setText(spannableString);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.library.base.adapter.MyBaseQuickAdapter;
@@ -121,8 +121,8 @@ public class ImageEditAdapter extends MyBaseQuickAdapter<ImageAudioType, BaseVie
      * 更多操作
      */
     private void onOverflowClick(int position, View v) {
-        if (S() != null) {
-            S().M1(this, v, position);
+        if (getOnItemClickListener() != null) {
+            getOnItemClickListener().onItemClick(this, v, position);
         }
     }
 
@@ -200,9 +200,9 @@ public class ImageEditAdapter extends MyBaseQuickAdapter<ImageAudioType, BaseVie
             if (null != context) {
                 Glide.with(context)
                         .load(item.getShowUrl())
-                        .I1(0.3f)
-                        .x0(R.mipmap.ic_photo_default_light)
-                        .r(h.a)
+                        .thumbnail(0.3f)
+                        .placeholder(R.mipmap.ic_photo_default_light)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(photo);
             }
             photo.setTag(R.id.glide_phone_image_tag_id, item);

@@ -46,7 +46,7 @@ public class LoatheAdapter extends MyBaseQuickAdapter<LoatheType, BaseViewHolder
             LoatheUserBean user = (LoatheUserBean) item;
             String gif = user.getAvatarGif();
             name.setText(user.getNickName());
-            GlideFacade.withContext(mContext).load(gif).j().into(head);
+            GlideFacade.withContext(mContext).load(gif).circleCrop().into(head);
 
         } else if(item instanceof TopicDtoBean) {
             TopicDtoBean topic = (TopicDtoBean) item;

@@ -45,12 +45,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.common.SpanBuilder;
 import app.common.PermissionUtils;
 
-import screenshot.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Binds one feed post per row: avatar, name, badges, text, tags, like state and either a video or
@@ -84,13 +84,13 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
         // for it below.
         chatTv.setVisibility(View.GONE);
 
-        helper.d(R.id.iv_item_moving_more);
-        helper.d(R.id.iv_item_moving_zan);
-        helper.d(R.id.rl_item_moving);
-        helper.d(R.id.iv_item_moving_head);
-        helper.d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more);
+        helper.addOnClickListener(R.id.iv_item_moving_zan);
+        helper.addOnClickListener(R.id.rl_item_moving);
+        helper.addOnClickListener(R.id.iv_item_moving_head);
+        helper.addOnClickListener(R.id.tv_item_moving_chat);
         // the verified badge is shown only for a passed real-person check
-        helper.p(R.id.iv_item_moving_verify,
+        helper.setGone(R.id.iv_item_moving_verify,
                 (TextUtils.isEmpty(item.getRealPersonAuthStatus())) ? false : TextUtils.equals(item.getRealPersonAuthStatus(), "PASS"));
 
         // Only the animated avatar field is loaded, so a post without one shows whatever the view
@@ -139,7 +139,7 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
 
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    List<String> strings = tagAdapter.getTagList();
+                    List<String> strings = tagAdapter.getTags();
                     Intent intent = new Intent(mContext, MedalAcitvity.class);
                     // The position comes from the layout's own tag list, so it always indexes the
                     // list that was just set.
@@ -241,7 +241,7 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
             // Each image is a square as wide as the screen minus 24dp; ratio 1 makes height equal
             // width. For example, a 1080px screen at density 3 gives 1080 - 72 = 1008px on each
             // side.
-            int width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(mContext, 24);
+            int width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(mContext, 24);
             double ratio = 1;
             int height = (int) (width / ratio);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);

@@ -36,8 +36,8 @@ public class MyVipAdapter extends MyBaseQuickAdapter<VipPageInfoBean.Authorities
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, VipPageInfoBean.AuthoritiesBean authoritiesBean) {
-        baseViewHolder.J(R.id.tv_item_vip_name, authoritiesBean.getName());
-        baseViewHolder.J(R.id.tv_item_vip_content, authoritiesBean.getExplainText());
+        baseViewHolder.setText(R.id.tv_item_vip_name, authoritiesBean.getName());
+        baseViewHolder.setText(R.id.tv_item_vip_content, authoritiesBean.getExplainText());
         CircleImageView civItemVipImage = baseViewHolder.getView(R.id.civ_item_vip_image);
         QMUIRoundButton rbItemVipLeft = baseViewHolder.getView(R.id.rb_item_vip_left);
         QMUIRoundButton rbItemVipGetMore = baseViewHolder.getView(R.id.rb_item_vip_get_more);

@@ -31,15 +31,15 @@ public class MyVipFooterAdapter extends MyBaseQuickAdapter<VipPageInfoBean.TmpAu
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, VipPageInfoBean.TmpAuthoritiesBean tmpAuthoritiesBean) {
-        baseViewHolder.J(R.id.tv_item_vip_footer_name, tmpAuthoritiesBean.getName());
-        baseViewHolder.J(R.id.tv_item_vip_footer_content, tmpAuthoritiesBean.getExplainText());
+        baseViewHolder.setText(R.id.tv_item_vip_footer_name, tmpAuthoritiesBean.getName());
+        baseViewHolder.setText(R.id.tv_item_vip_footer_content, tmpAuthoritiesBean.getExplainText());
         // The button's visibility is set here and then again below on the same condition; the two
         // must stay in agreement.
-        baseViewHolder.N(R.id.tv_item_vip_footer_btn, !TextUtils.isEmpty(tmpAuthoritiesBean.getSwitchName()));
+        baseViewHolder.setVisible(R.id.tv_item_vip_footer_btn, !TextUtils.isEmpty(tmpAuthoritiesBean.getSwitchName()));
         QMUIRoundButton tvItemVipFooterBtn = baseViewHolder.getView(R.id.tv_item_vip_footer_btn);
         CircleImageView ivItemVipFooterHead = baseViewHolder.getView(R.id.iv_item_vip_footer_head);
         // The button click is routed through the adapter's child click handling, not handled here.
-        baseViewHolder.d(R.id.tv_item_vip_footer_btn);
+        baseViewHolder.addOnClickListener(R.id.tv_item_vip_footer_btn);
         if (TextUtils.isEmpty(tmpAuthoritiesBean.getSwitchName())) {
             tvItemVipFooterBtn.setVisibility(View.GONE);
         } else {

@@ -44,12 +44,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.common.SpanBuilder;
 import app.common.PermissionUtils;
 
-import screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Binds one feed post per row: avatar, name, badges, text, tags, like state and either a video
@@ -104,14 +104,14 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         tv_chat.setVisibility(View.GONE);
         // Registers these ids as child-click targets on every bind, so clicks reach the adapter's
         // child-click listener, not a listener set here.
-        helper.d(R.id.iv_item_moving_more)
-                .d(R.id.iv_item_moving_zan)
-                .d(R.id.rl_item_moving)
-                .d(R.id.iv_item_moving_head)
-                .d(R.id.tv_item_moving_chat);
+        helper.addOnClickListener(R.id.iv_item_moving_more)
+                .addOnClickListener(R.id.iv_item_moving_zan)
+                .addOnClickListener(R.id.rl_item_moving)
+                .addOnClickListener(R.id.iv_item_moving_head)
+                .addOnClickListener(R.id.tv_item_moving_chat);
         // The verify badge shows only when the status is exactly "PASS"; a null or empty status
         // hides it.
-        helper.p(R.id.iv_item_moving_verify, !TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? TextUtils.equals(item.getRealPersonAuthStatus(), "PASS") : false);
+        helper.setGone(R.id.iv_item_moving_verify, !TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? TextUtils.equals(item.getRealPersonAuthStatus(), "PASS") : false);
         Glide.with(mContext).load(item.getAvatarGif()).into(iv_head);
         tv_name.setText(item.getNickName());
         // Both branches set visibility explicitly because recycled rows keep the previous post's
@@ -146,12 +146,12 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             // A new tag adapter is made per bind so the click handler reads the tags of the post
             // bound last.
             final StringTagAdapter tagAdapter = new StringTagAdapter(mContext, null, 1);
-            tagAdapter.setData(item.getTags());
+            tagAdapter.setTags(item.getTags());
             cf_item_moving.setAdapter(tagAdapter);
             cf_item_moving.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    List<String> objects = tagAdapter.getData();
+                    List<String> objects = tagAdapter.getTags();
                     Intent intent = new Intent(mContext, MedalAcitvity.class);
                     // The tag text at the clicked position goes to the medal screen as the "tag"
                     // extra.
@@ -300,7 +300,7 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
 
             // Each image is a square whose side is the screen width minus 24dp. For example,
             // 1080px wide at 3x density gives 1080 - 72 = 1008, so the image is 1008x1008.
-            int width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(mContext, 24f);
+            int width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(mContext, 24f);
             float aspectRatio = 1f;
             int height = (int) (width / aspectRatio);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -313,10 +313,10 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             GlideFacade
                     .withContext(mContext)
                     .load(url)
-                    .h()
-                    .s()
-                    .x0(R.color.grey_d8)
-                    .x(R.color.grey_d8)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.color.grey_d8)
+                    .error(R.color.grey_d8)
                     .into(imageView);
             // The URL is stored under the Glide tag id rather than setTag(Object), to avoid
             // clashing with Glide's own view tag.

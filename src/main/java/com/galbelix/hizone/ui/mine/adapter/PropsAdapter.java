@@ -55,7 +55,7 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
     }
 
     private void onGotoClick(PropsBean.PropsCategoryListBean.PropsListBean item, View view) {
-        UrlRouter.open(mContext, item.getGotoUrl(), false);
+        UrlRouter.openUrl(mContext, item.getGotoUrl(), false);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
         // The loading dialog is closed in both onNext and onError, so it is never left showing.
         LoadingDialog.show(mContext);
 
-        ServerApi.getInstance().checkFlagV(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ServerApi.getInstance().setUserConfig(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
 
                     @Override

@@ -28,7 +28,7 @@ public class PropsTopAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryL
     }
 
     private void onGotoClick(PropsBean.PropsCategoryListBean.PropsListBean item, View view) {
-        UrlRouter.open(mContext, item.getGotoUrl(), false);
+        UrlRouter.openUrl(mContext, item.getGotoUrl(), false);
     }
 
     @Override

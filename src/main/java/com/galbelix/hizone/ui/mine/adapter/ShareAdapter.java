@@ -195,7 +195,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
             params.put("sessionId", sessionId);
         }
         params.put("type", shareType);
-        ServerApi.getInstance().reportShare(ServerApi.toFormBody(params))
+        ServerApi.getInstance().reportShareOut(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<Boolean>>() {

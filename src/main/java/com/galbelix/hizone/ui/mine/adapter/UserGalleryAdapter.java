@@ -28,22 +28,22 @@ public class UserGalleryAdapter extends MyBaseQuickAdapter<ImageAudioType, BaseV
         // The sentinel URL "ImageAudioType_onlyAdd" marks the add-photo placeholder, which shows
         // only the add frame.
         if (TextUtils.equals(item.getUrl(), "ImageAudioType_onlyAdd")) {
-            helper.N(R.id.flAdd, true)
-                    .p(R.id.ivImage, false)
-                    .p(R.id.ivVideo, false)
-                    .p(R.id.ivBurn, false)
+            helper.setVisible(R.id.flAdd, true)
+                    .setGone(R.id.ivImage, false)
+                    .setGone(R.id.ivVideo, false)
+                    .setGone(R.id.ivBurn, false)
             ;
         } else {
             Log.e(BaseQuickAdapter.TAG, "convert: " + item.isVideo() + " " + item.getUrl());
-            helper.p(R.id.flAdd, false)
-                    .p(R.id.ivVideo, item.isVideo())
-                    .p(R.id.ivBurn, item.isBurn())
-                    .N(R.id.ivImage, true);
+            helper.setGone(R.id.flAdd, false)
+                    .setGone(R.id.ivVideo, item.isVideo())
+                    .setGone(R.id.ivBurn, item.isBurn())
+                    .setVisible(R.id.ivImage, true);
             ImageView imageView = helper.getView(R.id.ivImage);
-            Glide.with(mContext).load(item.getShowUrl()).I1(0.3f)
-                    .x0(R.mipmap.ic_photo_default_light)
-                    .x(R.mipmap.ic_photo_default_light)
-                    .r(com.bumptech.glide.load.engine.h.a)
+            Glide.with(mContext).load(item.getShowUrl()).thumbnail(0.3f)
+                    .placeholder(R.mipmap.ic_photo_default_light)
+                    .error(R.mipmap.ic_photo_default_light)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(imageView);
         }
 

@@ -36,12 +36,12 @@ public class UserGiftAdapter extends MyBaseQuickAdapter<GiftReceivedBean, BaseVi
         int count = StringUtils.parseIntWithDefault(item.getReceivedCount(), 0);
         if (count <= 0) {
             tvCount.setText("");
-            GlideFacade.withContext(mContext).load(item.getBlackUrl()).h().into(ivGift);
+            GlideFacade.withContext(mContext).load(item.getBlackUrl()).centerCrop().into(ivGift);
         } else {
             // The coloured image appears for any received gift even when showCount hides the
             // number.
             tvCount.setText(showCount ? "x" + count : "");
-            GlideFacade.withContext(mContext).load(item.getNormalUrl()).h().into(ivGift);
+            GlideFacade.withContext(mContext).load(item.getNormalUrl()).centerCrop().into(ivGift);
 
         }
 

@@ -130,9 +130,9 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         initAdapter();
         // The billing view model is shared through the application object rather than owned by
         // this fragment.
-        viewModel = ((MyApplication) Utils.getApp()).billingHolder.viewModel;
+        viewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         // Reload the coupons whenever a billing result is published
-        viewModel.getBillingResult().observe(getViewLifecycleOwner(), map -> requestCoupons());
+        viewModel.getPayResult().observe(getViewLifecycleOwner(), map -> requestCoupons());
     }
 
 
@@ -150,9 +150,9 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
                 showCoupons(couponBean);
             } else {
                 if (state == RefreshState.Loading) {
-                    refreshLayout.p(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishRefresh();
                     if (adapter.getData().isEmpty()) {
                         showErrorState(false);
                     }
@@ -160,10 +160,10 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
             }
         } else {
             if (state == RefreshState.Loading) {
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
                 ToastUtils2.showToast(getContext(), message);
             } else {
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
                 if (adapter.getData().isEmpty()) {
                     showErrorState(false);
                 } else {
@@ -173,9 +173,9 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         }
         // Both branches switch off load-more, so paging stays disabled whatever the outcome.
         if (adapter.getData().isEmpty()) {
-            refreshLayout.I(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.I(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -189,7 +189,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
      * Refresh and load-more send the same request with no page argument.
      */
     public final void requestCoupons() {
-        presenter5.getCoupons();
+        presenter5.refreshCoupons();
     }
 
     public final void initAdapter() {
@@ -217,14 +217,14 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         boolean allLoaded = couponBean.getCoupons() == null || couponBean.getCoupons().isEmpty();
         if (refreshLayout.getState() == RefreshState.Loading) {
             if (allLoaded) {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 List<CouponBean.CouponsBean> data = couponBean.getCoupons();
-                adapter.r(data);
-                refreshLayout.O();
+                adapter.addData(data);
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
             if (allLoaded) {
                 // This only sets the adapter's empty view; rows from an earlier load stay in
                 // place.
@@ -260,7 +260,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
 
     public final void initRefresh() {
         // Both pull-down refresh and load-more just request coupons again.
-        refreshLayout.V(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestCoupons();

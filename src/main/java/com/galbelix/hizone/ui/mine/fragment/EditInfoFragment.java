@@ -45,7 +45,7 @@ import com.galbelix.hizone.base.app.BaseVBFragment;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import com.galbelix.hizone.databinding.FragmentEditInfoBinding;
-import com.galbelix.hizone.dialog.BirthdayPickerDialog;
+import com.galbelix.hizone.dialog.BirthdayDialog;
 import com.galbelix.hizone.dialog.ChooseDialog;
 import com.galbelix.hizone.dialog.MessageAlertDialog;
 import com.galbelix.hizone.library.type.RegionBean;
@@ -154,46 +154,46 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (types.length == 1) {
             String value = result.get(0);
             if (types[0] == 4) { // 身高
-                setFieldText(binding.heightText, value, false);
+                setFieldText(binding.tvActEditInfoHeight, value, false);
                 draftDetail.setHeight(value);
-                binding.heightText.setTag(value);
-                focusNextEmptyField(binding.heightText);
+                binding.tvActEditInfoHeight.setTag(value);
+                focusNextEmptyField(binding.tvActEditInfoHeight);
             } else if (types[0] == 10) { // 体重
-                setFieldText(binding.weightText, value, false);
+                setFieldText(binding.tvActEditInfoWeight, value, false);
                 draftDetail.setWeight(Integer.parseInt(extractLeadingNumber(value)));
-                binding.weightText.setTag(value);
-                focusNextEmptyField(binding.weightText);
+                binding.tvActEditInfoWeight.setTag(value);
+                focusNextEmptyField(binding.tvActEditInfoWeight);
             } else if (types[0] == 5) { // 收入
-                setFieldText(binding.incomeText, value, false);
+                setFieldText(binding.tvActEditInfoIncome, value, false);
                 String incomeEnum = mapIncomeToEnum(value);
                 draftDetail.setIncome(incomeEnum);
             } else if (types[0] == 9) { // 学历
-                setFieldText(binding.educationText, value, false);
+                setFieldText(binding.tvActEditInfoEducation, value, false);
             } else if (types[0] == 14) { // 期望
-                setFieldText(binding.lookingForText, value, false);
+                setFieldText(binding.tvLookingFor, value, false);
                 draftDetail.setLookingFor(value);
-                binding.lookingForText.setTag(value);
-                focusNextEmptyField(binding.lookingForText);
+                binding.tvLookingFor.setTag(value);
+                focusNextEmptyField(binding.tvLookingFor);
             } else if (types[0] == 15) { // 抽烟
-                setFieldText(binding.smokingText, value, false);
+                setFieldText(binding.tvActEditSmoking, value, false);
                 draftDetail.setSmoking(value);
-                binding.smokingText.setTag(value);
-                focusNextEmptyField(binding.smokingText);
+                binding.tvActEditSmoking.setTag(value);
+                focusNextEmptyField(binding.tvActEditSmoking);
             } else if (types[0] == 16) { // 喝酒
-                setFieldText(binding.drinkingText, value, false);
+                setFieldText(binding.tvActEditDrinking, value, false);
                 draftDetail.setDrinking(value);
-                binding.drinkingText.setTag(value);
-                focusNextEmptyField(binding.drinkingText);
+                binding.tvActEditDrinking.setTag(value);
+                focusNextEmptyField(binding.tvActEditDrinking);
             } else if (types[0] == 17) { // 要孩子
-                setFieldText(binding.childrenText, value, false);
+                setFieldText(binding.tvActEditChildren, value, false);
                 draftDetail.setKids(value);
-                binding.childrenText.setTag(value);
-                focusNextEmptyField(binding.childrenText);
+                binding.tvActEditChildren.setTag(value);
+                focusNextEmptyField(binding.tvActEditChildren);
             } else if (types[0] == 18) { // 有宠物
-                setFieldText(binding.petsText, value, false);
+                setFieldText(binding.tvActEditPets, value, false);
                 draftDetail.setPets(value);
-                binding.petsText.setTag(value);
-                focusNextEmptyField(binding.petsText);
+                binding.tvActEditPets.setTag(value);
+                focusNextEmptyField(binding.tvActEditPets);
             }
         } else if (types.length == 2) {
             if (types[0] == 6 && types[1] == 7) { // 所在地
@@ -211,10 +211,10 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                         builder.append(result.get(i));
                     }
                 }
-                setRegionText(binding.homeText, builder.toString(), false);
+                setRegionText(binding.tvActEditInfoHome, builder.toString(), false);
                 updateHomeLocation(result);
-                binding.homeText.setTag(builder.toString());
-                focusNextEmptyField(binding.homeText);
+                binding.tvActEditInfoHome.setTag(builder.toString());
+                focusNextEmptyField(binding.tvActEditInfoHome);
             }
         } else {
             if (types[0] == 1 && types[1] == 2 && types[2] == 3) { // 生日
@@ -227,10 +227,10 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                 if (builder.length() > 0) {
                     builder.deleteCharAt(builder.length() - 1);
                 }
-                setFieldText(binding.birthdayText, builder + "", false);
+                setFieldText(binding.tvActEditInfoBirthday, builder + "", false);
                 String val = formatBirthdayParts(result);
                 draftDetail.setBirthday(val);
-                focusNextEmptyField(binding.birthdayText);
+                focusNextEmptyField(binding.tvActEditInfoBirthday);
             }
             return;
         }
@@ -271,7 +271,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     @Override
-    public void onEnsure() {
+    public void onConfirm() {
         if (canSaveSilently(false)) {
             finishAfterSave = true;
             if (photosChanged) {
@@ -290,32 +290,32 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     @Override
-    public void onWheelReset(int[] types) {
+    public void onCancel(int[] types) {
         if (types == null) {
             return;
         }
         if (types.length == 1) {
             TextView target;
             if (types[0] == 4) {
-                target = binding.heightText;
+                target = binding.tvActEditInfoHeight;
             } else if (types[0] == 10) {
-                target = binding.weightText;
+                target = binding.tvActEditInfoWeight;
             } else if (types[0] == 14) {
-                target = binding.lookingForText;
+                target = binding.tvLookingFor;
             } else if (types[0] == 15) {
-                target = binding.smokingText;
+                target = binding.tvActEditSmoking;
             } else if (types[0] == 16) {
-                target = binding.drinkingText;
+                target = binding.tvActEditDrinking;
             } else if (types[0] == 17) {
-                target = binding.childrenText;
+                target = binding.tvActEditChildren;
             } else if (types[0] == 18) {
-                target = binding.petsText;
+                target = binding.tvActEditPets;
             } else {
                 return;
             }
             focusNextEmptyField(target);
         } else if (types.length == 2 && types[0] == 6 && types[1] == 7) {
-            focusNextEmptyField(binding.homeText);
+            focusNextEmptyField(binding.tvActEditInfoHome);
         }
     }
 
@@ -361,8 +361,8 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
 
     @Override
     public void showToast(String message) {
-        emptyLayout.rootLayout.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.INVISIBLE);
+        emptyLayout.getRootLayout().setVisibility(View.VISIBLE);
+        binding.nslActEditInfo.setVisibility(View.INVISIBLE);
         if (TextUtils.isEmpty(message) || !message.contains(getString(R.string.net))) {
             emptyLayout.emptyImage.setImageResource(R.mipmap.ic_data_error);
             emptyLayout.emptyDirText.setText(getString(R.string.server_error));
@@ -376,16 +376,16 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public void showEditDetail(EditDetailBean result) {
         editDetail = result;
         if (editDetail == null) {
-            if (emptyLayout.rootLayout.getVisibility() != View.VISIBLE) {
-                emptyLayout.rootLayout.setVisibility(View.VISIBLE);
-                binding.scrollView.setVisibility(View.INVISIBLE);
+            if (emptyLayout.getRootLayout().getVisibility() != View.VISIBLE) {
+                emptyLayout.getRootLayout().setVisibility(View.VISIBLE);
+                binding.nslActEditInfo.setVisibility(View.INVISIBLE);
                 emptyLayout.emptyImage.setImageResource(R.mipmap.ic_data_error);
                 emptyLayout.emptyDirText.setText(getString(R.string.server_error));
             }
         } else {
-            if (binding.scrollView.getVisibility() != View.VISIBLE) {
-                binding.scrollView.setVisibility(View.VISIBLE);
-                emptyLayout.rootLayout.setVisibility(View.GONE);
+            if (binding.nslActEditInfo.getVisibility() != View.VISIBLE) {
+                binding.nslActEditInfo.setVisibility(View.VISIBLE);
+                emptyLayout.getRootLayout().setVisibility(View.GONE);
             }
             bindProfile();
         }
@@ -394,15 +394,15 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     @Override
     public void showUserInfo(UserInfoBean result) {
         if (result == null) {
-            if (emptyLayout.rootLayout.getVisibility() != View.VISIBLE) {
-                emptyLayout.rootLayout.setVisibility(View.VISIBLE);
-                binding.scrollView.setVisibility(View.INVISIBLE);
+            if (emptyLayout.getRootLayout().getVisibility() != View.VISIBLE) {
+                emptyLayout.getRootLayout().setVisibility(View.VISIBLE);
+                binding.nslActEditInfo.setVisibility(View.INVISIBLE);
                 emptyLayout.emptyImage.setImageResource(R.mipmap.ic_data_error);
                 emptyLayout.emptyDirText.setText(getString(R.string.server_error));
             }
         } else {
-            if (binding.scrollView.getVisibility() != View.VISIBLE) {
-                binding.scrollView.setVisibility(View.VISIBLE);
+            if (binding.nslActEditInfo.getVisibility() != View.VISIBLE) {
+                binding.nslActEditInfo.setVisibility(View.VISIBLE);
                 emptyLayout.containerLayout.setVisibility(View.GONE);
             }
             bindProfile();
@@ -413,7 +413,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public void onUploadSuccess(List<String> urlList, List<MultipartBody.Part> parts) {
         if (urlList != null && !urlList.isEmpty()) {
             photosChanged = true;
-            List<String> prospective = presenter.getUploadedUrls();
+            List<String> prospective = presenter.getUploadPaths();
             if (prospective != null && prospective.size() == urlList.size()) {
                 for (int i = 0; i < prospective.size(); i++) {
                     photoAdapter.putExtra(prospective.get(i), urlList.get(i));
@@ -429,7 +429,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     @Override
-    public void onRequestError(Throwable error) {
+    public void showError(Throwable error) {
     }
 
     @Override
@@ -443,7 +443,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                     getActivity().finish();
                 } else {
                     LoadingDialog.show(getContext());
-                    presenter.reload();
+                    presenter.loadUserInfo();
                 }
             }
         }
@@ -452,92 +452,92 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     @Override
     public void onResume() {
         super.onResume();
-        if (ChooseDialog.skipNextResume) {
-            ChooseDialog.skipNextResume = false;
+        if (ChooseDialog.isPicking) {
+            ChooseDialog.isPicking = false;
             return;
         }
         showDefaultLayout();
     }
 
     public final void showDefaultLayout() {
-        binding.scrollView.setVisibility(View.INVISIBLE);
-        emptyLayout.rootLayout.setVisibility(View.GONE);
+        binding.nslActEditInfo.setVisibility(View.INVISIBLE);
+        emptyLayout.getRootLayout().setVisibility(View.GONE);
         LoadingDialog.showWithStyle(getContext(), false);
-        presenter.reload();
+        presenter.loadUserInfo();
     }
 
     public final void onRetryClick(View view) {
-        emptyLayout.rootLayout.setVisibility(View.VISIBLE);
-        binding.scrollView.setVisibility(View.INVISIBLE);
+        emptyLayout.getRootLayout().setVisibility(View.VISIBLE);
+        binding.nslActEditInfo.setVisibility(View.INVISIBLE);
         LoadingDialog.showWithStyle(getContext(), false);
-        presenter.reload();
+        presenter.loadUserInfo();
     }
 
     public final void setupListeners() {
         //加载失败 重新点击(包括服务器错误和网络错误)
-        emptyLayout.rootLayout.setOnClickListener(this::onRetryClick);
+        emptyLayout.getRootLayout().setOnClickListener(this::onRetryClick);
         //昵称输入框
-        binding.nickInput.setOnFocusChangeListener(this::onNicknameFocusChange);
-        binding.nickInput.addTextChangedListener(new TextWatcherAdapter() {
+        binding.etActEditInfoNick.setOnFocusChangeListener(this::onNicknameFocusChange);
+        binding.etActEditInfoNick.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                refreshTextSize(binding.nickInput);
+                refreshTextSize(binding.etActEditInfoNick);
             }
         });
-        binding.nickInput.setOnEditorActionListener(this::onNicknameEditorAction);
+        binding.etActEditInfoNick.setOnEditorActionListener(this::onNicknameEditorAction);
         //说点什么输入框
-        binding.friendSaidInput.setOnFocusChangeListener(this::onSignatureFocusChange);
-        binding.friendSaidInput.addTextChangedListener(new TextWatcherAdapter() {
+        binding.etActEditInfoFriendSaid.setOnFocusChangeListener(this::onSignatureFocusChange);
+        binding.etActEditInfoFriendSaid.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateSignatureCount(s);
             }
         });
-        binding.friendSaidInput.setOnEditorActionListener(this::onSignatureEditorAction);
+        binding.etActEditInfoFriendSaid.setOnEditorActionListener(this::onSignatureEditorAction);
 
         //所在地
-        binding.homeContainer.setOnClickListener(this::showLocationPicker);
+        binding.llActEditInfoHomeContainer.setOnClickListener(this::showLocationPicker);
 
         //生日
-        binding.birthdayContainer.setOnClickListener(this::showBirthdayPicker);
+        binding.llActEditInfoBirthdayContainer.setOnClickListener(this::showBirthdayPicker);
         //体重
-        binding.weightContainer.setOnClickListener(this::showWeightPicker);
+        binding.llActEditInfoWeightContainer.setOnClickListener(this::showWeightPicker);
         //身高
-        binding.heightContainer.setOnClickListener(this::showHeightPicker);
+        binding.llActEditInfoHeightContainer.setOnClickListener(this::showHeightPicker);
         //期望
-        binding.lookingForContainer.setOnClickListener(this::showLookingForPicker);
+        binding.llLookingFor.setOnClickListener(this::showLookingForPicker);
         //抽烟
-        binding.smokingContainer.setOnClickListener(this::showSmokingPicker);
+        binding.llActEditSmoking.setOnClickListener(this::showSmokingPicker);
         //喝酒
-        binding.drinkingContainer.setOnClickListener(this::showDrinkingPicker);
+        binding.llActEditDrinking.setOnClickListener(this::showDrinkingPicker);
         //要孩子
-        binding.childrenContainer.setOnClickListener(this::showChildrenPicker);
+        binding.llActEditChildren.setOnClickListener(this::showChildrenPicker);
         //有宠物
-        binding.petsContainer.setOnClickListener(this::showPetsPicker);
+        binding.llActEditPets.setOnClickListener(this::showPetsPicker);
 
         //我的个性标签
-        binding.signContainer.setOnClickListener(this::openLabEditor);
-        binding.signContainerTwo.setOnClickListener(this::openLabEditor);
+        binding.llActEditInfoSignContainer.setOnClickListener(this::openLabEditor);
+        binding.llActEditInfoSignContainerTwo.setOnClickListener(this::openLabEditor);
 
         //用户认证--验证
-        binding.userStateLayout.setOnClickListener(this::onVerifyClick);
+        binding.rlUserState.setOnClickListener(this::onVerifyClick);
 
         //添加照片
-        binding.uploadImgText.setOnClickListener(this::onAddPhotoClick);
+        binding.tvUploadImg.setOnClickListener(this::onAddPhotoClick);
 
-        binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.sbEditInfoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.switchButton.setBackDrawable(ContextCompat.getDrawable(getContext(), R.drawable.green_bg_full_corner));
+                    binding.sbEditInfoSwitch.setBackDrawable(ContextCompat.getDrawable(getContext(), R.drawable.green_bg_full_corner));
                 } else {
-                    binding.switchButton.setBackDrawable(ContextCompat.getDrawable(getContext(), R.drawable.gray_bg_full_corner));
+                    binding.sbEditInfoSwitch.setBackDrawable(ContextCompat.getDrawable(getContext(), R.drawable.gray_bg_full_corner));
                 }
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            binding.nslActEditInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     Log.e("TAG", "onScrollChange: " + scrollY);
@@ -557,7 +557,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
 
     private void onNicknameFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (binding.nickInput != null && editDetail != null && !binding.nickInput.getText().toString().equals(editDetail.getNickName())) {
+            if (binding.etActEditInfoNick != null && editDetail != null && !binding.etActEditInfoNick.getText().toString().equals(editDetail.getNickName())) {
                 saveProfile();
             }
             focusNextEmptyField(v);
@@ -565,23 +565,23 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     private boolean onNicknameEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_DONE && binding.nickInput != null) {
-            binding.nickInput.clearFocus();
+        if (actionId == EditorInfo.IME_ACTION_DONE && binding.etActEditInfoNick != null) {
+            binding.etActEditInfoNick.clearFocus();
         }
         return false;
     }
 
     private void onSignatureFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (binding.friendSaidInput != null && editDetail != null && !binding.friendSaidInput.getText().toString().equals(editDetail.getPersonalSignature())) {
+            if (binding.etActEditInfoFriendSaid != null && editDetail != null && !binding.etActEditInfoFriendSaid.getText().toString().equals(editDetail.getPersonalSignature())) {
                 saveProfile();
             }
         }
     }
 
     private boolean onSignatureEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == EditorInfo.IME_ACTION_DONE && binding.friendSaidInput != null) {
-            binding.friendSaidInput.clearFocus();
+        if (actionId == EditorInfo.IME_ACTION_DONE && binding.etActEditInfoFriendSaid != null) {
+            binding.etActEditInfoFriendSaid.clearFocus();
         }
         return false;
 
@@ -590,12 +590,12 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public final void updateSignatureCount(Editable editable) {
         String text = editable.toString().trim();
         if (TextUtils.isEmpty(text)) {
-            binding.friendSaidCountText.setText(getString(R.string.fifty_words, 0));
+            binding.tvActEditInfoFriendSaidInputCount.setText(getString(R.string.fifty_words, 0));
         } else {
             int wordCount = text.length();
-            binding.friendSaidCountText.setText(wordCount + "/" + signatureMaxLength + "");
+            binding.tvActEditInfoFriendSaidInputCount.setText(wordCount + "/" + signatureMaxLength + "");
         }
-        refreshTextSize(binding.friendSaidInput);
+        refreshTextSize(binding.etActEditInfoFriendSaid);
     }
 
     private void onVerifyClick(View v) {
@@ -614,11 +614,11 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final void setupInputFilters() {
-        binding.nickInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nicknameMaxLength)});
-        binding.friendSaidInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(signatureMaxLength)});
-        binding.jobInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(professionMaxLength)});
-        binding.friendSaidCountText.setText(getString(R.string.fifty_words, 0));
-        ZodiacUtils.expandTouchArea(binding.nickInput, 20);
+        binding.etActEditInfoNick.setFilters(new InputFilter[]{new InputFilter.LengthFilter(nicknameMaxLength)});
+        binding.etActEditInfoFriendSaid.setFilters(new InputFilter[]{new InputFilter.LengthFilter(signatureMaxLength)});
+        binding.etActEditInfoJob.setFilters(new InputFilter[]{new InputFilter.LengthFilter(professionMaxLength)});
+        binding.tvActEditInfoFriendSaidInputCount.setText(getString(R.string.fifty_words, 0));
+        ZodiacUtils.expandTouchArea(binding.etActEditInfoNick, 20);
     }
 
     public final void setupWheelPicker() {
@@ -642,20 +642,20 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                 progress -= 5;
                 binding.indicatorSeekBar.setProgress(progress);
                 if (progress < 70 && "FEMALE".equals(sex)) {
-                    binding.completeIcon40.setVisibility(View.GONE);
+                    binding.ivEditComplete40.setVisibility(View.GONE);
                 }
             }
         });
         ImageEditLayoutManager layoutManager = new ImageEditLayoutManager();
-        binding.photoList.setLayoutManager(layoutManager);
-        binding.photoList.setAdapter(photoAdapter);
-        photoAdapter.F0(this::handlePhotoClick);
+        binding.rlvActEditInfoPhoto.setLayoutManager(layoutManager);
+        binding.rlvActEditInfoPhoto.setAdapter(photoAdapter);
+        photoAdapter.setOnItemClickListener(this::handlePhotoClick);
     }
 
     public final void setupDragAndSeekBar() {
         helperPresenter = new RxPermissions(this);
         // 禁用过度滚动效果
-        binding.photoList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.rlvActEditInfoPhoto.setOverScrollMode(View.OVER_SCROLL_NEVER);
         CustomItemTouchHelperCallBack callback = new CustomItemTouchHelperCallBack(photoAdapter) {
             // 拖动开始时的列表快照
             public String lastSnapshot = "";
@@ -667,8 +667,8 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                 ImageAudioType first = list.size() > 1 ? list.get(1) : null;
                 if ((targetPosition == 0 && (dragged.isVideo() || dragged.isBurn())) ||
                         (srcPosition == 0 && first != null && (first.isVideo() || first.isBurn()))) {
-                    ToastUtils.m().w(Gravity.CENTER, 0, 0);
-                    ToastUtils.V(getString(R.string.invalid_profile_picture_type));
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.showShort(getString(R.string.invalid_profile_picture_type));
                     return;
                 }
                 list.remove(srcPosition);
@@ -692,57 +692,57 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             }
         };
         ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(binding.photoList);
+        helper.attachToRecyclerView(binding.rlvActEditInfoPhoto);
 
-        binding.indicatorSeekBar.setOnSeekBarChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
+        binding.indicatorSeekBar.setOnSeekBarChangeListener(new IndicatorSeekBar.OnIndicatorChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int seekProgress, float fraction) {
+            public void onProgressUpdate(SeekBar seekBar, int seekProgress, float fraction) {
                 if (seekProgress >= 70) {
                     if (seekProgress <= 80) {
-                        binding.completeIcon100.setVisibility(View.VISIBLE);
-                        binding.completeIcon100Two.setVisibility(View.GONE);
-                        binding.completeIcon70.setVisibility(View.GONE);
-                        binding.uncompleteIcon100.setVisibility(View.VISIBLE);
-                        binding.completeIcon40Two.setVisibility(View.VISIBLE);
-                        binding.uncompleteIcon40.setVisibility(View.GONE);
-                        binding.uncompleteIcon40Two.setVisibility(View.GONE);
-                        binding.vipIcon.setVisibility(View.GONE);
-                        binding.uncompleteIcon100Two.setVisibility(View.GONE);
-                        binding.uncompleteIcon70.setVisibility(View.GONE);
+                        binding.ivEditComplete100.setVisibility(View.VISIBLE);
+                        binding.ivEditComplete100Two.setVisibility(View.GONE);
+                        binding.ivEditComplete40.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100.setVisibility(View.VISIBLE);
+                        binding.ivEditComplete40Two.setVisibility(View.VISIBLE);
+                        binding.ivEditUncomplete40.setVisibility(View.GONE);
+                        binding.ivEditUncomplete40Two.setVisibility(View.GONE);
+                        binding.ivEditVip.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100Two.setVisibility(View.GONE);
+                        binding.rlComplete80.setVisibility(View.GONE);
                     } else if (seekProgress < 100) {
-                        binding.completeIcon100.setVisibility(View.GONE);
-                        binding.completeIcon100Two.setVisibility(View.GONE);
-                        binding.completeIcon70.setVisibility(View.GONE);
-                        binding.uncompleteIcon100.setVisibility(View.GONE);
-                        binding.completeIcon40Two.setVisibility(View.GONE);
-                        binding.uncompleteIcon40.setVisibility(View.VISIBLE);
-                        binding.uncompleteIcon40Two.setVisibility(View.VISIBLE);
-                        binding.vipIcon.setVisibility(View.GONE);
-                        binding.uncompleteIcon100Two.setVisibility(View.GONE);
-                        binding.uncompleteIcon70.setVisibility(View.VISIBLE);
+                        binding.ivEditComplete100.setVisibility(View.GONE);
+                        binding.ivEditComplete100Two.setVisibility(View.GONE);
+                        binding.ivEditComplete40.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100.setVisibility(View.GONE);
+                        binding.ivEditComplete40Two.setVisibility(View.GONE);
+                        binding.ivEditUncomplete40.setVisibility(View.VISIBLE);
+                        binding.ivEditUncomplete40Two.setVisibility(View.VISIBLE);
+                        binding.ivEditVip.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100Two.setVisibility(View.GONE);
+                        binding.rlComplete80.setVisibility(View.VISIBLE);
                     } else if (seekProgress == 100) {
-                        binding.completeIcon100.setVisibility(View.GONE);
-                        binding.completeIcon100Two.setVisibility(View.GONE);
-                        binding.completeIcon70.setVisibility(View.GONE);
-                        binding.uncompleteIcon100.setVisibility(View.GONE);
-                        binding.completeIcon40Two.setVisibility(View.GONE);
-                        binding.uncompleteIcon40.setVisibility(View.VISIBLE);
-                        binding.uncompleteIcon40Two.setVisibility(View.VISIBLE);
-                        binding.vipIcon.setVisibility(View.GONE);
-                        binding.uncompleteIcon100Two.setVisibility(View.VISIBLE);
-                        binding.uncompleteIcon70.setVisibility(View.GONE);
+                        binding.ivEditComplete100.setVisibility(View.GONE);
+                        binding.ivEditComplete100Two.setVisibility(View.GONE);
+                        binding.ivEditComplete40.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100.setVisibility(View.GONE);
+                        binding.ivEditComplete40Two.setVisibility(View.GONE);
+                        binding.ivEditUncomplete40.setVisibility(View.VISIBLE);
+                        binding.ivEditUncomplete40Two.setVisibility(View.VISIBLE);
+                        binding.ivEditVip.setVisibility(View.GONE);
+                        binding.ivEditUncomplete100Two.setVisibility(View.VISIBLE);
+                        binding.rlComplete80.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.completeIcon100.setVisibility(View.GONE);
-                    binding.completeIcon100Two.setVisibility(View.GONE);
-                    binding.completeIcon70.setVisibility(View.GONE);
-                    binding.uncompleteIcon100.setVisibility(View.GONE);
-                    binding.completeIcon40Two.setVisibility(View.GONE);
-                    binding.uncompleteIcon40.setVisibility(View.VISIBLE);
-                    binding.uncompleteIcon40Two.setVisibility(View.GONE);
-                    binding.vipIcon.setVisibility(View.VISIBLE);
-                    binding.uncompleteIcon100Two.setVisibility(View.GONE);
-                    binding.uncompleteIcon70.setVisibility(View.VISIBLE);
+                    binding.ivEditComplete100.setVisibility(View.GONE);
+                    binding.ivEditComplete100Two.setVisibility(View.GONE);
+                    binding.ivEditComplete40.setVisibility(View.GONE);
+                    binding.ivEditUncomplete100.setVisibility(View.GONE);
+                    binding.ivEditComplete40Two.setVisibility(View.GONE);
+                    binding.ivEditUncomplete40.setVisibility(View.VISIBLE);
+                    binding.ivEditUncomplete40Two.setVisibility(View.GONE);
+                    binding.ivEditVip.setVisibility(View.VISIBLE);
+                    binding.ivEditUncomplete100Two.setVisibility(View.GONE);
+                    binding.rlComplete80.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -833,8 +833,8 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             }
         }
         if (!TextUtils.isEmpty(homeProvince) && !TextUtils.isEmpty(homeCity)) {
-            binding.homeText.setTag(homeProvince + " " + homeCity);
-            setRegionText(binding.homeText, homeProvince + "" + homeCity, false);
+            binding.tvActEditInfoHome.setTag(homeProvince + " " + homeCity);
+            setRegionText(binding.tvActEditInfoHome, homeProvince + "" + homeCity, false);
         }
     }
 
@@ -869,39 +869,39 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             }
         }
 
-        binding.uploadImgText.setEnabled(true);
+        binding.tvUploadImg.setEnabled(true);
         if (avatars != null) {
             // 若照片数量超过最大值则禁用上传
             photoAdapter.setPhotoCount(avatars.size());
             if (avatars.size() >= MAX_PHOTOS) {
-                binding.uploadImgText.setEnabled(false);
+                binding.tvUploadImg.setEnabled(false);
             }
         }
         int itemCount = photoAdapter.getData().size();
         photoAdapter.notifyItemRangeChanged(0, itemCount);
         String statusText = editDetail.getRealPersonStatus();
         if ("PASS".equals(statusText)) {
-            binding.userStateLayout.setVisibility(View.VISIBLE);
-            binding.userContentStateText.setText("Your photo has been verified");
+            binding.rlUserState.setVisibility(View.VISIBLE);
+            binding.tvUserContentState.setText("Your photo has been verified");
         } else if ("FAIL".equals(statusText)) {
-            binding.userStateLayout.setVisibility(View.VISIBLE);
-            binding.userContentStateText.setText("Verified failed! Please verify again.");
+            binding.rlUserState.setVisibility(View.VISIBLE);
+            binding.tvUserContentState.setText("Verified failed! Please verify again.");
 
         } else {
-            binding.userStateLayout.setVisibility(View.VISIBLE);
-            binding.userContentStateText.setText("Get more chats with a verified profile");
+            binding.rlUserState.setVisibility(View.VISIBLE);
+            binding.tvUserContentState.setText("Get more chats with a verified profile");
         }
 
-        binding.goddessContentText.setText(editDetail.getGoddessMsg());
+        binding.tvGoddessContent.setText(editDetail.getGoddessMsg());
         sex = editDetail.getSex();
-        binding.dataCompileLayout.setVisibility(View.GONE);
-        binding.weightContainer.setVisibility(View.VISIBLE);
-        binding.goddessLayout.setVisibility(View.GONE);
+        binding.rlDataCompile.setVisibility(View.GONE);
+        binding.llActEditInfoWeightContainer.setVisibility(View.VISIBLE);
+        binding.rlGoddess.setVisibility(View.GONE);
         if (!progressFixed) {
             binding.indicatorSeekBar.setProgress(editDetail.getIntegrity());
             progress = editDetail.getIntegrity();
             editDetail.getIntegrity();
-            binding.completeIcon40.setVisibility(View.GONE);
+            binding.ivEditComplete40.setVisibility(View.GONE);
         }
 
         String shortName = editDetail.getNickName();
@@ -911,7 +911,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         }
         personalLabels.add(getString(R.string.add_personal_lab));
         labelAdapter = new PersonalLabelAdapter(getContext(), personalLabels);
-        binding.mineLabelFlow.setAdapter(labelAdapter);
+        binding.flowMineMylableSeleted.setAdapter(labelAdapter);
 
         labelAdapter.setClickListener(new ReasonFlowAdapter.OnTagClickListener() {
             @Override
@@ -925,26 +925,26 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             }
         });
         if (!TextUtils.isEmpty(shortName)) {
-            setFieldText(binding.nickInput, shortName, false);
-            binding.nickInput.setTag(shortName);
-            binding.nickInput.setSelection(binding.nickInput.getText().length());
+            setFieldText(binding.etActEditInfoNick, shortName, false);
+            binding.etActEditInfoNick.setTag(shortName);
+            binding.etActEditInfoNick.setSelection(binding.etActEditInfoNick.getText().length());
         }
         bindBirthday();
         bindHeightAndWeight();
         refreshOptionalFields();
-        bindOptionField(binding.lookingForText, editDetail.getLookingFor(), 14);
-        bindOptionField(binding.smokingText, editDetail.getSmoking(), 15);
-        bindOptionField(binding.drinkingText, editDetail.getDrinking(), 16);
-        bindOptionField(binding.childrenText, editDetail.getKids(), 17);
-        bindOptionField(binding.petsText, editDetail.getPets(), 18);
+        bindOptionField(binding.tvLookingFor, editDetail.getLookingFor(), 14);
+        bindOptionField(binding.tvActEditSmoking, editDetail.getSmoking(), 15);
+        bindOptionField(binding.tvActEditDrinking, editDetail.getDrinking(), 16);
+        bindOptionField(binding.tvActEditChildren, editDetail.getKids(), 17);
+        bindOptionField(binding.tvActEditPets, editDetail.getPets(), 18);
         String signature = editDetail.getPersonalSignature();
         if (!TextUtils.isEmpty(signature)) {
-            setFieldText(binding.friendSaidInput, signature, false);
+            setFieldText(binding.etActEditInfoFriendSaid, signature, false);
         }
         String profession = editDetail.getProfession();
         if (!TextUtils.isEmpty(profession)) {
-            binding.jobInput.setText(profession);
-            binding.jobInput.setTextColor(getResources().getColor(R.color.black20));
+            binding.etActEditInfoJob.setText(profession);
+            binding.etActEditInfoJob.setTextColor(getResources().getColor(R.color.black20));
         }
     }
 
@@ -968,24 +968,24 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public final void bindBirthday() {
         String birthday = editDetail.getBirthday();
         if (!TextUtils.isEmpty(birthday)) {
-            binding.birthdayText.setTag(birthday);
-            setFieldText(binding.birthdayText, birthday, false);
+            binding.tvActEditInfoBirthday.setTag(birthday);
+            setFieldText(binding.tvActEditInfoBirthday, birthday, false);
         }
     }
 
     public final void bindHeightAndWeight() {
         String height = editDetail.getHeight();
         if (!TextUtils.isEmpty(height)) {
-            binding.heightText.setTag(height);
-            setFieldText(binding.heightText, height, false);
+            binding.tvActEditInfoHeight.setTag(height);
+            setFieldText(binding.tvActEditInfoHeight, height, false);
             List<String> data = WheelDataFactory.getOptions(4);
             int index = data.indexOf(height);
             wheelPicker.putDefault(4, index - 150);
         }
         int weight = editDetail.getWeight();
         if (weight != 0) {
-            binding.weightText.setTag(weight);
-            setFieldText(binding.weightText, weight + "", false);
+            binding.tvActEditInfoWeight.setTag(weight);
+            setFieldText(binding.tvActEditInfoWeight, weight + "", false);
             wheelPicker.putDefault(10, weight - 80);
         }
     }
@@ -1026,17 +1026,17 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         draftDetail = new EditDetailBean();
         presenter = new GalleryPresenter(this);
         if (MyApplication.isTuiguangNew()) {
-            binding.completeLayout.setVisibility(View.GONE);
-            requiredViews = Arrays.asList(binding.nickInput, binding.homeText, binding.birthdayText,
-                    binding.heightText, binding.weightText);
+            binding.rlComplete.setVisibility(View.GONE);
+            requiredViews = Arrays.asList(binding.etActEditInfoNick, binding.tvActEditInfoHome, binding.tvActEditInfoBirthday,
+                    binding.tvActEditInfoHeight, binding.tvActEditInfoWeight);
         } else {
-            binding.completeLayout.setVisibility(View.VISIBLE);
-            requiredViews = Arrays.asList(binding.nickInput, binding.homeText, binding.birthdayText,
-                    binding.heightText, binding.weightText, binding.lookingForText, binding.smokingText,
-                    binding.drinkingText, binding.childrenText, binding.petsText);
+            binding.rlComplete.setVisibility(View.VISIBLE);
+            requiredViews = Arrays.asList(binding.etActEditInfoNick, binding.tvActEditInfoHome, binding.tvActEditInfoBirthday,
+                    binding.tvActEditInfoHeight, binding.tvActEditInfoWeight, binding.tvLookingFor, binding.tvActEditSmoking,
+                    binding.tvActEditDrinking, binding.tvActEditChildren, binding.tvActEditPets);
         }
 
-        binding.photoTipsText.setText(Html.fromHtml("Each pic or video increases <font color='#21D96E'>5%</font> completion"));
+        binding.tvPhotoTips.setText(Html.fromHtml("Each pic or video increases <font color='#21D96E'>5%</font> completion"));
 
         setupListeners();
         setupInputFilters();
@@ -1076,13 +1076,13 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     public final void showBirthdayPicker(View v) {
         birthdayMillisText = editDetail.getBirthdayMillis();
         //生日选择
-        BirthdayPickerDialog dialog = new BirthdayPickerDialog(getActivity(), birthdayMillisText, R.style.transparentFrameWindowStyle, new BirthdayPickerDialog.DateSelectListener() {
+        BirthdayDialog dialog = new BirthdayDialog(getActivity(), birthdayMillisText, R.style.transparentFrameWindowStyle, new BirthdayDialog.OnBirthdaySelectListener() {
 
             @Override
             public void onDateSelected(int type, String monthLabel, String year, String month, String day) {
                 if (type == 1) {
-                    binding.birthdayText.setTag(year + "-" + month + "-" + day);
-                    binding.birthdayText.setText(monthLabel + " " + day + ", " + year);
+                    binding.tvActEditInfoBirthday.setTag(year + "-" + month + "-" + day);
+                    binding.tvActEditInfoBirthday.setText(monthLabel + " " + day + ", " + year);
                     birthdayMillisText = String.valueOf(parseBirthdayMillis(year + "-" + month + "-" + day));
                     draftDetail.setBirthdayMillis(birthdayMillisText);
                     draftDetail.setBirthday(year + "-" + month + "-" + day);
@@ -1091,7 +1091,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
 
             @Override
             public void onCancel() {
-                focusNextEmptyField(binding.homeText);
+                focusNextEmptyField(binding.tvActEditInfoHome);
             }
         });
         dialog.show();
@@ -1251,7 +1251,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             progress += 10;
             binding.indicatorSeekBar.setProgress(progress);
             if (progress >= 70) {
-                binding.completeIcon40.setVisibility(View.GONE);
+                binding.ivEditComplete40.setVisibility(View.GONE);
             }
         }
         displayedText = text;
@@ -1360,7 +1360,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             MultipartBody builder = imageBuilder.build();
             List<MultipartBody.Part> parts = builder.parts();
             presenter.uploadAll(parts);
-            presenter.saveUploadedUrls(uploadUrlList);
+            presenter.setUploadPaths(uploadUrlList);
             LoadingDialog.show(getContext());
         } else {
             saveProfile();
@@ -1386,24 +1386,24 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final void showPermissionDialog(String content) {
-        MessageAlertDialog.Companion.showMessage(this.getChildFragmentManager(), content);
+        MessageAlertDialog.Launcher.showPermissionRequest(this.getChildFragmentManager(), content);
     }
 
     public final void showPhotoChooser() {
-        ChooseDialog dialog = ChooseDialog.newInstance();
-        dialog.setConfirmText("Done");
+        ChooseDialog dialog = ChooseDialog.newDefaultInstance();
+        dialog.setTag("Done");
         dialog.setListener(new ChooseDialog.ChooseListener() {
             @Override
-            public void onChosen(int type, List<ChooseFileInfo> resources) {
+            public void onFilesSelected(int type, List<ChooseFileInfo> resources) {
                 if (resources == null) {
                     return;
                 }
                 int resourceSize = resources.size();
                 int temp = newPhotos.size() + resourceSize;
                 if (photoAdapter.getData().size() + temp > MAX_PHOTOS) {
-                    binding.uploadImgText.setEnabled(false);
+                    binding.tvUploadImg.setEnabled(false);
                 } else {
-                    binding.uploadImgText.setEnabled(true);
+                    binding.tvUploadImg.setEnabled(true);
                 }
 
                 for (ChooseFileInfo resource : resources) {
@@ -1423,7 +1423,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                     progress += 5;
                     binding.indicatorSeekBar.setProgress(progress);
                     if (progress >= 70) {
-                        binding.completeIcon40.setVisibility(View.GONE);
+                        binding.ivEditComplete40.setVisibility(View.GONE);
                     }
                 }
                 if (type == 1) {
@@ -1482,7 +1482,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         urls.add(mediaPath);
         urls.add(thumbPath);
         presenter.uploadFile(getContext(), mediaPath, thumbPath);
-        presenter.saveUploadedUrls(urls);
+        presenter.setUploadPaths(urls);
         LoadingDialog.show(getContext());
     }
 
@@ -1602,7 +1602,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final boolean nicknameChanged() {
-        String nickname = binding.nickInput.getText().toString().trim();
+        String nickname = binding.etActEditInfoNick.getText().toString().trim();
         if (!TextUtils.isEmpty(nickname) && editDetail != null) {
             return !TextUtils.equals(nickname, editDetail.getNickName());
         }
@@ -1610,7 +1610,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final boolean hasSignatureChanged() {
-        String signature = binding.friendSaidInput.getText().toString().trim();
+        String signature = binding.etActEditInfoFriendSaid.getText().toString().trim();
         if (!TextUtils.isEmpty(signature) && editDetail != null) {
             return !TextUtils.equals(signature, editDetail.getPersonalSignature());
         }
@@ -1634,7 +1634,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final boolean hasProfessionChanged() {
-        String profession = binding.jobInput.getText().toString().trim();
+        String profession = binding.etActEditInfoJob.getText().toString().trim();
         if (!TextUtils.isEmpty(profession) && editDetail != null) {
             return !TextUtils.equals(profession, editDetail.getProfession())
                     && !TextUtils.equals(profession, getString(R.string.to_be_perfected));
@@ -1794,13 +1794,13 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
     }
 
     public final boolean hasFocusedInput() {
-        return binding.nickInput.hasFocus() || binding.friendSaidInput.hasFocus();
+        return binding.etActEditInfoNick.hasFocus() || binding.etActEditInfoFriendSaid.hasFocus();
     }
 
     public final void saveProfile() {
         HashMap params = new HashMap<>();
         if (nicknameChanged()) {
-            params.put("nickName", binding.nickInput.getText().toString().trim());
+            params.put("nickName", binding.etActEditInfoNick.getText().toString().trim());
         }
         if (hasBirthdayChanged()) {
             params.put("birthday", draftDetail.getBirthday());
@@ -1832,7 +1832,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (hasIncomeChanged()) {
             params.put("income", draftDetail.getIncome());
         }
-        String personalSignature = binding.friendSaidInput.getText().toString().trim();
+        String personalSignature = binding.etActEditInfoFriendSaid.getText().toString().trim();
         if (hasSignatureChanged()) {
             params.put("personalSignature", personalSignature);
             MyApplication.saveCardsBoost(false);
@@ -1846,7 +1846,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             params.put("homeCity", draftDetail.getHomeCity());
         }
         if (hasProfessionChanged()) {
-            params.put("profession", binding.jobInput.getText().toString().trim());
+            params.put("profession", binding.etActEditInfoJob.getText().toString().trim());
         }
         List<ImageAudioType> photos = photoAdapter.getData();
         Log.e("TAG", "photoTypeList=: " + photos.size());
@@ -1867,7 +1867,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                 params.put("userPhoto", String.valueOf(avatarBuilder));
             }
         }
-        presenter.submitProfile(params);
+        presenter.submitEdit(params);
         LoadingDialog.show(getContext());
         sharedViewModel.postEvent("");
     }
@@ -1876,11 +1876,11 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (getContext() == null) {
             return;
         }
-        if (binding.nickInput != null && binding.nickInput.hasFocus()) {
-            binding.nickInput.clearFocus();
+        if (binding.etActEditInfoNick != null && binding.etActEditInfoNick.hasFocus()) {
+            binding.etActEditInfoNick.clearFocus();
         }
-        if (binding.friendSaidInput != null && binding.friendSaidInput.hasFocus()) {
-            binding.friendSaidInput.clearFocus();
+        if (binding.etActEditInfoFriendSaid != null && binding.etActEditInfoFriendSaid.hasFocus()) {
+            binding.etActEditInfoFriendSaid.clearFocus();
         }
         if (token != null) {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -134,7 +134,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         HashMap map = new HashMap();
         map.put("amount", "" + balance);
         map.put("bankCardId", "" + bankCardId);
-        presenter6.checkWithdraw(map);
+        presenter6.showSubmitResult(map);
     }
     @Override
     public void showWithdrawCheck(int result, String message, WithdrawCheckBean checkBean) {
@@ -212,9 +212,9 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
                 showCoinInfo(infoBean);
             } else {
                 if (state == RefreshState.Loading) {
-                    refreshLayout.p(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishRefresh();
                     if (adapter.getData().isEmpty()) {
                         showErrorState(false);
                     }
@@ -222,10 +222,10 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
             }
         } else {
             if (state == RefreshState.Loading) {
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
                 ToastUtils2.showToast(getContext(), message);
             } else {
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
                 if (adapter.getData().isEmpty()) {
                     showErrorState(false);
                 } else {
@@ -235,9 +235,9 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         }
         // Load-more is switched off on every result, so the list never pages.
         if (adapter.getData().isEmpty()) {
-            refreshLayout.I(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.I(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -256,8 +256,8 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         }
         // Load-more is switched off before each request so it cannot trigger again while this one
         // is in flight.
-        refreshLayout.I(false);
-        presenter6.getCoinInfo(map);
+        refreshLayout.setEnableLoadMore(false);
+        presenter6.showCheckResult(map);
     }
 
     public final void initAdapter() {
@@ -329,14 +329,14 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         boolean allLoaded = infoBean.getCoinLogs() == null || infoBean.getCoinLogs().isEmpty();
         if (refreshLayout.getState() == RefreshState.Loading) {
             if (allLoaded) {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 List<CoinInfoBean.CoinLogsBean> data = infoBean.getCoinLogs();
-                adapter.r(data);
-                refreshLayout.O();
+                adapter.addData(data);
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
             if (allLoaded) {
                 showEmptyState();
             } else {
@@ -369,7 +369,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
     }
 
     public final void initRefresh() {
-        refreshLayout.V(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestCoinInfo(null);

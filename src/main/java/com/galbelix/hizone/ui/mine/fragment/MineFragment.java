@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment {
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
         // Observed with the fragment as owner, not the view lifecycle. Delivery therefore
         // continues while the view is torn down, until the fragment itself is destroyed.
-        billingViewModel.getPayMessage().observe(this, this::handlePayMessage);
+        billingViewModel.getPayResult().observe(this, this::handlePayMessage);
         sharedViewModel.getRefreshEvent().observe(this, this::handleRefreshEvent);
     }
 
@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment {
      * observer in onViewCreated.
      */
     public void refreshData() {
-        viewModel.rxHelper.requestMineBrief();
+        viewModel.rxHelper.loadMineBrief();
     }
 
     public class MineFragmentActions {
@@ -102,7 +102,7 @@ public class MineFragment extends BaseFragment {
                 String[] items = getResources().getStringArray(R.array.VipForm);
                 new BuyVipPopupWindow(getActivity(), "VISITED", items[15], false);
             } else {
-                UrlRouter.route(getActivity(), viewModel.signature.getValue(), false);
+                UrlRouter.openUrl(getActivity(), viewModel.signature.getValue(), false);
             }
         }
 
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
         }
 
         public void refreshVipData() {
-            viewModel.rxHelper.requestMineBrief();
+            viewModel.rxHelper.loadMineBrief();
         }
 
         // 勋章

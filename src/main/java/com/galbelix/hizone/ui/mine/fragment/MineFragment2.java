@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import text.StringConcat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,7 +62,7 @@ import app.image.ImageLoadUtils;
 
 import app.contract2.MineContract;
 
-import presenter.MinePresenterImpl;
+import app.gallery.presenter.MinePresenter;
 
 public class MineFragment2 extends BaseLazyFragment implements MineContract.MineCallback {
     @BindView(R.id.ll_fg_mine_editing_materials)
@@ -180,7 +179,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
         // Observed with the view lifecycle owner, so the purchase observer detaches when the view
         // is destroyed.
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
-        billingViewModel.getPurchaseResult().observe(getViewLifecycleOwner(), map -> onProductPurchased(map));
+        billingViewModel.getPayResult().observe(getViewLifecycleOwner(), map -> onProductPurchased(map));
     }
 
     @OnClick(R.id.ll_fg_mine_wechat)
@@ -200,7 +199,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
 
     @Override
     public void initEvents() {
-        presenter7 = new MinePresenterImpl(this);
+        presenter7 = new MinePresenter(this);
     }
 
     @Override
@@ -256,7 +255,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
         // Finish a pull-to-refresh still in progress before binding, so the header does not keep
         // spinning.
         if (refreshLayout.getState() == RefreshState.Refreshing)
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
 
         if (briefBean != null) {
             this.briefBean = briefBean;
@@ -317,9 +316,9 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
             if (!TextUtils.isEmpty(mAvatarGif)) {
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(mAvatarGif);
-                GlideFacade.with(this)
+                GlideFacade.withSupportFragment(this)
                         .load(mAvatarGif)
-                        .applyDefaultOptions()
+                        .dontAnimate()
                         .into(civPhoto);
                 ImageLoadUtils.preloadImagesWithPlaceholder(Utils.getApp(), 0, urls);
                 SPUtils.getInstance().put("key_login_head", mAvatarGif, false);
@@ -330,7 +329,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
             // Shown as a percentage, e.g. integrity 80 becomes "80%" inside the data_x string.
             String integrity = String.valueOf(briefBean.getIntegrity());
 
-            tvMineEditingMaterialsContent.setText(getString(R.string.data_x, StringConcat.concat(integrity, "%")));
+            tvMineEditingMaterialsContent.setText(getString(R.string.data_x, integrity + "%"));
             String realPersonStatus = briefBean.getRealPersonStatus();
             // The raw status is stored even when null or not in VideoVerifyStatus.
             SPUtils.getInstance().put("key_login_user_video_status", realPersonStatus, false);
@@ -363,7 +362,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
     public void showError(Throwable e) {
         // Ends a pending pull-to-refresh with the failure flag.
         if (refreshLayout.getState() == RefreshState.Refreshing)
-            refreshLayout.l(false);
+            refreshLayout.finishRefresh(false);
         // A failed load drops any deferred action so it cannot fire on a later, unrelated reload.
         pendingAction = 0;
     }
@@ -448,7 +447,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
         pop.setContent(getResources().getString(R.string.service_email_id));
         pop.setConsentText(getString(R.string.ensure));
         pop.showPopupWindow();
-        pop.actionListener = new UpAndDownPop.ActionListener() {
+        pop.listener = new UpAndDownPop.ActionListener() {
             @Override
             public void onCancel() {
             }
@@ -586,14 +585,14 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
 
     public final void setupRefreshLayout() {
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-        classicsHeader.l(ContextCompat.getColor(getActivity(), R.color.black33));
-        classicsHeader.B(ContextCompat.getColor(getActivity(), R.color.white));
-        refreshLayout.T(classicsHeader);
-        refreshLayout.I(false);
-        refreshLayout.m(true);
+        classicsHeader.setAccentColor(ContextCompat.getColor(getActivity(), R.color.black33));
+        classicsHeader.setPrimaryColor(ContextCompat.getColor(getActivity(), R.color.white));
+        refreshLayout.setRefreshHeader(classicsHeader);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         // Pull-to-refresh reloads through the presenter just like loadMineData.
-        refreshLayout.o(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
     }
 
 

@@ -70,32 +70,32 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
 
         RecyclerView.LayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext(),
                 RecyclerView.HORIZONTAL, false);
-        binding.vipList.setLayoutManager(layoutManager);
+        binding.rvFgMineVip.setLayoutManager(layoutManager);
 
         privilegeAdapter = new MyPrivilegeAdapter(privileges);
-        binding.vipList.setAdapter(privilegeAdapter);
+        binding.rvFgMineVip.setAdapter(privilegeAdapter);
 
         snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(binding.vipList);
+        snapHelper.attachToRecyclerView(binding.rvFgMineVip);
         privilegeAdapter.setOnItemClickListener(this::onPrivilegeItemClick);
 
-        binding.vipList.addOnScrollListener(scrollListener);
+        binding.rvFgMineVip.addOnScrollListener(scrollListener);
 
         // Observed with the view lifecycle owner, so a recreated view gets a fresh subscription
         // and no updates reach a destroyed binding.
-        viewModel.rxHelper.getBrief().observe(getViewLifecycleOwner(), this::showBrief);
+        viewModel.rxHelper.getMineBrief().observe(getViewLifecycleOwner(), this::showBrief);
 
 
-        binding.refreshParent.setOnRefreshListener(this::onRefreshEvent);
-        binding.realVerifyIcon.setOnClickListener(this::onVideoVerifyClick);
-        binding.progressText.setOnClickListener(this::onEditClick);
-        binding.womenContentLayout.setOnClickListener(v -> onWarnClick(view, v));
-        binding.contactInfoLayout.setOnClickListener(this::onContactClick);
-        binding.settingLayout.setOnClickListener(this::onSettingsClick);
-        binding.walletLayout.setOnClickListener(this::onWalletClick);
-        binding.photo.setOnClickListener(this::onEditInfoClick);
-        binding.feedBackLayout.setOnClickListener(this::onEmailClick);
-        binding.postsLayout.setOnClickListener(this::onMedalClick);
+        binding.srfFgMineParent.setOnRefreshListener(this::onRefreshEvent);
+        binding.ivFgMineRealVerify.setOnClickListener(this::onVideoVerifyClick);
+        binding.tvProgress.setOnClickListener(this::onEditClick);
+        binding.rlWomenContent.setOnClickListener(v -> onWarnClick(view, v));
+        binding.llContactInfo.setOnClickListener(this::onContactClick);
+        binding.llSetting.setOnClickListener(this::onSettingsClick);
+        binding.llWallet.setOnClickListener(this::onWalletClick);
+        binding.civFgMinePhoto.setOnClickListener(this::onEditInfoClick);
+        binding.llFeedBack.setOnClickListener(this::onEmailClick);
+        binding.llPosts.setOnClickListener(this::onMedalClick);
     }
 
     // Keeps the page indicator in sync with the snapped privilege card
@@ -134,31 +134,31 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
     private void showBrief(MineBriefBean bean) {
         // The pull-to-refresh spinner is stopped before the null check, so a failed load still
         // ends the refresh animation.
-        binding.refreshParent.finishRefresh();
+        binding.srfFgMineParent.finishRefresh();
         if (bean == null) {
             return;
         }
 
         Glide.with(this)
                 .load(bean.getAvatarGif())
-                .into(binding.photo);
+                .into(binding.civFgMinePhoto);
         viewModel.mineBrief.setValue(bean);
-        binding.nameText.setText(bean.getNickName());
-        binding.ageText.setText("," + bean.getAge());
-        binding.progressText.setText(bean.getIntegrity() + "%");
+        binding.tvFgMineName.setText(bean.getNickName());
+        binding.tvFgMineAge.setText("," + bean.getAge());
+        binding.tvProgress.setText(bean.getIntegrity() + "%");
         if (TextUtils.isEmpty(bean.getPersonalSignature())) {
-            binding.bioText.setVisibility(View.GONE);
+            binding.tvMyBio.setVisibility(View.GONE);
         } else {
-            binding.bioText.setVisibility(View.VISIBLE);
-            binding.bioText.setText(bean.getPersonalSignature());
+            binding.tvMyBio.setVisibility(View.VISIBLE);
+            binding.tvMyBio.setText(bean.getPersonalSignature());
         }
 
         MineBriefBean.WarnDtoBean warnDto = bean.getWarnDto();
         if (warnDto == null) {
-            binding.womenContentLayout.setVisibility(View.GONE);
+            binding.rlWomenContent.setVisibility(View.GONE);
         } else {
-            binding.womenContentLayout.setVisibility(View.VISIBLE);
-            binding.womenContent.setText(warnDto.getMsg());
+            binding.rlWomenContent.setVisibility(View.VISIBLE);
+            binding.tvWomenContent.setText(warnDto.getMsg());
         }
 
         String realPersonStatus = bean.getRealPersonStatus();
@@ -168,9 +168,9 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         // Only a status equal to the third entry of VideoVerifyStatus shows the verified icon; any
         // other value, including null, shows the failed icon.
         if (TextUtils.equals(realPersonStatus, getResources().getStringArray(R.array.VideoVerifyStatus)[2])) {
-            binding.realVerifyIcon.setImageResource(R.mipmap.icon_real_verify_small);
+            binding.ivFgMineRealVerify.setImageResource(R.mipmap.icon_real_verify_small);
         } else {
-            binding.realVerifyIcon.setImageResource(R.mipmap.icon_real_verify_small_fail);
+            binding.ivFgMineRealVerify.setImageResource(R.mipmap.icon_real_verify_small_fail);
         }
 
         // A non-empty tag sets the flag to true; an empty or null tag sets it to false.
@@ -201,9 +201,9 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         // cards behind.
         privileges.clear();
         if (newPrivileges == null || newPrivileges.size() == 0) {
-            binding.vipList.setVisibility(View.GONE);
+            binding.rvFgMineVip.setVisibility(View.GONE);
         } else {
-            binding.vipList.setVisibility(View.VISIBLE);
+            binding.rvFgMineVip.setVisibility(View.VISIBLE);
             for (MineBriefBean.PrivilegesBean item : newPrivileges) {
                 // Only types 1 and 2 are kept because the adapter registers providers for exactly
                 // those view types; any other type would have no layout to bind.
@@ -410,7 +410,7 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         if (getContext() == null || getActivity() == null ||
                 getActivity().isDestroyed()) return;
         // Old dots are removed before the empty check, so an empty list also clears the indicator.
-        binding.indicatorLayout.removeAllViews();
+        binding.llIndicator.removeAllViews();
         int width = DisplayUtils.dpToPx(getContext(), 8.0);
         if (privileges == null || privileges.isEmpty())
             return;
@@ -429,34 +429,34 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
             lp.leftMargin = lp.rightMargin = width / 2;
 
             ig.setLayoutParams(lp);
-            binding.indicatorLayout.addView(ig);
+            binding.llIndicator.addView(ig);
         }
 
         // Posted so the scroll runs after the RecyclerView has laid out the new data.
-        binding.vipList.post(this::scrollToFirst);
+        binding.rvFgMineVip.post(this::scrollToFirst);
 
         selectIndicator(0);
     }
 
     private void scrollToFirst() {
-        binding.vipList.smoothScrollToPosition(0);
+        binding.rvFgMineVip.smoothScrollToPosition(0);
     }
 
     public final void selectIndicator(int position) {
-        int childCount = binding.indicatorLayout.getChildCount();
+        int childCount = binding.llIndicator.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // Exactly one dot is selected; a position past the last dot selects none.
-            binding.indicatorLayout.getChildAt(i).setSelected(i == position);
+            binding.llIndicator.getChildAt(i).setSelected(i == position);
         }
     }
 
     public final void initViewModels() {
         viewModel = getFragmentViewModel(MyViewModel.class);
-        sharedViewModel = getSharedViewModel(SharedViewModel.class);
+        sharedViewModel = getAppViewModel(SharedViewModel.class);
         // The cast requires the application class to be MyApplication.
         billingManager = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel; //获取billingManager
         //支付
-        billingManager.getPayMessage().observe(getViewLifecycleOwner(), this::onPayMessage);
+        billingManager.getPayResult().observe(getViewLifecycleOwner(), this::onPayMessage);
         sharedViewModel.getRefreshFlag().observe(getViewLifecycleOwner(), this::onRefreshFlagChanged);
         sharedViewModel.getReloadFlag().observe(getViewLifecycleOwner(), this::onReloadFlagChanged);
     }
@@ -481,13 +481,13 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
     }
 
     public void refreshData() {
-        viewModel.rxHelper.loadBrief();
+        viewModel.rxHelper.loadMineBrief();
     }
 
     @NonNull
     @Override
-    public FragmentMine3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return FragmentMine3Binding.inflateAttach(inflater, container, false);
+    public FragmentMine3Binding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return FragmentMine3Binding.inflate(inflater, container, false);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
         immersionBar.transparentStatusBar();
         immersionBar
                     .statusBarDarkFont(false)
-                    .titleBarMarginTop(binding.womenContentLayout)
+                    .titleBarMarginTop(binding.rlWomenContent)
                     .navigationBarColor(R.color.white)
                     .navigationBarDarkIcon(true)
                     .init();
@@ -515,8 +515,8 @@ public class MineFragment3 extends BaseVBFragment<FragmentMine3Binding> {
     @Override
     public void onDestroyView() {
         // The listener is removed before super while the binding is still valid.
-        if (binding.vipList != null && scrollListener != null) {
-            binding.vipList.removeOnScrollListener(scrollListener);
+        if (binding.rvFgMineVip != null && scrollListener != null) {
+            binding.rvFgMineVip.removeOnScrollListener(scrollListener);
         }
 
         super.onDestroyView();

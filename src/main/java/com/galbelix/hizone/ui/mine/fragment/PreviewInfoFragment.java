@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.common.LoadingDialog;
 import app.common.DisplayUtils;
-import util2.PrefsStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import io.reactivex.Observer;
 
@@ -66,7 +66,7 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
         // A 118 dp tall, zero-width spacer keeps the last section clear of whatever sits over the
         // bottom of the screen.
         space.setLayoutParams(new ViewGroup.LayoutParams(0, DisplayUtils.dpToPx(getContext(), 118.0)));
-        adapter.r0(space);
+        adapter.setFooterView(space);
     }
 
     @NonNull
@@ -109,15 +109,15 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
         HashMap<String, String> params = new HashMap<>();
         // Both values are sent only when present. An empty account or session id leaves its key
         // out of the form body instead of sending a blank value.
-        String accountId = PrefsStore.getInstance().getString("key_login_accountId");
-        String sessionId = PrefsStore.getInstance().getString("key_login_sessionId");
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         if (!StringUtils.isEmpty(accountId)) {
             params.put("accountId", accountId);
         }
         if (!StringUtils.isEmpty(sessionId)) {
             params.put("sessionId", sessionId);
         }
-        ServerApi.getInstance().getUserCardB(ServerApi.toFormBody(params))
+        ServerApi.getInstance().previewUserCard(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<UserCardBean>>() {

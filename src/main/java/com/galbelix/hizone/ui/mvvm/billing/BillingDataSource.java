@@ -20,22 +20,21 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.u_2;
-import com.android.billingclient.api.w_2;
-import com.android.billingclient.api.x_2;
-import com.android.billingclient.api.y_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.google.common.collect.ImmutableList;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.galbelix.hizone.R;
@@ -81,7 +80,7 @@ import io.reactivex.schedulers.Schedulers;
  * LiveData keyed by product id. Purchases seen while payParams is set are verified in
  * checkPurchaseOnServer; others go through confirmPurchaseOnServer.
  */
-public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
+public class BillingDataSource implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener, ProductDetailsResponseListener {
     
     public static final String TAG = "TrivialDrive:BillingDataSource";
     
@@ -98,7 +97,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     
     public final UnPeekLiveData<Boolean> skuDetailsReady = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> purchaseResult = new UnPeekLiveData<>();
-    public final f billingClient;
+    public final BillingClient billingClient;
     public HashMap<String,String>payParams;
 
 
@@ -106,7 +105,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     public final Map<String, MutableLiveData<SkuDetails>> skuDetailsMap =
             new HashMap<>();
     
-    public final Map<String, MutableLiveData<p_2>>productDetailsMap=new HashMap<>();
+    public final Map<String, MutableLiveData<ProductDetails>>productDetailsMap=new HashMap<>();
 
     public final MutableLiveData<Boolean> billingFlowInProcess = new MutableLiveData<>();
     public final Set<Purchase> consumingPurchases = new HashSet<>();
@@ -125,10 +124,10 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
      */
     public BillingDataSource(Application myApp) {
 
-        f.b_2 builder = f.h(myApp);
-        builder.d=this;
-        billingClient = builder.c().a();
-        billingClient.p(this);
+        BillingClient.Builder builder = BillingClient.newBuilder(myApp);
+        builder.setListener(this);
+        billingClient = builder.enablePendingPurchases().build();
+        billingClient.startConnection(this);
 
         resetBillingFlowState();
     }
@@ -177,7 +176,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     }
                 }
             };
-            MutableLiveData<p_2> productDetailsLiveData=new MutableLiveData<p_2>() {
+            MutableLiveData<ProductDetails> productDetailsLiveData=new MutableLiveData<ProductDetails>() {
                 @Override
                 public void onActive() {
                     if (SystemClock.elapsedRealtime() - lastSkuRefreshTime > BillingDataSource.SKU_REFRESH_INTERVAL_MS) {
@@ -189,7 +188,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             };
             // Each id gets a details LiveData in exactly one of the two maps, chosen by the same
             // check launchBillingFlow uses, so the lookups there find it.
-            if(billingClient.e("fff").a==-2){
+            if(billingClient.isFeatureSupported("fff").getResponseCode()==-2){
                 skuDetailsMap.put(it, details);
             }else{
                 productDetailsMap.put(it,productDetailsLiveData);
@@ -200,7 +199,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
         // No query is sent for an empty skuType, and the details LiveData stay empty until one is.
         if (!TextUtils.isEmpty(skuType)) {
-            if(billingClient.e("fff").a==-2){
+            if(billingClient.isFeatureSupported("fff").getResponseCode()==-2){
                 querySkuDetailsAsync(skuType, inappSkuIds);
             }else{
                 queryProductDetailsAsync(inappSkuIds,skuType,goup);
@@ -211,16 +210,16 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     public final void queryProductDetailsAsync(List<String> inappSkuIds,String skuType,String goup) {
         // The request is built from goup and skuType; nothing is sent if either is null.
         if (skuType != null && goup!=null) {
-            u_2 queryProductDetailsParams =
-                    u_2.a()
-                            .b(ImmutableList.of(
-                                    u_2.b_2.a()
-                                            .b(goup)
-                                            .c(skuType)
-                                            .a()
+            QueryProductDetailsParams queryProductDetailsParams =
+                    QueryProductDetailsParams.newBuilder()
+                            .setProductList(ImmutableList.of(
+                                    QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(goup)
+                                            .setProductType(skuType)
+                                            .build()
                             ))
-                            .a();
-            billingClient.i(queryProductDetailsParams,this);
+                            .build();
+            billingClient.queryProductDetailsAsync(queryProductDetailsParams,this);
         }
     }
 
@@ -228,26 +227,26 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     public final void querySkuDetailsAsync(final String skuType, final List<String> skuList) {
         // skuList must not be null. An empty list or a null skuType sends nothing.
         if (skuType != null && !skuList.isEmpty()) {
-            x_2 params = x_2.c()
-                    .c(skuType)
-                    .b(skuList)
-                    .a();
-            billingClient.n(params, this);
+            SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                    .setType(skuType)
+                    .setSkusList(skuList)
+                    .build();
+            billingClient.querySkuDetailsAsync(params, this);
         }
     }
 
     @Override
-    public  void a(@NonNull j_2 billingResult, @NonNull List<p_2> productDetailsList) {
-        int responseCode = billingResult.a;
-        String debugMessage = billingResult.b;
+    public  void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         long success= System.currentTimeMillis();
         Log.e(TAG,"success=="+success);
         switch (responseCode) {
             // service disconnected
             case -1:
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 retryBillingServiceConnection();
-                UrlRouter.report("PAY_RESULT","Reconnect == ServiceDisconnected","",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","Reconnect == ServiceDisconnected","",originPage);
                 // Reconnects with backoff and tells observers the details are not ready.
                 skuDetailsReady.postValue(false);
                 break;
@@ -258,9 +257,9 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 if (productDetailsList == null || productDetailsList.isEmpty()) {
                     Log.e(TAG, "onSkuDetailsResponse: Found null or empty SkuDetails. Check to see if the SKUs you requested are correctly published in the Google Play Console.");
                 } else {
-                    for (p_2 productDetails : productDetailsList) {
-                        String sku =productDetails.c;
-                        MutableLiveData<p_2> productDetailsLiveData = productDetailsMap.get(sku);
+                    for (ProductDetails productDetails : productDetailsList) {
+                        String sku =productDetails.getProductId();
+                        MutableLiveData<ProductDetails> productDetailsLiveData = productDetailsMap.get(sku);
                         if (productDetailsLiveData != null) {
                             productDetailsLiveData.postValue(productDetails);
                         } else {
@@ -275,7 +274,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             case 1:
                 Log.i(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 // Unlike the error codes below, nothing is posted to skuDetailsReady.
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 break;
             case 2:
             case 3:
@@ -286,7 +285,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 LoadingDialog.dismiss2();
                 DbManager.showMessage(debugMessage);
                 skuDetailsReady.postValue(false);
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 Log.e(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 break;
             default:
@@ -298,17 +297,17 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     }
 
     @Override
-    public  void d(@NonNull j_2 result, @Nullable List<SkuDetails> skuDetailsList) {
-        int responseCode = result.a;
-        String debugMessage = result.b;
+    public  void onSkuDetailsResponse(@NonNull BillingResult result, @Nullable List<SkuDetails> skuDetailsList) {
+        int responseCode = result.getResponseCode();
+        String debugMessage = result.getDebugMessage();
         long success= System.currentTimeMillis();
         Log.e(TAG,"success=="+success);
         switch (responseCode) {
             // service disconnected
             case -1:
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 retryBillingServiceConnection();
-                UrlRouter.report("PAY_RESULT","Reconnect == ServiceDisconnected","",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","Reconnect == ServiceDisconnected","",originPage);
                 skuDetailsReady.postValue(false);
                 break;
             case 0:
@@ -317,7 +316,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     Log.e(TAG, "onSkuDetailsResponse: Found null or empty SkuDetails. Check to see if the SKUs you requested are correctly published in the Google Play Console.");
                 } else {
                     for (SkuDetails skuDetails : skuDetailsList) {
-                        String sku =skuDetails.n();
+                        String sku =skuDetails.getSku();
                         MutableLiveData<SkuDetails> skuDetailsLiveData = skuDetailsMap.get(sku);
                         if (skuDetailsLiveData != null) {
                             skuDetailsLiveData.postValue(skuDetails);
@@ -331,7 +330,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             // user canceled
             case 1:
                 Log.i(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 break;
             case 2:
             case 3:
@@ -341,7 +340,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 LoadingDialog.dismiss2();
                 DbManager.showMessage(debugMessage);
                 skuDetailsReady.postValue(false);
-                UrlRouter.report("PAY_RESULT","panel failed "+debugMessage,"",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
                 Log.e(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 break;
             default:
@@ -353,8 +352,8 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 : -SKU_REFRESH_INTERVAL_MS;
     }
     @Override
-    public void e(@NonNull j_2 result, @Nullable List<Purchase> purchases) {
-        int response = result.a;
+    public void onPurchasesUpdated(@NonNull BillingResult result, @Nullable List<Purchase> purchases) {
+        int response = result.getResponseCode();
         switch (response) {
             case 0:
                 if (purchases != null) {
@@ -362,7 +361,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     // Uses the skuType from the last initializeSkus call, not the type passed to
                     // the flow just launched.
                     processPurchases(purchases,null,this.skuType);
-                    UrlRouter.report("PAY_RESULT","billing success","",originPage);
+                    UrlRouter.trackEvent("PAY_RESULT","billing success","",originPage);
 
                     // The stored afPerCent must parse as a double. This call sits before the try
                     // below, so it is not covered by it.
@@ -426,12 +425,12 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             // user canceled
             case 1:
                 Log.d(TAG, "onPurchasesUpdated: User canceled the purchase");
-                UrlRouter.report("PAY_RESULT","User canceled the purchase","",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","User canceled the purchase","",originPage);
                 break;
             // item already owned
             case 7:
                 Log.i(TAG, "onPurchasesUpdated: The user already owns this item");
-                UrlRouter.report("PAY_RESULT","The user already owns this item","",originPage);
+                UrlRouter.trackEvent("PAY_RESULT","The user already owns this item","",originPage);
                 break;
             // developer error
             case 5:
@@ -443,18 +442,18 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 );
                 break;
             default:
-                Log.d(TAG, "BillingResult [" + result.a + "]: " + result.b);
-                UrlRouter.report("PAY_RESULT","debugMessage:"+result.b,"",originPage);
+                Log.d(TAG, "BillingResult [" + result.getResponseCode() + "]: " + result.getDebugMessage());
+                UrlRouter.trackEvent("PAY_RESULT","debugMessage:"+result.getDebugMessage(),"",originPage);
                 break;
         }
         purchaseResult.postValue(false);
         billingFlowInProcess.postValue(false);
     }
     @Override
-    public void b(@NonNull j_2 result) {
-        Log.d(TAG, "onBillingSetupFinished: " + result.a + " " + result.b);
+    public void onBillingSetupFinished(@NonNull BillingResult result) {
+        Log.d(TAG, "onBillingSetupFinished: " + result.getResponseCode() + " " + result.getDebugMessage());
         Log.e("TrivialDrive:","google play start with billingDataSourceNew");
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
 
 
             // A successful setup restarts the backoff at 1 s. Without this, a later disconnect
@@ -468,14 +467,14 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         }
     }
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         retryBillingServiceConnection();
 
     }
     public void launchBillingFlow(Activity activity, @NonNull String skuId, String skuType,HashMap<String,String> payPrams, String originPage, String... upDowngradeFromSkuArray) {
-        LiveData<p_2> productDetailsLiveData = productDetailsMap.get(skuId);
+        LiveData<ProductDetails> productDetailsLiveData = productDetailsMap.get(skuId);
         // -2 from the feature check selects the older SkuDetails flow
-        if(billingClient.e("fff").a==-2){
+        if(billingClient.isFeatureSupported("fff").getResponseCode()==-2){
             launchSkuDetailsFlow(activity,skuId,skuType,payPrams,originPage,upDowngradeFromSkuArray);
         }else{
             launchProductDetailsFlow( activity,skuId,skuType,payPrams,originPage,upDowngradeFromSkuArray);
@@ -487,26 +486,26 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         payParams=payPrams;
         this.originPage=originPage;
         Log.e(TAG,"launchBillingFlow new   payPrams=="+payPrams);
-        MutableLiveData<p_2> skuDetailsLiveData = productDetailsMap.get(skuId);
+        MutableLiveData<ProductDetails> skuDetailsLiveData = productDetailsMap.get(skuId);
         // If initializeSkus never registered skuId, the call returns without logging. If the
         // details have not arrived yet, it logs and returns.
         if(skuDetailsLiveData!=null){
-            p_2 skuDetails = skuDetailsLiveData.getValue();
+            ProductDetails skuDetails = skuDetailsLiveData.getValue();
             if (skuDetails != null) {
 
 
-                if(skuDetails.c()!=null && !com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.c().c)){
-                    currency=skuDetails.c().c;
+                if(skuDetails.getOneTimePurchaseOfferDetails()!=null && !com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())){
+                    currency=skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                 }
-                if(skuDetails.l!=null && skuDetails.l.size()>0){
+                if(skuDetails.getSubscriptionOfferDetails()!=null && skuDetails.getSubscriptionOfferDetails().size()>0){
                     // Every non-empty price currency overwrites the previous one. The last one in
                     // offer order wins over the value taken above.
-                    for(p_2.e_2 offer:skuDetails.l){
-                        if(offer.d!=null && offer.d.a()!=null && offer.d.a().size()>0){
-                            for(p_2.b_2 price:offer.d.a()){
+                    for(ProductDetails.SubscriptionOfferDetails offer:skuDetails.getSubscriptionOfferDetails()){
+                        if(offer.getPricingPhases()!=null && offer.getPricingPhases().getPricingPhaseList()!=null && offer.getPricingPhases().getPricingPhaseList().size()>0){
+                            for(ProductDetails.PricingPhase price:offer.getPricingPhases().getPricingPhaseList()){
 
-                                if(!com.blankj.utilcode.util.StringUtils.isEmpty(price.c)){
-                                    currency=price.c;
+                                if(!com.blankj.utilcode.util.StringUtils.isEmpty(price.getPriceCurrencyCode())){
+                                    currency=price.getPriceCurrencyCode();
                                 }
                             }
                         }
@@ -516,55 +515,55 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 // A non-empty upgrade array switches to the replacement flow. It first queries
                 // existing subscriptions and continues in onSubsUpgradeQueryResult.
                 if (upgradeSkuFromArray != null && upgradeSkuFromArray.length > 0) {
-                    billingClient.l(w_2.a().b("subs").a(), (result,purchases) -> onSubsUpgradeQueryResult(upgradeSkuFromArray,originPage,skuDetails,activity,result,purchases));
+                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result,purchases) -> onSubsUpgradeQueryResult(upgradeSkuFromArray,originPage,skuDetails,activity,result,purchases));
                 } else {
 
                     String accountId = SPUtils.getInstance().getString("key_login_accountId");
-                    i_2.a_2 build = i_2.a();
+                    BillingFlowParams.Builder build = BillingFlowParams.newBuilder();
 
-                    build.c(accountId);
-                    build.d(originPage);
+                    build.setObfuscatedAccountId(accountId);
+                    build.setObfuscatedProfileId(originPage);
                     // This is only reported; the flow is still attempted.
-                    if(skuType.equals("subs") && billingClient.e("subscriptions").a!=0){
-                        UrlRouter.report("PAY_RESULT","Google Play version not support","",originPage);
+                    if(skuType.equals("subs") && billingClient.isFeatureSupported("subscriptions").getResponseCode()!=0){
+                        UrlRouter.trackEvent("PAY_RESULT","Google Play version not support","",originPage);
                     }
-                    int connectionState = billingClient.d();
+                    int connectionState = billingClient.getConnectionState();
                     // 2: connected, 1: connecting
                     if (connectionState == 2) {
-                        ImmutableList<i_2.b_2> immutableList;
+                        ImmutableList<BillingFlowParams.ProductDetailsParams> immutableList;
                         if(skuType.equals("subs")){
                             // The first offer's token is used, so skuDetails.l must not be empty
                             // for a "subs" launch.
-                            String offerToken=skuDetails.l.get(0).c;
+                            String offerToken=skuDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                             Log.e(TAG,"offertoken:"+offerToken);
                             immutableList=ImmutableList.of(
-                                    i_2.b_2.a()
-                                            .c(skuDetails)
-                                            .b(offerToken)
-                                            .a()
+                                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                                            .setProductDetails(skuDetails)
+                                            .setOfferToken(offerToken)
+                                            .build()
                             );
                         }else {
                             immutableList=ImmutableList.of(
-                                    i_2.b_2.a()
-                                            .c(skuDetails)
-                                            .a()
+                                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                                            .setProductDetails(skuDetails)
+                                            .build()
                             );
                         }
                        
-                        build.e(immutableList);
-                        j_2 responseCode = billingClient.g(activity, build.a());
-                        if (responseCode.a == 0) {
+                        build.setProductDetailsParamsList(immutableList);
+                        BillingResult responseCode = billingClient.launchBillingFlow(activity, build.build());
+                        if (responseCode.getResponseCode() == 0) {
                             Log.e(TAG, "billingFlowInProcess  postValue");
-                            UrlRouter.report("PAY_RESULT","panel success","",originPage);
+                            UrlRouter.trackEvent("PAY_RESULT","panel success","",originPage);
                             // billingFlowInProcess goes true only when the launch call returns 0.
                             // e() posts false on every outcome except a 0 with a purchase list.
                             billingFlowInProcess.postValue(true);
                         } else {
-                            Log.e(TAG, "Billing failed: + " + responseCode.b);
+                            Log.e(TAG, "Billing failed: + " + responseCode.getDebugMessage());
                         }
                     } else if (connectionState != 1) {
                         retryBillingServiceConnection();
-                        UrlRouter.report("PAY_RESULT","BillingClient CONNECTING == startReConnect","",originPage);
+                        UrlRouter.trackEvent("PAY_RESULT","BillingClient CONNECTING == startReConnect","",originPage);
                     }
                 }
             } else {
@@ -581,39 +580,39 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         if(skuDetailsLiveData!=null){
             SkuDetails skuDetails = skuDetailsLiveData.getValue();
             if (skuDetails != null) {
-                if(!com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.m())){
-                    currency=skuDetails.m();
+                if(!com.blankj.utilcode.util.StringUtils.isEmpty(skuDetails.getPriceCurrencyCode())){
+                    currency=skuDetails.getPriceCurrencyCode();
                 }
                 if (upgradeSkuFromArray != null && upgradeSkuFromArray.length > 0) {
                     // Returns here; the flow continues in onSubsUpgradeWithDetailsResult once
                     // existing subscriptions are known.
-                    billingClient.m("subs", (result,purchases) -> onSubsUpgradeWithDetailsResult(upgradeSkuFromArray,skuDetails,originPage,activity,result,purchases));
+                    billingClient.queryPurchasesAsync("subs", (result,purchases) -> onSubsUpgradeWithDetailsResult(upgradeSkuFromArray,skuDetails,originPage,activity,result,purchases));
                     return;
                 }
                 String accountId = SPUtils.getInstance().getString("key_login_accountId");
-                i_2.a_2 build = i_2.a();
-                build.f(skuDetails);
-                build.c(accountId);
-                build.d(originPage);
-                if(skuType.equals("subs") && billingClient.e("subscriptions").a!=0){
-                    UrlRouter.report("PAY_RESULT","Google Play version not support","",originPage);
+                BillingFlowParams.Builder build = BillingFlowParams.newBuilder();
+                build.setSkuDetails(skuDetails);
+                build.setObfuscatedAccountId(accountId);
+                build.setObfuscatedProfileId(originPage);
+                if(skuType.equals("subs") && billingClient.isFeatureSupported("subscriptions").getResponseCode()!=0){
+                    UrlRouter.trackEvent("PAY_RESULT","Google Play version not support","",originPage);
                 }
-                int connectionState = billingClient.d();
+                int connectionState = billingClient.getConnectionState();
                 // 2: connected, 1: connecting
                 if (connectionState != 2) {
                     if (connectionState != 1) {
                         retryBillingServiceConnection();
-                        UrlRouter.report("PAY_RESULT","BillingClient CONNECTING == startReConnect","",originPage);
+                        UrlRouter.trackEvent("PAY_RESULT","BillingClient CONNECTING == startReConnect","",originPage);
                     }
                     return;
                 }
-                j_2 responseCode = billingClient.g(activity, build.a());
-                if (responseCode.a == 0) {
+                BillingResult responseCode = billingClient.launchBillingFlow(activity, build.build());
+                if (responseCode.getResponseCode() == 0) {
                     Log.e(TAG, "billingFlowInProcess  postValue");
-                    UrlRouter.report("PAY_RESULT","panel success","",originPage);
+                    UrlRouter.trackEvent("PAY_RESULT","panel success","",originPage);
                     billingFlowInProcess.postValue(true);
                 } else {
-                    Log.e(TAG, "Billing failed: + " + responseCode.b);
+                    Log.e(TAG, "Billing failed: + " + responseCode.getDebugMessage());
                 }
             } else {
                 Log.e(TAG, "SkuDetails not found for: " + skuId);
@@ -626,18 +625,18 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             SkuDetails skuDetails,
             String originPage,
             Activity activity,
-            j_2 result,
+            BillingResult result,
             List<Purchase> purchases) {
 
         List<Purchase> oldPurchases = new LinkedList<>();
         // A failed query leaves oldPurchases empty, which falls into case 0 below.
-        if (result.a != 0) {
-            Log.e(TAG, "Problem getting purchases: " + result.b);
+        if (result.getResponseCode() != 0) {
+            Log.e(TAG, "Problem getting purchases: " + result.getDebugMessage());
         } else {
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
                     for (String oldSku : oldSkus) {
-                        for (String productId : purchase.l()) {
+                        for (String productId : purchase.getSkus()) {
                             // The contains check keeps a purchase that matches several old SKUs
                             // from being counted twice.
                             if (productId.equals(oldSku) && !oldPurchases.contains(purchase)) {
@@ -649,10 +648,10 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             }
         }
         String accountId= SPUtils.getInstance().getString("key_login_accountId");
-        i_2.a_2 builder = i_2.a();
-        builder.f(skuDetails);
-        builder.c(accountId);
-        builder.d(originPage);
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+        builder.setSkuDetails(skuDetails);
+        builder.setObfuscatedAccountId(accountId);
+        builder.setObfuscatedProfileId(originPage);
         // Exactly one matching old subscription is needed. With none or several, no flow is
         // launched and nothing is posted to billingFlowInProcess.
         switch (oldPurchases.size()) {
@@ -664,17 +663,17 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
 
                 int type=5;
-               builder.g(i_2
-                       .d_2.a()
-                       .c(selPurchase.i())
-                       .f(type)
-                       .a());
-                j_2 responseCode=billingClient.g(activity,builder.a());
-                if (responseCode.a == 0) {
+               builder.setSubscriptionUpdateParams(BillingFlowParams
+                       .SubscriptionUpdateParams.newBuilder()
+                       .setOldSkuPurchaseToken(selPurchase.getPurchaseToken())
+                       .setReplaceSkusProrationMode(type)
+                       .build());
+                BillingResult responseCode=billingClient.launchBillingFlow(activity,builder.build());
+                if (responseCode.getResponseCode() == 0) {
                     billingFlowInProcess.postValue(true);
-                    Log.e(TAG, "Billing success: + " + responseCode.b);
+                    Log.e(TAG, "Billing success: + " + responseCode.getDebugMessage());
                 } else {
-                    Log.e(TAG, "Billing failed: + " + responseCode.b);
+                    Log.e(TAG, "Billing failed: + " + responseCode.getDebugMessage());
                 }
 
 
@@ -689,19 +688,19 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     private void onSubsUpgradeQueryResult(
             String[] oldSkus,
             String originPage,
-            p_2 newSkuDetails,
+            ProductDetails newSkuDetails,
             Activity activity,
-            j_2 result,
+            BillingResult result,
             List<Purchase> purchases) {
 
         List<Purchase> oldPurchases = new LinkedList<>();
-        if (result.a != 0) {
-            Log.e(TAG, "Problem getting purchases: " + result.b);
+        if (result.getResponseCode() != 0) {
+            Log.e(TAG, "Problem getting purchases: " + result.getDebugMessage());
         } else {
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
                     for (String oldSku : oldSkus) {
-                        for (String productId : purchase.f()) {
+                        for (String productId : purchase.getProducts()) {
                             if (productId.equals(oldSku) && !oldPurchases.contains(purchase)) {
                                 oldPurchases.add(purchase);
                             }
@@ -711,33 +710,33 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             }
         }
         String accountId= SPUtils.getInstance().getString("key_login_accountId");
-        i_2.a_2 builder = i_2.a();
-        builder.c(accountId);
-        builder.d(originPage);
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+        builder.setObfuscatedAccountId(accountId);
+        builder.setObfuscatedProfileId(originPage);
         switch (oldPurchases.size()) {
             case 0:
                 Log.e(TAG, "Billing Failed: + the originalProductId could not find in the skulist");
                 break;
             case 1:
                 // Uses the first offer token, so newSkuDetails.l must have at least one entry.
-                String offerToken=newSkuDetails.l.get(0).c;
-                builder.e(ImmutableList.of(
-                        i_2.b_2.a()
-                        .c(newSkuDetails)
-                        .b(offerToken)
-                        .a()));
-                builder.g(i_2
-                        .d_2.a()
-                        .b(oldPurchases.get(0).i())
-                        .g(5)
-                        .a()).a();
+                String offerToken=newSkuDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+                builder.setProductDetailsParamsList(ImmutableList.of(
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(newSkuDetails)
+                        .setOfferToken(offerToken)
+                        .build()));
+                builder.setSubscriptionUpdateParams(BillingFlowParams
+                        .SubscriptionUpdateParams.newBuilder()
+                        .setOldPurchaseToken(oldPurchases.get(0).getPurchaseToken())
+                        .setReplaceProrationMode(5)
+                        .build()).build();
 
-                j_2 responseCode=billingClient.g(activity,builder.a());
-               if (responseCode.a == 0) {
+                BillingResult responseCode=billingClient.launchBillingFlow(activity,builder.build());
+               if (responseCode.getResponseCode() == 0) {
                    billingFlowInProcess.postValue(true);
-                   Log.e(TAG, "Billing success: + " + responseCode.b);
+                   Log.e(TAG, "Billing success: + " + responseCode.getDebugMessage());
                } else {
-                   Log.e(TAG, "Billing failed: + " + responseCode.b);
+                   Log.e(TAG, "Billing failed: + " + responseCode.getDebugMessage());
 
                }
 
@@ -750,21 +749,21 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
     }
 
-    private void onInAppPurchasesQueried(j_2 result, List<Purchase> purchases) {
-        if (result.a == 0) {
+    private void onInAppPurchasesQueried(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == 0) {
             Log.e(TAG,"从查询应用内商品过来  payPrams=="+payParams);
              processPurchases(purchases,null, "inapp");
         } else {
-            Log.e(TAG, "Problem getting purchases: " + result.b);
+            Log.e(TAG, "Problem getting purchases: " + result.getDebugMessage());
         }
     }
 
-    private void onSubsPurchasesQueried(j_2 result, List<Purchase> purchases) {
-        if (result.a == 0) {
+    private void onSubsPurchasesQueried(BillingResult result, List<Purchase> purchases) {
+        if (result.getResponseCode() == 0) {
             Log.e(TAG,"从查询应用内商品过来  payPrams=="+payParams);
              processPurchases(purchases,null, "subs");
         } else {
-            Log.e(TAG, "Problem getting purchases: " + result.b);
+            Log.e(TAG, "Problem getting purchases: " + result.getDebugMessage());
         }
     }
 
@@ -773,8 +772,8 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
      * its own type and no sku list, so nothing is reset to unpurchased.
      */
     public void queryPurchases() {
-        billingClient.l(w_2.a().b("inapp").a(),this::onInAppPurchasesQueried);
-        billingClient.l(w_2.a().b("subs").a(), this::onSubsPurchasesQueried);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),this::onInAppPurchasesQueried);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), this::onSubsPurchasesQueried);
 
 
         Log.d(TAG, "Refreshing purchases started.");
@@ -786,7 +785,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
         if (null != currentPurchases) {
             for (Purchase purchase : currentPurchases) {
-                for (String sku : purchase.f()) {
+                for (String sku : purchase.getProducts()) {
                     // Products not registered by initializeSkus are logged and left out of
                     // purchasedSkuList.
                     if (null == skuStateMap.get(sku)) {
@@ -797,7 +796,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     }
                 }
 
-                int purchaseStatus=purchase.g();
+                int purchaseStatus=purchase.getPurchaseState();
                 // 1: purchased
                 if(purchaseStatus== 1){
                     // With payParams set, the purchase goes through checkPurchaseOnServer, which
@@ -805,29 +804,29 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     // confirmPurchaseOnServer, which never does.
                     if(payParams!=null){
                         checkPurchaseOnServer(purchase,skuType);
-                        Log.e(TAG, "now go to checkResult-->http ,this is payPrams != null"+purchase.l().toString());
+                        Log.e(TAG, "now go to checkResult-->http ,this is payPrams != null"+purchase.getSkus().toString());
                     }else{
                         if (skuType!=null) {
 
                             // The outcome depends on skuType alone. An "inapp" purchase with at
                             // least one product counts as consumable; any other type does not.
                             boolean isConsumable = false;
-                            for (String product : purchase.f()) {
+                            for (String product : purchase.getProducts()) {
                                 if ("inapp".equals(skuType)){
                                     isConsumable = true;
                                 }else {
                                     if (isConsumable) {
-                                        Log.e(TAG, "Purchase cannot contain a mixture of consumableand non-consumable items: "+purchase.f().toString());
+                                        Log.e(TAG, "Purchase cannot contain a mixture of consumableand non-consumable items: "+purchase.getProducts().toString());
                                         break;
                                     }
                                 }
                             }
                             if (isConsumable) {
-                                Log.e(TAG, "now go to confirmOrder-->http ,this is isConsumable"+purchase.l().toString());
+                                Log.e(TAG, "now go to confirmOrder-->http ,this is isConsumable"+purchase.getSkus().toString());
                                 confirmPurchaseOnServer(purchase,skuType);
-                            } else if (!purchase.m()) {
+                            } else if (!purchase.isAcknowledged()) {
                                 confirmPurchaseOnServer(purchase,skuType);
-                                Log.e(TAG, "now go to confirmOrder-->http ,this is !purchase.isAcknowledged()"+purchase.l().toString());
+                                Log.e(TAG, "now go to confirmOrder-->http ,this is !purchase.isAcknowledged()"+purchase.getSkus().toString());
                             }
                         }
                     }
@@ -858,11 +857,11 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     public final void checkPurchaseOnServer(Purchase purchase,String skuType){
         long start= System.currentTimeMillis();
         HashMap<String,String> m=new HashMap<>();
-        m.put("accountId",purchase.a().a);
-        m.put("token",purchase.i());
-        m.put("payOrderId",purchase.a().b);
+        m.put("accountId",purchase.getAccountIdentifiers().getObfuscatedAccountId());
+        m.put("token",purchase.getPurchaseToken());
+        m.put("payOrderId",purchase.getAccountIdentifiers().getObfuscatedProfileId());
         // Only the first product id of the purchase is sent.
-        m.put("productId",purchase.f().get(0));
+        m.put("productId",purchase.getProducts().get(0));
         // This request carries "update" with the send time. confirmPurchaseOnServer sends the same
         // fields to the same endpoint with "confirm" instead.
         m.put("update", start+"");
@@ -891,7 +890,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
             RequestBody body=ServerApi.toFormBody(payHm);
             Log.e(TAG,"查询订单");
             Log.e(TAG,"start=="+start);
-            UrlRouter.report("PAY_RESULT","check google client start","",originPage);
+            UrlRouter.trackEvent("PAY_RESULT","check google client start","",originPage);
             ServerApi.getInstance().checkGoogleOrder(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -906,18 +905,18 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                     // Only code 100 counts as verified. Any other code shows the payment-failed
                     // message and leaves the purchase neither consumed nor acknowledged.
                     if(result.code==100){
-                        UrlRouter.report("PAY_RESULT","check google client success","",originPage);
+                        UrlRouter.trackEvent("PAY_RESULT","check google client success","",originPage);
 
                         Log.e(TAG,"查询订单成功");
                         long success= System.currentTimeMillis();
                         Log.e(TAG,"success=="+success);
                         boolean isConsumable = false;
-                        for (String product : purchase.f()) {
+                        for (String product : purchase.getProducts()) {
                             if (skuType.equals("inapp")){
                                 isConsumable = true;
                             }else {
                                 if (isConsumable) {
-                                    Log.e(TAG, "Purchase cannot contain a mixture of consumableand non-consumable items: "+purchase.f().toString());
+                                    Log.e(TAG, "Purchase cannot contain a mixture of consumableand non-consumable items: "+purchase.getProducts().toString());
                                     break;
                                 }
                             }
@@ -925,13 +924,13 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                         if (isConsumable) {
                             consumePurchase(purchase);
 
-                        } else if (!purchase.m()) {
+                        } else if (!purchase.isAcknowledged()) {
 
-                            b_2.a_2 acknowledgeParams = b_2.b();
-                            acknowledgeParams.a = purchase.i();
-                            billingClient.a(acknowledgeParams.a(), ackResult -> {
-                                if (ackResult.a == 0) {
-                                    for (String productId : purchase.f()) {
+                            AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgeParams.setPurchaseToken(purchase.getPurchaseToken());
+                            billingClient.acknowledgePurchase(acknowledgeParams.build(), ackResult -> {
+                                if (ackResult.getResponseCode() == 0) {
+                                    for (String productId : purchase.getProducts()) {
                                         setSkuState(productId, SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
                                     }
                                 }
@@ -951,7 +950,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                 public void onError(Throwable err) {
                     LoadingDialog.dismiss2();
                     ExceptionUtils.handleException(err);
-                    UrlRouter.report("PAY_RESULT","check google client fail","",originPage);
+                    UrlRouter.trackEvent("PAY_RESULT","check google client fail","",originPage);
                     Log.e(TAG,"查询订单失败");
                     long success= System.currentTimeMillis();
                     Log.e(TAG,"success=="+success);
@@ -968,10 +967,10 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
     public final void confirmPurchaseOnServer(Purchase purchase,String skuType){
         long start = System.currentTimeMillis();
         HashMap<String,String> m = new HashMap<>();
-        m.put("accountId",purchase.a().a);
-        m.put("token",purchase.i());
-        m.put("payOrderId",purchase.a().b);
-        m.put("productId",purchase.f().get(0));
+        m.put("accountId",purchase.getAccountIdentifiers().getObfuscatedAccountId());
+        m.put("token",purchase.getPurchaseToken());
+        m.put("payOrderId",purchase.getAccountIdentifiers().getObfuscatedProfileId());
+        m.put("productId",purchase.getProducts().get(0));
         m.put("confirm",start+"");
 
         Log.e(TAG,"查询订单补单");
@@ -991,7 +990,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
         HashMap<String, String> payHm = new HashMap<>();
         // This report is sent even when no request follows because init_info_id is empty.
-        UrlRouter.report("PAY_RESULT","recheck google client start","",originPage);
+        UrlRouter.trackEvent("PAY_RESULT","recheck google client start","",originPage);
         if (!TextUtils.isEmpty(payUserId)) {
             payHm.put("id", payUserId);
             payHm.put("params", payParams);
@@ -1009,7 +1008,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                             // Unlike checkPurchaseOnServer, success here does not call
                             // handlePaymentSuccess, so purchaseResult is not posted.
                             if(result.code==100){
-                                UrlRouter.report("PAY_RESULT","recheck google client success","",originPage);
+                                UrlRouter.trackEvent("PAY_RESULT","recheck google client success","",originPage);
 
                                 long success= System.currentTimeMillis();
                                 Log.e(TAG,"success=="+success+"  skuType=="+skuType);
@@ -1019,12 +1018,12 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
                                     consumePurchase(purchase);
                                 }else{
-                                    b_2.a_2 acknowledgeParams = b_2.b();
-                                    acknowledgeParams.a = purchase.i();
-                                    billingClient.a(acknowledgeParams.a(), ackResult -> {
-                                        if (ackResult.a == 0) {
+                                    AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                                    acknowledgeParams.setPurchaseToken(purchase.getPurchaseToken());
+                                    billingClient.acknowledgePurchase(acknowledgeParams.build(), ackResult -> {
+                                        if (ackResult.getResponseCode() == 0) {
                                             Log.e(TAG,"acknowledged successful. Delivering entitlement.");
-                                            for (String productId : purchase.f()) {
+                                            for (String productId : purchase.getProducts()) {
                                                 setSkuState(productId, SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
                                             }
                                         }
@@ -1044,7 +1043,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
                             LoadingDialog.dismiss2();
                             ExceptionUtils.handleException(err);
-                            UrlRouter.report("PAY_RESULT","recheck google client fail","",originPage);
+                            UrlRouter.trackEvent("PAY_RESULT","recheck google client fail","",originPage);
 
                         }
 
@@ -1065,25 +1064,25 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         }
         consumingPurchases.add(purchase);
 
-        k_2.a_2 consumeParams = k_2.b();
-        consumeParams.a = purchase.i();
+        ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+        consumeParams.setPurchaseToken(purchase.getPurchaseToken());
 
-        billingClient.b(consumeParams.a(), (result, purchaseToken) -> handleConsumeResponse(purchase, result, purchaseToken));
+        billingClient.consumeAsync(consumeParams.build(), (result, purchaseToken) -> handleConsumeResponse(purchase, result, purchaseToken));
     }
 
-    private void handleConsumeResponse(Purchase purchase,j_2 result,String purchaseToken) {
+    private void handleConsumeResponse(Purchase purchase,BillingResult result,String purchaseToken) {
 
         // The entry is removed whatever the result, so a failed consume can be tried again.
         consumingPurchases.remove(purchase);
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             Log.e(TAG, "Consumption successful. Delivering entitlement.");
 
-            for (String productId : purchase.f()) {
+            for (String productId : purchase.getProducts()) {
                 // A consumed item can be bought again, so its state goes back to unpurchased.
                 setSkuState(productId, SkuState.SKU_STATE_UNPURCHASED);
             }
         } else {
-            Log.e(TAG, "Error while consuming: " + result.b);
+            Log.e(TAG, "Error while consuming: " + result.getDebugMessage());
         }
         Log.e(TAG, "End consumption flow.");
 
@@ -1120,18 +1119,18 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
 
 
     public final void setSkuStateFromPurchase(@NonNull Purchase purchase) {
-        for (String purchaseSku : purchase.f()) {
+        for (String purchaseSku : purchase.getProducts()) {
             MutableLiveData<SkuState> skuStateLiveData = skuStateMap.get(purchaseSku);
             if (null == skuStateLiveData) {
                 Log.e(TAG, "setSkuStateFromPurchase Unknown SKU " + purchaseSku
                         + ". Check to make sure SKU matches SKUS in the Play developer console.");
             } else {
-                switch (purchase.g()) {
+                switch (purchase.getPurchaseState()) {
                     // purchased
                     case 1:
                         // Purchased but unacknowledged items stay SKU_STATE_PURCHASED until an
                         // acknowledge succeeds.
-                        if (purchase.m()) {
+                        if (purchase.isAcknowledged()) {
                             skuStateLiveData.postValue(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
 
                         } else {
@@ -1148,7 +1147,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
                         skuStateLiveData.postValue(SkuState.SKU_STATE_UNPURCHASED);
                         break;
                     default:
-                        Log.e(TAG, "Purchase in unknown state: " + purchase.g());
+                        Log.e(TAG, "Purchase in unknown state: " + purchase.getPurchaseState());
                 }
             }
         }
@@ -1178,7 +1177,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         params.put("login", "false");
 
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getUserInfo(body)
+        ServerApi.getInstance().checkSession(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<User>>() {
@@ -1228,7 +1227,7 @@ public class BillingDataSource implements LifecycleObserver, t_2, h, y_2, q_2 {
         retryDelayMs = Math.min(retryDelayMs * 2, RETRY_MAX_DELAY_MS);
     }
     private void startBillingConnection() {
-        billingClient.p(this);
+        billingClient.startConnection(this);
     }
     /**
      * PURCHASED means owned but not yet acknowledged. PURCHASED_AND_ACKNOWLEDGED is set once an

@@ -69,7 +69,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
             // A non-empty emptyText holds the visitor-message goto URL, and in that case the
             // button opens that URL instead of sending anything.
             if (!TextUtils.isEmpty(viewModel.emptyText.getValue())) {
-                UrlRouter.open(LikeYouActivity.this, viewModel.emptyText.getValue(), false);
+                UrlRouter.openUrl(LikeYouActivity.this, viewModel.emptyText.getValue(), false);
                 return;
             }
             // Builds a comma-joined id list such as "11,42," which becomes "11,42" once the
@@ -101,7 +101,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
 
 
 
-            ServerApi.getInstance().postRawTwo(rawObj)
+            ServerApi.getInstance().sendRandomMessage(rawObj)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<ResultResponse>() {
@@ -157,14 +157,14 @@ public class LikeYouActivity extends BaseVVCustomActivity {
                     if (viewModel.detailItems.size() > 1) {
                         List<VisitorBean.DetailsBean> mListDatas = viewModel.detailItems;
                         long msgId = mListDatas.get(mListDatas.size() - 1).getMsgId();
-                        viewModel.detailBindingHelper.loadMoreVisitors(msgId + "", viewModel, LikeYouActivity.this);
+                        viewModel.detailBindingHelper.loadVisitors(msgId + "", viewModel, LikeYouActivity.this);
                     }
 
                 }
 
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    viewModel.detailBindingHelper.loadVisitors("", viewModel, LikeYouActivity.this);
+                    viewModel.detailBindingHelper.loadLikedVisitors("", viewModel, LikeYouActivity.this);
                 }
             };
 
@@ -174,14 +174,14 @@ public class LikeYouActivity extends BaseVVCustomActivity {
             return new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    viewModel.detailBindingHelper.loadVisitors("", viewModel, LikeYouActivity.this);
+                    viewModel.detailBindingHelper.loadLikedVisitors("", viewModel, LikeYouActivity.this);
                 }
             };
         }
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         viewModel = getViewModel(LikeYouViewModel.class);
         sharedViewModel = getAppViewModel(SharedViewModel.class);
         payManager = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
@@ -190,16 +190,16 @@ public class LikeYouActivity extends BaseVVCustomActivity {
         payManager.getPayResult().observe(this, payPrams -> {
             Log.e("pay-message-observe", "  payPrams=" + payPrams + "  position==likeyou");
             viewModel.topBindingHelper.loadSem("3");
-            viewModel.detailBindingHelper.loadVisitors("", viewModel, LikeYouActivity.this);
+            viewModel.detailBindingHelper.loadLikedVisitors("", viewModel, LikeYouActivity.this);
             sharedViewModel.setPayRefresh(true);
         });
 
         viewModel.topBindingHelper.loadSem("3");
-        viewModel.detailBindingHelper.loadVisitors("", viewModel, this);
-        viewModel.topBindingHelper.getSemData().observe(this, bean -> viewModel.semBean.setValue(bean));
+        viewModel.detailBindingHelper.loadLikedVisitors("", viewModel, this);
+        viewModel.topBindingHelper.getSem().observe(this, bean -> viewModel.semBean.setValue(bean));
         // The first page replaces the detail list through applyVisitorData. The isLoadingMore and
         // isRefreshing flags are set here as the view model defines them.
-        viewModel.detailBindingHelper.getVisitorData().observe(this, bean -> {
+        viewModel.detailBindingHelper.getLikedVisitors().observe(this, bean -> {
             viewModel.visitorBean.setValue(bean);
             viewModel.isLoadingMore.setValue(Boolean.TRUE);
             applyVisitorData(bean);
@@ -207,7 +207,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
 
         // Further pages go through renderVisitorMsgUsers, which appends details instead of
         // replacing them.
-        viewModel.detailBindingHelper.getMoreVisitorData().observe(this, bean -> {
+        viewModel.detailBindingHelper.getVisitors().observe(this, bean -> {
             viewModel.visitorBean.setValue(bean);
             viewModel.isRefreshing.setValue(Boolean.TRUE);
             renderVisitorMsgUsers(bean);
@@ -233,7 +233,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
 
             String url = bean.getGotoUrl();
             if (!bean.isCheckVisited()) {
-                UrlRouter.open(LikeYouActivity.this, url, false);
+                UrlRouter.openUrl(LikeYouActivity.this, url, false);
                 return;
             }
             if (viewModel.topUsers != null) {
@@ -275,7 +275,7 @@ public class LikeYouActivity extends BaseVVCustomActivity {
             VisitorBean.DetailsBean bean = (VisitorBean.DetailsBean) o;
 
             String item = bean.getGotoUrl();
-            UrlRouter.open(LikeYouActivity.this, item, false);
+            UrlRouter.openUrl(LikeYouActivity.this, item, false);
         }
     };
 

@@ -36,7 +36,7 @@ import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.ui.mvvm.state.MainViewModel;
 import com.galbelix.hizone.widget.popup.NearByPop;
 
-import session.TokenExpiryHandler;
+import auth.TokenExpiryHandler;
 
 import app.binding.BindingAdapters2;
 
@@ -74,12 +74,12 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
         initViewModels();
         sharedViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), refresh -> onRefreshRequested(refresh) );
         sharedViewModel.getResultCode().observe(getViewLifecycleOwner(), resultCode -> onResultCodeSuccess(resultCode));
-        viewModel.bindingHelper.getFlagData().observe(getViewLifecycleOwner(), isStart -> handleLocationUpdate(isStart));
+        viewModel.bindingHelper.getMessage().observe(getViewLifecycleOwner(), isStart -> handleLocationUpdate(isStart));
 
         payManager = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
 
         payManager.getPayResult().observe(getViewLifecycleOwner(), payPrams -> onPayResult(payPrams) );
-        viewModel.bindingHelper.getSemData().observe(getViewLifecycleOwner(), new Observer<SemBean>() {
+        viewModel.bindingHelper.getSem().observe(getViewLifecycleOwner(), new Observer<SemBean>() {
             @Override
             public void onChanged(SemBean bean) {
                 // During online audit, any server banner is replaced with a blank one of type 11.
@@ -100,7 +100,7 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
                     return;
                 binding.semText.setText(bean.getText());
                 if(bean.getImages()!=null&&bean.getImages().size()>0){
-                    RequestBuilder<?> glideRequest = Glide.with(MainFragmentMvvm.this).load(bean.getImages().get(0)).diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestBuilder<?> glideRequest = Glide.with(MainFragmentMvvm.this).load(bean.getImages().get(0)).diskCacheStrategy(DiskCacheStrategy.ALL);
                     glideRequest.into(binding.semShareIcon);
                 }
                 // The share row is shown only for sem type 6.
@@ -138,7 +138,7 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
         boolean isClubMember = StringUtils.parseBooleanWithDefault(location, false);
         SPUtils.getInstance().put(AppKeys.buildClubMemberKey(), String.valueOf(isClubMember), false);
         if(!isClubMember)
-            TokenExpiryHandler.handle(getActivity());
+            TokenExpiryHandler.handleExpiry(getActivity());
 
     }
 

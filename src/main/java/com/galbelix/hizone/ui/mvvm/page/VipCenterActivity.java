@@ -126,15 +126,15 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
                 .navigationBarColor(R.color.white)
                 .init();
         // The header popup request is sent once per activity creation. Its result arrives in
-        // onVipDataLoaded, which relies on vipViewModel, so observeViewModels must also run here.
+        // showVipPop, which relies on vipViewModel, so observeViewModels must also run here.
         presenter = new VipPopPresenter(this);
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("bannerType", "HEADER");
         String[] from = getResources().getStringArray(R.array.VipForm);
         // Index 15 of the VipForm array is the source tag for this screen. Reordering that array
         // silently changes the reported value.
         params.put("from", from[15]);
-        presenter.getVipPop(params);
+        presenter.fetchVipPop(params);
         observeViewModels();
     }
 
@@ -166,13 +166,13 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
         MyApplication app = (MyApplication) Utils.getApp();
         // The pay-message observer is tied to this activity's lifecycle, so a purchase made from
         // either fragment triggers a refresh here.
-        app.billingHolder.payMessage.getLiveData().observe(this, this::onPayMessageObserved);
+        app.billingHolder.billingViewModel.getPayResult().observe(this, this::onPayMessageObserved);
 
         // The activity is stored in the view model before the billing request, so anything reached
         // from that request can look up the host activity.
         vipViewModel.vipActivity.setValue(this);
-        vipViewModel.billingHelper.request(this);
-        vipViewModel.billingHelper.getLiveData().observe(this, new Observer<MyVipBean>() {
+        vipViewModel.billingHelper.loadMyVip(this);
+        vipViewModel.billingHelper.getMyVip().observe(this, new Observer<MyVipBean>() {
             @Override
             public void onChanged(MyVipBean vipData) {
                 // Rebuilds vipList from scratch on each response. The list holds at most two
@@ -287,7 +287,7 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
             }
 
             @Override
-            public BaseViewHolder h0(ViewGroup parent, int viewType) {
+            public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
                 final int dp20 = DisplayUtils.dpToPx(mContext, 20);
                 // Each card is the screen width minus 20dp on each side, so PagerSnapHelper shows
                 // one card at a time.
@@ -358,12 +358,12 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
                         avatarIv.setPadding(strokeWidth,strokeWidth,strokeWidth,strokeWidth);
                         RequestBuilder<Drawable> request = Glide.with(mContext)
                                 .load(avatarUrl)
-                                .x0(R.mipmap.ic_default_header)
-                                .x(R.mipmap.ic_default_header);
+                                .placeholder(R.mipmap.ic_default_header)
+                                .error(R.mipmap.ic_default_header);
                         // Avatars are blurred until the user is allowed to see visitors
                         // (isCheckVisited). After that they load normally.
                         if (!item.getVisitedTab().isCheckVisited()) {
-                            request.L0(new BlurTransformation(15,1)).into(avatarIv);
+                            request.transform(new BlurTransformation(15,1)).into(avatarIv);
                         } else {
                             request.into(avatarIv);
                         }
@@ -414,8 +414,8 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
                     ImageView avatarIv = (ImageView) holder.getView(R.id.iv_avatar);
                     Glide.with(mContext)
                             .load(item.getVipTab().getAvatarGif())
-                            .x0(R.mipmap.ic_default_header)
-                            .x(R.mipmap.ic_default_header)
+                            .placeholder(R.mipmap.ic_default_header)
+                            .error(R.mipmap.ic_default_header)
                             .into(avatarIv);
                     TextView nicknameTv = (TextView) holder.getView(R.id.tv_nickname);
                     nicknameTv.setText(item.getVipTab().getNickName());
@@ -492,7 +492,7 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
     }
 
     @Override
-    public void onVipDataLoaded(VipPopDtoBean vipPopDtoBean) {
+    public void showVipPop(VipPopDtoBean vipPopDtoBean) {
         if(vipPopDtoBean != null) {
             afterVipPop = vipPopDtoBean.getAfterVipPop();
             // A null response leaves afterVipPop unset, and in that case showSuccessPopup shows
@@ -509,6 +509,6 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
         Log.e("pay-message-observe"," "+" payPrams="+map+"  position==likeyou");
         //支付后刷新数据
         vipViewModel.duration.setValue(binding.viewPager.getCurrentItem());
-        vipViewModel.billingHelper.request(this);
+        vipViewModel.billingHelper.loadMyVip(this);
     }
 }

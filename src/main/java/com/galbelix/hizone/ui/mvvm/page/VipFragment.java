@@ -102,16 +102,16 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
         // The product picker lives inside a header of the authority list. It is inflated against
         // vipList with attachToRoot false, so the adapter owns the attachment.
         HeaderVipProductsInfoBinding headerBinding = HeaderVipProductsInfoBinding.inflate(this.getLayoutInflater(), binding.vipList, false);
-        itemAdapter.v0(headerBinding.getRoot());
+        itemAdapter.setHeaderView(headerBinding.getRoot());
         itemAdapter.setHeaderFooterEmpty(true, true);
 
         productAdapter = new VipProductAdapter(products);
-        headerBinding.productList.setAdapter(productAdapter);
-        productAdapter.F0(this::onProductClicked);
+        headerBinding.rvVipProduct.setAdapter(productAdapter);
+        productAdapter.setOnItemClickListener(this::onProductClicked);
 
         binding.getItNowButton.setOnClickListener(this::onGetItNowClicked);
 
-        itemAdapter.C0(this::onAuthorityClicked);
+        itemAdapter.setOnItemChildClickListener(this::onAuthorityClicked);
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed, even
         // while the fragment instance survives.
@@ -238,7 +238,7 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
         if (TextUtils.isEmpty(authorities.getGotoUrl())) {
             return;
         }
-        UrlRouter.open(getActivity(), authorities.getGotoUrl(), false);
+        UrlRouter.openUrl(getActivity(), authorities.getGotoUrl(), false);
 
         Timer timer = new Timer();
         // The task runs on a Timer thread, not the main thread. It casts the host activity to
@@ -247,7 +247,7 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                VipFragment.viewModelOf(VipFragment.this).billingHelper.refresh((VipCenterActivity) VipFragment.this.getActivity());
+                VipFragment.viewModelOf(VipFragment.this).billingHelper.loadMyVip((VipCenterActivity) VipFragment.this.getActivity());
             }
         }, 1000L);
     }
@@ -267,16 +267,16 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
             ImageView ivImage = helper.getView(R.id.civ_item_vip_image);
             // Trial logos are blurred using radius 20 and sampling 2.
             if (item.isLikeTrial()) {
-                Glide.with(x).load(item.getLogo()).L0(new BlurTransformation(20, 2)).into(ivImage);
+                Glide.with(mContext).load(item.getLogo()).transform(new BlurTransformation(20, 2)).into(ivImage);
             } else {
                 setAuthorityIcon(item.getName(), ivImage, item.getType());
             }
-            helper.d(R.id.rb_item_vip_get_more)
-                    .J(R.id.tv_item_vip_name, item.getName())
-                    .J(R.id.tv_item_vip_content, item.getExplainText())
-                    .p(R.id.iv_free_trial_heart, item.isLikeTrial())
-                    .p(R.id.iv_item_vip, "Exclusive Badge".equals(item.getName()) || item.isLikeTrial())
-                    .s(R.id.iv_item_vip, item.isLikeTrial() ? R.mipmap.icon_like_free_trial : R.mipmap.icon_vip);
+            helper.addOnClickListener(R.id.rb_item_vip_get_more)
+                    .setText(R.id.tv_item_vip_name, item.getName())
+                    .setText(R.id.tv_item_vip_content, item.getExplainText())
+                    .setGone(R.id.iv_free_trial_heart, item.isLikeTrial())
+                    .setGone(R.id.iv_item_vip, "Exclusive Badge".equals(item.getName()) || item.isLikeTrial())
+                    .setImageResource(R.id.iv_item_vip, item.isLikeTrial() ? R.mipmap.icon_like_free_trial : R.mipmap.icon_vip);
         }
 
         /**
@@ -375,8 +375,8 @@ public class VipFragment extends BaseVBFragment<VipFragmentBinding> {
             tvSingle.setSelected(item.isChecked());
 
             // The discount badge is hidden when there is no discount description.
-            holder.p(R.id.tv_item_visited_top, !TextUtils.isEmpty(item.getDiscountDesc()))
-                    .m(R.id.cl_product_info, cardBg);
+            holder.setGone(R.id.tv_item_visited_top, !TextUtils.isEmpty(item.getDiscountDesc()))
+                    .setBackgroundRes(R.id.cl_product_info, cardBg);
         }
     }
 }

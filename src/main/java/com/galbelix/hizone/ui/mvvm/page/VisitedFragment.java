@@ -65,7 +65,7 @@ public class VisitedFragment extends BaseVBFragment<VisitedFragmentBinding> {
         avatarAdapter = new AvatarAdapter(avatars);
         binding.avatarList.setAdapter(avatarAdapter);
 
-        productAdapter.F0(this::onProductClicked);
+        productAdapter.setOnItemClickListener(this::onProductClicked);
 
         viewModel.visitedTab.observe(this.getViewLifecycleOwner(), this::updateVisitedTab);
         binding.unlockButton.setOnClickListener(this::onUnlockClicked);
@@ -174,7 +174,7 @@ public class VisitedFragment extends BaseVBFragment<VisitedFragmentBinding> {
     }
 
     public final void openLikesList() {
-        UrlRouter.open(getActivity(), "sjapp://likes.list.html", false);
+        UrlRouter.openUrl(getActivity(), "sjapp://likes.list.html", false);
     }
 
     public final void initViewModel() {
@@ -221,8 +221,8 @@ public class VisitedFragment extends BaseVBFragment<VisitedFragmentBinding> {
             tvTotle.setText(item.getCurrencyLabel() + item.getSalePrice());
             tvTotle.setSelected(item.isChecked());
 
-            holder.p(R.id.tv_item_visited_top, !TextUtils.isEmpty(item.getPopularDesc()))
-                    .m(R.id.cl_product_info, cardBg);
+            holder.setGone(R.id.tv_item_visited_top, !TextUtils.isEmpty(item.getPopularDesc()))
+                    .setBackgroundRes(R.id.cl_product_info, cardBg);
         }
     }
 
@@ -250,9 +250,9 @@ public class VisitedFragment extends BaseVBFragment<VisitedFragmentBinding> {
         @Override
         public void convert(BaseViewHolder helper, String item) {
             ImageView ivImage = helper.getView(R.id.iv_avatar);
-            RequestBuilder<Drawable> builder = Glide.with(x).load(item);
+            RequestBuilder<Drawable> builder = Glide.with(mContext).load(item);
             if (!visited)
-                builder = builder.L0(new BlurTransformation(25, 2));
+                builder = builder.transform(new BlurTransformation(25, 2));
             builder.into(ivImage);
         }
     }

@@ -3,7 +3,7 @@ package com.galbelix.hizone.ui.mvvm.state;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.ChatHelper;
+import viewmodel.ChatPageViewModel;
 
 import com.galbelix.hizone.model.ChatPageBean;
 import com.galbelix.hizone.ui.mvvm.page.ChatFragmentMvvm;
@@ -21,5 +21,5 @@ public class ChatViewModel extends ViewModel {
     /**
      * One helper per view model, so it lives as long as the chat screen's view model.
      */
-    public final ChatHelper chatHelper = new ChatHelper();
+    public final ChatPageViewModel chatHelper = new ChatPageViewModel();
 }

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.BindingHelper;
-import helper.DetailBindingHelper;
+import viewmodel.SemViewModel;
+import viewmodel.VisitorViewModel;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.SemBean;
@@ -27,8 +27,8 @@ public class LikeYouViewModel extends ViewModel {
     public MutableLiveData<SemBean> semBean = new MutableLiveData<>();
     public MutableLiveData<VisitorBean> visitorBean = new MutableLiveData<>();
 
-    public final BindingHelper topBindingHelper = new BindingHelper();
-    public final DetailBindingHelper detailBindingHelper = new DetailBindingHelper();
+    public final SemViewModel topBindingHelper = new SemViewModel();
+    public final VisitorViewModel detailBindingHelper = new VisitorViewModel();
 
     public final ObservableField<Boolean> isEmpty = new ObservableField<>();
     public final ObservableField<Boolean> isLiked = new ObservableField<>();

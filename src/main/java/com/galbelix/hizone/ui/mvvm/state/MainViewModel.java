@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.BindingHelper;
+import viewmodel.SemViewModel;
 
 import com.galbelix.hizone.model.SemBean;
 
@@ -19,7 +19,7 @@ public class MainViewModel extends ViewModel {
     public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
     public MutableLiveData<SemBean> semBean = new MutableLiveData<>();
 
-    public final BindingHelper bindingHelper = new BindingHelper();
+    public final SemViewModel bindingHelper = new SemViewModel();
 
     public MainViewModel() {
         // firstLaunch starts true; code that handles first-launch work is expected to clear it.

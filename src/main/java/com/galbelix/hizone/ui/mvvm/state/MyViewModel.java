@@ -3,7 +3,7 @@ package com.galbelix.hizone.ui.mvvm.state;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.RxHelper;
+import viewmodel.MineBriefViewModel;
 
 import com.galbelix.hizone.model.MineBriefBean;
 
@@ -25,7 +25,7 @@ public class MyViewModel extends ViewModel {
     public MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
     public MutableLiveData<Boolean> isOnline = new MutableLiveData<>();
 
-    public RxHelper rxHelper = new RxHelper();
+    public MineBriefViewModel rxHelper = new MineBriefViewModel();
 
     /**
      * Only these three flags get defaults; observers of the other fields must handle a null first

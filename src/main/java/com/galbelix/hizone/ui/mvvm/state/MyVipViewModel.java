@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.BillingHelper;
 
 import com.galbelix.hizone.model.MyVipBean;
 import com.galbelix.hizone.model.VipPopDtoBean;
@@ -45,7 +44,7 @@ public class MyVipViewModel extends ViewModel {
      */
     public MergeObservableList<Object> authoritiesMerged = new MergeObservableList<>().insertList(authorities);
 
-    public final BillingHelper billingHelper = new BillingHelper();
+    public final viewmodel.MyVipViewModel billingHelper = new viewmodel.MyVipViewModel();
 
     public MyVipViewModel() {
         // Not processing until a purchase starts, so the button is enabled on first show.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import helper.ImageHelper;
+import viewmodel.UserCardViewModel;
 
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.UserCardBean;
@@ -33,7 +33,7 @@ public class UserHomeViewModel extends ViewModel {
     public final ObservableBoolean showGuestBanner = new ObservableBoolean();
     public final ObservableField<String> status = new ObservableField<>();
 
-    public final ImageHelper imageHelper = new ImageHelper();
+    public final UserCardViewModel imageHelper = new UserCardViewModel();
 
     public UserHomeViewModel() {
         // The guest banner is hidden while the app reports online audit and shown otherwise; this

@@ -19,7 +19,6 @@ import androidx.core.splashscreen.SplashScreen;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
@@ -304,7 +303,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
 
         // Stored as language_country, for example "en_US". On API 24 and above the first entry of
         // the system locale list is used instead of the default locale.
-        UrlRouter.record("LOCAL_LANGUAGE", locale.getLanguage() + "_" + locale.getCountry(), "", "");
+        UrlRouter.trackEvent("LOCAL_LANGUAGE", locale.getLanguage() + "_" + locale.getCountry(), "", "");
     }
 
 
@@ -365,7 +364,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                         paramLocation.put("login", "true");
                         RequestBody body = ServerApi.toFormBody(paramLocation);
                         // 发起登录请求
-                        ServerApi.getInstance().getUserM(body).subscribeOn(Schedulers
+                        ServerApi.getInstance().checkSession(body).subscribeOn(Schedulers
                                         .io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<ResultResponse<User>>() {
                                     @Override
@@ -551,7 +550,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                         paramLocation.put("login", "true");
                         RequestBody body = ServerApi.toFormBody(paramLocation);
                         // 发起登录请求
-                        ServerApi.getInstance().getUserM(body).subscribeOn(Schedulers
+                        ServerApi.getInstance().checkSession(body).subscribeOn(Schedulers
                                         .io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<ResultResponse<User>>() {
                                     @Override
@@ -628,7 +627,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
         }
         // 保存 google 服务开关  具体看 GoogleApiAvailability.SERVICE_MISSING等字段表示什么
         // isGooglePlayServicesAvailable 返回 0 代表可用
-        UrlRouter.record("HOME_GOOGLE_SERVICE",
+        UrlRouter.trackEvent("HOME_GOOGLE_SERVICE",
                 String.valueOf(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0),
                 "", "");
     }

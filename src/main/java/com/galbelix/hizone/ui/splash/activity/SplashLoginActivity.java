@@ -37,7 +37,6 @@ import com.adjust.sdk.AdjustEvent;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -84,7 +83,7 @@ import app.util.ToastUtils2;
 import click.FastClickUtils;
 import app.util3.LinkSpan;
 import app.zodiac.VideoDisplayConfigManager;
-import device.DeviceIdUtils;
+import device.ImeiUtils;
 
 import api2.ServerApi;
 
@@ -179,7 +178,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         ((MyApplication) Utils.getApp()).getChannel();
 
         // "key_is_agree" is reset to false before every open.
-        SPUtils.getInstance().f("key_is_agree", false);
+        SPUtils.getInstance().getBoolean("key_is_agree", false);
         Activity top = ActivityStack.getInstance().getTopActivity();
         if (top instanceof BaseCustomActivity) {
             Intent intent = new Intent(top, LoginActivity.class);
@@ -347,13 +346,13 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public final void loginWithFacebook() {
         LoadingDialog.show(this);
         LoginManager loginManager = LoginManager.getInstance();
-        loginManager.f0();
+        loginManager.logOut();
         UrlRouter.trackEvent("LOGIN_FACEBOOK");
         int age = SPUtils.getInstance().getInt("key_positonask", -1);
         // In audit mode the location permission step is skipped entirely, and only public_profile
         // is requested.
         if (MyApplication.getOnlineAudit(true)) {
-            loginManager.Z(this, Arrays.asList("public_profile"));
+            loginManager.logInWithReadPermissions(this, Arrays.asList("public_profile"));
         } else {
             if (age == 1) {
                 String[] Permissions = AppKeys.LOCATION_PERMISSIONS;
@@ -363,10 +362,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                     // the result flag is not checked.
                     requester.request(Permissions).subscribe(this::onFacebookPermissionGranted);
                 } else {
-                    loginManager.Z(this, Arrays.asList("public_profile"));
+                    loginManager.logInWithReadPermissions(this, Arrays.asList("public_profile"));
                 }
             } else {
-                loginManager.Z(this, Arrays.asList("public_profile"));
+                loginManager.logInWithReadPermissions(this, Arrays.asList("public_profile"));
             }
         }
     }
@@ -525,11 +524,11 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 // already run above.
                 return;
             } else if (tm != null) {
-                imei = DeviceIdUtils.getImei(this);
+                imei = ImeiUtils.getImei(this);
             }
         } else if (sdkInt < Build.VERSION_CODES.O || sdkInt >= Build.VERSION_CODES.Q) {
             if (sdkInt < Build.VERSION_CODES.Q) {
-                imei = DeviceIdUtils.getImei(this);
+                imei = ImeiUtils.getImei(this);
             }
         } else {
             String[] PERs = new String[]{Manifest.permission.READ_PHONE_STATE};
@@ -538,7 +537,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE).subscribe(permission -> onPhoneStatePermissionLegacy(tm, permission));
                 return;
             } else if (tm != null) {
-                imei = DeviceIdUtils.getImei(this);
+                imei = ImeiUtils.getImei(this);
             }
         }
         // This call is reached on every path that does not return early, so each launch requests
@@ -551,7 +550,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         // dialog stays the only one.
         if (permission.granted) {
             if (tm != null) {
-                imei = DeviceIdUtils.getImei(this);
+                imei = ImeiUtils.getImei(this);
             }
             fetchSplashConfig();
         }
@@ -560,7 +559,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     private void onPhoneStatePermissionLegacy(TelephonyManager tm, Permission permission) throws Exception {
         if (permission.granted) {
             if (tm != null) {
-                imei = DeviceIdUtils.getImei(this);
+                imei = ImeiUtils.getImei(this);
             }
             fetchSplashConfig();
         }
@@ -591,7 +590,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                     String errorMsg = e.getMessage();
                     ToastUtils2.showToast(this, errorMsg);
                     LoadingDialog.dismiss2();
-                    UrlRouter.trackEventWithMessage("LOGIN_GOOGLE_FAIL", errorMsg, "", "");
+                    UrlRouter.trackEvent("LOGIN_GOOGLE_FAIL", errorMsg, "", "");
                 }
             }
         }
@@ -621,7 +620,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         // attachToRoot false and added explicitly, after the container has been cleared.
         for (int resId : avatarResIds) {
             ViewLoginAvatarImgBinding avatarBinding = ViewLoginAvatarImgBinding.inflate(getLayoutInflater(), binding.collisionView, false);
-            avatarBinding.avatarImageBackup.setImageResource(resId);
+            avatarBinding.avatarImage.setImageResource(resId);
             binding.collisionView.addView(avatarBinding.avatarImage);
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -632,7 +631,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 CardView card = holder.getView(R.id.fl_login_type);
                 TextView tvTypeText = holder.getView(R.id.tv_login_type_text);
 
-                holder.p(R.id.tv_last_used, item.isLastUsed());
+                holder.setGone(R.id.tv_last_used, item.isLastUsed());
                 tvTypeText.setCompoundDrawablePadding(SizeUtils.dp2px(12.0F));
 
                 if (item.isMobile()) {
@@ -640,13 +639,13 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                     tvTypeText.setTextColor(Color.WHITE);
                     tvTypeText.setText("Continue with Phone");
                     tvTypeText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_login_phone, 0, 0, 0);
-                    holder.m(R.id.tv_last_used, R.drawable.shape_auxiliary3_4r);
+                    holder.setBackgroundRes(R.id.tv_last_used, R.drawable.shape_auxiliary3_4r);
                 } else if (item.isFacebook()) {
                     card.setCardBackgroundColor(ContextCompat.getColor(SplashLoginActivity.this, R.color.theme_info6));
                     tvTypeText.setTextColor(Color.WHITE);
                     tvTypeText.setText("Continue with Facebook");
                     tvTypeText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_login_facebook, 0, 0, 0);
-                    holder.m(R.id.tv_last_used, R.drawable.shape_black16_4r);
+                    holder.setBackgroundRes(R.id.tv_last_used, R.drawable.shape_black16_4r);
                 } else {
                     if (item.isGoogle()) {
                         card.setCardBackgroundColor(Color.WHITE);
@@ -654,7 +653,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                         tvTypeText.setText("Continue with Google");
                         tvTypeText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_login_google, 0, 0, 0);
                     }
-                    holder.m(R.id.tv_last_used, R.drawable.shape_auxiliary3_4r);
+                    holder.setBackgroundRes(R.id.tv_last_used, R.drawable.shape_auxiliary3_4r);
                 }
 
                 // With more than two types, every item after the first is drawn in a half-width
@@ -714,7 +713,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                         LoadingDialog.dismiss2();
                         String errorMsg = error.getMessage();
                         ToastUtils2.showToast(getApplicationContext(), errorMsg);
-                        UrlRouter.trackEventWithMessage("LOGIN_FACEBOOK_FAIL", errorMsg, "", "");
+                        UrlRouter.trackEvent("LOGIN_FACEBOOK_FAIL", errorMsg, "", "");
                     }
                 });
 
@@ -761,7 +760,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         params.put("token", token);
         params.put("userId", userId);
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getUser(body)
+        ServerApi.getInstance().loginWithFacebook(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<User>>() {
@@ -846,7 +845,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
         params.put("token", token);
         params.put("userId", userId);
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().getUserB(body)
+        ServerApi.getInstance().loginWithGoogle(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<User>>() {

@@ -20,7 +20,7 @@ import com.galbelix.hizone.model.AccostChatBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import density.DensityUtil;
+import com.galbelix.hizone.widget.DensityUtil;
 
 import app.common.SpanBuilder;
 

@@ -52,17 +52,17 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
         String uri = position == selectedPosition ? bean.getCheckUrl() : bean.getNormalUrl();
         final float imageScale = position == selectedPosition ? 1.2f : 1.0f;
         GlideFacade.withContext(mContext).load(uri)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         // Cleared while loading so a recycled view doesn't show another item's
                         // image.
                         imageView.setImageDrawable(null);
                     }
 
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Math.abs turns an intrinsic size of -1 (no intrinsic size) into 1; a
                         // height of 0 still makes these ratios infinite or NaN.
                         int imageHeight = Math.abs(resource.getIntrinsicHeight());
@@ -100,7 +100,7 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
                     }
 
                     @Override
-                    public void m(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         imageView.setImageDrawable(null);
                     }
                 });

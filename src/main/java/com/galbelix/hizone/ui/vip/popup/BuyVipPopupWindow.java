@@ -68,8 +68,8 @@ import presenter.VipPopPresenter;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import stack.EventBusHelper;
-import stack.PopupListener;
+import event.EventBusHelper;
+import event.PopupListener;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -108,7 +108,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
     /**
      * The order matters. Views are bound before the list and click handlers use them, and the
      * loading dialog goes up just before the fetch. The popup itself is shown later, in
-     * showWithData.
+     * showVipPop.
      */
     public BuyVipPopupWindow(Activity act, String bannerType, final String from, boolean transparentBackground) {
         super(act, true);
@@ -170,7 +170,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
      * registerPopup in the constructors and removeFromStack on dismiss.
      */
     public static boolean isVipPopupShowing() {
-        List<PopupListener> eventBusArray = EventBusHelper.getRegistered();
+        List<PopupListener> eventBusArray = EventBusHelper.getPopupListeners();
         if (eventBusArray.isEmpty()) {
             return false;
         } else {
@@ -213,7 +213,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                 GlideFacade.withActivity(activity).load(notifyBean.getAvatarGif()).into(avatarImg);
             } else {
                 GlideFacade.withActivity(activity).load(notifyBean.getAvatarGif())
-                    .L0(new BlurTransformation(10, 1)).into(avatarImg);
+                    .transform(new BlurTransformation(10, 1)).into(avatarImg);
             }
             // The real-person badge shows only when the status equals the third entry of the
             // VideoVerifyStatus array.
@@ -279,23 +279,23 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                 case "BOMB_MSG":
                     img_topimg.setImageResource(R.mipmap.icon_male_bomb_msg);
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_topLeft);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_topLeft);
                     break;
                 case "FILTER":
                     // FILTER and BOOST pick a male or female image from the current user; the
                     // other types use one fixed image.
                     img_topimg.setImageResource(MyApplication.isMaleUser() ? R.mipmap.icon_male_filter : R.mipmap.icon_female_filter);
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_topRightLabel);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_topRightLabel);
                     break;
                 case "RECOMMEND":
                     img_topimg.setImageResource(R.mipmap.icon_male_recommend);
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_bottomLeftLabel1);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_bottomLeftLabel1);
                     break;
                 case "EXPOSURE":
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_topRightLabel);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_topRightLabel);
                     break;
                 // HEADER has no break and falls through into VMESSAGE. It sets its own main image,
                 // then also loads the avatar into the bottom-left label.
@@ -303,19 +303,19 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                     img_topimg.setImageResource(R.mipmap.icon_male_header);
                 case "VMESSAGE":
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_bottomLeftLabel);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_bottomLeftLabel);
                     break;
                 case "BOOST":
                     img_topimg.setImageResource(MyApplication.isMaleUser() ? R.mipmap.icon_male_boost : R.mipmap.icon_female_boost);
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_visitLabel);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_visitLabel);
                     break;
                 case "PRIVACY":
                     img_topimg.setImageResource(R.mipmap.icon_female_privacy);
                     break;
                 case "LIKED":
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_visitLiked);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_visitLiked);
                     break;
                 case "VIEW":
                     img_topimg.setImageResource(R.mipmap.icon_male_view);
@@ -323,20 +323,20 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                 case "VISITED":
                     img_topimg.setImageResource(R.mipmap.icon_male_visited);
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_visitLiked);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_visitLiked);
                     break;
                 case "VIP_LABEL":
                     GlideFacade.withActivity(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_topLeft);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_topLeft);
                     break;
                 case "CHAT":
                     img_topimg.setImageResource(R.mipmap.icon_male_chat);
                     Glide.with(activity).load(vipPopDto.getAvatarGif())
-                        .diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(img_centerLabel);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(img_centerLabel);
                     break;
             }
 
-            bannerView.D();
+            bannerView.startAutoPlay();
         }
     }
 
@@ -384,7 +384,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                                 }
                             };
                         } else {
-                            ToastUtils2.show(BuyVipPopupWindow.this.getContext(),
+                            ToastUtils2.showToast(BuyVipPopupWindow.this.getContext(),
                                 BuyVipPopupWindow.this.activity.getString(R.string.please_select_a_product));
                         }
 
@@ -568,7 +568,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
         kindRecycler.setAdapter(kindAdapter);
         // 默认选中第二项
         kindAdapter.setSelectedPosition(1);
-        kindAdapter.F0(this::onKindItemClick);
+        kindAdapter.setOnItemClickListener(this::onKindItemClick);
     }
 
     /**
@@ -625,7 +625,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
                 }
             }
         };
-        billingViewModel.getPayResultLiveData().observe(lifecycleOwner, payObserver);
+        billingViewModel.getPayResult().observe(lifecycleOwner, payObserver);
 
         return super.bindLifecycleOwner(lifecycleOwner);
     }
@@ -681,7 +681,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
     }
 
     @Override
-    public void showWithData(VipPopDtoBean vipPopDtoBean) {
+    public void showVipPop(VipPopDtoBean vipPopDtoBean) {
         // A second delivery while already showing is ignored. Data is bound only when it is
         // non-null.
         if (isShowing()) {
@@ -718,10 +718,10 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
             barrageFlipper.removeAllViews();
         }
         if (bannerView != null) {
-            bannerView.E();
+            bannerView.stopAutoPlay();
         }
         if (billingViewModel != null) {
-            billingViewModel.getPayResultLiveData().removeObserver(payObserver);
+            billingViewModel.getPayResult().removeObserver(payObserver);
         }
         EventBusHelper.unregister(this);
         removeFromStack();
@@ -732,7 +732,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
      * being walked.
      */
     public static void removeFromStack() {
-        List<PopupListener> eventBusArray = EventBusHelper.getRegistered();
+        List<PopupListener> eventBusArray = EventBusHelper.getPopupListeners();
         List<PopupListener> tmp = new ArrayList<>();
         for (int i = 0; i < eventBusArray.size(); i++) {
             PopupListener obj = eventBusArray.get(i);
@@ -753,7 +753,7 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
     }
 
     @Override
-    public void onMessageReceived(String jsonMessage) {
+    public void onPopupMessage(String jsonMessage) {
     }
 
     public boolean isAutoRenew() {

@@ -239,7 +239,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
         }
       }
     };
-    billingViewModel.getPayParams()
+    billingViewModel.getPayResult()
         .observe(lifecycleOwner, payObserver);
     return super.bindLifecycleOwner(lifecycleOwner);
   }
@@ -249,8 +249,8 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     super.dismiss(allowAnimate);
     // Each null check guards the case where dismiss runs before bindLifecycleOwner ever set these
     // fields.
-    if (billingViewModel != null && billingViewModel.getPayParams() != null && payObserver != null) {
-      billingViewModel.getPayParams()
+    if (billingViewModel != null && billingViewModel.getPayResult() != null && payObserver != null) {
+      billingViewModel.getPayResult()
           .removeObserver(payObserver);
     }
   }
@@ -289,7 +289,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     // The loading dialog is closed in onNext only; onError dismisses the popup but not the dialog.
     LoadingDialog.show(context);
     ServerApi.getInstance()
-        .getVisitPopData(params)
+        .getVisitPop(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<VisitPopBean>>() {
@@ -320,7 +320,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
     GridLayoutManager manager = new GridLayoutManager(this.context, 3);
     binding.rvProducts.setLayoutManager(manager);
     binding.rvProducts.setAdapter(adapter);
-    adapter.F0(
+    adapter.setOnItemClickListener(
         (adapter1, view, position) -> onProductSelected(adapter1, view, position));
   }
 

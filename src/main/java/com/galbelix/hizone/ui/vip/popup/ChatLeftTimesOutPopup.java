@@ -141,7 +141,7 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
 
     LoadingDialog.show(context);
     ServerApi.getInstance()
-        .unlockChat(params)
+        .useAccostChat(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
@@ -150,15 +150,15 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
             LoadingDialog.dismiss2();
             // 100 means unlocked, 211 opens the chat-times purchase popup instead, and both then
             // dismiss this popup. Other codes report the error and keep it open.
-            if (booleanResultResponse.code.intValue() == 100) {
+            if (booleanResultResponse.code == 100) {
               ToastUtils2.showToastResource(ChatLeftTimesOutPopup.this.getContext(), R.string.unlock_chat_success);
               // The listener must be set through setListener before a successful unlock, or this
               // throws.
               listenerOf(ChatLeftTimesOutPopup.this).onUnlock();
-            } else if (booleanResultResponse.code.intValue() == 211) {
+            } else if (booleanResultResponse.code == 211) {
               new BuyChatTimesPopup((Activity) contextOf(ChatLeftTimesOutPopup.this));
             } else {
-              ExceptionUtils.serviceException(booleanResultResponse.code.intValue(), booleanResultResponse.msg,true);
+              ExceptionUtils.serviceException(booleanResultResponse.code, booleanResultResponse.msg,true);
               return;
             }
             ChatLeftTimesOutPopup.this.dismiss();

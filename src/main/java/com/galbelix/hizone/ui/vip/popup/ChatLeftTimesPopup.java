@@ -290,7 +290,7 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
         stringMap.put("nextShowConfirm", checked ? "1" : "0");
         RequestBody requestBody = ServerApi.toFormBody(stringMap);
         LoadingDialog.show(context);
-        ServerApi.getInstance().useChatTimes(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ServerApi.getInstance().useAccostChat(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> resultResponse) {

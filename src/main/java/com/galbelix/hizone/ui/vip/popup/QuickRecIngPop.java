@@ -68,7 +68,7 @@ public class QuickRecIngPop extends BasePopupWindow {
         int leftSeconds = recBean.getLeftSeconds();
         // Seconds are multiplied by 1000, so 90 seconds becomes 90000. leftSeconds must stay at or
         // below 2147483 for the product to fit in an int.
-        cdvPopQuickRecCount.k(leftSeconds * 1000);
+        cdvPopQuickRecCount.start(leftSeconds * 1000);
         // An empty or null button name falls back to the localized "got it" text.
         if (TextUtils.isEmpty(recBean.getButtonName())) {
             tvPopQuickRecBtn.setText(context.getString(R.string.got_it));

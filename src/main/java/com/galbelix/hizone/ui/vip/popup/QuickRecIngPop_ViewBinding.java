@@ -47,7 +47,7 @@ public class QuickRecIngPop_ViewBinding implements Unbinder {
     // A tap on the button forwards the clicked view to doGetFreeGift.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.doGetFreeGift(clicked);
       }
     });

@@ -122,8 +122,8 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     // 加载头像
     GlideFacade.withContext(context)
         .load(detailBean.getAvatars().get(0).getImageUrl())
-        .h()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(ivAvatar);
 
     tvUserName.setText(detailBean.getNickName());
@@ -207,7 +207,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
   private void onButtonClick(int type, View v){
     if (type == 1) {
       String accountId = detailBean.getAccountId();
-      UrlRouter.openUserDetail(context, accountId, -1);
+      UrlRouter.openUserHome(context, accountId, -1);
     } else if (type == 2) {
       P2pMessageBuilder p2pMessageBuilder = new P2pMessageBuilder(context, detailBean.getAccountId());
       p2pMessageBuilder.queryTopInfoNoRequestCode();
@@ -226,7 +226,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
 
   private void openProfile(View v){
     String accountId = detailBean.getAccountId();
-    UrlRouter.openUserDetail(context, accountId,-1);
+    UrlRouter.openUserHome(context, accountId,-1);
     dismiss();
   }
 
@@ -249,8 +249,8 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
     // Unlike bindDetail, this path reads getContext() and needs no avatar list.
     GlideFacade.withActivity(getContext())
         .load(semBean.getHeadImg())
-        .h()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(ivAvatar);
     tvUserName.setText(semBean.getNickName());
 
@@ -313,7 +313,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
 
   private void openSuperRecProfile(SuperRecMsgsBean semBean, View v){
     String accountId = semBean.getAccountId();
-    UrlRouter.openUserDetail(context, accountId,-1);
+    UrlRouter.openUserHome(context, accountId,-1);
     dismiss();
   }
 
@@ -323,7 +323,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
   private void onSuperRecClick(int cardType, SuperRecMsgsBean semBean, View v){
     if (cardType == 1) {
       String accountId = semBean.getAccountId();
-      UrlRouter.openUserDetail(context, accountId, -1);
+      UrlRouter.openUserHome(context, accountId, -1);
     } else if (cardType == 2) {
       P2pMessageBuilder p2pMessageBuilder = new P2pMessageBuilder(context, semBean.getAccountId());
       p2pMessageBuilder.queryTopInfoNoRequestCode();

@@ -314,16 +314,16 @@ public class QuickSelectPopup extends BasePopupWindow {
         params.put("reasons", wordList);
 
         RequestBody body = ServerApi.toFormBody(params);
-        ServerApi.getInstance().postRaw(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<ResultResponse>() {
+        ServerApi.getInstance().saveBoostInfo(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<ResultResponse>() {
             @Override
             public void onNext(ResultResponse resultResponse) {
                 if (resultResponse.code == 100) {
                     // The popup is dismissed only after a code 100; code 220 opens the purchase
                     // page and keeps the popup open for a retry.
-                    QuickRecSuccessPopup.show(getContext(), getSelectedWords(QuickSelectPopup.this));
+                    QuickRecSuccessPopup.requestAndShow(getContext(), getSelectedWords(QuickSelectPopup.this));
                     dismiss();
                 } else if (resultResponse.code == 220) {
-                    UrlRouter.open(getContext(), "sjapp://supperrec.buy.pop.html", false);
+                    UrlRouter.openUrl(getContext(), "sjapp://supperrec.buy.pop.html", false);
                 } else {
                     ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                 }

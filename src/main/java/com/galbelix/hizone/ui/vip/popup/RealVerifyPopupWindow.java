@@ -279,7 +279,7 @@ public class RealVerifyPopupWindow extends BasePopupWindow {
         permissionList.add(readPermission);
         oldSdPermission = PermissionUtils.hasPermissions(context, readPermission);
         // A failed request is only printed; no tip is shown and the popup stays open.
-        permissionHelper.request(permissionList.toArray(new String[]{})).subscribe(
+        permissionHelper.requestEachCombined(permissionList.toArray(new String[]{})).subscribe(
                 result -> onPermissionResult(oldCameraPermission, oldSdPermission, result),
                 throwable -> {
                     throwable.printStackTrace();

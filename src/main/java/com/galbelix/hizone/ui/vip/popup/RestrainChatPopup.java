@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
@@ -181,7 +180,7 @@ public class RestrainChatPopup extends BasePopupWindow {
             }
         });
 
-        giftAdapter.F0((adapter, view, position) -> onGiftItemClick(layoutManager, adapter, view, position));
+        giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftItemClick(layoutManager, adapter, view, position));
     }
 
     private void onGiftItemClick(LinearLayoutManager layoutManager, BaseQuickAdapter adapter, View view, int position) {
@@ -244,7 +243,7 @@ public class RestrainChatPopup extends BasePopupWindow {
         RequestBody body = ServerApi.toFormBody(params);
         canSend = false;
         LoadingDialog.show(this.getContext());
-        ServerApi.getInstance().checkFlagV2(body)
+        ServerApi.getInstance().consumeCoin(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
@@ -305,7 +304,7 @@ public class RestrainChatPopup extends BasePopupWindow {
     public class GiftListObserver extends io.reactivex.observers.DisposableObserver<ResultResponse<RestrainPopBean>> {
         @Override
         public void onNext(ResultResponse<RestrainPopBean> response) {
-            if (response.code.intValue() == 100) {
+            if (response.code == 100) {
                 // A success with no gifts closes the popup, because there is nothing to send.
                 if (null == response.data || null == response.data.getGifts() || response.data.getGifts().isEmpty()) {
                     dismiss();

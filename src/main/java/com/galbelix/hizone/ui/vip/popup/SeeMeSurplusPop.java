@@ -67,7 +67,7 @@ public class SeeMeSurplusPop extends BasePopupWindow {
         tvSubTitle.setText(MyApplication.buildStyledText(popBean.getSubTitle(),colorSpanVip));
         Glide.with(context)
                 .load(MyApplication.getLoginHead())
-                .j().into(civ_fg_mine_photo);
+                .circleCrop().into(civ_fg_mine_photo);
 
         // An empty button name falls back to the "got it" text.
         if (TextUtils.isEmpty(popBean.getButtonName())){

@@ -68,7 +68,7 @@ public class SuccessPop1 extends BasePopupWindow {
 
     private void onSubButtonClick(View view) {
         // Opens the sub-button link before closing the popup.
-        UrlRouter.open(context, popBean.getSubGotoUrl(), false);
+        UrlRouter.openUrl(context, popBean.getSubGotoUrl(), false);
         dismiss();
     }
 

@@ -335,26 +335,26 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
         // Opens the picture picker with a glide loader and fixed options; the result comes back to
         // the host activity under code 188.
         new PictureSelectionModel(selector, 0)
-                .o0(GlideImageLoader.getInstance()) // 设置自定义加载图片引擎
-                .h1(R.style.picture_QQ_style)
-                .j0(false)
-                .G(true)
-                .k0(true)
-                .p0(1)
-                .q0(1).A0(10.0F).r0(1)
-                .D(4)
-                .J0(1)
-                .i0(true)
-                .e0(true)
-                .G(true)
-                .L(false)
-                .l(90)
-                .J(true)
-                .t0(700)
-                .F0(false)
-                .l1(3, 5)
-                .e1(false)
-                .u(188);
+                .loadImageEngine(GlideImageLoader.getInstance()) // 设置自定义加载图片引擎
+                .theme(R.style.picture_QQ_style)
+                .isWeChatStyle(false)
+                .isCamera(true)
+                .isWithVideoImage(true)
+                .maxSelectNum(1)
+                .maxVideoSelectNum(1).queryMaxFileSize(10.0F).minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .isPreviewVideo(true)
+                .isCamera(true)
+                .isEnableCrop(false)
+                .compressQuality(90)
+                .isCompress(true)
+                .minimumCompressSize(700)
+                .rotateEnabled(false)
+                .withAspectRatio(3, 5)
+                .showCropFrame(false)
+                .forResult(188);
     }
 
 }

@@ -1,4 +1,4 @@
-
+// Stands in for the NetEase NIM UIKit (replacement written for this app, see README).
 package com.netease.nim.uikit.common.media.picker;
 
 import com.netease.nim.uikit.common.media.picker.option.DefaultImagePickerOption;

@@ -53,6 +53,22 @@ public class ClearableEditTextWithIcon extends AppCompatEditText {
         textChangeListener = listener;
     }
 
+    /** The area code the entered phone number belongs to. */
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** The entered text without the spaces that group the digits. */
+    public String getInputText() {
+        return String.valueOf(getText()).replace(" ", "");
+    }
+
     private void updateClearButton() {
         Drawable[] d = getCompoundDrawablesRelative();
         Drawable end = hasFocus() && length() > 0 ? clearDrawable : null;

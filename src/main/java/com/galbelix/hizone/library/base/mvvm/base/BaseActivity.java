@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -27,12 +28,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.kunminx.architecture.ui.page.DataBindingActivity;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.galbelix.hizone.library.base.app.BaseApplication;
 import com.kunminx.architecture.domain.manager.NetworkStateManager;
 import com.galbelix.hizone.widget.library.R;
+
+import app.viewmodel.params.ViewModelParams;
 
 /**
  * MVVM base activity with ViewModel helpers, header bar setters, toasts and settings shortcuts.
@@ -42,6 +46,20 @@ public abstract class BaseActivity extends DataBindingActivity {
     public static final String PACKAGE_SCHEME = "package:";
 
     public ViewModelProvider viewModelProvider;
+
+    /** The layout, its state variable and extra binding params of the screen. */
+    public abstract ViewModelParams createDataBindingConfig();
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        ViewModelParams params = createDataBindingConfig();
+        DataBindingConfig config = new DataBindingConfig(params.position, params.type, params.viewModel);
+        SparseArray<Object> extras = params.getExtras();
+        for (int i = 0; i < extras.size(); i++) {
+            config.addBindingParam(extras.keyAt(i), extras.valueAt(i));
+        }
+        return config;
+    }
 
 
     /**
@@ -409,9 +427,9 @@ public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // These h calls run before super.onCreate, ahead of the window and content being set up.
-        h.D(this, 0);
-        h.L(this, true);
+        // These BarUtils calls run before super.onCreate, ahead of the window and content being set up.
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarLightMode(this, true);
         super.onCreate(savedInstanceState);
         // The network manager follows this activity's lifecycle from creation onward.
         getLifecycle().addObserver(NetworkStateManager.getInstance());

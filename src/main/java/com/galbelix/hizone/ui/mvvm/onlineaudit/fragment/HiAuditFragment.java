@@ -32,8 +32,8 @@ import contract.HomeFeedContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.ChatListListener;
-import events.EventBusHelper;
+import event.ChatListListener;
+import event.EventBusHelper;
 
 /**
  * A two-column feed of topics; tapping another user's topic opens a direct chat with that user.
@@ -233,7 +233,7 @@ public class HiAuditFragment extends BaseLazyFragment<TopicWallPresenter> implem
     }
 
     @Override
-    public void removeTopicsByAccount(String victim) {
+    public void onAccountRemoved(String victim) {
         if (TextUtils.isEmpty(victim)) return;
         // Matches are gathered first and then removed, so the adapter's list is never modified
         // while it is being iterated.

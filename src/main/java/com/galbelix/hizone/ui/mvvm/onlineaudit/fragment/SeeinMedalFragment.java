@@ -36,7 +36,7 @@ import com.galbelix.hizone.model.MovingBannerBean;
 import com.galbelix.hizone.model.TopicWallBean;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
-import com.galbelix.hizone.ui.mvvm.onlineaudit.adapter.SeeinMovingFlowAdapter;
+import com.galbelix.hizone.ui.dynamic.adapter.MovingFlowAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.galbelix.hizone.widget.popup.ReportTopicPop;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,11 +46,11 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.moving.MovingContract;
+import contract.MovingContract;
 
 import app.presenter2.TopicWallPresenter;
 
-import app.app.ListPlayerHelper;
+import player.ListPlayerHelper;
 
 import app.common.LocationUtil;
 import app.common.PermissionUtils;
@@ -66,12 +66,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.TopicEventListener;
-import app.event.ChatListListener;
-import app.event.EventBusHelper;
+import event.LikeListener;
+import event.ChatListListener;
+import event.EventBusHelper;
 
 public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
-        implements MovingContract.MovingView, ChatListListener, TopicEventListener {
+        implements MovingContract.MovingView, ChatListListener, LikeListener {
 
     @BindView(R.id.srl_fg_dynamic_refresh)
     SmartRefreshLayout refresh;
@@ -135,7 +135,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     TextView tvRelocBtn;
 
     public MovingContract.MovingPresenter presenter8 = new TopicWallPresenter(this);
-    public SeeinMovingFlowAdapter adapter;
+    public MovingFlowAdapter adapter;
     public ListPlayerHelper dataHelper;
     public int refreshFlag;
     public ForegroundColorSpan messageSpan;
@@ -199,11 +199,11 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                 //都开启
                 flRelocRoot.setVisibility(View.GONE);
                 // An empty argument is passed on every call in this class.
-                presenter8.requestTopics("");
+                presenter8.refreshTopicWall("");
             }
         }else{
             flRelocRoot.setVisibility(View.GONE);
-            presenter8.requestTopics("");
+            presenter8.refreshTopicWall("");
         }
     }
 
@@ -236,8 +236,8 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     public void showNetError() {
         // The error card's button retries by re-running the location check rather than requesting
         // topics directly, so the location gate still applies.
-        refresh.p(false);
-        refresh.l(false);
+        refresh.finishLoadMore(false);
+        refresh.finishRefresh(false);
         cvNetErrorView.setVisibility(View.VISIBLE);
         tvErrorBtn.setOnClickListener(v -> {
         	refreshLocationState();
@@ -246,9 +246,9 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
 
 
     @Override
-    public void showTopics(int code, String message, TopicWallBean bean) {
+    public void onRefreshResult(int code, String message, TopicWallBean bean) {
         cvNetErrorView.setVisibility(View.GONE);
-        refresh.q();
+        refresh.finishRefresh();
         // Only code 100 renders data. Code 218 is passed over without the service error handler,
         // and every other code goes to ExceptionUtils.
         if (code == 100) {
@@ -270,7 +270,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                 }
             } else {
                 if (adapter.getFooterLayoutCount() == 0) {
-                    adapter.s(footerView);
+                    adapter.addFooterView(footerView);
                 }
 
                 ForegroundColorSpan foregroundColorSpan =
@@ -287,11 +287,11 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     }
 
     @Override
-    public void showMoreTopics(int code, String message, TopicWallBean bean) {
+    public void onLoadMoreResult(int code, String message, TopicWallBean bean) {
         cvNetErrorView.setVisibility(View.GONE);
         if (code == 100) {
             if (bean == null) {
-                refresh.Y();
+                refresh.finishLoadMoreWithNoMoreData();
             } else {
                 String footerTextStr = bean.getText();
                 if (TextUtils.isEmpty(footerTextStr)) {
@@ -300,19 +300,19 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                     }
 
                     // This is only reached when footer text is empty. bean.getTopics() is not
-                    // null-checked here, unlike in showTopics.
+                    // null-checked here, unlike in onRefreshResult.
                     if (bean.getTopics().isEmpty()) {
-                        refresh.Y();
+                        refresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        refresh.O();
-                        adapter.r(bean.getTopics());
+                        refresh.finishLoadMore();
+                        adapter.addData(bean.getTopics());
                     }
                 } else {
                     // When footer text is present, the topics in this page are not appended; only
                     // the footer is updated.
-                    refresh.O();
+                    refresh.finishLoadMore();
                     if (adapter.getFooterLayoutCount() == 0) {
-                        adapter.s(footerView);
+                        adapter.addFooterView(footerView);
                     }
 
                     ForegroundColorSpan foregroundColorSpan =
@@ -324,16 +324,16 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
         } else {
             // Code 218 takes the same refresh call as a normal page and shows no error.
             if (code == 218) {
-                refresh.O();
+                refresh.finishLoadMore();
             } else {
-                refresh.p(false);
+                refresh.finishLoadMore(false);
                 ExceptionUtils.serviceException(code, message);
             }
         }
     }
 
     @Override
-    public void updateLikeState(String topicId, int likeNum) {
+    public void onLikeChanged(String topicId, int likeNum) {
         int len = adapter.getData().size();
         for (int i = 0; i < len; i++) {
             DynamicBean bean = adapter.getData().get(i);
@@ -351,7 +351,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     }
 
     @Override
-    public void showBanner(MovingBannerBean banner) {
+    public void onBannerLoaded(MovingBannerBean banner) {
     	// A null banner skips both the carousel and the top bar, leaving them as they were.
     	if (banner == null) {
 			return;
@@ -482,7 +482,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                 } else {
                     //都开启
                     flRelocRoot.setVisibility(View.GONE);
-                    presenter8.requestTopics("");
+                    presenter8.refreshTopicWall("");
                     return;
                 }
             }
@@ -604,8 +604,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.removeTopicEventListener(this);
-        EventBusHelper.removeChatListListener(this);
+        EventBusHelper.unregister(this);
     }
 
     
@@ -617,10 +616,10 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
         // strings are ignored.
         if ("medalFresh".equals(s)) {
             refreshFlag=1;
-            presenter8.requestTopics("");
+            presenter8.refreshTopicWall("");
         }else if ("pingbi".equals(s)) {
             refreshFlag=1;
-            presenter8.requestTopics("");
+            presenter8.refreshTopicWall("");
 		}
     }
 
@@ -637,7 +636,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     }
 
 	@Override
-	public void removeTopicsByAccount(String accountId) {
+	public void onAccountRemoved(String accountId) {
 		if (TextUtils.isEmpty(accountId)) return;
 
         if (adapter == null || adapter.getData().isEmpty()) return;

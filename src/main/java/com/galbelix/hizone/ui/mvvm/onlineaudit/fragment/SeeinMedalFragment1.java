@@ -323,7 +323,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
         }
 
         // Item animations are turned off. This fits the full-list refreshes done by setMoments and
-        // removeMomentsByAccount.
+        // onAccountRemoved.
         rlvContent.setItemAnimator(null);
         rlvContent.setAdapter(adapter);
         onViewReady();
@@ -421,7 +421,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
     }
 
     @Override
-    public void removeMomentsByAccount(String accountId) {
+    public void onAccountRemoved(String accountId) {
         if(TextUtils.isEmpty(accountId)) return;
         if(adapter == null) return;
         if(adapter.getData().isEmpty()) return;

@@ -118,11 +118,19 @@ public class UserFragment extends BaseLazyFragment implements MineContract.View 
     }
 
     @Override
-    public void initData(View view) {
+    public void initViews(View view) {
         // The presenter exists only from here on, which is why the service click checks it for
         // null.
         presenter = new UserPresenter(this);
         presenter.start();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initEvents() {
     }
 
     /**
@@ -145,7 +153,7 @@ public class UserFragment extends BaseLazyFragment implements MineContract.View 
                 startActivity(intent);
                 break;
             case R.id.ctl_fg_mine_my_container: //我的
-                UrlRouter.openProfile(getActivity(), SPUtils.getInstance().getString("key_login_accountId"), -1);
+                UrlRouter.openUserHome(getActivity(), SPUtils.getInstance().getString("key_login_accountId"), -1);
                 break;
             case R.id.ll_fg_mine_service_container://在线客服
                 if (null != presenter) {

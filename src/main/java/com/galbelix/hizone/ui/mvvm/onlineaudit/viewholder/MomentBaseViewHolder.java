@@ -33,7 +33,7 @@ import binder.ItemBinder;
 
 import app.common.SpanBuilder;
 
-import adapter.TagAdapter;
+import app.moving.StringTagAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -208,7 +208,7 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
             tagLayout.setVisibility(View.INVISIBLE);
         } else {
             tagLayout.setVisibility(View.VISIBLE);
-            TagAdapter adapter = new TagAdapter(itemView.getContext(), null, 1);
+            StringTagAdapter adapter = new StringTagAdapter(itemView.getContext(), null, 1);
             adapter.setTags(tags);
             tagLayout.setAdapter(adapter);
             tagLayout.setOnTagClickListener(new CustomTagFlowLayout.OnTagClickListener() {
@@ -266,24 +266,24 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
     public void onClick(View view) {
         if (view.getId() == R.id.fl_item_moving_more) {
             if (listener != null) {
-                listener.onMoreClicked(position);
+                listener.onItemLongClick(position);
             }
             return;
         } else if (view.getId() == R.id.tv_item_moving_num) {
             if (listener != null) {
-                listener.onLikeClicked(position);
+                listener.likeTopic(position);
             }
             return;
 
         } else if (view.getId() == R.id.iv_item_moving_head) {
             if (listener != null) {
-                listener.onAvatarClicked(position);
+                listener.onItemDetail(position);
             }
             return;
 
         } else if (view.getId() == R.id.iv_item_moving_chat) {
             if (listener != null) {
-                listener.onChatClicked(position);
+                listener.onItemClick(position);
             }
             return;
         }

@@ -1,6 +1,6 @@
 package com.galbelix.hizone.ui.mvvm.page.adapter;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galbelix.hizone.R;
@@ -35,29 +35,29 @@ public class OtherImageAdapter extends MyBaseQuickAdapter<AvatarDto, BaseViewHol
         if (item.getLock() != null || item.isCheckBurned()) {
             // Locked or burned photos are shown blurred
             GlideFacade.withContext(mContext)
-                    .p(item.getShowImageUrl())
-                    .h()
-                    .r(h.a)
-                    .L0(new BlurTransformation(25, 1))
-                    .x0(R.color.grey_d8)
-                    .x(R.color.grey_d8)
-                    .p1(ivPhoto);
+                    .load(item.getShowImageUrl())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new BlurTransformation(25, 1))
+                    .placeholder(R.color.grey_d8)
+                    .error(R.color.grey_d8)
+                    .into(ivPhoto);
         } else {
             GlideFacade.withContext(mContext)
-                    .p(item.getShowImageUrl())
-                    .r(h.a)
-                    .h()
-                    .p1(ivPhoto);
+                    .load(item.getShowImageUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(ivPhoto);
         }
         // The tag is visible for videos, checked-burned items, and burn items when the viewer is
         // VIP; the text chosen below must match these same conditions.
-        helper.p(R.id.tv_video_tag, item.isVideo() || item.isCheckBurned() || (isVip && item.isBurn()));
+        helper.setGone(R.id.tv_video_tag, item.isVideo() || item.isCheckBurned() || (isVip && item.isBurn()));
         // Burned takes priority over video, so a burned video shows the burned icon.
         if (item.isCheckBurned() || (isVip && item.isBurn())) {
-            helper.I(R.id.tv_video_tag, R.string.icon_font_burned);
+            helper.setText(R.id.tv_video_tag, R.string.icon_font_burned);
         } else if (item.isVideo()) {
-            helper.I(R.id.tv_video_tag, R.string.icon_font_video);
-        } else helper.J(R.id.tv_video_tag, "");
+            helper.setText(R.id.tv_video_tag, R.string.icon_font_video);
+        } else helper.setText(R.id.tv_video_tag, "");
         // Stroke is cleared for unselected items because recycled views keep the last width.
         ivPhoto.setStrokeWidth(item.isSelected() ? item_CheckSize : 0);
     }

@@ -1,0 +1,23 @@
+package app.moving;
+
+import android.view.View;
+
+import com.galbelix.hizone.model.DynamicBean;
+
+/**
+ * Opens the item's image preview at index 5.
+ */
+public final class SixImageSixthClickListener implements View.OnClickListener {
+    public final MovingSixImageProvider provider;
+    public final DynamicBean data;
+
+    public SixImageSixthClickListener(MovingSixImageProvider provider, DynamicBean data) {
+        this.provider = provider;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MovingSixImageProvider.previewSixthImage(provider, data, view);
+    }
+}

@@ -1,0 +1,88 @@
+package presenter;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.library.http.ExceptionUtils;
+import com.galbelix.hizone.library.http.ResultResponse;
+import com.google.gson.JsonElement;
+
+import java.util.HashMap;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import api2.ServerApi;
+import app.common.LoadingDialog;
+import app.lifecycle2.PresenterLifecycle;
+import contract.ProfileContract;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+
+/**
+ * Saves the one-page registration profile (/hz/zusr/update).
+ */
+public class ProfilePresenter implements PresenterLifecycle {
+    private ProfileContract.ProfileView view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public ProfilePresenter(ProfileContract.ProfileView view) {
+        this.view = view;
+    }
+
+    /** Adds the stored account and session ids, when present, to a request map. */
+    static void putSession(HashMap<String, String> map) {
+        String accountId = SPUtils.getInstance().getString("key_login_accountId");
+        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
+            map.put("accountId", accountId);
+        }
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
+            map.put("sessionId", sessionId);
+        }
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    public void saveProfile(HashMap<String, String> map) {
+        putSession(map);
+        ServerApi.getInstance().updateUserProfile(ServerApi.toFormBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResultResponse<JsonElement>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void onNext(ResultResponse<JsonElement> response) {
+                        LoadingDialog.dismiss2();
+                        if (response.code == 100) {
+                            if (view != null) view.onProfileSaved(response.data);
+                        } else {
+                            ExceptionUtils.serviceException(response.code, response.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LoadingDialog.dismiss2();
+                        ExceptionUtils.handleException(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        view = null;
+    }
+}

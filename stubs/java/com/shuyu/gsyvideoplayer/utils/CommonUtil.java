@@ -1,0 +1,18 @@
+// Stand-in for GSYVideoPlayer's (not served) size helpers.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.content.Context;
+
+public class CommonUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for GSYVideoPlayer's (not served) global display settings.
+package com.shuyu.gsyvideoplayer.utils;
+
+public class GSYVideoType {
+    public static final int SCREEN_TYPE_DEFAULT = 0;
+    public static final int SCREEN_TYPE_16_9 = 1;
+    public static final int SCREEN_TYPE_4_3 = 2;
+    public static final int SCREEN_TYPE_FULL = 4;
+    public static final int SCREEN_MATCH_FULL = -4;
+
+    private static int sShowType = SCREEN_TYPE_DEFAULT;
+
+    public static int getShowType() {
+        return sShowType;
+    }
+
+    public static void setShowType(int type) {
+        sShowType = type;
+    }
+}
