@@ -1,0 +1,76 @@
+package com.galbelix.hizone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import hizone.server.HizoneServer;
+
+/** The app's host in tests: the server replacement on loopback, the main looper, screenshots. */
+public final class TestHost {
+    private static HizoneServer server;
+
+    private TestHost() {
+    }
+
+    /**
+     * What Android does before a test's first screen: starts the manifest's content providers
+     * (Robolectric creates only the application), and the server replacement once, with the app
+     * pointed at it (hizone.baseUrl).
+     */
+    public static synchronized HizoneServer start() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbelix.hizone.FacebookInitProvider");
+        if (server == null) {
+            server = HizoneServer.start(0);
+            System.setProperty("hizone.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        if (root.getWidth() == 0) {
+            android.util.DisplayMetrics m = activity.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, m.widthPixels, m.heightPixels);
+        }
+        int w = root.getWidth();
+        int h = root.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
