@@ -1,7 +1,8 @@
 #!/bin/bash
 # Compiles the given sources (files or folders) against the class path of the last build and the
 # current res (R made afresh by aapt), with src/main/java and stubs/java on javac's -sourcepath,
-# and prints javac's errors. Needs one `mvn generate-sources` run first.  Usage: check.sh PATH...
+# and prints javac's errors. Kotlin classes come from target/classes: needs one `mvn compile` first.
+# Usage: check.sh PATH...
 cd "$(dirname "$0")/../.." || exit 1
 [ -f target/android/classpath.txt ] || { echo "run mvn -q generate-sources first"; exit 1; }
 tmp=$(mktemp -d); trap 'rm -rf "$tmp"' EXIT
@@ -20,6 +21,6 @@ else
   echo "aapt failed (R of the last build used):"; grep -i error "$tmp/aapt.log" | head -20
 fi
 mapfile -t files < <(find "$@" -name '*.java')
-javac -d "$tmp/out" -cp "$(cat target/android/classpath.txt)" -encoding UTF-8 -proc:none -implicit:none -nowarn \
+javac -d "$tmp/out" -cp "target/classes:$(cat target/android/classpath.txt)" -encoding UTF-8 -proc:none -implicit:none -nowarn \
   -Xmaxerrs 100000 -sourcepath "$tmp/gen:src/main/java:stubs/java:target/generated-sources/android" "${files[@]}" 2>&1 \
   | grep -v '^Note: '

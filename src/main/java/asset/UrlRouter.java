@@ -194,9 +194,18 @@ public final class UrlRouter {
         new P2pMessageBuilder(context, accountId).queryTopInfo(requestCode);
     }
 
+    /** The publish screen closes without topic tags ("medals"), so they are loaded first. */
     public static void openPublish(Activity activity) {
         if (activity != null) {
-            activity.startActivity(new Intent(activity, DynamicIssueActivity.class));
+            ServerApi.getInstance().getMedals(ServerApi.toFormBody(loginParams(new HashMap<>())))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PopObserver<java.util.List<com.galbelix.hizone.model.MedalBean>>() {
+                        @Override
+                        void show(java.util.List<com.galbelix.hizone.model.MedalBean> data) {
+                            activity.startActivity(new Intent(activity, DynamicIssueActivity.class)
+                                    .putExtra("medals", new java.util.ArrayList<>(data)));
+                        }
+                    });
         }
     }
 

@@ -6,6 +6,7 @@ import com.galbelix.hizone.library.http.ResultResponse;
 import com.google.gson.JsonElement;
 
 import java.util.HashMap;
+import java.util.function.Consumer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,6 +48,13 @@ public class ProfilePresenter implements PresenterLifecycle {
     }
 
     public void saveProfile(HashMap<String, String> map) {
+        update(map, disposables, data -> {
+            if (view != null) view.onProfileSaved(data);
+        });
+    }
+
+    /** Posts the profile fields with the login ids; a success hands the answer's data on. */
+    static void update(HashMap<String, String> map, CompositeDisposable disposables, Consumer<JsonElement> saved) {
         putSession(map);
         ServerApi.getInstance().updateUserProfile(ServerApi.toFormBody(map))
                 .subscribeOn(Schedulers.io())
@@ -61,7 +69,7 @@ public class ProfilePresenter implements PresenterLifecycle {
                     public void onNext(ResultResponse<JsonElement> response) {
                         LoadingDialog.dismiss2();
                         if (response.code == 100) {
-                            if (view != null) view.onProfileSaved(response.data);
+                            saved.accept(response.data);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }

@@ -146,7 +146,8 @@ final class Routes {
         return o("accountId", a.id, "sessionId", a.sessionId, "nickName", a.s("nickName"), "sex", a.s("sex"), "avatarGif", avatar(a),
                 "finished", a.finished, "checkFirst", a.first, "checkVip", String.valueOf(a.vip()), "checkClubMember", String.valueOf(a.vip()),
                 "pageType", "0", "showNearBy", "true", "nearByFocus", "true", "showTopic", true, "likedNewNum", String.valueOf(likers(a).size()),
-                "checkVisited", String.valueOf(a.vip()), "videoAuthStatus", a.s("videoAuthStatus").isEmpty() ? "NONE" : a.s("videoAuthStatus"), "tuiguang", 0);
+                "checkVisited", String.valueOf(a.vip()), "videoAuthStatus", a.s("videoAuthStatus").isEmpty() ? "NONE" : a.s("videoAuthStatus"), "tuiguang", 0,
+                "notifyGotoUrl", o("likeVisitedGotoUrl", "sjapp://likes.list.html", "likedGotoUrl", "sjapp://likes.list.html", "visitedGotoUrl", "sjapp://likes.list.html"));
     }
 
     // ---- shared views of a user ----
@@ -254,7 +255,11 @@ final class Routes {
 
     private List<Map<String, Object>> contactList(Account me, Account a) {
         boolean open = me == a || me.vip() || me.unlocked.contains("contact:" + a.id);
-        return a.contacts.entrySet().stream().map(e -> o("contactType", e.getKey(), "number", open ? e.getValue() : "")).collect(Collectors.toList());
+        // One's own list offers every kind the contact screen edits, filled or not.
+        Map<String, String> c = new LinkedHashMap<>();
+        if (me == a) for (String t : List.of("PHONE", "INSTAGRAM", "SNAPCHAT")) c.put(t, "");
+        c.putAll(a.contacts);
+        return c.entrySet().stream().map(e -> o("contactType", e.getKey(), "number", open ? e.getValue() : "")).collect(Collectors.toList());
     }
 
     private List<Map<String, Object>> giftList(Account a) {
@@ -431,7 +436,7 @@ final class Routes {
             Account me = r.me();
             r.other("impeachAccountId");
             report(me, r);
-            return "ok";
+            return "true"; // ReportActivity reads the answer as a boolean
         });
         on("/hz/zcnt/get", r -> {
             Account me = r.me(), a = r.s("otherId").isEmpty() ? me : r.other("otherId");
@@ -446,7 +451,7 @@ final class Routes {
         });
         on("/hz/gf/received", r -> {
             Account me = r.me();
-            return giftList(r.s("otherAccountId").isEmpty() ? me : r.other("otherAccountId"));
+            return giftList(r.s("targetAccountId").isEmpty() ? me : r.other("targetAccountId"));
         });
         on("/hz/zusr/mineBrief", r -> {
             Account a = r.me();
@@ -488,7 +493,7 @@ final class Routes {
         return o("topicId", m.id, "accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a), "age", age(a), "content", m.content,
                 "imgList", m.images, "tags", m.tags, "likeNum", m.likers.size(), "userLiked", m.likers.contains(me.id), "createTimeMillis", m.time,
                 "activeType", String.valueOf(activeType(a)), "realPersonAuthStatus", real(a), "vipStatus", a.vip(), "position", a.s("city"),
-                "type", m.images.stream().anyMatch(u -> u.contains(".mp4")) ? "VIDEO" : "IMAGE", "status", 1);
+                "type", "0", "status", 1); // type: "0" a moment (media read from imgList), "1" a user card, else a guide card
     }
 
     private List<Moment> momentsFor(Account me) {
@@ -531,7 +536,8 @@ final class Routes {
             m.content = r.s("content");
             for (String u : r.s("images").split(",")) if (!u.trim().isEmpty()) m.images.add(u.trim());
             for (String t : r.s("tags").split(",")) if (!t.trim().isEmpty()) m.tags.add(t.trim());
-            if (m.content.isEmpty() && m.images.isEmpty()) throw new Fail(102, text("emptyMoment"), null);
+            // Every feed adapter lays a moment out by its first picture or video, so one is needed.
+            if (m.images.isEmpty()) throw new Fail(102, text("emptyMoment"), null);
             s.moments.add(m);
             return true;
         });
@@ -554,7 +560,7 @@ final class Routes {
             Account me = r.me();
             moment(r);
             report(me, r);
-            return "ok";
+            return "true";
         });
         on("/hz/tocz/loathe", r -> {
             r.me().hiddenTopics.add(String.valueOf(moment(r).id));
@@ -612,7 +618,8 @@ final class Routes {
         on("/hz/zusr/authPage", r -> {
             Account a = r.me();
             return o("accountId", a.id, "sex", a.s("sex"), "avatarStatus", a.photos.isEmpty() ? "NONE" : "PASS", "realStatus", real(a),
-                    "avatarUrl", avatar(a), "actionType", 0);
+                    // What the verify button does (VideoVerifyActivity): 1 start, 2 set an avatar first, 3 the refusal.
+                    "avatarUrl", avatar(a), "actionType", a.photos.isEmpty() ? 2 : "FAIL".equals(real(a)) ? 3 : 1);
         });
     }
 
@@ -665,10 +672,11 @@ final class Routes {
                     "otherAvatarGif", a == null ? "" : avatar(a), "btnName", text("send"), "matchIngText", text("matching"),
                     "matchedText", a == null ? text("noMatch") : a.s("nickName"));
         });
+        // needText is the send button's mode: -1 sends the picked opener, 0/1 show an input (1: required).
         on("/hz/bmz/pop", r -> {
             Account me = r.me();
             return o("canClose", true, "popConfirm", true, "minAge", 18, "maxAge", 60, "maxDistance", 100, "verified", 0, "showSendPrivatePhoto", 0,
-                    "firstBtnName", text("bombNow"), "needText", text("bomb"), "messageContents", cat("bombMessages"), "relationships", List.of());
+                    "firstBtnName", text("bombNow"), "needText", "-1", "messageContents", cat("bombMessages"), "relationships", List.of());
         });
         on("/hz/zodr/accostchat/confirm", r -> {
             Account me = r.me(), a = r.other("toAccountId");
@@ -709,7 +717,7 @@ final class Routes {
         on("/hz/boz/info", r -> {
             Account me = r.me();
             long left = Math.max(0, (num(me.config.getOrDefault("boostUntil", "0")) * 1000L - System.currentTimeMillis()) / 1000);
-            return o("leftSeconds", (int) left, "totalSeconds", limit("boostSeconds"), "content", text("boost"), "buttonName", text("boostNow"),
+            return o("leftSeconds", (int) left, "totalSeconds", limit("boostSeconds"), "boostPercentNum", String.valueOf(limit("boostPercent")), "content", text("boost"), "buttonName", text("boostNow"),
                     "recResult", left > 0 ? "ON" : "OFF");
         });
         on("/hz/boz/pop", r -> {
@@ -732,8 +740,8 @@ final class Routes {
         on("/hz/bmz/save", r -> {
             Account me = r.me();
             if (!me.vip()) throw new Fail(242, text("notMember"), null);
-            if (r.s("msg").isEmpty()) throw new Fail(102, text("badRequest"), null);
-            me.config.put("bombMsg", r.s("msg"));
+            // Only a typed greeting (needText 1) comes as msg; otherwise the server picks the opener.
+            me.config.put("bombMsg", r.s("msg").isEmpty() ? cat("bombMessages").getAsJsonArray().get(0).getAsString() : r.s("msg"));
             me.config.put("bombUntil", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
             return true;
         });
@@ -941,7 +949,8 @@ final class Routes {
         });
         on("/hz/proz/club/pop", r -> {
             r.me();
-            JsonObject p = s.catalog.getAsJsonArray("vipProducts").get(0).getAsJsonObject();
+            // The app reads the club product id as a number.
+            JsonObject p = s.catalog.getAsJsonArray("clubProducts").get(0).getAsJsonObject();
             return o("close", true, "product", o("productId", num(HizoneServer.str(p, "productId")), "amount", HizoneServer.str(p, "amount")));
         });
         on("/hz/zodr/add", r -> {
@@ -1076,7 +1085,7 @@ final class Routes {
             m.remove("sessionId");
             m.put("from", me.id);
             s.feedbacks.add(m);
-            return "ok";
+            return "true"; // FeedBackActivity reads the answer as a boolean
         });
         // No newer version is ever offered.
         on("/hz/app/update", r -> o("versionCode", "0", "minVersionCode", "0", "version", "", "desc", ""));

@@ -9,9 +9,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +25,7 @@ import hizone.server.HizoneServer;
 /** The app's host in tests: the server replacement on loopback, the main looper, screenshots. */
 public final class TestHost {
     private static HizoneServer server;
+    private static android.app.Application application;
 
     private TestHost() {
     }
@@ -32,11 +36,21 @@ public final class TestHost {
      * pointed at it (hizone.baseUrl).
      */
     public static synchronized HizoneServer start() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbelix.hizone.FacebookInitProvider");
+        if (RuntimeEnvironment.getApplication() != application) {
+            // a new test: blankj's SPUtils keeps its preferences in static fields, and static tap
+            // guards remember the last test's clock, which restarts near 0
+            application = RuntimeEnvironment.getApplication();
+            SPUtils.getInstance().clear(true);
+            SPUtils.getInstance("magnify_class").clear(true);
+            ReflectionHelpers.setStaticField(click.FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+            ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbelix.hizone.FacebookInitProvider");
+        }
         if (server == null) {
             server = HizoneServer.start(0);
-            System.setProperty("hizone.baseUrl", server.baseUrl());
         }
+        // Each Robolectric sandbox (e.g. another @GraphicsMode) has its own server; the property is JVM-wide.
+        System.setProperty("hizone.baseUrl", server.baseUrl());
         return server;
     }
 

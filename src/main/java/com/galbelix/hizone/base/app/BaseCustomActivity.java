@@ -24,7 +24,7 @@ import installer.ApkInstaller;
 /**
  * Base of the app's layout-id screens (header bar helpers come from the mvp BaseActivity). Before
  * initView it runs the optional hooks that read the intent or saved state and create the
- * presenter; initOther runs once the screen is set up.
+ * presenter; bindViews and initOther run once the screen is set up.
  */
 public abstract class BaseCustomActivity<P extends PresenterLifecycle> extends BaseActivity<P> {
     public Context context;
@@ -35,17 +35,24 @@ public abstract class BaseCustomActivity<P extends PresenterLifecycle> extends B
         context = this;
         activity = this;
         super.onCreate(savedInstanceState);
+        // After initView and initData: ClubActivity's bindViews uses views found in initView.
+        bindViews();
         initOther();
     }
 
     @Override
     public void readBundle(Bundle savedInstanceState) {
         initImmersionBar();
-        initPresenter();
         initPresenter(savedInstanceState);
         initData(savedInstanceState);
         initExtras();
-        bindViews();
+    }
+
+    /** Runs between initView and initData: initPresenter may use the views and adapters initView made. */
+    @Override
+    public void setupStatusBar() {
+        super.setupStatusBar();
+        initPresenter();
     }
 
     @Override

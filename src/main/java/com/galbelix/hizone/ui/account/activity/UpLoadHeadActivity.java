@@ -120,8 +120,8 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
                 // keep it or pick again, and nothing is saved until they choose.
                 if (urls.get(0).equals("106")) {
                     popup.setContentText(getString(R.string.the_photo_is_a_bit_blurry));
-                    popup.setLeftText(getString(R.string.go_on));
-                    popup.setRightText(getString(R.string.reselect));
+                    popup.setLeftText(getString(R.string.reselect));
+                    popup.setRightText(getString(R.string.go_on));
                     popup.showPopupWindow();
                     popup.setCallback(new LeftAndRightPop.ChoiceCallback() {
                         @Override
@@ -421,8 +421,8 @@ public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, Activity
                 if (popup == null)
                     return;
                 popup.setContentText(getString(R.string.the_photo_is_a_bit_blurry));
-                popup.setLeftText(getString(R.string.go_on));
-                popup.setRightText(getString(R.string.reselect));
+                popup.setLeftText(getString(R.string.reselect));
+                popup.setRightText(getString(R.string.go_on));
                 popup.showPopupWindow();
                 popup.setCallback(new LeftAndRightPop.ChoiceCallback() {
                     @Override

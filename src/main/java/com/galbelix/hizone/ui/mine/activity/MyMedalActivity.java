@@ -173,6 +173,8 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
 
     @Override
     public void initView() {
+        // The presenter is created here, as initData (run before initListener) uses it.
+        presenter = new DynamicPresenter(this);
         topicId = getIntent().getStringExtra("topicId");
         initToolbar();
         initAdapter();
@@ -181,8 +183,6 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
 
     @Override
     public void initListener() {
-        // The presenter is created here, so anything that uses it has to run after initListeners.
-        presenter = new DynamicPresenter(this);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() != R.id.iv_item_moving_zan) {
                 if (view.getId() == R.id.iv_item_moving_more) {

@@ -485,10 +485,9 @@ public class MyVipActivity extends BaseCustomActivity {
     }
 
     private void onMoreClick(View v) {
-        if (!MyApplication.isLoggedIn()) {
+        if (MyApplication.isLoggedIn()) {
             // Indexes the VipForm array at 15, so that array must hold at least 16 entries.
             String[] menuArray = getResources().getStringArray(R.array.VipForm);
-            // The popup is only built when MyApplication.isLoggedIn() is false.
             BuyVipPopupWindow popupWindow = new BuyVipPopupWindow(this, "HEADER", menuArray[15], false);
             popupWindow.setAutoRenew(isVip);
         }

@@ -366,6 +366,8 @@ public class SettingsActivity extends BaseCustomActivity {
     }
 
     public final void checkVersion(final boolean showNewestHint) {
+        updateObserver = new UpdateCheckObserver(showNewestHint);
+        ServerApi.getInstance().getAppUpdate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(updateObserver);
     }
 
     /**

@@ -1,0 +1,222 @@
+package com.galbelix.hizone.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
+import com.galbelix.hizone.ui.chats.activity.ReportActivity;
+import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.widget.popup.CheckWeChatPop;
+import com.galbelix.hizone.widget.popup.CopyWechatPopup;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import hizone.server.HizoneServer;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/** C1–C6: another user's profile, its view pre-check, like, gift chat, contact unlock, block and report. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+    private static HizoneServer server;
+
+    @Test
+    public void openedProfileShowsTheUserTakesALikeAndOpensTheGiftChat() throws Exception {
+        TestHost.start();
+        String[] other = user("Ann");
+        logIn(user("Bob"));
+        UserHomePinNewActivity profile = openProfile(other[0]);
+        TextView name = profile.findViewById(R.id.tv_name);
+        TestHost.waitFor("the profile", () -> name.getText().toString().equals("Ann" + other[0]));
+
+        profile.findViewById(R.id.iv_act_home_like_heart).performClick();
+        TestHost.waitFor("the like", () -> "1".equals(post(other, "/hz/user/info").getAsJsonObject("data").get("likeNum").getAsString()));
+        TestHost.waitFor("the liked heart", () -> Integer.valueOf(R.mipmap.icon_heart_other).equals(profile.findViewById(R.id.iv_act_home_like_heart).getTag()));
+
+        profile.findViewById(R.id.iv_act_home_give_gift).performClick();
+        Intent[] chat = new Intent[1];
+        TestHost.waitFor("the chat", () -> chat[0] != null || (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NimP2PMessageActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals(other[0], chat[0].getStringExtra("account"));
+        assertTrue(chat[0].getBooleanExtra("gift_pop_immediately", false));
+    }
+
+    @Test
+    public void blockFromTheMenuBlocksAndReturnsTheId() throws Exception {
+        TestHost.start();
+        String[] other = user("Cid");
+        String[] me = user("Dee");
+        logIn(me);
+        UserHomePinNewActivity profile = openProfile(other[0]);
+        TestHost.waitFor("the profile", () -> profile.otherUser != null);
+        profile.findViewById(R.id.fl_headerview_right_logo_container).performClick();
+        profile.reportPop.doBlock(null);
+        TestHost.waitFor("the block", profile::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertEquals(other[0], shadowOf(profile).getResultIntent().getStringExtra("loatheAccountId"));
+        assertTrue(post(me, "/hz/zusr/loathes").get("data").toString().contains(other[0]));
+    }
+
+    @Test
+    public void reportFromTheMenuFilesItAndBlocksTheUser() throws Exception {
+        TestHost.start();
+        String[] other = user("Gus");
+        String[] me = user("Hal");
+        logIn(me);
+        UserHomePinNewActivity profile = openProfile(other[0]);
+        TestHost.waitFor("the profile", () -> profile.otherUser != null);
+        profile.findViewById(R.id.fl_headerview_right_logo_container).performClick();
+        profile.reportPop.doReport(null);
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ReportActivity page = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        page.findViewById(R.id.tv_act_report_btn).performClick();
+        assertEquals(page.getString(R.string.select_report_type), ShadowToast.getTextOfLatestToast());
+        assertTrue(post(me, "/hz/zusr/loathes").get("data").getAsJsonArray().isEmpty());
+
+        page.findViewById(R.id.ll_act_report_top_container).performClick();
+        page.typePicker.setSelectOptions(1);
+        page.typePicker.returnData();
+        ((TextView) page.findViewById(R.id.et_act_report_detail)).setText("fake photos");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after a posted reset
+        page.findViewById(R.id.tv_act_report_btn).performClick();
+        TestHost.waitFor("the report", page::isFinishing);
+        assertEquals(9991, shadowOf(page).getResultCode());
+        assertTrue(post(me, "/hz/zusr/loathes").get("data").toString().contains(other[0]));
+    }
+
+    @Test
+    public void viewsPastTheFreeQuotaOpenThePurchasePopupNotTheProfile() throws Exception {
+        TestHost.start();
+        String[] other = user("Eve");
+        String[] me = user("Fay");
+        for (int i = 0; i < 30; i++) post(me, "/hz/zusr/view", "viewAccountIds", user("V")[0]);
+        logIn(me);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserHomePinNewActivity.openProfile(host, other[0], 1);
+        TestHost.waitFor("the purchase popup", () -> popup(BuyVipPopupWindow.class) != null);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void wechatNeedsMembershipThenUnlocksTheContact() throws Exception {
+        TestHost.start();
+        String[] other = user("Ola");
+        post(other, "/hz/zcnt/add", "type", "wechat", "value", "ola_wx");
+        String[] me = user("Pat");
+        logIn(me);
+        UserHomePinNewActivity profile = openProfile(other[0]);
+        TestHost.waitFor("the profile", () -> profile.otherUser != null);
+        profile.sendChatRequest(profile.otherUser);
+        TestHost.waitFor("the membership popup", () -> popup(BuyVipPopupWindow.class) != null);
+        popup(BuyVipPopupWindow.class).dismiss();
+
+        String order = post(me, "/hz/zodr/add", "productId", "vip_week").getAsJsonObject("data").get("orderId").getAsString();
+        server().payOrder(order);
+        profile.sendChatRequest(profile.otherUser);
+        TestHost.waitFor("the unlock popup", () -> popup(CheckWeChatPop.class) != null);
+        popup(CheckWeChatPop.class).getContentView().findViewById(R.id.btn_pop_check_wechat).performClick();
+        TestHost.waitFor("the contact", () -> popup(CopyWechatPopup.class) != null);
+    }
+
+    private static UserHomePinNewActivity openProfile(String accountId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserHomePinNewActivity.openProfile(host, accountId, 1);
+        Intent[] next = new Intent[1];
+        TestHost.waitFor("the profile screen", () -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(UserHomePinNewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(accountId, next[0].getStringExtra(UserHomePinNewActivity.KEY_OTHER_ACCOUNT_ID));
+        return Robolectric.buildActivity(UserHomePinNewActivity.class, next[0]).setup().get();
+    }
+
+    /** The showing popup of that class (found through the window BasePopup adds for it), or null. */
+    public static <T extends BasePopupWindow> T popup(Class<T> popup) {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = g.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : (List<View>) views.get(g.getMethod("getInstance").invoke(null))) {
+                if (!v.getClass().getName().equals("razerdp.basepopup.PopupDecorViewProxy")) continue;
+                java.lang.reflect.Field helper = v.getClass().getDeclaredField("mHelper");
+                helper.setAccessible(true);
+                java.lang.reflect.Field window = helper.getType().getDeclaredField("mPopupWindow");
+                window.setAccessible(true);
+                Object w = window.get(helper.get(v));
+                if (popup.isInstance(w) && ((BasePopupWindow) w).isShowing()) return popup.cast(w);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server replacement, without TestHost.start()'s reset of the stored login. */
+    public static HizoneServer server() {
+        return server != null ? server : (server = TestHost.start());
+    }
+
+    public static String[] user(String name) throws Exception {
+        String mobile = String.valueOf(System.nanoTime() % 1000000000L);
+        post(null, "/hz/zuc/sms/code", "mobile", mobile);
+        JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", mobile, "areaCode", "1",
+                "code", server().smsCode(mobile)).getAsJsonObject("data");
+        String[] ids = {u.get("accountId").getAsString(), u.get("sessionId").getAsString()};
+        post(ids, "/hz/zusr/update", "nickName", name + ids[0], "sex", "FEMALE", "birthday", "1995-01-01");
+        return ids;
+    }
+
+    public static void logIn(String[] ids) throws ReflectiveOperationException {
+        // ButterKnife's click debounce is static and re-enabled by a posted task: one dropped at
+        // the end of an earlier test would swallow this test's clicks.
+        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        SPUtils.getInstance().put("key_login_accountId", ids[0]);
+        SPUtils.getInstance().put("key_login_sessionId", ids[1]);
+        SPUtils.getInstance().put("key_login_user_data_finish", true);
+    }
+
+    public static JsonObject post(String[] ids, String path, String... kv) {
+        try {
+            StringBuilder b = new StringBuilder();
+            if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
+            for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path.substring(1)).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(r.toString(), 100, r.get("code").getAsInt());
+            return r;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

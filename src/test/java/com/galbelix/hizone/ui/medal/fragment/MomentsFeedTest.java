@@ -1,0 +1,141 @@
+package com.galbelix.hizone.ui.medal.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import android.content.Context;
+import android.location.LocationManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** D1: the moments tab: the feed, a like, and the location overlay that holds the feed back. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsFeedTest {
+
+    /**
+     * Static state that outlives a test: SPUtils' cached preferences of the previous test's app, and
+     * ButterKnife's click debounce, re-armed by a main-looper post that ended with that test.
+     */
+    @org.junit.Before
+    public void freshStatics() throws Exception {
+        java.lang.reflect.Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+    private static final String PIC = "a.jpg";
+
+    @Test
+    public void feedShowsMomentsAndLikesOne() throws Exception {
+        TestHost.start();
+        String[] author = user("Pam");
+        post(author, "/hz/tocz/publish", "content", "hike", "tags", "Travel", "images", PIC);
+        String[] me = user("Quin");
+        logIn(me);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        MedalFragment2 fragment = show();
+        RecyclerView list = fragment.getView().findViewById(R.id.rlv_fg_dynamic_content);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
+        int position = position(adapter, author[0]);
+        row(list, position + adapter.getHeaderLayoutCount()).findViewById(R.id.iv_item_moving_zan).performClick();
+        TestHost.waitFor("the like", () -> topics(author, "/hz/zusr/topics").get(0).getAsJsonObject().get("likeNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void locationOffShowsTheOverlayAndLoadsNothing() throws Exception {
+        TestHost.start();
+        logIn(user("Rae"));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        MedalFragment2 fragment = show();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.fl_fg_medal_reloc_root).getVisibility());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.getView().findViewById(R.id.rlv_fg_dynamic_content)).getAdapter()).getData().size());
+    }
+
+    private static MedalFragment2 show() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MedalFragment2 fragment = new MedalFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return fragment;
+    }
+
+    private static int position(BaseQuickAdapter<?, ?> adapter, String accountId) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (accountId.equals(((com.galbelix.hizone.model.DynamicBean) adapter.getData().get(i)).getAccountId())) return i;
+        }
+        throw new AssertionError("no moment of " + accountId);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static JsonArray topics(String[] viewer, String path, String... kv) {
+        try {
+            return post(viewer, path, kv).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String[] user(String name) throws Exception {
+        String mobile = String.valueOf(System.nanoTime() % 1000000000L);
+        post(null, "/hz/zuc/sms/code", "mobile", mobile);
+        JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", mobile, "areaCode", "1",
+                "code", TestHost.start().smsCode(mobile)).getAsJsonObject("data");
+        String[] ids = {u.get("accountId").getAsString(), u.get("sessionId").getAsString()};
+        post(ids, "/hz/zusr/update", "nickName", name + ids[0], "sex", "FEMALE", "birthday", "1995-01-01");
+        return ids;
+    }
+
+    private static void logIn(String[] ids) {
+        SPUtils.getInstance().put("key_login_accountId", ids[0]);
+        SPUtils.getInstance().put("key_login_sessionId", ids[1]);
+        SPUtils.getInstance().put("key_login_user_data_finish", true);
+    }
+
+    private static JsonObject post(String[] ids, String path, String... kv) throws Exception {
+        StringBuilder b = new StringBuilder();
+        if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
+        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.start().baseUrl() + path.substring(1)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(r.toString(), 100, r.get("code").getAsInt());
+        return r;
+    }
+}

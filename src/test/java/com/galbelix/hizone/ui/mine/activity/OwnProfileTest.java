@@ -1,0 +1,182 @@
+package com.galbelix.hizone.ui.mine.activity;
+
+import static com.galbelix.hizone.ui.home.activity.UserProfileTest.logIn;
+import static com.galbelix.hizone.ui.home.activity.UserProfileTest.post;
+import static com.galbelix.hizone.ui.home.activity.UserProfileTest.server;
+import static com.galbelix.hizone.ui.home.activity.UserProfileTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.dialog.AddContactDialog;
+import com.galbelix.hizone.ui.account.activity.LoginActivity;
+import com.galbelix.hizone.dialog.ChooseDialog;
+import com.galbelix.hizone.model.ChooseFileInfo;
+import com.galbelix.hizone.model.GiftReceivedBean;
+import com.galbelix.hizone.model.UserInfoBean;
+import com.galbelix.hizone.ui.mine.fragment.EditInfoFragment;
+import com.galbelix.hizone.ui.mine.fragment.PreviewInfoFragment;
+import com.galbelix.hizone.ui.home.activity.UserHomeMePinActivity;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** C7–C13: own profile page and preview, the editor, the album, personal tags, the job picker, contact methods, received gifts. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnProfileTest {
+
+    @Test
+    public void ownProfileShowsMeAndLeadsToTheEditorAndTheTagEditor() throws Exception {
+        TestHost.start();
+        String[] me = user("Max");
+        logIn(me);
+        UserHomeMePinActivity home = Robolectric.buildActivity(UserHomeMePinActivity.class).setup().get();
+        TestHost.waitFor("my profile", () -> ((TextView) home.findViewById(R.id.tv_name)).getText().toString().equals("Max" + me[0]));
+        home.findViewById(R.id.rl_data).performClick();
+        assertEquals(EditInfoActivity.class.getName(), next().getComponent().getClassName());
+
+        home.findViewById(R.id.flow_mine_mylable_seleted).findViewById(R.id.tv_content).performClick();
+        Intent tags = next();
+        assertEquals(MyLabActivity.class.getName(), tags.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(MyLabActivity.class).setup().get().isFinishing());
+
+        // Logged out, the same tap leads to the login page instead.
+        SPUtils.getInstance().remove("key_login_sessionId");
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rl_data).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void editorSavesANewNicknameOnLeavingAndPreviewShowsTheCard() throws Exception {
+        TestHost.start();
+        String[] me = user("Quin");
+        logIn(me);
+        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        page.findViewById(R.id.tv_right).performClick();
+        TestHost.waitFor("the preview card", () -> {
+            Fragment f = page.getSupportFragmentManager().findFragmentByTag(EditInfoActivity.PREVIEW_FRAG_TAG);
+            return f != null && ((PreviewInfoFragment) f).card != null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_right).performClick();
+        TestHost.waitFor("the profile to edit", () -> {
+            Fragment f = page.getSupportFragmentManager().findFragmentByTag(EditInfoActivity.EDIT_FRAG_TAG);
+            return f != null && f.isVisible() && ((EditInfoFragment) f).editDetail != null;
+        });
+        ((TextView) page.findViewById(R.id.et_act_edit_info_nick)).setText("Quinn");
+        page.findViewById(R.id.tv_left).performClick();
+        TestHost.waitFor("the saved nickname", () -> "Quinn".equals(post(me, "/hz/zusr/editDetail").getAsJsonObject("data").get("nickName").getAsString()));
+    }
+
+    @Test
+    public void albumShowsMyPhotosAndUploadsAPickedOne() throws Exception {
+        TestHost.start();
+        String[] me = user("Ray");
+        logIn(me);
+        String first = server().baseUrl() + "files/first.jpg";
+        post(me, "/hz/zpdt/save", "photo", first);
+        UserGalleryActivity page = Robolectric.buildActivity(UserGalleryActivity.class).setup().get();
+        TestHost.waitFor("my photos", () -> page.photoList.size() == 2);
+        assertEquals(first, page.photoList.get(0).getUrl());
+
+        page.findViewById(R.id.tvUpload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseDialog picker = (ChooseDialog) page.getSupportFragmentManager().findFragmentByTag("choose");
+        File photo = File.createTempFile("beach", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        picker.listener.onFilesSelected(0, List.of(new ChooseFileInfo(photo.getPath(), 1, 1)));
+        TestHost.waitFor("the saved album", () -> post(me, "/hz/zpdt/view").getAsJsonObject("data").getAsJsonArray("userPhotoList").size() == 2);
+        assertTrue(page.photoList.get(1).getUrl().startsWith("http"));
+    }
+
+    @Test
+    public void tagEditorRemovesATagAndSavesTheRest() throws Exception {
+        TestHost.start();
+        String[] me = user("Ned");
+        logIn(me);
+        UserInfoBean bean = new UserInfoBean();
+        bean.setPersonalLabel(new ArrayList<>(List.of("Travel", "Music")));
+        MyLabActivity page = Robolectric.buildActivity(MyLabActivity.class, new Intent().putExtra("userinfo", bean)).setup().get();
+        ((ViewGroup) page.findViewById(R.id.flow_mine_mylable_seleted)).getChildAt(0).performClick();
+        page.findViewById(R.id.tv_headerview_right_txt).performClick();
+        TestHost.waitFor("the saved tags", page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("Music", post(me, "/hz/zusr/editDetail").getAsJsonObject("data").get("personalLabel").getAsJsonArray().get(0).getAsString());
+    }
+
+    @Test
+    public void jobPickerOpensAtTheCurrentJobAndReturnsThePickedOne() {
+        TestHost.start();
+        JobDataActivity page = Robolectric.buildActivity(JobDataActivity.class, new Intent().putExtra("name", "Nurse")).setup().get();
+        assertEquals("Nurse", page.childJobs.get(page.selectedChildIndex));
+        ListView jobs = page.findViewById(R.id.lv_name_two);
+        jobs.performItemClick(null, 0, 0);
+        assertTrue(page.isFinishing());
+        assertEquals(JobDataActivity.resultCode, shadowOf(page).getResultCode());
+        assertEquals(page.childJobs.get(0), shadowOf(page).getResultIntent().getStringExtra("job"));
+    }
+
+    @Test
+    public void contactScreenAddsAPhoneNumber() throws Exception {
+        TestHost.start();
+        String[] me = user("Ivy");
+        logIn(me);
+        ContactInfoActivity page = Robolectric.buildActivity(ContactInfoActivity.class).setup().get();
+        TestHost.waitFor("the contact kinds", () -> page.contactInfos.size() == 3);
+        assertEquals("PHONE", page.contactInfos.get(0).getContactType());
+
+        page.contactAdapter.getOnItemClickListener().onItemClick(page.contactAdapter, null, 0);
+        TestHost.waitFor("the add dialog", () -> page.getSupportFragmentManager().findFragmentByTag("add_contact") != null);
+        AddContactDialog dialog = (AddContactDialog) page.getSupportFragmentManager().findFragmentByTag("add_contact");
+        dialog.binding.addContactButton.performClick();
+        assertTrue(post(me, "/hz/zcnt/get").toString().contains("\"number\":\"\""));
+
+        dialog.binding.addPhoneInput.setText("5551234");
+        dialog.binding.addContactButton.performClick();
+        TestHost.waitFor("the saved number", () -> "5551234".equals(page.contactInfos.get(0).getNumber()));
+    }
+
+    @Test
+    public void giftPageListsTheGiftsTheUserReceived() throws Exception {
+        TestHost.start();
+        String[] other = user("Jo");
+        String[] giver = user("Kim");
+        String order = post(giver, "/hz/zodr/add", "productId", "coins_100").getAsJsonObject("data").get("orderId").getAsString();
+        server().payOrder(order);
+        post(giver, "/hz/zodr/coin/consume", "targetAccountId", other[0], "coinAmount", "10", "giftId", "1");
+        logIn(user("Lou"));
+        UserGiftActivity page = Robolectric.buildActivity(UserGiftActivity.class,
+                new Intent().putExtra(UserGiftActivity.OTHER_ACCOUNT_ID, other[0])).setup().get();
+        TestHost.waitFor("the gifts", () -> !page.adapter.getData().isEmpty());
+        GiftReceivedBean rose = page.adapter.getData().get(0);
+        assertEquals("1", rose.getId());
+        assertEquals("1", rose.getReceivedCount());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,68 @@
+package com.galbelix.hizone.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** H1 and H7: the settings page's entries, its local switch and the version check. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private SettingsActivity open(String mobile) throws Exception {
+        TestHost.start();
+        FeedBackTest.login(mobile);
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    /** A tap, then the frame after it (ButterKnife's click debouncer re-arms on the next loop). */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String clickAndGetNext(Activity a, int id) {
+        click(a, id);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() throws Exception {
+        SettingsActivity a = open("5550201");
+        assertEquals(FeedBackActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_feedback));
+        assertEquals(LoatheActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_blocked));
+        assertEquals(MyVipActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_more));
+        // Logged out, the VIP entry goes to login instead.
+        SPUtils.getInstance().put("key_login_accountId", "", false);
+        assertEquals(SplashLoginActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_more));
+    }
+
+    @Test
+    public void flashChatSwitchIsStored() throws Exception {
+        SettingsActivity a = open("5550202");
+        assertTrue(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
+        click(a, R.id.tv_act_set_flash_chat);
+        assertFalse(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
+    }
+
+    @Test
+    public void versionCheckSaysNewestWhenNoUpdateIsOffered() throws Exception {
+        SettingsActivity a = open("5550203");
+        click(a, R.id.tv_act_set_version);
+        String newest = a.getString(R.string.newest_app_desc);
+        TestHost.waitFor("the version answer", () -> newest.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
