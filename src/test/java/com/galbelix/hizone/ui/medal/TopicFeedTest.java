@@ -30,22 +30,7 @@ import java.nio.charset.StandardCharsets;
 /** D2: a tag's moments feed, its like and the login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFeedTest {
-
-    /**
-     * Static state that outlives a test: SPUtils' cached preferences of the previous test's app, and
-     * ButterKnife's click debounce, re-armed by a main-looper post that ended with that test.
-     */
-    @org.junit.Before
-    public void freshStatics() throws Exception {
-        java.lang.reflect.Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
     private static final String PIC = "a.jpg";
-
 
     @Test
     public void tagFeedShowsTheTagsMomentsAndLikesOne() throws Exception {

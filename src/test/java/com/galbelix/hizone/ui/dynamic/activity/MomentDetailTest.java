@@ -37,20 +37,6 @@ import com.google.gson.Gson;
 /** D4: one moment's detail screen: like it, and the author's page needs a login. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
-
-    /**
-     * Static state that outlives a test: SPUtils' cached preferences of the previous test's app, and
-     * ButterKnife's click debounce, re-armed by a main-looper post that ended with that test.
-     */
-    @org.junit.Before
-    public void freshStatics() throws Exception {
-        java.lang.reflect.Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
     private static final String PIC = "a.jpg";
 
     @Test

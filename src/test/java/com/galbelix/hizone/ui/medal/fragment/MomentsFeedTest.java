@@ -36,20 +36,6 @@ import androidx.fragment.app.FragmentActivity;
 /** D1: the moments tab: the feed, a like, and the location overlay that holds the feed back. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsFeedTest {
-
-    /**
-     * Static state that outlives a test: SPUtils' cached preferences of the previous test's app, and
-     * ButterKnife's click debounce, re-armed by a main-looper post that ended with that test.
-     */
-    @org.junit.Before
-    public void freshStatics() throws Exception {
-        java.lang.reflect.Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
     private static final String PIC = "a.jpg";
 
     @Test

@@ -34,22 +34,7 @@ import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 /** D6 (my moments, delete) and D7 (another user's moments, like). */
 @RunWith(RobolectricTestRunner.class)
 public class MyMomentsTest {
-
-    /**
-     * Static state that outlives a test: SPUtils' cached preferences of the previous test's app, and
-     * ButterKnife's click debounce, re-armed by a main-looper post that ended with that test.
-     */
-    @org.junit.Before
-    public void freshStatics() throws Exception {
-        java.lang.reflect.Field f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
     private static final String PIC = "a.jpg";
-
 
     @Test
     public void myMomentsListsMineAndDeletesOne() throws Exception {
