@@ -89,6 +89,11 @@ public class ChatTest {
         chat.sendText();
         TestHost.waitFor("the text to go out", () -> lastSent(partner) != null && lastSent(partner).getMsgType() == MsgTypeEnum.text);
         assertEquals("Hello Lena", lastSent(partner).getContent());
+        // the conversation list reads it back: the partner's row, nothing unread for one's own text
+        com.netease.nimlib.sdk.msg.model.RecentContact row = com.netease.nimlib.sdk.NIMClient
+                .getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0);
+        assertEquals(partner, row.getContactId());
+        assertEquals(0, row.getUnreadCount());
     }
 
     @Test
