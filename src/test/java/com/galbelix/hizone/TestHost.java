@@ -1,5 +1,6 @@
 package com.galbelix.hizone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -86,5 +94,39 @@ public final class TestHost {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** A finished account made by an SMS login through the server replacement: {accountId, sessionId}. */
+    public static String[] user(String name) throws Exception {
+        String mobile = String.valueOf(System.nanoTime() % 1000000000L);
+        post(null, "/hz/zuc/sms/code", "mobile", mobile);
+        JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", mobile, "areaCode", "1",
+                "code", TestHost.start().smsCode(mobile)).getAsJsonObject("data");
+        String[] ids = {u.get("accountId").getAsString(), u.get("sessionId").getAsString()};
+        post(ids, "/hz/zusr/update", "nickName", name + ids[0], "sex", "FEMALE", "birthday", "1995-01-01");
+        return ids;
+    }
+
+    /** The login state the app's login code stores. */
+    public static void logIn(String[] ids) {
+        SPUtils.getInstance().put("key_login_accountId", ids[0]);
+        SPUtils.getInstance().put("key_login_sessionId", ids[1]);
+        SPUtils.getInstance().put("key_login_user_data_finish", true);
+    }
+
+    /** A form post to the server replacement as the given account; the answer must be code 100. */
+    public static JsonObject post(String[] ids, String path, String... kv) throws Exception {
+        StringBuilder b = new StringBuilder();
+        if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
+        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.start().baseUrl() + path.substring(1)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(r.toString(), 100, r.get("code").getAsInt());
+        return r;
     }
 }

@@ -18,6 +18,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static com.galbelix.hizone.TestHost.logIn;
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,36 +95,5 @@ public class MyMomentsTest {
     private static View popup() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String[] user(String name) throws Exception {
-        String mobile = String.valueOf(System.nanoTime() % 1000000000L);
-        post(null, "/hz/zuc/sms/code", "mobile", mobile);
-        JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", mobile, "areaCode", "1",
-                "code", TestHost.start().smsCode(mobile)).getAsJsonObject("data");
-        String[] ids = {u.get("accountId").getAsString(), u.get("sessionId").getAsString()};
-        post(ids, "/hz/zusr/update", "nickName", name + ids[0], "sex", "FEMALE", "birthday", "1995-01-01");
-        return ids;
-    }
-
-    private static void logIn(String[] ids) {
-        SPUtils.getInstance().put("key_login_accountId", ids[0]);
-        SPUtils.getInstance().put("key_login_sessionId", ids[1]);
-        SPUtils.getInstance().put("key_login_user_data_finish", true);
-    }
-
-    private static JsonObject post(String[] ids, String path, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
-        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.start().baseUrl() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(r.toString(), 100, r.get("code").getAsInt());
-        return r;
     }
 }
