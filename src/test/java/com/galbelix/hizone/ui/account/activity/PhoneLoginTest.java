@@ -26,14 +26,6 @@ import hizone.server.HizoneServer;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
-    /** The host and a device with nothing stored (SPUtils keeps its instances across tests). */
-    private static hizone.server.HizoneServer start() {
-        hizone.server.HizoneServer server = TestHost.start();
-        SPUtils.getInstance().clear(true);
-        SPUtils.getInstance("magnify_class").clear(true);
-        return server;
-    }
-
     /** SplashLoginActivity with the server's login types, then a tap on "mobile" (A3). */
     private LoginActivity openPhoneLogin() {
         SplashLoginActivity splash = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
@@ -56,7 +48,7 @@ public class PhoneLoginTest {
 
     @Test
     public void phoneAndSmsCodeLogIn() {
-        HizoneServer server = start();
+        HizoneServer server = TestHost.start();
         LoginActivity login = openPhoneLogin();
         String phone = "2025550143";
         // A valid number asks for the code at once.
@@ -76,7 +68,7 @@ public class PhoneLoginTest {
 
     @Test
     public void badNumberSendsNoCodeAndWrongCodeDoesNotLogIn() {
-        HizoneServer server = start();
+        HizoneServer server = TestHost.start();
         LoginActivity login = openPhoneLogin();
         // Ten digits with a leading 0: the error shows and no code is asked for.
         login.binding.etActLoginPhone.setText("0123456789");
@@ -98,7 +90,7 @@ public class PhoneLoginTest {
 
     @Test
     public void sameNumberWithinTheCountdownIsNotSentAgain() {
-        HizoneServer server = start();
+        HizoneServer server = TestHost.start();
         LoginActivity login = openPhoneLogin();
         String phone = "2025550188";
         login.binding.etActLoginPhone.setText(phone);

@@ -31,14 +31,6 @@ import api2.ServerApi;
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
 
-    /** The host and a device with nothing stored (SPUtils keeps its instances across tests). */
-    private static hizone.server.HizoneServer start() {
-        hizone.server.HizoneServer server = TestHost.start();
-        SPUtils.getInstance().clear(true);
-        SPUtils.getInstance("magnify_class").clear(true);
-        return server;
-    }
-
     private SplashLoginActivity openLoginPage() {
         SplashLoginActivity page = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
         TestHost.waitFor("the login types", () -> page.loginTypes != null);
@@ -67,7 +59,7 @@ public class SocialLoginTest {
 
     @Test
     public void googleSignInOfNewAccountOpensRegistration() throws Exception {
-        start();
+        TestHost.start();
         SplashLoginActivity page = googleAnswers(Status.RESULT_SUCCESS, "{\"id\":\"g-1001\",\"tokenId\":\"g-token-1001\","
                 + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
         TestHost.waitFor("the sign-in", page::isFinishing);
@@ -78,7 +70,7 @@ public class SocialLoginTest {
 
     @Test
     public void cancelledGoogleSignInStaysLoggedOut() throws Exception {
-        start();
+        TestHost.start();
         SplashLoginActivity page = googleAnswers(new Status(12501), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.isFinishing());
@@ -87,7 +79,7 @@ public class SocialLoginTest {
 
     @Test
     public void facebookSignInOfKnownUserOpensMain() {
-        start();
+        TestHost.start();
         // A user whose profile is already complete.
         HashMap<String, String> p = new HashMap<>();
         p.put("token", "fb-2002");
@@ -113,7 +105,7 @@ public class SocialLoginTest {
 
     @Test
     public void termsLinkOpensTheTerms() {
-        start();
+        TestHost.start();
         openLoginPage();
         // The next visit (after a logout, say) knows the server's privacy switch.
         SplashLoginActivity page = openLoginPage();

@@ -25,14 +25,6 @@ import api2.ServerApi;
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
-    /** The host and a device with nothing stored (SPUtils keeps its instances across tests). */
-    private static hizone.server.HizoneServer start() {
-        hizone.server.HizoneServer server = TestHost.start();
-        SPUtils.getInstance().clear(true);
-        SPUtils.getInstance("magnify_class").clear(true);
-        return server;
-    }
-
     /** A Google sign-in through the server replacement, stored as the login code stores it. */
     private User signIn(String token, boolean withProfile) {
         HashMap<String, String> p = new HashMap<>();
@@ -68,7 +60,7 @@ public class SplashRoutingTest {
 
     @Test
     public void returningUserWithProfileOpensMain() {
-        start();
+        TestHost.start();
         signIn("splash-main", true);
         assertEquals(MainActivity.class.getName(), launch());
         assertEquals("MALE", SPUtils.getInstance().getString("key_login_account_sex"));
@@ -82,7 +74,7 @@ public class SplashRoutingTest {
 
     @Test
     public void unfinishedProfileOpensRegistrationAndExpiredSessionOpensLogin() {
-        start();
+        TestHost.start();
         User user = signIn("splash-unfinished", false);
         assertEquals(SexAgeAndNameActivity.class.getName(), launch());
 
@@ -95,7 +87,7 @@ public class SplashRoutingTest {
 
     @Test
     public void coldStartWithStoredLoginPreloadsTheServerFiles() {
-        start();
+        TestHost.start();
         signIn("splash-cold", true);
         // The next process start, now with a stored login.
         ((com.galbelix.hizone.base.app.MyApplication) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
@@ -105,7 +97,7 @@ public class SplashRoutingTest {
 
     @Test
     public void imNotificationTapOpensMainAndTheChat() {
-        start();
+        TestHost.start();
         User sender = signIn("splash-sender", true);
         signIn("splash-reader", true);
         com.netease.nimlib.sdk.msg.model.IMMessage message = com.netease.nimlib.sdk.msg.MessageBuilder.createTextMessage(
