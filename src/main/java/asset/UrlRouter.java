@@ -261,7 +261,8 @@ public final class UrlRouter {
         return ServerApi.getInstance().unlockMessagePrivilege(ServerApi.toFormBody(map));
     }
 
-    private static HashMap<String, String> loginParams(HashMap<String, String> map) {
+    /** Adds the stored account and session ids, when present, to a request map. */
+    public static HashMap<String, String> loginParams(HashMap<String, String> map) {
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         if (!StringUtils.isEmpty(accountId)) {

@@ -1,5 +1,7 @@
 package presenter;
 
+import asset.UrlRouter;
+
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.UserPocketBean;
 
@@ -32,7 +34,7 @@ public class PocketPresenter implements PocketContract.PocketView {
 
     @Override
     public void showSubmitResult(HashMap<String, String> data) {
-        ProfilePresenter.putSession(data);
+        UrlRouter.loginParams(data);
         ServerApi.getInstance().getUserPocket(ServerApi.toFormBody(data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,7 @@
 package presenter;
 
-import com.blankj.utilcode.util.SPUtils;
+import asset.UrlRouter;
+
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.google.gson.JsonElement;
@@ -30,18 +31,6 @@ public class ProfilePresenter implements PresenterLifecycle {
         this.view = view;
     }
 
-    /** Adds the stored account and session ids, when present, to a request map. */
-    static void putSession(HashMap<String, String> map) {
-        String accountId = SPUtils.getInstance().getString("key_login_accountId");
-        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!com.blankj.utilcode.util.StringUtils.isEmpty(accountId)) {
-            map.put("accountId", accountId);
-        }
-        if (!com.blankj.utilcode.util.StringUtils.isEmpty(sessionId)) {
-            map.put("sessionId", sessionId);
-        }
-    }
-
     @Override
     public void onStart() {
 
@@ -55,7 +44,7 @@ public class ProfilePresenter implements PresenterLifecycle {
 
     /** Posts the profile fields with the login ids; a success hands the answer's data on. */
     static void update(HashMap<String, String> map, CompositeDisposable disposables, Consumer<JsonElement> saved) {
-        putSession(map);
+        UrlRouter.loginParams(map);
         ServerApi.getInstance().updateUserProfile(ServerApi.toFormBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

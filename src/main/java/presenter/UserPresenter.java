@@ -1,5 +1,7 @@
 package presenter;
 
+import asset.UrlRouter;
+
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.MineBriefBean;
@@ -35,7 +37,7 @@ public class UserPresenter implements PresenterLifecycle {
 
     public void start() {
         HashMap<String, String> params = new HashMap<>();
-        ProfilePresenter.putSession(params);
+        UrlRouter.loginParams(params);
         ServerApi.getInstance().getMineBrief(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

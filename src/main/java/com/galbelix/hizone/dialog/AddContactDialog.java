@@ -1,5 +1,7 @@
 package com.galbelix.hizone.dialog;
 
+import asset.UrlRouter;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -95,7 +97,7 @@ public class AddContactDialog extends DialogFragment {
     private void submit() {
         String value = input().getText().toString().trim();
         if (TextUtils.isEmpty(value)) return;
-        HashMap<String, String> params = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("value", value);
         params.put("type", contactType);
         binding.addContactButton.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.galbelix.hizone.widget.popup;
 
+import asset.UrlRouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -135,7 +137,7 @@ public class FilterMalePop extends BasePopupWindow {
     }
 
     public static void loadFilter(BasePopupWindow popup, FilterLoaded loaded) {
-        ServerApi.getInstance().getFilter(ServerApi.toFormBody(BuyCoinByBCPopup.sessionParams()))
+        ServerApi.getInstance().getFilter(ServerApi.toFormBody(UrlRouter.loginParams(new HashMap<>())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<FilterBean>>() {
@@ -162,7 +164,7 @@ public class FilterMalePop extends BasePopupWindow {
     /** Sends the changed values (only when something changed). */
     public static void saveFilter(HashMap<String, String> filter) {
         if (filter.isEmpty()) return;
-        HashMap<String, String> params = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.putAll(filter);
         ServerApi.getInstance().updateFilter(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())

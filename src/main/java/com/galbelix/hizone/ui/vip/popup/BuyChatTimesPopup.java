@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import asset.UrlRouter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -59,7 +61,7 @@ public class BuyChatTimesPopup extends BasePopupWindow {
 
     public void loadProducts() {
         LoadingDialog.show(activity);
-        ServerApi.getInstance().getAccostChat(ServerApi.toFormBody(BuyCoinByBCPopup.sessionParams()))
+        ServerApi.getInstance().getAccostChat(ServerApi.toFormBody(UrlRouter.loginParams(new HashMap<>())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<AccostChatBean>>() {

@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import asset.UrlRouter;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -7,8 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.databinding.PopupBuySuperrecLayoutBinding;
 import com.galbelix.hizone.model.CoinBCBean;
 import com.galbelix.hizone.model.ProductCoinBean;
@@ -52,19 +52,9 @@ public class BuyCoinByBCPopup extends BasePopupWindow {
         loadProducts();
     }
 
-    /** The login keys every request of these popups carries. */
-    public static HashMap<String, String> sessionParams() {
-        HashMap<String, String> params = new HashMap<>();
-        String accountId = SPUtils.getInstance().getString("key_login_accountId");
-        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!StringUtils.isEmpty(accountId)) params.put("accountId", accountId);
-        if (!StringUtils.isEmpty(sessionId)) params.put("sessionId", sessionId);
-        return params;
-    }
-
     public void loadProducts() {
         LoadingDialog.show(getContext());
-        ServerApi.getInstance().getProductCoin(ServerApi.toFormBody(sessionParams()))
+        ServerApi.getInstance().getProductCoin(ServerApi.toFormBody(UrlRouter.loginParams(new HashMap<>())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<ResultResponse<ProductCoinBean>>() {

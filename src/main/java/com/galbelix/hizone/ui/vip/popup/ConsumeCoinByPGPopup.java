@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import asset.UrlRouter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -58,7 +60,7 @@ public class ConsumeCoinByPGPopup extends BasePopupWindow {
     }
 
     public void loadOptions() {
-        HashMap<String, String> params = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("type", type);
         ServerApi.getInstance().getCoinPop(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())
@@ -108,7 +110,7 @@ public class ConsumeCoinByPGPopup extends BasePopupWindow {
         int position = adapter.getSelectedPosition();
         if (position < 0 || position >= options.size()) return;
         CoinPGBean option = options.get(position);
-        HashMap<String, String> params = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("productId", option.getId());
         params.put("coinAmount", option.getCoinAmount());
         params.put("consumeType", popBean != null && !TextUtils.isEmpty(popBean.getConsumeType()) ? popBean.getConsumeType() : type);

@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import asset.UrlRouter;
+
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,7 +121,7 @@ public class GiftPopupNew extends BasePopupWindow {
     }
 
     private HashMap<String, String> params() {
-        HashMap<String, String> params = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("targetAccountId", toAccountId);
         return params;
     }

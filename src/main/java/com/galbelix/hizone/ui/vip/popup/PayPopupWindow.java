@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.vip.popup;
 
+import asset.UrlRouter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -108,7 +110,7 @@ public class PayPopupWindow extends BasePopupWindow implements AddOrderContract.
     }
 
     public void loadPayMethods() {
-        HashMap<String, String> body = BuyCoinByBCPopup.sessionParams();
+        HashMap<String, String> body = UrlRouter.loginParams(new HashMap<>());
         body.putAll(params);
         ServerApi.getInstance().getPayMethods(ServerApi.toFormBody(body))
                 .subscribeOn(Schedulers.io())
