@@ -115,18 +115,39 @@ public final class TestHost {
     }
 
     /** A form post to the server replacement as the given account; the answer must be code 100. */
-    public static JsonObject post(String[] ids, String path, String... kv) throws Exception {
-        StringBuilder b = new StringBuilder();
-        if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
-        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.start().baseUrl() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+    public static JsonObject post(String[] ids, String path, String... kv) {
+        try {
+            StringBuilder b = new StringBuilder();
+            if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
+            for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8").replace("+", "%20"));
+            HttpURLConnection c = (HttpURLConnection) new URL(TestHost.start().baseUrl() + path.substring(1)).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(b.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(r.toString(), 100, r.get("code").getAsInt());
+            return r;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
-        JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(r.toString(), 100, r.get("code").getAsInt());
-        return r;
+    }
+
+    /** A row of a list, after the main looper has laid it out. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The popup window shown last (BasePopup draws into a PopupWindow). */
+    public static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The data array of a form post to the server replacement as the given account. */
+    public static com.google.gson.JsonArray topics(String[] viewer, String path, String... kv) {
+        return post(viewer, path, kv).getAsJsonArray("data");
     }
 }

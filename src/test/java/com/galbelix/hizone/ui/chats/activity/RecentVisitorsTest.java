@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.chats.activity;
 
+import static com.galbelix.hizone.TestHost.row;
+import static com.galbelix.hizone.TestHost.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,14 +56,5 @@ public class RecentVisitorsTest {
                 && popup().findViewById(R.id.cl_root) != null);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
-    /** The popup window shown last (BasePopup draws into a PopupWindow). */
-    private static View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 }

@@ -1,5 +1,6 @@
 package com.galbelix.hizone.ui.dynamic.activity;
 
+import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,11 +66,4 @@ public class MomentDetailTest {
         assertEquals(SplashLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static JsonArray topics(String[] viewer, String path, String... kv) {
-        try {
-            return post(viewer, path, kv).getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.dynamic.activity;
 
+import static com.galbelix.hizone.TestHost.row;
+import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,18 +89,5 @@ public class PublishMomentTest {
         assertEquals("sunset", moment.get("content").getAsString());
         assertEquals(issue.selectedTags.get(0), moment.getAsJsonArray("tags").get(0).getAsString());
         assertTrue(moment.getAsJsonArray("imgList").get(0).getAsString().endsWith(".jpg"));
-    }
-
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static JsonArray topics(String[] viewer, String path, String... kv) {
-        try {
-            return post(viewer, path, kv).getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

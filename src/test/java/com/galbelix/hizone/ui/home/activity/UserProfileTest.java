@@ -1,5 +1,8 @@
 package com.galbelix.hizone.ui.home.activity;
 
+import static com.galbelix.hizone.TestHost.logIn;
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +22,7 @@ import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.widget.popup.CheckWeChatPop;
 import com.galbelix.hizone.widget.popup.CopyWechatPopup;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import hizone.server.HizoneServer;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /** C1–C6: another user's profile, its view pre-check, like, gift chat, contact unlock, block and report. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
-    private static HizoneServer server;
-
     @Test
     public void openedProfileShowsTheUserTakesALikeAndOpensTheGiftChat() throws Exception {
         TestHost.start();
@@ -137,7 +130,7 @@ public class UserProfileTest {
         popup(BuyVipPopupWindow.class).dismiss();
 
         String order = post(me, "/hz/zodr/add", "productId", "vip_week").getAsJsonObject("data").get("orderId").getAsString();
-        server().payOrder(order);
+        TestHost.start().payOrder(order);
         profile.sendChatRequest(profile.otherUser);
         TestHost.waitFor("the unlock popup", () -> popup(CheckWeChatPop.class) != null);
         popup(CheckWeChatPop.class).getContentView().findViewById(R.id.btn_pop_check_wechat).performClick();
@@ -171,51 +164,6 @@ public class UserProfileTest {
             }
             return null;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The server replacement, without TestHost.start()'s reset of the stored login. */
-    public static HizoneServer server() {
-        return server != null ? server : (server = TestHost.start());
-    }
-
-    public static String[] user(String name) throws Exception {
-        String mobile = String.valueOf(System.nanoTime() % 1000000000L);
-        post(null, "/hz/zuc/sms/code", "mobile", mobile);
-        JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", mobile, "areaCode", "1",
-                "code", server().smsCode(mobile)).getAsJsonObject("data");
-        String[] ids = {u.get("accountId").getAsString(), u.get("sessionId").getAsString()};
-        post(ids, "/hz/zusr/update", "nickName", name + ids[0], "sex", "FEMALE", "birthday", "1995-01-01");
-        return ids;
-    }
-
-    public static void logIn(String[] ids) throws ReflectiveOperationException {
-        // ButterKnife's click debounce is static and re-enabled by a posted task: one dropped at
-        // the end of an earlier test would swallow this test's clicks.
-        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        SPUtils.getInstance().put("key_login_accountId", ids[0]);
-        SPUtils.getInstance().put("key_login_sessionId", ids[1]);
-        SPUtils.getInstance().put("key_login_user_data_finish", true);
-    }
-
-    public static JsonObject post(String[] ids, String path, String... kv) {
-        try {
-            StringBuilder b = new StringBuilder();
-            if (ids != null) b.append("accountId=").append(ids[0]).append("&sessionId=").append(ids[1]);
-            for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path.substring(1)).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(b.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject r = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(r.toString(), 100, r.get("code").getAsInt());
-            return r;
-        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

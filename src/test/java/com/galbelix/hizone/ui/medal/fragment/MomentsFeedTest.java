@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.medal.fragment;
 
+import static com.galbelix.hizone.TestHost.row;
+import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,18 +85,5 @@ public class MomentsFeedTest {
             if (accountId.equals(((com.galbelix.hizone.model.DynamicBean) adapter.getData().get(i)).getAccountId())) return i;
         }
         throw new AssertionError("no moment of " + accountId);
-    }
-
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static JsonArray topics(String[] viewer, String path, String... kv) {
-        try {
-            return post(viewer, path, kv).getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

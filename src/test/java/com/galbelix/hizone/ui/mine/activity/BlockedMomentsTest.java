@@ -1,5 +1,8 @@
 package com.galbelix.hizone.ui.mine.activity;
 
+import static com.galbelix.hizone.TestHost.row;
+import static com.galbelix.hizone.TestHost.popup;
+import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,24 +64,5 @@ public class BlockedMomentsTest {
         row(loathe.findViewById(R.id.rlv_act_loathe), 0).findViewById(R.id.tv_item_loathe_btn).performClick();
         TestHost.waitFor("the unhide", () -> topics(me, "/hz/zusr/topics", "viewAccountId", author[0]).size() == 1);
         TestHost.waitFor("the blocked list emptied", () -> loathe.adapter.getData().isEmpty());
-    }
-
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static JsonArray topics(String[] viewer, String path, String... kv) {
-        try {
-            return post(viewer, path, kv).getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The popup window shown last (BasePopup draws into a PopupWindow). */
-    private static View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

@@ -1,5 +1,8 @@
 package com.galbelix.hizone.ui.mine.activity;
 
+import static com.galbelix.hizone.TestHost.row;
+import static com.galbelix.hizone.TestHost.popup;
+import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,24 +79,5 @@ public class MyMomentsTest {
         SPUtils.getInstance().put("key_login_accountId", "");
         row(list, 0).findViewById(R.id.iv_item_moving_head).performClick();
         assertEquals(SplashLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static JsonArray topics(String[] viewer, String path, String... kv) {
-        try {
-            return post(viewer, path, kv).getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The popup window shown last (BasePopup draws into a PopupWindow). */
-    private static View popup() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

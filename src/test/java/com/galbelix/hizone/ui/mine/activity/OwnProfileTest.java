@@ -1,9 +1,8 @@
 package com.galbelix.hizone.ui.mine.activity;
 
-import static com.galbelix.hizone.ui.home.activity.UserProfileTest.logIn;
-import static com.galbelix.hizone.ui.home.activity.UserProfileTest.post;
-import static com.galbelix.hizone.ui.home.activity.UserProfileTest.server;
-import static com.galbelix.hizone.ui.home.activity.UserProfileTest.user;
+import static com.galbelix.hizone.TestHost.logIn;
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +94,7 @@ public class OwnProfileTest {
         TestHost.start();
         String[] me = user("Ray");
         logIn(me);
-        String first = server().baseUrl() + "files/first.jpg";
+        String first = TestHost.start().baseUrl() + "files/first.jpg";
         post(me, "/hz/zpdt/save", "photo", first);
         UserGalleryActivity page = Robolectric.buildActivity(UserGalleryActivity.class).setup().get();
         TestHost.waitFor("my photos", () -> page.photoList.size() == 2);
@@ -165,7 +164,7 @@ public class OwnProfileTest {
         String[] other = user("Jo");
         String[] giver = user("Kim");
         String order = post(giver, "/hz/zodr/add", "productId", "coins_100").getAsJsonObject("data").get("orderId").getAsString();
-        server().payOrder(order);
+        TestHost.start().payOrder(order);
         post(giver, "/hz/zodr/coin/consume", "targetAccountId", other[0], "coinAmount", "10", "giftId", "1");
         logIn(user("Lou"));
         UserGiftActivity page = Robolectric.buildActivity(UserGiftActivity.class,

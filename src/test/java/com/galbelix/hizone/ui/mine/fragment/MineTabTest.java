@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** I1: the Me tab of MainActivity, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    private String baseUrl;
-
     @Test
     public void meTabShowsTheBriefAndOpensItsEntries() throws Exception {
         String name = login();
@@ -95,27 +86,13 @@ public class MineTabTest {
         return m[0];
     }
 
-    /** A phone login through the server replacement, stored under the keys LoginActivity.saveLoginUser writes. */
+    /** A logged-in account, with the sex LoginActivity.saveLoginUser stores. */
     private String login() throws Exception {
-        baseUrl = TestHost.start().baseUrl();
-        String mobile = "7700" + System.nanoTime() % 1000000;
-        post("hz/zuc/sms/code", "mobile=" + mobile);
-        JsonObject u = post("hz/zuc/loginMobile", "mobile=" + mobile + "&areaCode=44&code=" + TestHost.start().smsCode(mobile)).getAsJsonObject("data");
-        String id = u.get("accountId").getAsString(), session = u.get("sessionId").getAsString(), name = "U" + mobile;
-        post("hz/zusr/update", "accountId=" + id + "&sessionId=" + session + "&nickName=" + name + "&sex=MALE&birthday=1995-05-05&personalSignature=Bio%20of%20" + name);
-        SPUtils.getInstance().put("key_login_accountId", id, false);
-        SPUtils.getInstance().put("key_login_sessionId", session, false);
-        SPUtils.getInstance().put("key_login_user_data_finish", true, false);
+        String[] ids = TestHost.user("U");
+        String name = "U" + ids[0];
+        TestHost.post(ids, "/hz/zusr/update", "sex", "MALE", "personalSignature", "Bio of " + name);
+        TestHost.logIn(ids);
         SPUtils.getInstance().put("key_login_account_sex", "MALE", false);
         return name;
-    }
-
-    private JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
