@@ -236,7 +236,7 @@ final class Routes {
         return o("accountId", a.id, "nickName", a.s("nickName"), "sex", a.s("sex"), "age", String.valueOf(age(a)), "city", a.s("city"),
                 "distanceMile", distance(me, a), "activeTime", activeTime(a), "activeType", activeType(a), "introduction", a.s("personalSignature"),
                 "realPersonAuth", real(a), "vipStatus", a.vip(), "checkLike", me.liked.contains(a.id), "avatarLock", 0,
-                "avatars", avatars(a), "smallAvatars", avatars(a), "quickMessages", List.of(), "recReasons", labels(a),
+                "avatars", avatars(a).stream().peek(v -> v.put("checkBurned", me.unlocked.contains("burned:" + v.get("imageUrl")))).collect(Collectors.toList()), "smallAvatars", avatars(a), "quickMessages", List.of(), "recReasons", labels(a),
                 "tags", labels(a).stream().map(t -> o("tagName", t)).collect(Collectors.toList()), "medals", List.of(),
                 "height", a.s("height"), "weight", a.s("weight"), "constellation", a.s("constellation"),
                 "score", String.valueOf(a.active));
@@ -306,7 +306,8 @@ final class Routes {
         on("/hz/zmz/rec", r -> {
             Account me = r.me();
             loc(me, r);
-            List<Account> l = candidates(me).stream().filter(a -> !me.liked.contains(a.id)).collect(Collectors.toList());
+            // A card shows its user's photos, so users without one are not recommended.
+            List<Account> l = candidates(me).stream().filter(a -> !me.liked.contains(a.id) && !a.photos.isEmpty()).collect(Collectors.toList());
             return o("homeDtoList", page(l, a -> a.id, r).stream().map(a -> homeBean(me, a)).collect(Collectors.toList()));
         });
         on("/home/video/matchinfo", r -> o("homeDtoList", List.of()));
@@ -328,26 +329,37 @@ final class Routes {
             r.other("cardAccountId");
             return o("unLocked", true, "userUnLocked", true);
         });
+        // A plain user row carries no type (the app's "USER" and "GUIDE" rows are marketing rows).
         on("/hz/zmz/nearby", r -> {
             Account me = r.me();
             loc(me, r);
             List<Account> l = new ArrayList<>(candidates(me));
             if (me.lat != 0 || me.lon != 0) l.sort(Comparator.comparingDouble(a -> a.lat == 0 && a.lon == 0 ? Double.MAX_VALUE : Math.hypot(a.lat - me.lat, a.lon - me.lon)));
-            return o("position", me.s("city"), "nearbyList", page(l, a -> a.id, r).stream().map(a -> o("type", "USER", "accountId", a.id, "nickName", a.s("nickName"),
+            return o("position", me.s("city"), "nearbyList", page(l, a -> a.id, r).stream().map(a -> o("accountId", a.id, "nickName", a.s("nickName"),
                     "sex", a.s("sex"), "avatarGif", avatar(a), "age", age(a), "distance", distance(me, a), "desc", a.s("personalSignature"),
                     "activeTimeType", String.valueOf(activeType(a)), "realPersonAuth", real(a), "vipStatus", a.vip(), "hasVx", a.contacts.containsKey("wechat"),
                     "score", String.valueOf(a.active), "recReasons", labels(a),
                     "topics", s.moments.stream().filter(m -> !m.deleted && m.accountId.equals(a.id) && !m.images.isEmpty()).limit(3).map(m -> o("imageUrl", m.images.get(0))).collect(Collectors.toList())))
                     .collect(Collectors.toList()));
         });
-        on("/activity/banner/nearby", r -> o("banners", cat("banners")));
+        // The app reads the bottom entry without a null check; no entry is an empty one.
+        on("/activity/banner/nearby", r -> o("banners", cat("banners"), "bottomEntry", o("imgUrl", "", "gotoUrl", "")));
         on("/home/active/notices", r -> s.accounts.values().stream().filter(a -> a.finished && !a.closed).sorted(Comparator.comparingLong((Account a) -> -a.created)).limit(10)
                 .map(a -> o("accountId", a.id, "avatarGif", avatar(a), "content", a.s("nickName") + " " + text("joined"))).collect(Collectors.toList()));
         on("/hz/msz/marketing", r -> {
             Account me = r.me();
             List<String[]> v = me.visitors;
-            return o("type", r.i("type", 0), "allNum", String.valueOf(v.size()), "text", v.size() + " " + text("visitedYou"), "checkStrong", !me.vip(),
-                    "images", v.stream().limit(3).map(x -> s.accounts.get(x[0])).map(Routes::avatar).collect(Collectors.toList()), "balanceAmount", String.valueOf(me.coins));
+            long now = System.currentTimeMillis() / 1000, left = Math.max(0, num(me.config.getOrDefault("boostUntil", "0")) - now);
+            // The home page (type 1) shows the visitors bar while there are visitors, else the boost and filter bar (type 7);
+            // its notices are the users boosted now.
+            int type = r.i("type", 0) == 1 && v.isEmpty() ? 7 : r.i("type", 0);
+            return o("type", type, "allNum", String.valueOf(v.size()), "text", v.size() + " " + text("visitedYou"), "checkStrong", !me.vip(),
+                    "images", v.stream().limit(3).map(x -> s.accounts.get(x[0])).map(Routes::avatar).collect(Collectors.toList()), "balanceAmount", String.valueOf(me.coins),
+                    "boostFilter", o("boostStatus", left > 0 ? left : -1, "totalSeconds", limit("boostSeconds"), "boostPercentNum", String.valueOf(limit("boostPercent")),
+                            "showFilter", me.config.containsKey("maxAge") ? 1 : 0, "boostGotoUrl", "sjapp://boost.status.pop.html"),
+                    "superRecMsgs", s.accounts.values().stream().filter(a -> visible(me, a) && num(a.config.getOrDefault("boostUntil", "0")) > now)
+                            .map(a -> o("accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a), "sex", a.s("sex"), "realPersonAuth", real(a),
+                                    "reason", a.s("nickName") + " " + text("boosting"), "type", 1, "buttonName", text("view"))).collect(Collectors.toList()));
         });
         on("/hz/user/clubCheck", r -> String.valueOf(r.me().vip()));
         on("/hz/tpt/report", r -> {
@@ -355,7 +367,10 @@ final class Routes {
             return "ok";
         });
         on("/hz/zpdt/burned", r -> {
-            r.me();
+            // A burn-after-reading photo ("?f=1") counts as seen by me once its card has shown it.
+            Account me = r.me();
+            r.other("otherAccountId");
+            me.unlocked.add("burned:" + r.s("imageUrl"));
             return true;
         });
         on("/hz/zusr/like", r -> {
@@ -367,11 +382,15 @@ final class Routes {
             Account me = r.me();
             return o("checkVip", me.vip(), "nickName", me.s("nickName"), "avatarGif", avatar(me), "sex", me.s("sex"),
                     "minAge", num(me.config.getOrDefault("minAge", "18")), "maxAge", num(me.config.getOrDefault("maxAge", "99")),
-                    "maxDistance", num(me.config.getOrDefault("maxDistance", "100")), "vipOnly", num(me.config.getOrDefault("vipOnly", "0")));
+                    "maxDistance", num(me.config.getOrDefault("maxDistance", "100")), "vipOnly", num(me.config.getOrDefault("vipOnly", "0")),
+                    "onlineFirst", num(me.config.getOrDefault("onlineFirst", "0")), "profilesFirst", num(me.config.getOrDefault("profilesFirst", "0")),
+                    "postsFirst", num(me.config.getOrDefault("postsFirst", "0")), "photosFirst", num(me.config.getOrDefault("photosFirst", "0")),
+                    "hideAge", num(me.config.getOrDefault("hideAge", "0")), "hideLocation", num(me.config.getOrDefault("hideLocation", "0")),
+                    "hideLastSeen", num(me.config.getOrDefault("hideLastSeen", "0")));
         });
         on("/hz/zmz/filter/update", r -> {
             Account me = r.me();
-            for (String k : List.of("minAge", "maxAge", "maxDistance", "vipOnly", "onlineFirst", "photosFirst")) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
+            for (String k : List.of("minAge", "maxAge", "maxDistance", "vipOnly", "onlineFirst", "photosFirst", "postsFirst", "profilesFirst", "hideAge", "hideLocation", "hideLastSeen")) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
             return true;
         });
         // profile pages
@@ -550,9 +569,11 @@ final class Routes {
         on("/hz/tocz/quick/reply", r -> {
             r.me();
             List<Map<String, Object>> l = new ArrayList<>();
+            // type 1 is a text reply, 2 a paid gift (EditInputPop)
+            for (JsonElement e : s.catalog.getAsJsonArray("quickReplies")) l.add(o("name", e.getAsString(), "type", 1));
             for (JsonElement e : s.catalog.getAsJsonArray("gifts")) {
                 JsonObject g = e.getAsJsonObject();
-                l.add(o("giftId", g.get("id").getAsInt(), "name", HizoneServer.str(g, "name"), "coinAmount", g.get("coinAmount").getAsInt(), "giftType", "GIFT", "type", 1));
+                l.add(o("giftId", g.get("id").getAsInt(), "name", HizoneServer.str(g, "name"), "coinAmount", g.get("coinAmount").getAsInt(), "giftType", "GIFT", "type", 2));
             }
             return l;
         });
@@ -781,8 +802,9 @@ final class Routes {
                 a.unlocked.add("wechat:" + me.id);
                 return null;
             }
-            if (!r.s("remark").isEmpty()) me.contacts.put("wechat", r.s("remark"));
-            if (!r.s("imgUrls").isEmpty()) me.p.put("vmsgImage", r.s("imgUrls"));
+            // type 2: the WeChat id comes as imgUrls (remark is the popup's check box)
+            if (r.s("type").equals("2") && !r.s("imgUrls").isEmpty()) me.contacts.put("wechat", r.s("imgUrls"));
+            else if (!r.s("imgUrls").isEmpty()) me.p.put("vmsgImage", r.s("imgUrls"));
             return null;
         });
         on("/hz/msg/vMsg/req", r -> {
@@ -853,7 +875,8 @@ final class Routes {
         on("/hz/zvis/visitors", r -> {
             Account me = r.me();
             List<String[]> all = me.visitors.stream().filter(v -> s.accounts.containsKey(v[0]) && !s.accounts.get(v[0]).closed).collect(Collectors.toList());
-            List<Map<String, Object>> l = page(all, v -> v[0], r).stream().map(v -> {
+            // LikeYouActivity pages with the msgId (the visit time) of its last row.
+            List<Map<String, Object>> l = page(all, v -> v[1], r).stream().map(v -> {
                 Account a = s.accounts.get(v[0]);
                 boolean open = me.vip() || me.unlocked.contains("visitor:" + a.id);
                 return o("accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a), "time", Long.parseLong(v[1]), "msgId", Long.parseLong(v[1]),

@@ -53,6 +53,10 @@ public final class TestHost {
             ReflectionHelpers.setStaticField(click.FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
             ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
             Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbelix.hizone.FacebookInitProvider");
+            // the IM replacement is JVM-wide: screens of earlier tests would still hear this one's messages
+            for (String o : new String[]{"receiveObservers", "notificationObservers", "recentObservers", "statusObservers", "revokeObservers"}) {
+                ((java.util.List<?>) ReflectionHelpers.getField(com.netease.nimlib.LocalIM.INSTANCE, o)).clear();
+            }
         }
         if (server == null) {
             server = HizoneServer.start(0);

@@ -17,7 +17,7 @@ public class ImagePopup extends BasePopupWindow {
         super(context);
         setContentView(onCreateContentView());
         this.context = context;
-        setBackgroundColor(Color.parseColor(""));
+        setBackgroundColor(Color.parseColor("#00000000"));
         builderView();
     }
 

@@ -611,7 +611,7 @@ public class MessageNewPopup extends BasePopupWindow {
         setOutSideTouchable(true);
         setOutSideDismiss(false);
         setClipChildren(false);
-        setBackgroundColor(Color.parseColor(""));
+        setBackgroundColor(Color.parseColor("#00000000"));
         setTouchable(!ClubPopupWindowNew.isClubActivityShowing());
     }
 

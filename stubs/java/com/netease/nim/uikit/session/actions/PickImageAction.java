@@ -42,7 +42,7 @@ public abstract class PickImageAction extends BaseAction {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != makeRequestCode(4) || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != 4 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         @SuppressWarnings("unchecked")

@@ -629,10 +629,10 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             this.lastAccountId = null;
             this.lastScore = null;
         }
-        // Without a stored ValueStore fix, the coordinates come from MyApplication fields. An
-        // empty base URL outside online-audit mode shows the retry state instead of requesting.
+        // Without a stored ValueStore fix, the coordinates come from the ones reportLocation cached.
+        // None cached outside online-audit mode shows the retry state instead of requesting.
         if (!ValueStore.getInstance().hasBothValues()) {//没有定位数据,则直接走后台提供的
-            if (TextUtils.isEmpty(MyApplication.getBaseUrl())) {
+            if (TextUtils.isEmpty(SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE))) {
                 if (!MyApplication.isOnlineAudit()) {
                     Log.e("Homefragment", "地址暂时为空");
                     emptyRoot.setVisibility(View.VISIBLE);
@@ -645,10 +645,9 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     return;
                 }
             } else {
-                String base = MyApplication.userLongitude;
-                String userLatitude = MyApplication.loginToken;
-                // The value named userLatitude is read from MyApplication.loginToken, and both
-                // strings are sent below as "longitude" and "latitude". If either equals the
+                String base = SPUtils.getInstance().getString(AppKeys.KEY_M_LONGITUDE);
+                String userLatitude = SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE);
+                // Both strings are sent below as "longitude" and "latitude". If either equals the
                 // printed Double.MIN_VALUE, the empty state with "Try Again" is shown and no
                 // request is made.
                 if (TextUtils.equals(base, "4.9E-324") || TextUtils.equals(userLatitude, "4.9E-324")) {

@@ -1676,9 +1676,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             // every path that reaches loadHomeData.
             requestPending = true;
         } else {
-            if (!TextUtils.isEmpty(MyApplication.getBaseUrl())) {
-                String lng = MyApplication.userLongitude;
-                String lat = MyApplication.loginToken;
+            if (!TextUtils.isEmpty(SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE))) {
+                String lng = SPUtils.getInstance().getString(AppKeys.KEY_M_LONGITUDE);
+                String lat = SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE);
 
                 params.put("longitude", lng);
                 params.put("latitude", lat);

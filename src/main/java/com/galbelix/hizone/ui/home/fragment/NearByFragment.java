@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
@@ -751,8 +752,8 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
         }
         HashMap<String, String> params = new HashMap<>();
         // Location sources are tried in this order: the ValueStore pair written by
-        // requestNearbyWithLocation, then the cached strings on MyApplication. The middle branch
-        // only runs when ValueStore lacks both values and the base URL is empty.
+        // requestNearbyWithLocation, then the coordinates HomeFragment.reportLocation cached. The
+        // middle branch only runs when ValueStore lacks both values and nothing is cached.
         if (ValueStore.getInstance().hasBothValues()) {
             double nowLon = ValueStore.getInstance().getSecondValue();
             double nowLat = ValueStore.getInstance().getFirstValue();
@@ -779,7 +780,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                     return;
                 }
             }
-        } else if (TextUtils.isEmpty(MyApplication.getBaseUrl())) {
+        } else if (TextUtils.isEmpty(SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE))) {
             if (!MyApplication.isOnlineAudit()) {
                 Log.e("Homefragment", "地址暂时为空");
                 emptyRoot.setVisibility(View.VISIBLE);
@@ -792,8 +793,8 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 return;
             }
         } else {
-            String nowLon = MyApplication.userLongitude;//缓存的经度
-            String nowLat = MyApplication.loginToken;//纬度
+            String nowLon = SPUtils.getInstance().getString(AppKeys.KEY_M_LONGITUDE);//缓存的经度
+            String nowLat = SPUtils.getInstance().getString(AppKeys.KEY_M_LATITUDE);//纬度
             // The cached values are already strings, so String.valueOf only changes a null
             // reference into "null", which does not match here and is sent as a parameter.
             if (TextUtils.equals(String.valueOf(nowLon), "4.9E-324") || TextUtils.equals(String.valueOf(nowLat), "4.9E-324")) {

@@ -186,6 +186,8 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
     public void doMyweChat(View v){
         if (!MyApplication.isLoggedIn()) {
             startLoginForResult(4);
+        } else {
+            showAddWechatPopup();
         }
     }
 

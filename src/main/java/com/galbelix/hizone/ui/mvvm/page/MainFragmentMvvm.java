@@ -107,6 +107,7 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
                 binding.shareContainer.setVisibility(bean.getType() == 6 ? View.VISIBLE : View.GONE);
                 BindingAdapters2.updateHomeSem(binding.semContainer, bean);
                 BindingAdapters2.bindBoostAndFilter(binding.boostFilterContainer, bean);
+                BindingAdapters2.startMessageFlipper(binding.exposureFlipper, bean);
             }
         });
 

@@ -1,0 +1,97 @@
+package com.galbelix.hizone.nimkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.nimkit.activity.WatchSnapChatPictureActivity;
+import com.galbelix.hizone.nimkit.activity.WatchSnapChatPictureFragment;
+import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
+import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** E11: burn-after-reading pictures open in their viewer from the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class SnapChatPictureTest {
+
+    @Test
+    public void ownSentPictureOpensTheFullScreenViewer() throws Exception {
+        ChatTest.host();
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(ChatTest.account("Tom", "MALE"));
+        NimMessageFragment chat = ChatTest.openChat(lena);
+        SnapChatAttachment picture = new SnapChatAttachment();
+        picture.setPath(png().getPath());
+        CustomMessageConfig config = new CustomMessageConfig(); // as SnapChatAction sends a picked photo
+        config.enableHistory = false;
+        chat.sendMessage(MessageBuilder.createCustomMessage(lena, SessionTypeEnum.P2P, "snap", picture, config));
+
+        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
+        Intent viewer = shadowOf(chat.getActivity()).getNextStartedActivity();
+        assertEquals(WatchSnapChatPictureActivity.class.getName(), viewer.getComponent().getClassName());
+        WatchSnapChatPictureActivity shown = Robolectric.buildActivity(WatchSnapChatPictureActivity.class, viewer).setup().get();
+        assertNotNull(shown.imageView.getDrawable());
+    }
+
+    @Test
+    public void aReceivedPictureIsSeenOnceThenBurned() throws Exception {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        SnapChatAttachment picture = new SnapChatAttachment();
+        picture.setUrl(android.net.Uri.fromFile(png()).toString());
+        IMMessage m = MessageBuilder.createCustomMessage(me[0], SessionTypeEnum.P2P, "snap", picture);
+        m.setFromAccount(lena);
+        LocalIM.INSTANCE.receiveMessage(m);
+
+        NimMessageFragment chat = ChatTest.openChat(lena);
+        View bubble = ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content);
+        bubble.performClick();
+        TestHost.waitFor("the picture viewer", () -> viewer(chat) != null);
+
+        viewer(chat).getView().findViewById(R.id.iv_watch_back).performClick();
+        TestHost.waitFor("the viewer to close", () -> viewer(chat) == null);
+        assertEquals(MsgStatusEnum.read, ChatTest.lastSent(lena).getStatus());
+        bubble.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(viewer(chat));
+    }
+
+    private static Fragment viewer(NimMessageFragment chat) {
+        Fragment f = chat.getActivity().getSupportFragmentManager().findFragmentById(R.id.container_snapshot);
+        return f instanceof WatchSnapChatPictureFragment ? f : null;
+    }
+
+    private static File png() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snap.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+}

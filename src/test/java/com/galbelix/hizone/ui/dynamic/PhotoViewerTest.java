@@ -1,0 +1,94 @@
+package com.galbelix.hizone.ui.dynamic;
+
+import static com.galbelix.hizone.TestHost.logIn;
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
+import com.galbelix.hizone.model.DynamicBean;
+import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
+import com.galbelix.hizone.ui.medal.fragment.MedalFragment2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** D5: a moment's photo opens the viewer; its like and its quick replies go through the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoViewerTest {
+
+    @Test
+    public void aMomentPhotoOpensTheViewerWhereALikeAndAQuickReplyReachTheServer() throws Exception {
+        TestHost.start();
+        String[] author = user("Ivy");
+        post(author, "/hz/tocz/publish", "content", "lake", "tags", "Travel", "images", "a.jpg");
+        logIn(user("Jon"));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MedalFragment2 feed = new MedalFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.setUserVisibleHint(true);
+        RecyclerView list = feed.getView().findViewById(R.id.rlv_fg_dynamic_content);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestHost.waitFor("the author's moment", () -> position(adapter, author[0]) >= 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position(adapter, author[0]) + adapter.getHeaderLayoutCount())
+                .itemView.findViewById(R.id.iv_item_moving_one).performClick();
+
+        Intent viewerIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(BGAPhotoPreviewActivity.class.getName(), viewerIntent.getComponent().getClassName());
+        BGAPhotoPreviewActivity viewer = Robolectric.buildActivity(BGAPhotoPreviewActivity.class, viewerIntent).setup().get();
+        assertEquals(View.VISIBLE, viewer.bottomLayout.getVisibility());
+        assertEquals(1, viewer.pageAdapter.getItemCount());
+
+        viewer.likeIcon.performClick();
+        TestHost.waitFor("the like", () -> likes(author) == 1);
+
+        TestHost.waitFor("the quick replies", () -> viewer.quickReplies != null && !viewer.quickReplies.isEmpty());
+        viewer.inputText.performClick();
+        RecyclerView[] chips = new RecyclerView[1];
+        TestHost.waitFor("the reply bar", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && (chips[0] = p.getContentView().findViewById(R.id.rv_chat_edit)) != null;
+        });
+        BaseQuickAdapter<?, ?> replies = (BaseQuickAdapter<?, ?>) chips[0].getAdapter();
+        replies.getOnItemClickListener().onItemClick(replies, null, 0);
+        TestHost.waitFor("the chat screen", () -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(author[0], chat.getStringExtra("account"));
+        assertEquals(viewer.quickReplies.get(0).getName(), chat.getStringExtra("topic_content"));
+    }
+
+    private static int position(BaseQuickAdapter<?, ?> adapter, String accountId) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (accountId.equals(((DynamicBean) adapter.getData().get(i)).getAccountId())) return i;
+        }
+        return -1;
+    }
+
+    private static int likes(String[] author) {
+        try {
+            return post(author, "/hz/zusr/topics").getAsJsonArray("data").get(0).getAsJsonObject().get("likeNum").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

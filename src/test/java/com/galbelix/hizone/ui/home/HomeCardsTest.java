@@ -1,0 +1,188 @@
+package com.galbelix.hizone.ui.home;
+
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
+import com.galbelix.hizone.ui.home.fragment.HomeFragment;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.widget.ClickViewPager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** B1, B3, B4, B5, B11: the recommended cards of the Home tab, loaded after a location fix. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardsTest {
+    private String[] me, other;
+    private MainActivity main;
+
+    @Test
+    public void swipingACardReportsItViewed() throws Exception {
+        HomeFragment home = home();
+        home.binding.cardStackView.swipe();
+        TestHost.waitFor("the view", () -> visitors().contains(me[0]));
+    }
+
+    @Test
+    public void swipingPastTheFreeViewsOpensTheVipPopup() throws Exception {
+        HomeFragment home = home();
+        int left = post(me, "/hz/zusr/view", "viewAccountIds", "").getAsJsonObject("data").get("leftNum").getAsInt();
+        post(me, "/hz/zusr/view", "viewAccountIds", String.join(",", Collections.nCopies(left, other[0])));
+        home.binding.cardStackView.swipe();
+        TestHost.waitFor("the VIP popup", () -> {
+            PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.btn_buy_vip_purchase) != null;
+        });
+        assertEquals(0, home.leftNum);
+    }
+
+    @Test
+    public void nearTheEndOfTheStackTheNextPageIsAdded() throws Exception {
+        for (int i = 0; i < 20; i++) post(user("Page"), "/hz/zusr/update", "userPhoto", "http://127.0.0.1/p.jpg");
+        HomeFragment home = home();
+        int first = home.cardAdapter.getData().size();
+        for (int top = 0; top < first - 4; top++) {
+            int t = top;
+            home.binding.cardStackView.swipe();
+            TestHost.waitFor("the swipe", () -> home.cardLayoutManager.getTopPosition() == t + 1);
+        }
+        TestHost.waitFor("the next page", () -> home.cardAdapter.getData().size() > first);
+        assertEquals(home.cardAdapter.getData().size(), home.cardAdapter.getData().stream().map(b -> b.getAccountId()).distinct().count());
+    }
+
+    @Test
+    public void likeButtonRecordsTheLike() throws Exception {
+        HomeFragment home = home();
+        card(home).findViewById(R.id.tv_like).performClick();
+        TestHost.waitFor("the like", () -> home.cardAdapter.getItem(0).isCheckLike());
+        assertTrue(post(me, "/hz/zmz/card", "targetAccountId", other[0]).getAsJsonObject("data").get("checkLike").getAsBoolean());
+    }
+
+    @Test
+    public void sayHiOpensTheChat() throws Exception {
+        HomeFragment home = home();
+        card(home).findViewById(R.id.ll_say_hi).performClick();
+        assertEquals(other[0], chat().getStringExtra("account"));
+    }
+
+    @Test
+    public void cardInputSendsItsTextToTheChat() throws Exception {
+        HomeFragment home = home();
+        ((TextView) card(home).findViewById(R.id.et_item_fg_edit)).setText("Hello there");
+        card(home).findViewById(R.id.tv_item_fg_send).performClick();
+        assertEquals("Hello there", chat().getStringExtra("quick_message"));
+    }
+
+    @Test
+    public void aBurnPhotoIsMarkedSeenOnceShown() throws Exception {
+        HomeFragment home = home("http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg?f=1");
+        ClickViewPager photos = card(home).findViewById(R.id.iv_item_fg_home_head);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, photos.getWidth() * 0.75f, photos.getHeight() * 0.2f, 0));
+        TestHost.waitFor("the burn report", () -> home.cardAdapter.getItem(0).getAvatars().get(1).isCheckBurned());
+        JsonObject card = post(me, "/hz/zmz/rec").getAsJsonObject("data").getAsJsonArray("homeDtoList").get(0).getAsJsonObject();
+        assertEquals(other[0], card.get("accountId").getAsString());
+        assertTrue(card.getAsJsonArray("avatars").get(1).getAsJsonObject().get("checkBurned").getAsBoolean());
+    }
+
+    @Test
+    public void refusedLocationShowsTheNoLocationLayout() throws Exception {
+        TestHost.start();
+        TestHost.logIn(user("Me"));
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        HomeFragment home = find();
+        TestHost.waitFor("the no-location layout", () -> home.binding.locationLayoutBinding.contentLayout.getVisibility() == View.VISIBLE);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The Home tab with its cards loaded: two other users with photos, me logged in, a location fix. */
+    private HomeFragment home() throws Exception {
+        return home("http://127.0.0.1/a.jpg");
+    }
+
+    private HomeFragment home(String photos) throws Exception {
+        TestHost.start();
+        String[] second = user("Second");
+        post(second, "/hz/zusr/update", "userPhoto", "http://127.0.0.1/b.jpg");
+        other = user("Other");
+        post(other, "/hz/zusr/update", "userPhoto", photos);
+        me = user("Me");
+        TestHost.logIn(me);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled("network", true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        HomeFragment home = find();
+        TestHost.waitFor("the location request", () -> !shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        Location l = new Location("network");
+        l.setLatitude(51.5);
+        l.setLongitude(-0.12);
+        shadowOf(lm).simulateLocation(l);
+        TestHost.waitFor("the cards", () -> home.cardAdapter.getData().size() >= 2 && card(home) != null);
+        assertEquals(other[0], home.cardAdapter.getItem(0).getAccountId());
+        return home;
+    }
+
+    private HomeFragment find() {
+        HomeFragment[] h = new HomeFragment[1];
+        TestHost.waitFor("the Home tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof HomeFragment && c.getView() != null) h[0] = (HomeFragment) c;
+            return h[0] != null;
+        });
+        return h[0];
+    }
+
+    /** The chat screen started next (system permission prompts aside). */
+    private static Intent chat() {
+        Intent[] chat = new Intent[1];
+        TestHost.waitFor("the chat", () -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (i.getComponent() != null) chat[0] = i;
+            return chat[0] != null;
+        });
+        assertEquals(NimP2PMessageActivity.class.getName(), chat[0].getComponent().getClassName());
+        return chat[0];
+    }
+
+    private static View card(HomeFragment home) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = home.binding.cardStackView.findViewHolderForAdapterPosition(0);
+        return h == null ? null : h.itemView;
+    }
+
+    private String visitors() {
+        try {
+            return post(other, "/hz/zvis/visitors").getAsJsonObject("data").getAsJsonArray("details").toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
