@@ -70,7 +70,7 @@ public class HomeBarTest {
     @Test
     public void noticesFlipperShowsBoostedUsersAndOpensTheirCard() throws Exception {
         String[] ann = user("Ann");
-        post(ann, "/hz/zusr/update", "userPhoto", "http://localhost/ann.jpg");
+        post(ann, "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/ann.jpg");
         post(vip(ann), "/hz/boz/save", "reasons", "1");
         openHome("MALE", null);
         MainFragmentMvvm bar = bar();

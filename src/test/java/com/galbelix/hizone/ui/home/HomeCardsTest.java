@@ -24,6 +24,7 @@ import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.home.fragment.HomeFragment;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.mvvm.page.MainFragmentMvvm;
 import com.galbelix.hizone.widget.ClickViewPager;
 import com.google.gson.JsonObject;
 
@@ -49,6 +50,13 @@ public class HomeCardsTest {
     }
 
     @Test
+    public void loadedCardsBringTheMarketingBar() throws Exception {
+        home();
+        MainFragmentMvvm bar = (MainFragmentMvvm) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragmentMvvm).findFirst().get();
+        TestHost.waitFor("the boost and filter bar", () -> bar.binding.filterText.hasOnClickListeners());
+    }
+
+    @Test
     public void swipingPastTheFreeViewsOpensTheVipPopup() throws Exception {
         HomeFragment home = home();
         int left = post(me, "/hz/zusr/view", "viewAccountIds", "").getAsJsonObject("data").get("leftNum").getAsInt();
@@ -63,7 +71,7 @@ public class HomeCardsTest {
 
     @Test
     public void nearTheEndOfTheStackTheNextPageIsAdded() throws Exception {
-        for (int i = 0; i < 20; i++) post(user("Page"), "/hz/zusr/update", "userPhoto", "http://127.0.0.1/p.jpg");
+        for (int i = 0; i < 20; i++) post(user("Page"), "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/p.jpg");
         HomeFragment home = home();
         int first = home.cardAdapter.getData().size();
         for (int top = 0; top < first - 4; top++) {
@@ -100,7 +108,7 @@ public class HomeCardsTest {
 
     @Test
     public void aBurnPhotoIsMarkedSeenOnceShown() throws Exception {
-        HomeFragment home = home("http://127.0.0.1/a.jpg,http://127.0.0.1/b.jpg?f=1");
+        HomeFragment home = home(TestHost.start().baseUrl() + "files/a.jpg," + TestHost.start().baseUrl() + "files/b.jpg?f=1");
         ClickViewPager photos = card(home).findViewById(R.id.iv_item_fg_home_head);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, photos.getWidth() * 0.75f, photos.getHeight() * 0.2f, 0));
@@ -126,13 +134,13 @@ public class HomeCardsTest {
 
     /** The Home tab with its cards loaded: two other users with photos, me logged in, a location fix. */
     private HomeFragment home() throws Exception {
-        return home("http://127.0.0.1/a.jpg");
+        return home(TestHost.start().baseUrl() + "files/a.jpg");
     }
 
     private HomeFragment home(String photos) throws Exception {
         TestHost.start();
         String[] second = user("Second");
-        post(second, "/hz/zusr/update", "userPhoto", "http://127.0.0.1/b.jpg");
+        post(second, "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/b.jpg");
         other = user("Other");
         post(other, "/hz/zusr/update", "userPhoto", photos);
         me = user("Me");

@@ -76,7 +76,7 @@ public class NearbyTest {
     private static String[] annSeenByBob() throws Exception {
         TestHost.start();
         String[] ann = user("Ann");
-        post(ann, "/hz/zusr/update", "userPhoto", "http://localhost/ann.jpg");
+        post(ann, "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/ann.jpg");
         logIn(user("Bob"));
         return ann;
     }

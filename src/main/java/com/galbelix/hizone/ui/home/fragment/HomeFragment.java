@@ -1309,6 +1309,8 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         // Every home result posts true, and the observer in initViews turns that into one
         // notification permission prompt, then resets the value to false.
         vipTrigger.postValue(true);
+        // MainFragmentMvvm loads its marketing bar once the cards answer 100.
+        sharedViewModel.getResultCode().postValue(code);
         if (code == 100) {
             List<HomeBean> list = data.getHomeDtoList();
             boolean isEmpty = (list == null || list.isEmpty());
