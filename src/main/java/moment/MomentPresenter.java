@@ -1,8 +1,5 @@
 package moment;
 
-import android.text.TextUtils;
-
-import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.DynamicBean;
@@ -14,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
+import asset.UrlRouter;
 import app.feed.TopicWallPresenter;
 import contract.MomentContract;
 import io.reactivex.schedulers.Schedulers;
@@ -39,15 +37,7 @@ public class MomentPresenter extends TopicWallPresenter {
 
     @Override
     public void blockUser(String accountId) {
-        HashMap<String, String> params = new HashMap<>();
-        String myAccountId = SPUtils.getInstance().getString("key_login_accountId");
-        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!TextUtils.isEmpty(myAccountId)) {
-            params.put("accountId", myAccountId);
-        }
-        if (!TextUtils.isEmpty(sessionId)) {
-            params.put("sessionId", sessionId);
-        }
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("loatheAccountId", accountId);
         ServerApi.getInstance().loatheUser(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())

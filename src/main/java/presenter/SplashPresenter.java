@@ -2,8 +2,6 @@ package presenter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.SplashResult;
 import com.galbelix.hizone.model.User;
@@ -15,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import api2.ServerApi;
+import asset.UrlRouter;
 import contract.SplashContract;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
@@ -67,15 +66,7 @@ public class SplashPresenter implements SplashContract.Presenter {
      */
     @Override
     public void requestUserInfo(String login) {
-        HashMap<String, String> params = new HashMap<>();
-        String accountId = SPUtils.getInstance().getString("key_login_accountId");
-        String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
-        if (!StringUtils.isEmpty(accountId)) {
-            params.put("accountId", accountId);
-        }
-        if (!StringUtils.isEmpty(sessionId)) {
-            params.put("sessionId", sessionId);
-        }
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("login", login);
         ServerApi.getInstance().checkSession(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())

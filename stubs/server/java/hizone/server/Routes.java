@@ -769,7 +769,7 @@ final class Routes {
         on("/hz/msz/send/vibrate", r -> {
             Account me = r.me(), a = r.other("toAccountId");
             if (a.blocked.contains(me.id)) throw new Fail(-1, text("unavailable"), null);
-            return null;
+            return true;
         });
         on("/hz/msz/send/random", r -> {
             Account me = r.me();

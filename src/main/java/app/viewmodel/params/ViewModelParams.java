@@ -5,6 +5,8 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+
 /**
  * 用于参数传递，持有一个ViewModel，
  *
@@ -44,6 +46,15 @@ public class ViewModelParams {
 
     public int getPosition() {
         return position;
+    }
+
+    /** The kunminx binding config of these params: layout, state variable and each extra. */
+    public DataBindingConfig toDataBindingConfig() {
+        DataBindingConfig config = new DataBindingConfig(position, type, viewModel);
+        for (int i = 0; i < extras.size(); i++) {
+            config.addBindingParam(extras.keyAt(i), extras.valueAt(i));
+        }
+        return config;
     }
 
     /**

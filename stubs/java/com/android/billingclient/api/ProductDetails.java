@@ -52,10 +52,11 @@ public final class ProductDetails {
         return list;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        private final JSONObject json;
+    /** The price parts that a one-time offer and a subscription's pricing phase both read. */
+    public abstract static class Price {
+        final JSONObject json;
 
-        OneTimePurchaseOfferDetails(JSONObject json) {
+        Price(JSONObject json) {
             this.json = json;
         }
 
@@ -69,6 +70,12 @@ public final class ProductDetails {
 
         public String getPriceCurrencyCode() {
             return json.optString("priceCurrencyCode");
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails extends Price {
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            super(json);
         }
     }
 
@@ -119,23 +126,9 @@ public final class ProductDetails {
         }
     }
 
-    public static final class PricingPhase {
-        private final JSONObject json;
-
+    public static final class PricingPhase extends Price {
         PricingPhase(JSONObject json) {
-            this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
+            super(json);
         }
 
         public String getBillingPeriod() {

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
-import callback.OnClickListener;
+import callback.BindingClickListener;
 
 /**
  * Concrete binding for item_visitor_detail. It also acts as the click target for mCallback1, which
  * forwards to clickListener.
  */
-public class ItemVisitorDetailBindingImpl extends ItemVisitorDetailBinding implements OnClickListener.Listener {
+public class ItemVisitorDetailBindingImpl extends ItemVisitorDetailBinding implements BindingClickListener.Callback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class ItemVisitorDetailBindingImpl extends ItemVisitorDetailBinding imple
         this.time.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         // Runs the first full bind, which sets the root click listener through flag 0x8.
         invalidateAll();
     }

@@ -30,8 +30,11 @@ import com.galbelix.hizone.nimkit.actions.VideoAuthAction;
 import com.galbelix.hizone.nimkit.extension.ChatMessageHolder;
 import com.galbelix.hizone.nimkit.extension.GiftAttachment;
 import com.galbelix.hizone.nimkit.message.CustomMessageListPanelEx;
+import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
+import com.galbelix.hizone.ui.vip.popup.ChatLeftTimesPopup;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.widget.popup.ChatLockPopup;
 import com.google.android.flexbox.FlexboxLayout;
 import com.netease.nim.uikit.session.actions.BaseAction;
 import com.netease.nim.uikit.session.module.Container;
@@ -107,7 +110,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         if (topic instanceof DynamicBean) {
             momentInfo = (DynamicBean) topic;
         }
-        Container container = new Container(getActivity(), targetAccountId, sessionType, this::sendMessage);
+        Container container = new Container(getActivity(), targetAccountId, sessionType, this::sendChecked);
         messageAdapter = new CustomMessageListPanelEx(container, rlvMsgList);
         chatSource = new ChatMessageHolder(editText);
         String text = args.getString("topic_content", args.getString("quick_message"));
@@ -192,7 +195,39 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
                 .subscribe(new MessageSendObserver(this));
     }
 
-    /** Sends a message that no check holds back (actions, gifts). */
+    /**
+     * An action's message (photo, burn-after-reading photo) passes the server's message check first:
+     * chat credits (212) or a lock (227) hold it until they are used or lifted; other refusals show
+     * the text check's popups.
+     */
+    public boolean sendChecked(IMMessage message) {
+        HashMap<String, String> params = getChatCheckParam(this);
+        params.remove("content");
+        LoadingDialog.show(getActivity());
+        ServerApi.getInstance().getCheckMsgRes(ServerApi.toFormBody(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageSendObserver(this) {
+                    @Override
+                    public void onNext(ResultResponse<CheckMsgResBean> t) {
+                        LoadingDialog.dismiss2();
+                        if (t.code == 100) {
+                            sendMessage(message);
+                        } else if (t.code == 212) {
+                            new ChatLeftTimesPopup(getActivity(), messageAdapter, message, chatSource, targetAccountId);
+                        } else if (t.code == 227 && t.data != null && t.data.getMsgLockPop() != null) {
+                            ChatLockPopup lock = new ChatLockPopup(getActivity(), t.data.getMsgLockPop());
+                            lock.showPopupWindow();
+                            lock.listener = new GiftLockCallback(NimMessageFragment.this, message, t.data);
+                        } else {
+                            super.onNext(t);
+                        }
+                    }
+                });
+        return true;
+    }
+
+    /** Sends a message that no check holds back (a paid gift, one a lock or check let through). */
     public boolean sendMessage(IMMessage message) {
         messageAdapter.addMessage(message);
         recordMessage(message);

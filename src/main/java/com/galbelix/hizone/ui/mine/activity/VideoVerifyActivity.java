@@ -2,6 +2,7 @@ package com.galbelix.hizone.ui.mine.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -323,8 +324,12 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
     }
 
     public final void openImagePicker() {
+        openVideoPicker(this);
+    }
+
+    public static void openVideoPicker(Activity activity) {
         // Opens the media picker. The result comes back to onActivityResult with request code 188.
-        com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(this);
+        com.luck.picture.lib.PictureSelector selector = com.luck.picture.lib.PictureSelector.create(activity);
         new PictureSelectionModel(selector, 0)
                 .loadImageEngine(GlideImageLoader.getInstance())
                 .theme(R.style.picture_QQ_style)   //自定义相册主题

@@ -4,14 +4,9 @@ import asset.UrlRouter;
 
 import android.app.Activity;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-
 import com.bumptech.glide.Glide;
-import com.galbelix.hizone.databinding.PopupBuySuperrecLayoutBinding;
 import com.galbelix.hizone.model.CoinPGBean;
 import com.galbelix.hizone.model.CoinPopBean;
 import com.galbelix.hizone.ui.vip.adapter.CoinPGAdapter;
@@ -28,33 +23,24 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 import com.galbelix.hizone.library.http.ResultResponse;
-import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Spend coins on a chat use (type: a CoinUseType entry): lists the coin options of getCoinPop and
  * consumes the chosen one; with too few coins (112) the coin shop opens.
  */
-public class ConsumeCoinByPGPopup extends BasePopupWindow {
+public class ConsumeCoinByPGPopup extends PackGridPopup<CoinPGAdapter> {
 
     public final Activity activity;
     public final String type;
-    public final PopupBuySuperrecLayoutBinding binding;
-    public final CoinPGAdapter adapter = new CoinPGAdapter(new ArrayList<>());
     public CoinPopBean popBean;
 
     public ConsumeCoinByPGPopup(Activity activity, String type) {
-        super(activity);
+        super(activity, new CoinPGAdapter(new ArrayList<>()));
         this.activity = activity;
         this.type = type;
-        binding = PopupBuySuperrecLayoutBinding.inflate(LayoutInflater.from(activity));
-        setContentView(binding.getRoot());
-        setPopupGravity(Gravity.BOTTOM);
         binding.headImage.setVisibility(View.GONE);
         binding.cancelLayout.setVisibility(View.GONE);
-        binding.kindList.setLayoutManager(new GridLayoutManager(activity, 3));
-        binding.kindList.setAdapter(adapter);
         adapter.setOnItemClickListener((a, v, position) -> adapter.setSelectedPosition(position));
-        binding.closeIcon.setOnClickListener(v -> dismiss());
         binding.purchaseButton.setOnClickListener(this::consume);
         loadOptions();
     }
@@ -94,14 +80,7 @@ public class ConsumeCoinByPGPopup extends BasePopupWindow {
             Glide.with(activity).load(bean.getBanner()).into(binding.headBanner);
         }
         List<CoinPGBean> options = bean.getConsumeCoinDtos() == null ? new ArrayList<>() : bean.getConsumeCoinDtos();
-        int selected = 0;
-        for (int i = 0; i < options.size(); i++) {
-            if ("true".equals(options.get(i).getChecked()) || "1".equals(options.get(i).getChecked())) {
-                selected = i;
-                break;
-            }
-        }
-        adapter.selectedPosition = selected;
+        adapter.selectedPosition = firstChecked(options, o -> "true".equals(o.getChecked()) || "1".equals(o.getChecked()));
         adapter.setNewData(options);
     }
 

@@ -16,14 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelectionModel;
-import com.luck.picture.lib.PictureSelector;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.model.UserVideoVerifyBean;
+import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
 import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 
 import app.glide.GlideFacade;
-import app.zodiac.GlideImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -127,31 +125,7 @@ public class VideoVerifyChatPop extends BasePopupWindow {
         //相册
         dismiss();
         // The context must be an Activity for PictureSelector.
-        PictureSelector selector = PictureSelector.create((Activity) context);
-        // The chain of picker options ends with u(188), the value the result callback must match.
-        new PictureSelectionModel(selector, 0)
-                .loadImageEngine(GlideImageLoader.getInstance())
-                .theme(R.style.picture_QQ_style)
-                .isWeChatStyle(false)
-                .isCamera(true)
-                .isWithVideoImage(true)
-                .maxSelectNum(1)
-                .maxVideoSelectNum(1)
-                .queryMaxFileSize(10.0F)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .selectionMode(1)
-                .isSingleDirectReturn(true)
-                .isPreviewVideo(true)
-                .isCamera(true)
-                .isEnableCrop(false)
-                .compressQuality(90)
-                .isCompress(true)
-                .minimumCompressSize(700)
-                .rotateEnabled(false)
-                .withAspectRatio(3, 5)
-                .showCropFrame(false)
-                .forResult(188);
+        VideoVerifyActivity.openVideoPicker((Activity) context);
     }
 
 

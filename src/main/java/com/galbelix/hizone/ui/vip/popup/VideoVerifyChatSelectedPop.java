@@ -17,19 +17,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.PermissionUtils;
 import app.glide.GlideFacade;
-import app.zodiac.GlideImageLoader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelectionModel;
-import com.luck.picture.lib.PictureSelector;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.model.UserVideoVerifyBean;
 import com.galbelix.hizone.ui.mine.activity.CustomFaceLivenessActivity;
 import com.galbelix.hizone.ui.mine.activity.EditInfoActivity;
+import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
 import com.galbelix.hizone.widget.popup.PermissionSetPopup;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -331,30 +329,9 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
 
     public final void openGallery() {
         dismiss();
-        PictureSelector selector = PictureSelector.create((Activity) context);
         // Opens the picture picker with a glide loader and fixed options; the result comes back to
         // the host activity under code 188.
-        new PictureSelectionModel(selector, 0)
-                .loadImageEngine(GlideImageLoader.getInstance()) // 设置自定义加载图片引擎
-                .theme(R.style.picture_QQ_style)
-                .isWeChatStyle(false)
-                .isCamera(true)
-                .isWithVideoImage(true)
-                .maxSelectNum(1)
-                .maxVideoSelectNum(1).queryMaxFileSize(10.0F).minSelectNum(1)
-                .imageSpanCount(4)
-                .selectionMode(1)
-                .isSingleDirectReturn(true)
-                .isPreviewVideo(true)
-                .isCamera(true)
-                .isEnableCrop(false)
-                .compressQuality(90)
-                .isCompress(true)
-                .minimumCompressSize(700)
-                .rotateEnabled(false)
-                .withAspectRatio(3, 5)
-                .showCropFrame(false)
-                .forResult(188);
+        VideoVerifyActivity.openVideoPicker((Activity) context);
     }
 
 }

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -52,13 +51,7 @@ public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        ViewModelParams params = createDataBindingConfig();
-        DataBindingConfig config = new DataBindingConfig(params.position, params.type, params.viewModel);
-        SparseArray<Object> extras = params.getExtras();
-        for (int i = 0; i < extras.size(); i++) {
-            config.addBindingParam(extras.keyAt(i), extras.valueAt(i));
-        }
-        return config;
+        return createDataBindingConfig().toDataBindingConfig();
     }
 
 

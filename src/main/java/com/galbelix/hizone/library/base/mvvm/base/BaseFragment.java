@@ -1,7 +1,5 @@
 package com.galbelix.hizone.library.base.mvvm.base;
 
-import android.util.SparseArray;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,13 +22,7 @@ public abstract class BaseFragment extends DataBindingFragment {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        ViewModelParams params = createDataBindingConfig();
-        DataBindingConfig config = new DataBindingConfig(params.position, params.type, params.viewModel);
-        SparseArray<Object> extras = params.getExtras();
-        for (int i = 0; i < extras.size(); i++) {
-            config.addBindingParam(extras.keyAt(i), extras.valueAt(i));
-        }
-        return config;
+        return createDataBindingConfig().toDataBindingConfig();
     }
 
     @Override

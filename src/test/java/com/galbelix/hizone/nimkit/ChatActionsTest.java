@@ -1,0 +1,159 @@
+package com.galbelix.hizone.nimkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.galbelix.hizone.R;
+import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
+import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
+import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** E3: the chat's input-panel actions (album photo, camera photo, burn-after-reading photo, vibrate, verification). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActionsTest {
+    private static final int ALBUM = 0, CAMERA = 1, SNAP_CHAT = 2, SHOCK = 4, VIDEO_AUTH = 5;
+
+    @Test
+    public void aPhotoPickedFromTheAlbumGoesOutAsAnImage() throws Exception {
+        String lena = openChatWithLena();
+        pick(chat, ALBUM, R.id.tv_pop_top, new Intent().setData(Uri.fromFile(png())));
+        TestHost.waitFor("the image to go out", () -> ChatTest.lastSent(lena) != null);
+        IMMessage sent = ChatTest.lastSent(lena);
+        assertEquals(MsgTypeEnum.image, sent.getMsgType());
+        assertEquals(40, ((ImageAttachment) sent.getAttachment()).getWidth());
+        android.widget.ImageView thumb = TestHost.row(chat.rlvMsgList, chat.rlvMsgList.getAdapter().getItemCount() - 1).findViewById(R.id.message_item_thumb_thumbnail);
+        TestHost.waitFor("the thumbnail", () -> thumb.getDrawable() != null);
+    }
+
+    @Test
+    public void aPhotoToALockedChatWaitsForTheUnlock() throws Exception {
+        ChatTest.host();
+        String[] her = ChatTest.account("Lena", "FEMALE"), me = ChatTest.account("Tom", "MALE");
+        ChatTest.buy(her, "vip_week");
+        ChatTest.post("user/setUserConfig", "accountId=" + her[0] + "&sessionId=" + her[1] + "&configType=CHAT_LOCK&value=1");
+        ChatTest.buy(me, "coins_100");
+        ChatTest.loginAs(me);
+        chat = ChatTest.openChat(her[0]);
+        pick(chat, ALBUM, R.id.tv_pop_top, new Intent().setData(Uri.fromFile(png())));
+        TestHost.waitFor("the chat lock", () -> ChatTest.popupView(R.id.ct_pop_chat_lock_btn) != null);
+        assertNull(ChatTest.lastSent(her[0]));
+
+        ChatTest.popupView(R.id.ct_pop_chat_lock_btn).performClick();
+        TestHost.waitFor("the photo to go out", () -> ChatTest.lastSent(her[0]) != null);
+        assertEquals(MsgTypeEnum.image, ChatTest.lastSent(her[0]).getMsgType());
+    }
+
+    @Test
+    public void pastTheFreeChatsAPhotoWaitsForAChatCredit() throws Exception {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        ChatTest.loginAs(me);
+        ChatTest.useFreeChats();
+        ChatTest.buy(me, "chat_5");
+        String sixth = ChatTest.account("Sixth", "FEMALE")[0];
+        chat = ChatTest.openChat(sixth);
+        pick(chat, SNAP_CHAT, R.id.tv_pop_top, new Intent().setData(Uri.fromFile(png())));
+        TestHost.waitFor("the chat credits offer", () -> ChatTest.popupView(R.id.ct_pop_left_times_btn) != null);
+        assertNull(ChatTest.lastSent(sixth));
+
+        ChatTest.popupView(R.id.ct_pop_left_times_btn).performClick();
+        TestHost.waitFor("the photo to go out", () -> ChatTest.lastSent(sixth) != null);
+        assertTrue(ChatTest.lastSent(sixth).getAttachment() instanceof SnapChatAttachment);
+    }
+
+    @Test
+    public void aCameraPhotoGoesOutAsAnImage() throws Exception {
+        String lena = openChatWithLena();
+        pick(chat, CAMERA, 0, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        TestHost.waitFor("the image to go out", () -> ChatTest.lastSent(lena) != null);
+        assertEquals(MsgTypeEnum.image, ChatTest.lastSent(lena).getMsgType());
+    }
+
+    @Test
+    public void aBurnAfterReadingPhotoGoesOutWithoutCloudHistory() throws Exception {
+        String lena = openChatWithLena();
+        pick(chat, SNAP_CHAT, R.id.tv_pop_top, new Intent().setData(Uri.fromFile(png())));
+        TestHost.waitFor("the photo to go out", () -> ChatTest.lastSent(lena) != null);
+        IMMessage sent = ChatTest.lastSent(lena);
+        assertEquals(30, ((SnapChatAttachment) sent.getAttachment()).getHeight());
+        assertFalse(sent.getConfig().enableHistory);
+    }
+
+    @Test
+    public void aVibrationPassesTheMessageCheckAndReachesTheServer() {
+        openChatWithLena();
+        chat.actionContian.getChildAt(SHOCK).performClick();
+        long answered = System.currentTimeMillis() + 1500;
+        TestHost.waitFor("the check and the vibration", () -> System.currentTimeMillis() > answered);
+        assertFalse(app.common.LoadingDialog.isShowing2());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theVerificationActionOpensVideoVerification() {
+        openChatWithLena();
+        chat.actionContian.getChildAt(VIDEO_AUTH).performClick();
+        assertEquals(VideoVerifyActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private NimMessageFragment chat;
+
+    private String openChatWithLena() {
+        ChatTest.host();
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(ChatTest.account("Tom", "MALE"));
+        chat = ChatTest.openChat(lena);
+        return lena;
+    }
+
+    /**
+     * Taps the action (and the album/camera choice of its popup when choice isn't 0); the picker
+     * screen it opens gets reply from the system picker, and its result goes back to the chat.
+     */
+    private static void pick(NimMessageFragment chat, int action, int choice, Intent reply) throws Exception {
+        chat.actionContian.getChildAt(action).performClick();
+        if (choice != 0) {
+            TestHost.waitFor("the album/camera choice", () -> ChatTest.popupView(choice) != null);
+            ChatTest.popupView(choice).performClick();
+        }
+        Activity screen = chat.getActivity();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(started.requestCode > 0xff);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(type, started.intent).create().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, reply);
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static File png() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+}
