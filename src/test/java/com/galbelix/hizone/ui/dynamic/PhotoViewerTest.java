@@ -1,5 +1,7 @@
 package com.galbelix.hizone.ui.dynamic;
 
+import static com.galbelix.hizone.ui.medal.TopicFeedTest.likes;
+import static com.galbelix.hizone.ui.medal.TopicFeedTest.mine;
 import static com.galbelix.hizone.TestHost.logIn;
 import static com.galbelix.hizone.TestHost.post;
 import static com.galbelix.hizone.TestHost.user;
@@ -47,9 +49,9 @@ public class PhotoViewerTest {
         feed.setUserVisibleHint(true);
         RecyclerView list = feed.getView().findViewById(R.id.rlv_fg_dynamic_content);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        TestHost.waitFor("the author's moment", () -> position(adapter, author[0]) >= 0);
+        TestHost.waitFor("the author's moment", () -> mine(adapter, author[0]) >= 0);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position(adapter, author[0]) + adapter.getHeaderLayoutCount())
+        list.findViewHolderForAdapterPosition(mine(adapter, author[0]) + adapter.getHeaderLayoutCount())
                 .itemView.findViewById(R.id.iv_item_moving_one).performClick();
 
         Intent viewerIntent = shadowOf(host).getNextStartedActivity();
@@ -75,20 +77,5 @@ public class PhotoViewerTest {
         assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(author[0], chat.getStringExtra("account"));
         assertEquals(viewer.quickReplies.get(0).getName(), chat.getStringExtra("topic_content"));
-    }
-
-    private static int position(BaseQuickAdapter<?, ?> adapter, String accountId) {
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (accountId.equals(((DynamicBean) adapter.getData().get(i)).getAccountId())) return i;
-        }
-        return -1;
-    }
-
-    private static int likes(String[] author) {
-        try {
-            return post(author, "/hz/zusr/topics").getAsJsonArray("data").get(0).getAsJsonObject().get("likeNum").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -62,18 +62,16 @@ public class TopicFeedTest {
         assertEquals(SplashLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static int mine(BaseQuickAdapter<?, ?> adapter, String accountId) {
+    /** The row of the author's moment in a moments list, or -1. */
+    public static int mine(BaseQuickAdapter<?, ?> adapter, String accountId) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (accountId.equals(((DynamicBean) adapter.getData().get(i)).getAccountId())) return i;
         }
         return -1;
     }
 
-    private static int likes(String[] author) {
-        try {
-            return post(author, "/hz/zusr/topics").getAsJsonArray("data").get(0).getAsJsonObject().get("likeNum").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** The likes of the author's first moment, on the server. */
+    public static int likes(String[] author) {
+        return post(author, "/hz/zusr/topics").getAsJsonArray("data").get(0).getAsJsonObject().get("likeNum").getAsInt();
     }
 }
