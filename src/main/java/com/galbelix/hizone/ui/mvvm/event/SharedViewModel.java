@@ -16,6 +16,8 @@ public class SharedViewModel extends ViewModel {
     private final MutableLiveData<Boolean> dismissPopupEvent = new MutableLiveData<>();
     /** Guide popups H/J/K close when a guide or match popup has finished. */
     private final MutableLiveData<Boolean> dismissEvent = new MutableLiveData<>();
+    /** Guide popup H has closed; kept apart from dismissEvent, which H itself observes. */
+    private final MutableLiveData<Boolean> guideDismissed = new MutableLiveData<>();
     /** The main page, the likes page and Me reload (purchase, unlock, refresh requests). */
     private final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
     private final MutableLiveData<Integer> refreshSignal = new MutableLiveData<>();
@@ -137,7 +139,7 @@ public class SharedViewModel extends ViewModel {
     }
 
     public void setGuideDismissed(boolean value) {
-        dismissEvent.postValue(value);
+        guideDismissed.postValue(value);
     }
 
     public void setMatchSucceeded(boolean value) {
