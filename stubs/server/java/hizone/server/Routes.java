@@ -378,19 +378,19 @@ final class Routes {
             me.liked.add(a.id);
             return a.liked.contains(me.id);
         });
+        // The filter's fields, each with its value before the user saved one.
+        Map<String, String> filter = new LinkedHashMap<>();
+        for (String k : List.of("minAge:18", "maxAge:99", "maxDistance:100", "vipOnly:0", "onlineFirst:0", "profilesFirst:0",
+                "postsFirst:0", "photosFirst:0", "hideAge:0", "hideLocation:0", "hideLastSeen:0")) filter.put(k.split(":")[0], k.split(":")[1]);
         on("/hz/zmz/filter/get", r -> {
             Account me = r.me();
-            return o("checkVip", me.vip(), "nickName", me.s("nickName"), "avatarGif", avatar(me), "sex", me.s("sex"),
-                    "minAge", num(me.config.getOrDefault("minAge", "18")), "maxAge", num(me.config.getOrDefault("maxAge", "99")),
-                    "maxDistance", num(me.config.getOrDefault("maxDistance", "100")), "vipOnly", num(me.config.getOrDefault("vipOnly", "0")),
-                    "onlineFirst", num(me.config.getOrDefault("onlineFirst", "0")), "profilesFirst", num(me.config.getOrDefault("profilesFirst", "0")),
-                    "postsFirst", num(me.config.getOrDefault("postsFirst", "0")), "photosFirst", num(me.config.getOrDefault("photosFirst", "0")),
-                    "hideAge", num(me.config.getOrDefault("hideAge", "0")), "hideLocation", num(me.config.getOrDefault("hideLocation", "0")),
-                    "hideLastSeen", num(me.config.getOrDefault("hideLastSeen", "0")));
+            Map<String, Object> m = o("checkVip", me.vip(), "nickName", me.s("nickName"), "avatarGif", avatar(me), "sex", me.s("sex"));
+            filter.forEach((k, d) -> m.put(k, num(me.config.getOrDefault(k, d))));
+            return m;
         });
         on("/hz/zmz/filter/update", r -> {
             Account me = r.me();
-            for (String k : List.of("minAge", "maxAge", "maxDistance", "vipOnly", "onlineFirst", "photosFirst", "postsFirst", "profilesFirst", "hideAge", "hideLocation", "hideLastSeen")) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
+            for (String k : filter.keySet()) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
             return true;
         });
         // profile pages
