@@ -14,6 +14,8 @@ import com.galbelix.hizone.model.VipPopDtoBean;
 
 import java.util.List;
 
+import app.binding.BindingAdapters;
+
 /**
  * VIP products of the purchase popup: duration, unit price, total and discount badge, the item at
  * selectedPosition highlighted. transparentBg leaves unselected cards without a frame.
@@ -56,10 +58,9 @@ public class VipKindAdapter extends MyBaseQuickAdapter<VipPopDtoBean.ProductsBea
         name.setText(nums);
         amount.setText(unit);
         desc.setText(selected ? total : singlePrice);
-        int color = Color.parseColor(selected ? "#333333" : "#999999");
-        name.setTextColor(color);
-        amount.setTextColor(color);
-        desc.setTextColor(Color.parseColor(selected ? "#F76432" : "#999999"));
+        BindingAdapters.setTextHintColor(name, selected);
+        BindingAdapters.setTextHintColor(amount, selected);
+        BindingAdapters.setTextVisitedSaveColor(desc, selected);
         boolean hasDiscount = !TextUtils.isEmpty(discount);
         activity.setText(discount);
         activity.setVisibility(hasDiscount && !(selected && selectedDesc != null) ? View.VISIBLE : View.INVISIBLE);

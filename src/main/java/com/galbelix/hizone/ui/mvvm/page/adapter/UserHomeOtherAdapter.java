@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
@@ -19,12 +18,11 @@ import com.galbelix.hizone.model.UserHomeBean;
 import com.galbelix.hizone.ui.mine.adapter.UserTagAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.youth.banner.Banner;
-import com.youth.banner.adapter.BannerImageAdapter;
-import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.binding.BindingAdapters2;
 
 /**
  * Sections of a profile page (UserHomeBean.type): 0 photos, name and status; 1 a titled text;
@@ -92,16 +90,10 @@ public class UserHomeOtherAdapter extends BaseQuickAdapter<UserHomeBean, BaseVie
     private void bindBaseInfo(BaseViewHolder helper, UserCardBean card) {
         if (card == null) return;
         List<AvatarDto> avatars = card.getAvatars() == null ? new ArrayList<>() : card.getAvatars();
-        Banner banner = helper.getView(R.id.iv_act_home_banner);
-        banner.setAdapter(new BannerImageAdapter<AvatarDto>(avatars) {
-            @Override
-            public void onBindView(BannerImageHolder holder, AvatarDto data, int position, int size) {
-                Glide.with(holder.itemView).load(data.getShowImageUrl()).into(holder.imageView);
-            }
-        });
         RecyclerView list = helper.getView(R.id.rv_act_home_banner);
         list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(new OtherImageAdapter(avatars, card.isVipStatus()));
+        BindingAdapters2.bindBanner(helper.getView(R.id.iv_act_home_banner), avatars);
         StringBuilder name = new StringBuilder(card.getNickName() == null ? "" : card.getNickName());
         if (!TextUtils.isEmpty(card.getAge())) name.append(", ").append(card.getAge());
         helper.setText(R.id.tv_act_home_name, name);
