@@ -28,6 +28,7 @@ import com.galbelix.hizone.ui.home.activity.UserHomePinNewActivity;
 import com.galbelix.hizone.ui.mine.activity.MyMedalActivity;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.ui.vip.popup.QuickSelectPopup;
 import com.galbelix.hizone.ui.vip.popup.RealVerifyPopupWindow;
 import com.galbelix.hizone.ui.web.WebViewH5Activity;
 import com.galbelix.hizone.widget.popup.BoostInfoFinishiPop;
@@ -109,6 +110,10 @@ public final class UrlRouter {
                                 }
                             }
                         });
+                return true;
+            case "boost.reasons.pop.html":
+                // the boost's reason picker, which saves the boost (BoostInfoFinishiPop's "Boost now")
+                QuickSelectPopup.showPopupFrom((Activity) context, uri.getQueryParameter("from"));
                 return true;
             case "bombmsg.buy.pop.html":
                 ServerApi.getInstance().getMessageBombPop(ServerApi.toFormBody(loginParams(new HashMap<>())))

@@ -11,12 +11,20 @@ import hizone.server.HizoneServer.Order;
 import hizone.server.HizoneServer.Req;
 import hizone.server.HizoneServer.Upload;
 
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import java.time.LocalDate;
 import java.util.*;
 import java.util.stream.Collectors;
 
 final class Routes {
     private static final int PAGE = 20;
+    private static final long BOMB_SECONDS = 86400;
     private final HizoneServer s;
 
     private Routes(HizoneServer s) {
@@ -174,10 +182,16 @@ final class Routes {
     }
 
     private static String distance(Account me, Account a) {
-        if (me == null || me.lat == 0 && me.lon == 0 || a.lat == 0 && a.lon == 0) return "";
+        double mi = miles(me, a);
+        return mi < 0 ? "" : String.format(Locale.US, "%.1f mi", mi);
+    }
+
+    /** Miles between the two users' last locations, -1 when one is unknown. */
+    private static double miles(Account me, Account a) {
+        if (me == null || me.lat == 0 && me.lon == 0 || a.lat == 0 && a.lon == 0) return -1;
         double dLat = Math.toRadians(a.lat - me.lat), dLon = Math.toRadians(a.lon - me.lon);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(me.lat)) * Math.cos(Math.toRadians(a.lat)) * Math.pow(Math.sin(dLon / 2), 2);
-        return String.format(Locale.US, "%.1f mi", 3958.8 * 2 * Math.asin(Math.sqrt(h)));
+        return 3958.8 * 2 * Math.asin(Math.sqrt(h));
     }
 
     /** 3 = online in the last 10 minutes, 2 = active today, 1 = earlier. */
@@ -233,8 +247,9 @@ final class Routes {
     }
 
     private Map<String, Object> homeBean(Account me, Account a) {
-        return o("accountId", a.id, "nickName", a.s("nickName"), "sex", a.s("sex"), "age", String.valueOf(age(a)), "city", a.s("city"),
-                "distanceMile", distance(me, a), "activeTime", activeTime(a), "activeType", activeType(a), "introduction", a.s("personalSignature"),
+        // A user's filter may hide their age, distance and last seen time from their card.
+        return o("accountId", a.id, "nickName", a.s("nickName"), "sex", a.s("sex"), "age", "1".equals(a.config.get("hideAge")) ? "" : String.valueOf(age(a)), "city", a.s("city"),
+                "distanceMile", "1".equals(a.config.get("hideLocation")) ? "" : distance(me, a), "activeTime", "1".equals(a.config.get("hideLastSeen")) ? "" : activeTime(a), "activeType", activeType(a), "introduction", a.s("personalSignature"),
                 "realPersonAuth", real(a), "vipStatus", a.vip(), "checkLike", me.liked.contains(a.id), "avatarLock", 0,
                 "avatars", avatars(a).stream().peek(v -> v.put("checkBurned", me.unlocked.contains("burned:" + v.get("imageUrl")))).collect(Collectors.toList()), "smallAvatars", avatars(a), "quickMessages", List.of(), "recReasons", labels(a),
                 "tags", labels(a).stream().map(t -> o("tagName", t)).collect(Collectors.toList()), "medals", List.of(),
@@ -307,7 +322,12 @@ final class Routes {
             Account me = r.me();
             loc(me, r);
             // A card shows its user's photos, so users without one are not recommended.
-            List<Account> l = candidates(me).stream().filter(a -> !me.liked.contains(a.id) && !a.photos.isEmpty()).collect(Collectors.toList());
+            List<Account> l = candidates(me).stream().filter(a -> !me.liked.contains(a.id) && !a.photos.isEmpty() && passes(me, a)).collect(Collectors.toList());
+            // The saved filter's "first" switches put those users ahead; each sort keeps the order of the
+            // ones before it, so the last (profilesFirst) weighs most.
+            for (String k : List.of("photosFirst", "postsFirst", "onlineFirst", "profilesFirst")) {
+                if ("1".equals(me.config.get(k))) l.sort(Comparator.comparing((Account a) -> !first(k, a)));
+            }
             return o("homeDtoList", page(l, a -> a.id, r).stream().map(a -> homeBean(me, a)).collect(Collectors.toList()));
         });
         on("/home/video/matchinfo", r -> o("homeDtoList", List.of()));
@@ -485,6 +505,27 @@ final class Routes {
             for (String k : r.s("keys").split(",")) if (c.has(k.trim())) m.put(k.trim(), c.get(k.trim()).getAsString());
             return m;
         });
+    }
+
+    /** Whether a is within the ages and distance of me's saved filter, and is one a "members only" user lets me see. */
+    private static boolean passes(Account me, Account a) {
+        int age = age(a);
+        double mi = miles(me, a);
+        return age >= num(me.config.getOrDefault("minAge", "18")) && age <= num(me.config.getOrDefault("maxAge", "99"))
+                && (mi < 0 || mi <= num(me.config.getOrDefault("maxDistance", "100"))) && (me.vip() || !"1".equals(a.config.get("vipOnly")));
+    }
+
+    private boolean first(String key, Account a) {
+        switch (key) {
+            case "photosFirst":
+                return a.photos.size() > 1;
+            case "postsFirst":
+                return s.moments.stream().anyMatch(m -> !m.deleted && m.accountId.equals(a.id));
+            case "onlineFirst":
+                return activeType(a) == 3;
+            default:
+                return "PASS".equals(real(a));
+        }
     }
 
     private static void loc(Account me, Req r) {
@@ -677,6 +718,7 @@ final class Routes {
             if (!me.vip()) {
                 if (me.coins < limit("unlockChatCoins")) throw new Fail(112, text("noCoins"), null);
                 me.coins -= limit("unlockChatCoins");
+                s.logCoins(me, limit("unlockChatCoins"), "OUT", text("chatUnlocked"));
             }
             converse(me, a);
             return true;
@@ -722,11 +764,11 @@ final class Routes {
             return o("like", o("num", String.valueOf(lk.size()), "imgUrl", lk.isEmpty() ? "" : avatar(lk.get(0)), "text", lk.size() + " " + text("likedYou"), "checkVisited", me.vip()),
                     "interests", candidates(me).stream().limit(10).map(a -> o("accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a),
                             "realPersonAuthStatus", real(a), "checkVisited", true, "redFlag", a.liked.contains(me.id))).collect(Collectors.toList()),
-                    "bombStatus", bombOn(me) ? 1 : 0);
+                    "bombStatus", bombStatus(me), "bombGotoUrl", "sjapp://bombmsg.buy.pop.html");
         });
         on("/hz/msg/getHeadInfo", r -> {
             Account me = r.me();
-            return o("allVisitedCount", me.visitors.size(), "bombStatus", bombOn(me) ? 1 : 0);
+            return o("allVisitedCount", me.visitors.size(), "bombStatus", bombStatus(me), "bombGotoUrl", "sjapp://bombmsg.buy.pop.html");
         });
         on("/hz/visited/recent", r -> {
             Account me = r.me();
@@ -739,7 +781,7 @@ final class Routes {
             Account me = r.me();
             long left = Math.max(0, (num(me.config.getOrDefault("boostUntil", "0")) * 1000L - System.currentTimeMillis()) / 1000);
             return o("leftSeconds", (int) left, "totalSeconds", limit("boostSeconds"), "boostPercentNum", String.valueOf(limit("boostPercent")), "content", text("boost"), "buttonName", text("boostNow"),
-                    "recResult", left > 0 ? "ON" : "OFF");
+                    "buttonGotoUrl", "sjapp://boost.reasons.pop.html", "recResult", left > 0 ? "ON" : "OFF");
         });
         on("/hz/boz/pop", r -> {
             Account me = r.me();
@@ -763,12 +805,16 @@ final class Routes {
             if (!me.vip()) throw new Fail(242, text("notMember"), null);
             // Only a typed greeting (needText 1) comes as msg; otherwise the server picks the opener.
             me.config.put("bombMsg", r.s("msg").isEmpty() ? cat("bombMessages").getAsJsonArray().get(0).getAsString() : r.s("msg"));
-            me.config.put("bombUntil", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+            me.config.put("bombUntil", String.valueOf(System.currentTimeMillis() / 1000 + BOMB_SECONDS));
             return true;
         });
         on("/hz/msz/send/vibrate", r -> {
             Account me = r.me(), a = r.other("toAccountId");
             if (a.blocked.contains(me.id)) throw new Fail(-1, text("unavailable"), null);
+            // The shock message (custom type 11): accountId opens the sender's page, msgTopUserFrom is the one shaken.
+            deliver(me, a, 11, o("avatarGif", avatar(me), "popText", me.s("nickName") + " " + text("shook"), "popBtnName", text("reply"),
+                    "msgTopUserFrom", a.id, "realPersonAuthStatus", real(me), "accountId", me.id, "vipLevel", me.vip() ? "vip1" : "",
+                    "sex", "MALE".equals(me.s("sex")) ? 1 : 2));
             return true;
         });
         on("/hz/msz/send/random", r -> {
@@ -786,7 +832,7 @@ final class Routes {
         });
         on("/hz/gf/unlockGiftPop", r -> {
             Account me = r.me(), a = r.other("toAccountId");
-            return o("avatarGif", avatar(a), "nickName", a.s("nickName"), "chatNeedCoins", limit("unlockChatCoins"), "hasGivenCoins", 0, "leftCoins", me.coins, "products", giftVos());
+            return o("avatarGif", avatar(a), "nickName", a.s("nickName"), "chatNeedCoins", limit("unlockChatCoins"), "hasGivenCoins", me.coinsGiven.getOrDefault(a.id, 0), "leftCoins", me.coins, "products", giftVos());
         });
         // WeChat (contact id) exchange
         on("/hz/msg/vMsg/editPop", r -> {
@@ -855,8 +901,39 @@ final class Routes {
         });
     }
 
+    /**
+     * What the app's server sends through the IM: a custom message from one user to another, put
+     * into the IM replacement of this process on the side logged in there (sent or received).
+     */
+    private void deliver(Account from, Account to, int type, Map<String, Object> data) {
+        try {
+            LocalIM im = LocalIM.INSTANCE;
+            boolean sender = from.id.equals(im.getAccount());
+            if (im.getAttachmentParser() == null || !sender && !to.id.equals(im.getAccount())) return;
+            IMMessage m = MessageBuilder.createCustomMessage(sender ? to.id : from.id, SessionTypeEnum.P2P,
+                    im.getAttachmentParser().parse(s.gson.toJson(o("type", type, "data", data))));
+            m.setFromAccount(from.id);
+            if (sender) {
+                m.setDirect(MsgDirectionEnum.Out);
+                m.setStatus(MsgStatusEnum.success);
+                im.saveMessageToLocal(m, true);
+            } else {
+                im.receiveMessage(m);
+            }
+        } catch (LinkageError e) {
+            // a server run on its own has no IM in its process
+        }
+    }
+
     private static boolean bombOn(Account me) {
         return num(me.config.getOrDefault("bombUntil", "0")) * 1000L > System.currentTimeMillis();
+    }
+
+    /** The bomb icon's state: -1 never sent, 0-99 the share of its day gone by, 100 done. */
+    private static int bombStatus(Account me) {
+        if (!me.config.containsKey("bombUntil")) return -1;
+        long left = num(me.config.get("bombUntil")) - System.currentTimeMillis() / 1000;
+        return left <= 0 ? 100 : (int) Math.min(99, (BOMB_SECONDS - left) * 100 / BOMB_SECONDS);
     }
 
     private List<Map<String, Object>> giftVos() {
@@ -933,8 +1010,13 @@ final class Routes {
         boolean first = true;
         for (JsonElement e : s.catalog.getAsJsonArray(list)) {
             JsonObject p = e.getAsJsonObject();
-            l.add(o("productId", HizoneServer.str(p, "productId"), "id", HizoneServer.str(p, "productId"), "amount", HizoneServer.str(p, "amount"),
-                    "salePrice", HizoneServer.str(p, "amount"), "currencyLabel", HizoneServer.str(s.catalog, "currency"), "buttonName", HizoneServer.str(p, "name"),
+            // The plan card shows the price per unit of its validity ("$16.66/month"); the selected one its total.
+            String cur = HizoneServer.str(s.catalog, "currency"), amount = HizoneServer.str(p, "amount");
+            double per = Double.parseDouble(amount) / Math.max(1, num(HizoneServer.str(p, "validNums")));
+            l.add(o("productId", HizoneServer.str(p, "productId"), "id", HizoneServer.str(p, "productId"), "amount", amount,
+                    "singlePrice", String.format(Locale.US, "%.2f", per), "singlePriceUnit", "/" + HizoneServer.str(p, "validUnit").replaceAll("s$", ""),
+                    "showTotalPrice", cur + amount,
+                    "salePrice", amount, "currencyLabel", cur, "buttonName", HizoneServer.str(p, "name"),
                     "validNums", HizoneServer.str(p, "validNums"), "validUnit", HizoneServer.str(p, "validUnit"), "discountDesc", HizoneServer.str(p, "discountDesc"),
                     "times", p.has("times") ? p.get("times").getAsInt() : null, "checked", first));
             first = false;
@@ -985,7 +1067,8 @@ final class Routes {
             o.accountId = me.id;
             o.productId = pid;
             s.orders.put(o.orderId, o);
-            return o("orderId", o.orderId, "payOrderId", o.orderId, "originalProductId", pid, "extend", "");
+            // An H5 order pays on the page the server serves for it (the order stays unpaid until then).
+            return o("orderId", o.orderId, "payOrderId", o.orderId, "originalProductId", pid, "extend", r.s("payType").equals("H5") ? s.baseUrl() + "pay/" + o.orderId : "");
         });
         // The store-order check (signed): only an order the test itself marked paid passes.
         on("/hz/zodr/google/check", r -> {
@@ -1001,7 +1084,7 @@ final class Routes {
         });
         on("/hz/zusr/coinInfo", r -> {
             Account me = r.me();
-            return o("leftCoin", me.coins, "waitCoin", 0, "withdrawCoin", 0, "showWithdraw", false, "sex", me.s("sex"), "coinLogs", List.of(), "text", "");
+            return o("leftCoin", me.coins, "waitCoin", 0, "withdrawCoin", me.giftCoins, "showWithdraw", false, "sex", me.s("sex"), "coinLogs", me.coinLog, "text", "");
         });
         on("/hz/withdraw/coin/check", r -> {
             r.me();
@@ -1009,7 +1092,10 @@ final class Routes {
         });
         on("/hz/user/pocketLog", r -> {
             Account me = r.me();
-            return o("accountId", me.id, "pocketBalance", "0", "withdrawableBalance", "0", "pocketLogList", List.of());
+            // The pocket holds what gifts brought in.
+            return o("accountId", me.id, "pocketBalance", String.valueOf(me.giftCoins), "withdrawableBalance", String.valueOf(me.giftCoins), "pocketLogList",
+                    me.coinLog.stream().filter(l -> l.containsKey("fromAccountId"))
+                            .map(l -> o("id", l.get("id"), "accountId", me.id, "amount", String.valueOf(l.get("amount")), "createTime", l.get("createTime"), "operation", 1)).collect(Collectors.toList()));
         });
         on("/hz/user/coupons", r -> {
             r.me();
@@ -1033,9 +1119,13 @@ final class Routes {
             me.coins -= amount;
             // A gift's id comes as productId (or giftId); the coins go to the receiver as that gift.
             String gift = r.s("giftId").isEmpty() ? r.s("productId") : r.s("giftId");
+            s.logCoins(me, amount, "OUT", a == null ? r.s("consumeType") : text("giftTo") + " " + a.s("nickName"));
             if (a != null) {
                 if (giftVos().stream().anyMatch(g -> g.get("id").equals(gift))) a.giftsReceived.merge(gift, 1, Integer::sum);
-                converse(me, a);
+                a.giftCoins += amount;
+                s.logCoins(a, amount, "IN", text("giftFrom") + " " + me.s("nickName")).put("fromAccountId", me.id);
+                // A locked chat opens once the gifts to that partner reach what the lock asks.
+                if (me.coinsGiven.merge(a.id, amount, Integer::sum) >= limit("unlockChatCoins")) converse(me, a);
             }
             return true;
         });
@@ -1110,8 +1200,9 @@ final class Routes {
             s.feedbacks.add(m);
             return "true"; // FeedBackActivity reads the answer as a boolean
         });
-        // No newer version is ever offered.
-        on("/hz/app/update", r -> o("versionCode", "0", "minVersionCode", "0", "version", "", "desc", ""));
+        // The version a test offered (HizoneServer.offerUpdate), with its APK served here.
+        on("/hz/app/update", r -> o("versionCode", String.valueOf(s.latestVersion), "minVersionCode", String.valueOf(s.minVersion), "version", String.valueOf(s.latestVersion),
+                "desc", s.latestVersion == 0 ? "" : text("update"), "fullUrl", s.latestVersion == 0 ? "" : s.baseUrl() + "files/hizone-" + s.latestVersion + ".apk"));
         on("/hz/cm/share/config", r -> {
             Account me = r.me();
             return o("title", text("share"), "code", me.id, "shareUrl", s.baseUrl() + "invite/" + me.id, "btnName", text("share"), "popType", 0);

@@ -150,6 +150,25 @@ public final class TestHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Taps a pay method of the payment popup once the server's methods are listed in it. */
+    public static void payWith(String method) {
+        View[] row = new View[1];
+        java.util.List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(TestHost.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        waitFor("the pay method " + method, () -> windows.stream().anyMatch(w -> (row[0] = withText(w, method)) != null));
+        row[0].performClick();
+    }
+
+    /** The view showing this text in v's tree, or null. */
+    public static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View r = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
     /** The data array of a form post to the server replacement as the given account. */
     public static com.google.gson.JsonArray topics(String[] viewer, String path, String... kv) {
         return post(viewer, path, kv).getAsJsonArray("data");

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
@@ -26,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,13 +105,26 @@ public class ChatActionsTest {
     }
 
     @Test
-    public void aVibrationPassesTheMessageCheckAndReachesTheServer() {
-        openChatWithLena();
+    public void aVibrationShowsInTheChatOnBothSides() {
+        ChatTest.host();
+        String[] lena = ChatTest.account("Lena", "FEMALE"), tom = ChatTest.account("Tom", "MALE");
+        ChatTest.loginAs(tom);
+        chat = ChatTest.openChat(lena[0]);
         chat.actionContian.getChildAt(SHOCK).performClick();
-        long answered = System.currentTimeMillis() + 1500;
-        TestHost.waitFor("the check and the vibration", () -> System.currentTimeMillis() > answered);
-        assertFalse(app.common.LoadingDialog.isShowing2());
-        assertEquals(0, ShadowToast.shownToastCount());
+        TestHost.waitFor("the vibration in Tom's chat", () -> chat.getString(R.string.you_send_vibration).equals(lastShock(chat)));
+
+        // Lena's side: the server's shock message comes in from Tom
+        ChatTest.loginAs(lena);
+        chat = ChatTest.openChat(tom[0]);
+        ChatTest.post("hz/msz/send/vibrate", "accountId=" + tom[0] + "&sessionId=" + tom[1] + "&toAccountId=" + lena[0]);
+        TestHost.waitFor("the vibration in Lena's chat", () -> chat.getString(R.string.he_send_a_shock).equals(lastShock(chat)));
+    }
+
+    /** The text of the chat's last row when it is a shock message. */
+    private static String lastShock(NimMessageFragment chat) {
+        RecyclerView.ViewHolder h = chat.rlvMsgList.findViewHolderForAdapterPosition(chat.rlvMsgList.getAdapter().getItemCount() - 1);
+        TextView t = h == null ? null : h.itemView.findViewById(R.id.nim_message_item_text_body_shock);
+        return t == null ? null : t.getText().toString();
     }
 
     @Test

@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.model.MsgUserTopBean;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
+import com.galbelix.hizone.ui.vip.adapter.GiftAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.LocalIM;
@@ -132,15 +135,8 @@ public class ChatTest {
     @Test
     public void aLockedChatNeedsCoinsToUnlock() {
         host();
-        String[] her = account("Lena", "FEMALE");
-        buy(her, "vip_week");
-        post("user/setUserConfig", "accountId=" + her[0] + "&sessionId=" + her[1] + "&configType=CHAT_LOCK&value=1");
-        String[] me = account("Tom", "MALE");
-        loginAs(me);
-        NimMessageFragment chat = openChat(her[0]);
-        chat.editText.setText("Hi");
-        chat.sendText();
-        TestHost.waitFor("the chat lock", () -> popupView(R.id.ct_pop_chat_lock_btn) != null);
+        String[] her = account("Lena", "FEMALE"), me = account("Tom", "MALE");
+        NimMessageFragment chat = writeToLockedChat(her, me);
 
         popupView(R.id.ct_pop_chat_lock_btn).performClick();
         TestHost.waitFor("the no-coins answer", () -> ShadowToast.getLatestToast() != null);
@@ -151,6 +147,41 @@ public class ChatTest {
         TestHost.waitFor("the chat lock again", () -> popupView(R.id.ct_pop_chat_lock_btn) != null);
         popupView(R.id.ct_pop_chat_lock_btn).performClick();
         TestHost.waitFor("the unlocked chat", () -> lastSent(her[0]) != null && "Hi".equals(lastSent(her[0]).getContent()));
+    }
+
+    @Test
+    public void aLockedChatOpensOnceTheGiftsReachWhatTheLockAsks() {
+        host();
+        String[] her = account("Lena", "FEMALE"), me = account("Tom", "MALE");
+        buy(me, "coins_100");
+        writeToLockedChat(her, me);
+        popupView(R.id.tv_pop_chat_lock_btn).performClick();
+        // a rose (10 coins), then a teddy bear (50): together past the 50 the lock asks
+        for (int gift : new int[]{0, 2}) {
+            TestHost.waitFor("the gifts", () -> popupView(R.id.rv_pop_send_gift) != null
+                    && ((RecyclerView) popupView(R.id.rv_pop_send_gift)).getAdapter().getItemCount() == 4);
+            GiftAdapter gifts = (GiftAdapter) ((RecyclerView) popupView(R.id.rv_pop_send_gift)).getAdapter();
+            gifts.getOnItemClickListener().onItemClick(gifts, null, gift);
+            shadowOf(Looper.getMainLooper()).idle();
+            popupView(R.id.tv_pop_send_gift_send).performClick();
+            if (gift == 0) TestHost.waitFor("the gift counted", () -> gifts.getCheckedPosition() == -1);
+        }
+        TestHost.waitFor("the unlocked panel", () -> popupView(R.id.tv_pop_send_gift_success_btn) != null);
+        popupView(R.id.tv_pop_send_gift_success_btn).performClick();
+        TestHost.waitFor("the held text", () -> lastSent(her[0]) != null && "Hi".equals(lastSent(her[0]).getContent()));
+        assertEquals(100, post("hz/msz/limitCheck", "accountId=" + me[0] + "&sessionId=" + me[1] + "&toAccountId=" + her[0]).get("code").getAsInt());
+    }
+
+    /** Tom (me) writes "Hi" to Lena (her), a member who locks her chat: the lock popup shows. */
+    private static NimMessageFragment writeToLockedChat(String[] her, String[] me) {
+        buy(her, "vip_week");
+        post("user/setUserConfig", "accountId=" + her[0] + "&sessionId=" + her[1] + "&configType=CHAT_LOCK&value=1");
+        loginAs(me);
+        NimMessageFragment chat = openChat(her[0]);
+        chat.editText.setText("Hi");
+        chat.sendText();
+        TestHost.waitFor("the chat lock", () -> popupView(R.id.ct_pop_chat_lock_btn) != null);
+        return chat;
     }
 
     // ---- setup: accounts made by a real login through the server replacement ----

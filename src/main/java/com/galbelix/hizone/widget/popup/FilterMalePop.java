@@ -10,11 +10,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.galbelix.hizone.R;
+import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.FilterBean;
 import com.galbelix.hizone.ui.vip.popup.BuyCoinByBCPopup;
+import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.jaygoo.widget.RangeSeekBar;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -173,6 +176,8 @@ public class FilterMalePop extends BasePopupWindow {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
                         if (response.code != 100) ExceptionUtils.serviceException(response.code, response.msg);
+                        // the home cards reload with the saved filter, as the home screen's own refresh does
+                        else ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class).getRefreshSignal().postValue(100);
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import event.EventBusHelper;
 
-/** B7 filter from the boost/filter bar, B9 the notices flipper and the marketing (SEM) bar of the home tab. */
+/** B6 boost and B7 filter from the boost/filter bar, B9 the notices flipper and the marketing (SEM) bar of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBarTest {
     private MainActivity main;
@@ -65,6 +66,20 @@ public class HomeBarTest {
         pop.findViewById(R.id.rl_filter_male_online).performClick();
         pop.findViewById(R.id.fl_headerview_left_logo_container).performClick();
         TestHost.waitFor("the filter on the server", () -> filter(me).get("onlineFirst").getAsInt() == 1);
+    }
+
+    @Test
+    public void boostNowSavesTheBoostWithThePickedReason() throws Exception {
+        String[] me = openHome("MALE", vip(user("Bo")));
+        View boost = bar().binding.boostFilterContainer.findViewById(R.id.iv_fg_home_boost);
+        TestHost.waitFor("the boost button", boost::hasOnClickListeners);
+        boost.performClick();
+        popup(R.id.tv_pop_boost_btn).findViewById(R.id.tv_pop_boost_btn).performClick();
+        View picker = popup(R.id.tv_pop_quick_select_btn);
+        picker.findViewById(R.id.tv_rec_reason_004).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.tv_pop_quick_select_btn).performClick();
+        TestHost.waitFor("the boost on the server", () -> post(me, "/hz/boz/info").getAsJsonObject("data").get("leftSeconds").getAsInt() > 0);
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
@@ -36,10 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** B1, B3, B4, B5, B11: the recommended cards of the Home tab, loaded after a location fix. */
+/** B1, B3, B4, B5, B7, B11: the recommended cards of the Home tab, loaded after a location fix. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
-    private String[] me, other;
+    private String[] me, other, second;
     private MainActivity main;
 
     @Test
@@ -119,6 +120,22 @@ public class HomeCardsTest {
     }
 
     @Test
+    public void aFilterSavedFromTheBarReloadsTheCards() throws Exception {
+        HomeFragment home = home();
+        // Second, not Other, is verified: "verified profiles first" puts Second on top
+        post(second, "/hz/zusr/update", "realPersonAuthStatus", "PASS");
+        SPUtils.getInstance().put("key_login_account_sex", "FEMALE");
+        MainFragmentMvvm bar = (MainFragmentMvvm) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragmentMvvm).findFirst().get();
+        TestHost.waitFor("the boost and filter bar", () -> bar.binding.filterText.hasOnClickListeners());
+        bar.binding.filterText.performClick();
+        TestHost.waitFor("the saved filter", () -> "18~99".equals(((TextView) TestHost.popup().findViewById(R.id.tv_filter_female_age_num)).getText().toString()));
+        TestHost.popup().findViewById(R.id.rl_filter_female_profile).performClick();
+        shadowOf(app()).getLatestPopupWindow().dismiss();
+        fix();
+        TestHost.waitFor("the cards again", () -> second[0].equals(home.cardAdapter.getItem(0).getAccountId()));
+    }
+
+    @Test
     public void refusedLocationShowsTheNoLocationLayout() throws Exception {
         TestHost.start();
         TestHost.logIn(user("Me"));
@@ -139,7 +156,7 @@ public class HomeCardsTest {
 
     private HomeFragment home(String photos) throws Exception {
         TestHost.start();
-        String[] second = user("Second");
+        second = user("Second");
         post(second, "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/b.jpg");
         other = user("Other");
         post(other, "/hz/zusr/update", "userPhoto", photos);
@@ -150,14 +167,20 @@ public class HomeCardsTest {
         shadowOf(lm).setProviderEnabled("network", true);
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
         HomeFragment home = find();
+        fix();
+        TestHost.waitFor("the cards", () -> home.cardAdapter.getData().size() >= 2 && card(home) != null);
+        assertEquals(other[0], home.cardAdapter.getItem(0).getAccountId());
+        return home;
+    }
+
+    /** The device's location fix, once the home screen asks for one. */
+    private static void fix() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         TestHost.waitFor("the location request", () -> !shadowOf(lm).getLocationUpdateListeners().isEmpty());
         Location l = new Location("network");
         l.setLatitude(51.5);
         l.setLongitude(-0.12);
         shadowOf(lm).simulateLocation(l);
-        TestHost.waitFor("the cards", () -> home.cardAdapter.getData().size() >= 2 && card(home) != null);
-        assertEquals(other[0], home.cardAdapter.getItem(0).getAccountId());
-        return home;
     }
 
     private HomeFragment find() {

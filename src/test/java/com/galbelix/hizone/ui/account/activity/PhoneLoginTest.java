@@ -50,6 +50,8 @@ public class PhoneLoginTest {
     public void phoneAndSmsCodeLogIn() {
         HizoneServer server = TestHost.start();
         LoginActivity login = openPhoneLogin();
+        // the country the server selects, with its flag
+        TestHost.waitFor("the country label", () -> "\uD83C\uDDFA\uD83C\uDDF8 +1".contentEquals(login.binding.tvActLoginRegon.getText()));
         String phone = "2025550143";
         // A valid number asks for the code at once.
         login.binding.etActLoginPhone.setText(phone);

@@ -26,7 +26,7 @@ public class ClubTest {
     public void joiningTheClubStoresMembership() throws Exception {
         TestHost.start();
         FeedBackTest.login("5551001");
-        ClubActivity a = Robolectric.buildActivity(ClubActivity.class).create().start().postCreate(null).resume().get();
+        ClubActivity a = Robolectric.buildActivity(ClubActivity.class).create().start().postCreate(null).resume().visible().get();
         TestHost.waitFor("the club offer", () -> a.presenter.popBean != null);
         String product = String.valueOf(a.presenter.popBean.getProduct().getProductId());
         assertFalse(SPUtils.getInstance().getString(AppKeys.buildClubMemberKey()).equals("true"));
@@ -39,6 +39,7 @@ public class ClubTest {
                 + "\"obfuscatedAccountId\":\"" + SPUtils.getInstance().getString("key_login_accountId") + "\"}", "sig");
         TestHost.start().acceptStorePurchase(token);
         a.findViewById(R.id.btn_pop_club_old).performClick();
+        TestHost.payWith("Google Play");
         TestHost.waitFor("the membership", () -> "true".equals(SPUtils.getInstance().getString(AppKeys.buildClubMemberKey())));
         assertEquals(true, SPUtils.getInstance().getBoolean("key_visitor_view_finish", false));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,12 +16,14 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.ui.web.WebViewH5Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import event.EventBusHelper;
 
-/** G3, G1, G9: my VIP page; its "more" opens the VIP purchase popup; a store purchase counts only once the server verifies it. */
+/** G3, G1, G9, J2: my VIP page; its "more" opens the VIP purchase popup; a store or H5 purchase counts only once the server verifies it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVipTest {
 
@@ -57,6 +58,7 @@ public class MyVipTest {
                 + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"t\",\"pricingPhases\":[{\"priceCurrencyCode\":\"USD\"}]}]}"));
         TestStore.nextPurchase = storeAnswer;
         pop.purchaseButton.performClick();
+        TestHost.payWith("Google Play");
     }
 
     private static Purchase storePurchase(String token) throws Exception {
@@ -67,17 +69,13 @@ public class MyVipTest {
     /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
     private static boolean toasted(String text) {
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && hasText(t.getView(), text)) return true;
+            if (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && TestHost.withText(t.getView(), text) != null) return true;
         }
         return false;
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+    private static String price(BuyVipPopupWindow pop, int plan) {
+        return ((TextView) TestHost.row(pop.kindRecycler, plan).findViewById(R.id.tv_pop_vip_productdesc)).getText().toString();
     }
 
     @Test
@@ -87,6 +85,30 @@ public class MyVipTest {
         assertFalse(page.isVip);
         assertEquals(List.of("vip_week", "vip_month", "vip_quarter"), pop.productIds);
         assertEquals(page.getResources().getStringArray(R.array.VipForm)[15], pop.from);
+        // the selected plan shows its total, the others their price per unit
+        assertEquals("$9.99", price(pop, 0));
+        assertEquals("$16.66/month", price(pop, 2));
+    }
+
+    @Test
+    public void anH5OrderOpensItsPayPageAndStaysUnpaidUntilPaid() throws Exception {
+        BuyVipPopupWindow pop = openOffer("5550304");
+        pop.purchaseButton.performClick();
+        TestHost.payWith("Card (web page)");
+        TestHost.waitFor("the pay page", () -> shadowOf(page).peekNextStartedActivity() != null);
+        ActivityController<WebViewH5Activity> web = Robolectric.buildActivity(WebViewH5Activity.class, shadowOf(page).getNextStartedActivity()).setup();
+        String url = shadowOf(web.get().webView).getLastLoadedUrl(), orderId = web.get().payOrderId;
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Order " + orderId) && html.contains("$9.99") && html.contains("Not paid yet"));
+        // back from the page it closes; the VIP page still shows a non-member until the order is paid
+        web.pause().resume();
+        assertTrue(web.get().isFinishing());
+        page.isVip = true;
+        page.loadVipInfo();
+        TestHost.waitFor("the page again", () -> !page.isVip);
+        assertTrue(TestHost.start().payOrder(orderId));
+        page.loadVipInfo();
+        TestHost.waitFor("the page to show VIP", () -> page.isVip);
     }
 
     @Test

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
+
+import app.common.StorageUtils2;
+import crypto.ApkUpdater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,22 @@ public class SettingsTest {
         assertTrue(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
         click(a, R.id.tv_act_set_flash_chat);
         assertFalse(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
+    }
+
+    @Test
+    public void aNewerVersionOpensTheUpdatePopupAndItsDownload() throws Exception {
+        SettingsActivity a = open("5550204");
+        int newer = AppUtils.getAppVersionCode() + 1;
+        TestHost.start().offerUpdate(newer, false);
+        try {
+            click(a, R.id.tv_act_set_version);
+            TestHost.waitFor("the update popup", () -> shadowOf(a.getApplication()).getLatestPopupWindow() != null);
+            TestHost.popup().findViewById(R.id.tv_pop_update_btn).performClick();
+            java.io.File apk = new java.io.File(StorageUtils2.getDownloadDir(a), "hizone-" + newer + ".apk");
+            TestHost.waitFor("the download", () -> !ApkUpdater.getInstance().isDownloading() && apk.length() > 0);
+        } finally {
+            TestHost.start().offerUpdate(0, false);
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ public class BuyVisitTest {
                 + "\"obfuscatedAccountId\":\"" + SPUtils.getInstance().getString("key_login_accountId") + "\"}", "sig");
         TestHost.start().acceptStorePurchase(token);
         pop.binding.tvBuy.performClick();
+        TestHost.payWith("Google Play");
         TestHost.waitFor("the visitor right", () -> SPUtils.getInstance().getBoolean("key_login_visit_other_right", false));
         assertTrue(TestStore.ownedPurchases.get(0).getPurchaseToken().equals(token));
     }
