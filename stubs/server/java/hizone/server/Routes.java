@@ -716,13 +716,24 @@ final class Routes {
             return o("type", "CHAT", "from", r.s("from"), "otherInfo", o("nickName", a.s("nickName"), "sex", a.s("sex"), "avatarGif", avatar(a),
                     "activeType", activeType(a), "checkVip", a.vip(), "realPersonAuthStatus", real(a), "topHeaderText", activeTime(a)));
         });
+        // the conversation list's partners (accountIds: comma-separated)
+        on("/hz/msz/list/extra", r -> {
+            r.me();
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (String id : r.s("accountIds").split(",")) {
+                Account a = s.accounts.get(id);
+                if (a != null) l.add(o("accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a), "activeType", activeType(a),
+                        "checkVip", a.vip(), "realPersonAuthStatus", real(a)));
+            }
+            return o("extras", l);
+        });
         on("/hz/msz/page", r -> {
             Account me = r.me();
             List<Account> lk = likers(me);
             return o("like", o("num", String.valueOf(lk.size()), "imgUrl", lk.isEmpty() ? "" : avatar(lk.get(0)), "text", lk.size() + " " + text("likedYou"), "checkVisited", me.vip()),
                     "interests", candidates(me).stream().limit(10).map(a -> o("accountId", a.id, "nickName", a.s("nickName"), "avatarGif", avatar(a),
                             "realPersonAuthStatus", real(a), "checkVisited", true, "redFlag", a.liked.contains(me.id))).collect(Collectors.toList()),
-                    "bombStatus", bombOn(me) ? 1 : 0);
+                    "bombStatus", bombOn(me) ? 1 : -1, "bombGotoUrl", "sjapp://bombmsg.buy.pop.html");
         });
         on("/hz/msg/getHeadInfo", r -> {
             Account me = r.me();

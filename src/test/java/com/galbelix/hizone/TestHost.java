@@ -57,6 +57,8 @@ public final class TestHost {
             for (String o : new String[]{"receiveObservers", "notificationObservers", "recentObservers", "statusObservers", "revokeObservers"}) {
                 ((java.util.List<?>) ReflectionHelpers.getField(com.netease.nimlib.LocalIM.INSTANCE, o)).clear();
             }
+            // nor its conversation list and unread counts
+            ((java.util.Map<?, ?>) ReflectionHelpers.getField(com.netease.nimlib.LocalIM.INSTANCE, "recents")).clear();
         }
         if (server == null) {
             server = HizoneServer.start(0);

@@ -10,12 +10,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.model.GiftVoBean;
 import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
+import com.galbelix.hizone.ui.location.LocationActivity;
 import com.galbelix.hizone.ui.mine.activity.VideoVerifyActivity;
+import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.ui.vip.popup.GiftPopupNew;
+import com.galbelix.hizone.widget.popup.CheckWeChatPop;
+import com.galbelix.hizone.widget.popup.CopyWechatPopup;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -28,13 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config2.AppKeys;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** E3: the chat's input-panel actions (album photo, camera photo, burn-after-reading photo, vibrate, verification). */
+/** E3: the chat's input-panel actions (album photo, camera photo, burn-after-reading photo, vibrate, verification, gift, WeChat, location). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
-    private static final int ALBUM = 0, CAMERA = 1, SNAP_CHAT = 2, SHOCK = 4, VIDEO_AUTH = 5;
+    private static final int ALBUM = 0, CAMERA = 1, SNAP_CHAT = 2, SHOCK = 4, VIDEO_AUTH = 5, CHECK_WX = 6, SEND_WX = 7, ASK_WX = 8, LOCATION = 9;
 
     @Test
     public void aPhotoPickedFromTheAlbumGoesOutAsAnImage() throws Exception {
@@ -117,6 +131,55 @@ public class ChatActionsTest {
         openChatWithLena();
         chat.actionContian.getChildAt(VIDEO_AUTH).performClick();
         assertEquals(VideoVerifyActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGiftFromTheGiftButtonShowsInItsBubble() {
+        ChatTest.host();
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        String[] me = ChatTest.account("Tom", "MALE");
+        ChatTest.buy(me, "coins_100");
+        ChatTest.loginAs(me);
+        chat = ChatTest.openChat(lena);
+        chat.giftButton.performClick();
+        TestHost.waitFor("the gifts", () -> UserProfileTest.popup(GiftPopupNew.class) != null && !UserProfileTest.popup(GiftPopupNew.class).giftAdapter.getData().isEmpty());
+        GiftPopupNew panel = UserProfileTest.popup(GiftPopupNew.class);
+        GiftVoBean gift = panel.giftAdapter.getData().get(0);
+        TestHost.row((RecyclerView) ((ViewGroup) panel.binding.viewPager).getChildAt(0), 0).performClick();
+        panel.binding.sendButton.performClick();
+        TestHost.waitFor("the gift to go out", () -> ChatTest.lastSent(lena) != null);
+        View bubble = TestHost.row(chat.rlvMsgList, 0);
+        assertEquals(gift.getName(), ((TextView) bubble.findViewById(R.id.tv_nim_gift_name)).getText().toString());
+        assertEquals(gift.getCoinAmount() + " coins", ((TextView) bubble.findViewById(R.id.tv_nim_gift_amount)).getText().toString());
+    }
+
+    @Test
+    public void wechatActionsNeedMembershipThenShowTheContact() {
+        ChatTest.host();
+        String[] ola = ChatTest.account("Ola", "FEMALE");
+        TestHost.post(ola, "/hz/zcnt/add", "type", "wechat", "value", "ola_wx");
+        String[] me = ChatTest.account("Pat", "MALE");
+        ChatTest.loginAs(me);
+        chat = ChatTest.openChat(ola[0]);
+        chat.actionContian.getChildAt(ASK_WX).performClick();
+        TestHost.waitFor("the membership popup", () -> UserProfileTest.popup(BuyVipPopupWindow.class) != null);
+        UserProfileTest.popup(BuyVipPopupWindow.class).dismiss();
+
+        ChatTest.buy(me, "vip_week");
+        chat.actionContian.getChildAt(CHECK_WX).performClick();
+        TestHost.waitFor("the unlock popup", () -> UserProfileTest.popup(CheckWeChatPop.class) != null);
+        UserProfileTest.popup(CheckWeChatPop.class).getContentView().findViewById(R.id.btn_pop_check_wechat).performClick();
+        TestHost.waitFor("the contact", () -> UserProfileTest.popup(CopyWechatPopup.class) != null);
+        assertEquals("ola_wx", ((TextView) UserProfileTest.popup(CopyWechatPopup.class).getContentView().findViewById(R.id.et_pop_copy_wechat)).getText().toString());
+        assertEquals(View.GONE, chat.actionContian.getChildAt(CHECK_WX).getVisibility());
+    }
+
+    @Test
+    public void theLocationActionAsksTheAppsLocationProvider() {
+        openChatWithLena();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppKeys.LOCATION_PERMISSION_LIST);
+        chat.actionContian.getChildAt(LOCATION).performClick();
+        assertEquals(LocationActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private NimMessageFragment chat;

@@ -7,22 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
-import com.galbelix.hizone.model.MsgUserTopBean;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -50,50 +48,20 @@ public class ChatTest {
     private static final AtomicLong PHONES = new AtomicLong(7000000000L + new java.util.Random().nextInt(100000000));
 
     @Test
-    public void openingAChatStartsTheChatScreenWithThePartnersHeader() {
-        host();
-        String partner = account("Lena", "FEMALE")[0];
-        loginAs(account("Tom", "MALE"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-
-        new P2pMessageBuilder(from, partner).withFrom("home").queryTopInfoNoRequestCode();
-        TestHost.waitFor("the chat screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-
-        Intent chat = shadowOf(from).getNextStartedActivity();
-        assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(partner, chat.getStringExtra("account"));
-        assertEquals("Lena", ((MsgUserTopBean) chat.getSerializableExtra("msgUserTopInfo")).getOtherInfo().getNickName());
-    }
-
-    @Test
-    public void aChatWithOneselfOrAnUnknownUserIsNotOpened() {
-        host();
-        String[] me = account("Tom", "MALE");
-        loginAs(me);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-
-        assertNull(new P2pMessageBuilder(from, me[0]).intent);
-        new P2pMessageBuilder(from, "999999999").queryTopInfoNoRequestCode();
-        TestHost.waitFor("the error toast", () -> ShadowToast.getLatestToast() != null);
-        assertNull(shadowOf(from).getNextStartedActivity());
-    }
-
-    @Test
-    public void aSentTextPassesTheCheckAndGoesOutThroughTheIm() {
+    public void twoTextsTypedInAPlainChatAreTwoMessages() {
         host();
         String partner = account("Lena", "FEMALE")[0];
         loginAs(account("Tom", "MALE"));
         NimMessageFragment chat = openChat(partner);
 
-        chat.editText.setText("Hello Lena");
-        chat.sendText();
-        TestHost.waitFor("the text to go out", () -> lastSent(partner) != null && lastSent(partner).getMsgType() == MsgTypeEnum.text);
-        assertEquals("Hello Lena", lastSent(partner).getContent());
-        // the conversation list reads it back: the partner's row, nothing unread for one's own text
-        com.netease.nimlib.sdk.msg.model.RecentContact row = com.netease.nimlib.sdk.NIMClient
-                .getService(com.netease.nimlib.sdk.msg.MsgService.class).queryRecentContactsBlock().get(0);
-        assertEquals(partner, row.getContactId());
-        assertEquals(0, row.getUnreadCount());
+        send(chat, "Hello Lena");
+        TestHost.waitFor("the first text", () -> lastSent(partner) != null);
+        send(chat, "Still there?");
+        TestHost.waitFor("the second text", () -> "Still there?".equals(lastSent(partner).getContent()));
+        assertEquals(2, chat.rlvMsgList.getAdapter().getItemCount());
+        assertEquals("Hello Lena", text(chat, 0));
+        assertEquals("Still there?", text(chat, 1));
+        assertEquals("", chat.editText.getText().toString());
     }
 
     @Test
@@ -103,8 +71,7 @@ public class ChatTest {
         useFreeChats();
         String sixth = account("Sixth", "FEMALE")[0];
         NimMessageFragment chat = openChat(sixth);
-        chat.editText.setText("Hi");
-        chat.sendText();
+        send(chat, "Hi");
         TestHost.waitFor("the membership offer", () -> chat.vipPopup != null && chat.vipPopup.isShowing());
         assertNull(lastSent(sixth));
     }
@@ -118,13 +85,13 @@ public class ChatTest {
         buy(me, "chat_5");
         String partner = account("Sixth", "FEMALE")[0];
         NimMessageFragment chat = openChat(partner);
-        chat.editText.setText("Hi");
-        chat.sendText();
+        send(chat, "Hi there");
         TestHost.waitFor("the chat credits offer", () -> popupView(R.id.ct_pop_left_times_btn) != null);
         assertNull(lastSent(partner));
 
         popupView(R.id.ct_pop_left_times_btn).performClick();
         TestHost.waitFor("the unlocked chat", () -> lastSent(partner) != null);
+        assertEquals("Hi there", text(chat, chat.rlvMsgList.getAdapter().getItemCount() - 1));
         assertEquals(4, post("hz/zodr/accostchat/confirm", "accountId=" + me[0] + "&sessionId=" + me[1] + "&toAccountId=" + partner)
                 .getAsJsonObject("data").get("content").getAsString().charAt(0) - '0');
     }
@@ -138,8 +105,7 @@ public class ChatTest {
         String[] me = account("Tom", "MALE");
         loginAs(me);
         NimMessageFragment chat = openChat(her[0]);
-        chat.editText.setText("Hi");
-        chat.sendText();
+        send(chat, "Hi");
         TestHost.waitFor("the chat lock", () -> popupView(R.id.ct_pop_chat_lock_btn) != null);
 
         popupView(R.id.ct_pop_chat_lock_btn).performClick();
@@ -147,10 +113,11 @@ public class ChatTest {
         assertNull(lastSent(her[0]));
 
         buy(me, "coins_100");
-        chat.sendText();
+        chat.editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
         TestHost.waitFor("the chat lock again", () -> popupView(R.id.ct_pop_chat_lock_btn) != null);
         popupView(R.id.ct_pop_chat_lock_btn).performClick();
         TestHost.waitFor("the unlocked chat", () -> lastSent(her[0]) != null && "Hi".equals(lastSent(her[0]).getContent()));
+        assertEquals(1, chat.rlvMsgList.getAdapter().getItemCount());
     }
 
     // ---- setup: accounts made by a real login through the server replacement ----
@@ -159,9 +126,7 @@ public class ChatTest {
     static void useFreeChats() {
         for (int i = 0; i < 5; i++) {
             String partner = account("Free" + i, "FEMALE")[0];
-            NimMessageFragment chat = openChat(partner);
-            chat.editText.setText("Hi");
-            chat.sendText();
+            send(openChat(partner), "Hi");
             TestHost.waitFor("free chat " + i, () -> lastSent(partner) != null);
         }
     }
@@ -243,7 +208,7 @@ public class ChatTest {
     }
 
     /** The chat screen as E2 opens it (with the server's header info). */
-    static NimMessageFragment openChat(String partner) {
+    public static NimMessageFragment openChat(String partner) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new P2pMessageBuilder(from, partner).queryTopInfoNoRequestCode();
         TestHost.waitFor("the chat screen", () -> shadowOf(from).peekNextStartedActivity() != null);
@@ -251,6 +216,17 @@ public class ChatTest {
         NimMessageFragment f = (NimMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("NimMessageFragment");
         assertNotNull(f);
         return f;
+    }
+
+    /** Types the text and sends it with the keyboard's Send key. */
+    public static void send(NimMessageFragment chat, String text) {
+        chat.editText.setText(text);
+        chat.editText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    /** The text of the chat's i-th message row. */
+    static String text(NimMessageFragment chat, int i) {
+        return ((android.widget.TextView) TestHost.row(chat.rlvMsgList, i).findViewById(R.id.nim_message_item_text_body)).getText().toString();
     }
 
     static IMMessage lastSent(String partner) {

@@ -51,14 +51,15 @@ public class SendWeChatAction extends BaseAction {
     @Override
     public void onClick() {
 
-        // The click only attaches a listener when a popup already exists. Nothing here creates
-        // addWechatPopup, so the action may do nothing.
+        // The popup edits one's own WeChat id; once it is saved it goes to the partner.
+        addWechatPopup = new AddWechatPopup(getActivity());
         if (addWechatPopup != null) {
             addWechatPopup.setListener(new AddWechatPopup.OnAddWechatListener() {
                 @Override
                 public void onWechatSaved() {
                     // Confirming in the popup reloads the message list so the sent WeChat card
                     // appears.
+                    requestSendWechat(toAccountId);
                     mmessageListPanel.refreshList();
                 }
 
@@ -67,6 +68,7 @@ public class SendWeChatAction extends BaseAction {
 
                 }
             });
+            addWechatPopup.showPopupWindow();
         }
 
     }

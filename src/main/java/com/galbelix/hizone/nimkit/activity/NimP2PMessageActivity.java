@@ -221,7 +221,8 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         registerObservers(true);
         initStatusBar();
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
-
+        // the partner's header info the pre-check (TopInfoObserver) put into the intent
+        onUserTopInfo((MsgUserTopBean) getIntent().getSerializableExtra("msgUserTopInfo"));
     }
 
     public final void submitImageUrls(String imageUrls) {

@@ -81,7 +81,7 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
             momentAttachment.setTopicId(f.momentInfo.getTopicId() + "");
         }
 
-        // Built even when momentInfo is null, in which case the attachment stays empty.
+        // Built even when momentInfo is null; a chat that didn't come from a moment sends the text alone.
         IMMessage momentAttachmentMessage = MessageBuilder.createCustomMessage(f.targetAccountId, f.sessionType, momentAttachment);
 
         // The same config object is reused, so both custom messages share one setting.
@@ -90,8 +90,12 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
 
         IMMessage msg = MessageBuilder.createTextMessage(f.targetAccountId, f.sessionType, f.messageText);
         // Code 100 means the check passed: the pick notice, the moment card and the text are each
-        // shown, recorded and sent, always in that order.
+        // shown, recorded and sent, always in that order (a plain chat: the text alone).
         if (code == 100) {
+            if (f.momentInfo == null) {
+                f.sendMessage(msg);
+                return;
+            }
             f.messageAdapter.addMessage(msgPick);
             f.recordMessage(msgPick);
             f.scrollToLatest();
@@ -146,7 +150,8 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
             return;
         } else if (code == 212) {
             //剩余消息次数为0
-            new ChatLeftTimesPopup(f.getActivity(), f.messageAdapter, msgPick, f.chatSource,
+            // Without a moment the popup sends the message it holds: the text.
+            new ChatLeftTimesPopup(f.getActivity(), f.messageAdapter, f.momentInfo == null ? msg : msgPick, f.chatSource,
                 f.momentInfo, f.messageText, f.targetAccountId);
             return;
         } else if (code == 227) {
@@ -155,9 +160,10 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
             if (msgLockPop != null) {
                 ChatLockPopup lockPopup = new ChatLockPopup(f.getActivity(), msgLockPop);
                 lockPopup.showPopupWindow();
-                // The listener keeps the prepared messages so they can be sent once the lock is
-                // lifted.
-                lockPopup.listener = new ChatLockUnlockCallback(this, msgPick, momentAttachmentMessage, msg);
+                // The listener keeps the prepared messages (a plain chat: the text) so they can be
+                // sent once the lock is lifted.
+                lockPopup.listener = f.momentInfo == null ? new GiftLockCallback(f, msg, t.data)
+                    : new ChatLockUnlockCallback(this, msgPick, momentAttachmentMessage, msg);
             }
             return;
         } else {

@@ -21,12 +21,16 @@ import com.galbelix.hizone.mixpush.PushConstants;
 import com.galbelix.hizone.model.CheckMsgResBean;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.model.GiftVoBean;
+import com.galbelix.hizone.model.MsgUserTopBean;
+import com.galbelix.hizone.nimkit.actions.CheckWxAction;
 import com.galbelix.hizone.nimkit.actions.NimImageAction;
 import com.galbelix.hizone.nimkit.actions.NimPhotoAction;
 import com.galbelix.hizone.nimkit.actions.SendGiftAction;
+import com.galbelix.hizone.nimkit.actions.SendWeChatAction;
 import com.galbelix.hizone.nimkit.actions.ShockAction;
 import com.galbelix.hizone.nimkit.actions.SnapChatAction;
 import com.galbelix.hizone.nimkit.actions.VideoAuthAction;
+import com.galbelix.hizone.nimkit.actions.WxRequestAction;
 import com.galbelix.hizone.nimkit.extension.ChatMessageHolder;
 import com.galbelix.hizone.nimkit.extension.GiftAttachment;
 import com.galbelix.hizone.nimkit.message.CustomMessageListPanelEx;
@@ -37,6 +41,7 @@ import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.widget.popup.ChatLockPopup;
 import com.google.android.flexbox.FlexboxLayout;
 import com.netease.nim.uikit.session.actions.BaseAction;
+import com.netease.nim.uikit.session.actions.LocationAction;
 import com.netease.nim.uikit.session.module.Container;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -123,12 +128,25 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         actions.add(new SendGiftAction(targetAccountId, this));
         actions.add(new ShockAction(targetAccountId));
         actions.add(new VideoAuthAction(this));
+        // CheckWxAction hides its count view once the contact is shown; here that is its own entry
+        TextView checkWx = new TextView(getContext());
+        actions.add(new CheckWxAction(targetAccountId, this, checkWx));
+        actions.add(new SendWeChatAction(targetAccountId, this, messageAdapter, (MsgUserTopBean) args.getSerializable("msgUserTopInfo")));
+        actions.add(new WxRequestAction(targetAccountId, this));
+        actions.add(new LocationAction());
         for (int i = 0; i < actions.size(); i++) {
             BaseAction action = actions.get(i);
             action.setContainer(container);
             action.setIndex(i);
-            ImageView icon = new ImageView(getContext());
-            icon.setImageResource(action.getIconResId());
+            View icon;
+            if (action.getIconResId() != 0) {
+                icon = new ImageView(getContext());
+                ((ImageView) icon).setImageResource(action.getIconResId());
+            } else {
+                // actions without art show their title
+                icon = action instanceof CheckWxAction ? checkWx : new TextView(getContext());
+                ((TextView) icon).setText(action.getTitleId());
+            }
             icon.setContentDescription(getString(action.getTitleId()));
             icon.setOnClickListener(v -> action.onClick());
             actionContian.addView(icon);
@@ -300,6 +318,11 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         attachment.setGiftName(gift.getName());
         attachment.setGiftType(gift.getType());
         attachment.setAmount(gift.getCoinAmount());
+        // what the gift bubbles read: the sender's side, and the receiver's
+        attachment.setFromText(gift.getName());
+        attachment.setFromCoinText(gift.getCoinAmount() + " " + getString(R.string.coins));
+        attachment.setToText(gift.getName());
+        attachment.setToGiftType(gift.getType());
         sendMessage(MessageBuilder.createCustomMessage(targetAccountId, sessionType, attachment));
     }
 

@@ -3,20 +3,20 @@ package com.galbelix.hizone.widget.popup;
 import static com.galbelix.hizone.nimkit.ChatTest.popupView;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.ChatTest;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import asset.UrlRouter;
-
-/** E8: the message bomb, a members' broadcast greeting, from its route through both popups. */
+/** E8: the message bomb, a members' broadcast greeting, from the Messages tab's bomb icon through both popups. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBombTest {
 
@@ -25,20 +25,23 @@ public class MessageBombTest {
         ChatTest.host();
         String[] me = ChatTest.account("Tom", "MALE");
         ChatTest.loginAs(me);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup().get();
 
-        sendBomb(from);
+        sendBomb(main);
         TestHost.waitFor("the offer again", () -> popupView(R.id.tv_message_boom_age_num) != null);
         assertEquals("OFF", bombState(me));
 
         ChatTest.buy(me, "vip_week");
-        sendBomb(from);
+        sendBomb(main);
         TestHost.waitFor("the bomb to start", () -> "ON".equals(bombState(me)));
     }
 
-    /** Opens the route, keeps the offered opener and filters, and confirms in the second popup. */
-    private static void sendBomb(Activity from) {
-        UrlRouter.openUrl(from, "sjapp://bombmsg.buy.pop.html", false);
+    /** Taps the bomb icon, keeps the offered opener and filters, and confirms in the second popup. */
+    private static void sendBomb(MainActivity main) {
+        View bomb = main.findViewById(R.id.iv_chat_card_message_boom);
+        TestHost.waitFor("the bomb icon", () -> bomb.getVisibility() == View.VISIBLE && bomb.hasOnClickListeners());
+        bomb.performClick();
         TestHost.waitFor("the bomb popup", () -> popupView(R.id.tv_message_boom_age_num) != null);
         popupView(R.id.tv_btn_message_boom).performClick();
         TestHost.waitFor("the confirmation", () -> popupView(R.id.tv_message_boom_use_title) != null);

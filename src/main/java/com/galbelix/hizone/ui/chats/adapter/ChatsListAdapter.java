@@ -219,6 +219,7 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
         }
 
         bivHead.setOnClickListener(view -> openChat(item, view));
+        helper.itemView.setOnClickListener(view -> openChat(item, view));
 
         //设置描述
         setUserDesc(item, tvDesc);

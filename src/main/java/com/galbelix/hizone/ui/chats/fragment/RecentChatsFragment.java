@@ -1,6 +1,7 @@
 package com.galbelix.hizone.ui.chats.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galbelix.hizone.base.app.BaseVBFragment;
 import com.galbelix.hizone.databinding.FragmentRecentChatsBinding;
+import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.ui.chats.adapter.ChatsListAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -21,7 +23,13 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+
+import api2.ServerApi;
+import asset.UrlRouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The conversation list of the messages tab: the IM recent contacts, newest first, kept up to
@@ -105,5 +113,24 @@ public class RecentChatsFragment extends BaseVBFragment<FragmentRecentChatsBindi
         if (unreadListener != null) {
             unreadListener.onUnreadCountChanged(unread);
         }
+        loadExtras();
+    }
+
+    /** The partners' names, avatars and badges for the rows (the adapter's extras). */
+    private void loadExtras() {
+        List<String> ids = new ArrayList<>();
+        for (RecentContact contact : contacts) {
+            ids.add(contact.getContactId());
+        }
+        HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
+        params.put("accountIds", TextUtils.join(",", ids));
+        ServerApi.getInstance().getMessageExtra(ServerApi.toFormBody(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.code == 100 && result.data != null && binding != null) {
+                        adapter.setExtras(result.data.getExtras());
+                    }
+                }, ExceptionUtils::handleException);
     }
 }

@@ -34,7 +34,11 @@ public class ChatFragmentMvvm extends BaseVBFragment<FragmentChatsMvvmBinding> i
         super.onViewCreated(view, savedInstanceState);
         viewModel = getFragmentViewModel(ChatViewModel.class);
         viewModel.chatFragment.setValue(this);
-        viewModel.chatHelper.getChatPage().observe(getViewLifecycleOwner(), page -> viewModel.chatPage.setValue(page));
+        viewModel.chatHelper.getChatPage().observe(getViewLifecycleOwner(), page -> {
+            viewModel.chatPage.setValue(page);
+            // app:bombState="@{viewModel.chatPage}" on the title bar
+            BindingAdapters2.bindBombState(binding.tbChatTop, page);
+        });
         BindingAdapters2.initRecentChatsPager(binding.vpChatContent, this);
     }
 

@@ -1,6 +1,7 @@
 package com.galbelix.hizone.ui.chats.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** E1: the Messages tab lists the conversations with their unread counts; a tap opens the chat. */
+/**
+ * E1/E2: the Messages tab lists the conversations with their partners and unread counts; a tap on a
+ * row passes the server's pre-check and opens the chat under the partner's name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
@@ -34,27 +39,48 @@ public class ConversationListTest {
         String[] me = ChatTest.account("Tom", "MALE");
         String partner = ChatTest.account("Lena", "FEMALE")[0];
         ChatTest.loginAs(me);
-        IMMessage hi = MessageBuilder.createTextMessage(me[0], SessionTypeEnum.P2P, "Hi Tom");
+        MainActivity main = messagesTab(me[0], partner);
+        View row = row(main, "Lena");
+        assertEquals("1", ((TextView) row.findViewById(R.id.unread_chats_list_count)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_act_main_msg_count_show)).getText().toString());
+
+        row.performClick();
+        TestHost.waitFor("the chat screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(partner, open.getStringExtra("account"));
+        NimP2PMessageActivity chat = Robolectric.buildActivity(NimP2PMessageActivity.class, open).setup().get();
+        assertEquals("Lena", ((TextView) chat.findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    @Test
+    public void aConversationWithAnAccountTheServerDoesNotKnowDoesNotOpen() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        ChatTest.loginAs(me);
+        MainActivity main = messagesTab(me[0], "999999999");
+        row(main, "").performClick();
+        TestHost.waitFor("the error toast", () -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The Messages tab after a text from the partner came in. */
+    private static MainActivity messagesTab(String me, String partner) {
+        IMMessage hi = MessageBuilder.createTextMessage(me, SessionTypeEnum.P2P, "Hi Tom");
         hi.setFromAccount(partner);
         LocalIM.INSTANCE.receiveMessage(hi);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        return Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup().get();
-        TestHost.waitFor("the conversation row", () -> {
+    }
+
+    /** The first row, laid out, once it shows that partner's name. */
+    private static View row(MainActivity main, String name) {
+        TestHost.waitFor("the conversation row of " + name, () -> {
             RecyclerView list = main.findViewById(R.id.rlv_chats_recent);
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() > 0;
+            return list.getChildCount() > 0 && name.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_chats_list_name)).getText().toString());
         });
-        View row = ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(0);
-        assertEquals("1", ((TextView) row.findViewById(R.id.unread_chats_list_count)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_act_main_msg_count_show)).getText().toString());
-
-        row.findViewById(R.id.biv_chats_list_head).performClick();
-        TestHost.waitFor("the chat screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(partner, chat.getStringExtra("account"));
+        return ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(0);
     }
 }

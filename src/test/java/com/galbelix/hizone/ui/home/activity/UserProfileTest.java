@@ -19,8 +19,6 @@ import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.chats.activity.ReportActivity;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
-import com.galbelix.hizone.widget.popup.CheckWeChatPop;
-import com.galbelix.hizone.widget.popup.CopyWechatPopup;
 import com.google.gson.JsonObject;
 
 
@@ -36,7 +34,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** C1–C6: another user's profile, its view pre-check, like, gift chat, contact unlock, block and report. */
+/** C1–C6: another user's profile, its view pre-check, like, gift chat, block and report (the WeChat contact: ChatActionsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     @Test
@@ -114,27 +112,6 @@ public class UserProfileTest {
         UserHomePinNewActivity.openProfile(host, other[0], 1);
         TestHost.waitFor("the purchase popup", () -> popup(BuyVipPopupWindow.class) != null);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void wechatNeedsMembershipThenUnlocksTheContact() throws Exception {
-        TestHost.start();
-        String[] other = user("Ola");
-        post(other, "/hz/zcnt/add", "type", "wechat", "value", "ola_wx");
-        String[] me = user("Pat");
-        logIn(me);
-        UserHomePinNewActivity profile = openProfile(other[0]);
-        TestHost.waitFor("the profile", () -> profile.otherUser != null);
-        profile.sendChatRequest(profile.otherUser);
-        TestHost.waitFor("the membership popup", () -> popup(BuyVipPopupWindow.class) != null);
-        popup(BuyVipPopupWindow.class).dismiss();
-
-        String order = post(me, "/hz/zodr/add", "productId", "vip_week").getAsJsonObject("data").get("orderId").getAsString();
-        TestHost.start().payOrder(order);
-        profile.sendChatRequest(profile.otherUser);
-        TestHost.waitFor("the unlock popup", () -> popup(CheckWeChatPop.class) != null);
-        popup(CheckWeChatPop.class).getContentView().findViewById(R.id.btn_pop_check_wechat).performClick();
-        TestHost.waitFor("the contact", () -> popup(CopyWechatPopup.class) != null);
     }
 
     private static UserHomePinNewActivity openProfile(String accountId) {
