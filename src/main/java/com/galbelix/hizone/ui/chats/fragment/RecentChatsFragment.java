@@ -29,6 +29,7 @@ import java.util.List;
 import api2.ServerApi;
 import asset.UrlRouter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,6 +44,7 @@ public class RecentChatsFragment extends BaseVBFragment<FragmentRecentChatsBindi
     public UnreadListener unreadListener;
     private final List<RecentContact> contacts = new ArrayList<>();
     private ChatsListAdapter adapter;
+    private Disposable extrasRequest;
     private final Observer<List<RecentContact>> recentContactObserver = changed -> mergeContacts(changed);
 
     @NonNull
@@ -116,15 +118,18 @@ public class RecentChatsFragment extends BaseVBFragment<FragmentRecentChatsBindi
         loadExtras();
     }
 
-    /** The partners' names, avatars and badges for the rows (the adapter's extras). */
+    /** The partners' names, avatars and badges for the rows (the adapter's extras); the latest list's answer wins. */
     private void loadExtras() {
+        if (extrasRequest != null) {
+            extrasRequest.dispose();
+        }
         List<String> ids = new ArrayList<>();
         for (RecentContact contact : contacts) {
             ids.add(contact.getContactId());
         }
         HashMap<String, String> params = UrlRouter.loginParams(new HashMap<>());
         params.put("accountIds", TextUtils.join(",", ids));
-        ServerApi.getInstance().getMessageExtra(ServerApi.toFormBody(params))
+        extrasRequest = ServerApi.getInstance().getMessageExtra(ServerApi.toFormBody(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
