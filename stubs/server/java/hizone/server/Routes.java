@@ -63,7 +63,7 @@ final class Routes {
             String id = s.newId(), key = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
             s.initKeys.put(id, key);
             JsonObject c = s.catalog;
-            return o("id", id, "key", key, "pageType", "0", "yunxinAppKey", HizoneServer.str(c, "yunxinAppKey"),
+            return o("id", id, "key", key, "pageType", s.audit ? "1" : "0", "yunxinAppKey", HizoneServer.str(c, "yunxinAppKey"),
                     "loginTypes", c.getAsJsonArray("loginTypes").asList().stream().map(e -> HizoneServer.str(e.getAsJsonObject(), "loginType")).collect(Collectors.toList()),
                     "loginTypesNew", c.get("loginTypes"), "registerConfig", c.get("registerConfig"),
                     "checkVpn", 0, "showPrivacy", 1, "showLike", 1, "positionReportPosition", 0, "checkFirst", false,
@@ -145,7 +145,7 @@ final class Routes {
     private Map<String, Object> user(Account a) {
         return o("accountId", a.id, "sessionId", a.sessionId, "nickName", a.s("nickName"), "sex", a.s("sex"), "avatarGif", avatar(a),
                 "finished", a.finished, "checkFirst", a.first, "checkVip", String.valueOf(a.vip()), "checkClubMember", String.valueOf(a.vip()),
-                "pageType", "0", "showNearBy", "true", "nearByFocus", "true", "showTopic", true, "likedNewNum", String.valueOf(likers(a).size()),
+                "pageType", s.audit ? "1" : "0", "showNearBy", "true", "nearByFocus", "true", "showTopic", true, "likedNewNum", String.valueOf(likers(a).size()),
                 "checkVisited", String.valueOf(a.vip()), "videoAuthStatus", a.s("videoAuthStatus").isEmpty() ? "NONE" : a.s("videoAuthStatus"), "tuiguang", 0,
                 "notifyGotoUrl", o("likeVisitedGotoUrl", "sjapp://likes.list.html", "likedGotoUrl", "sjapp://likes.list.html", "visitedGotoUrl", "sjapp://likes.list.html"));
     }

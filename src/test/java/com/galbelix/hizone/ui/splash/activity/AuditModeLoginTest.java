@@ -1,56 +1,97 @@
 package com.galbelix.hizone.ui.splash.activity;
 
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.ui.account.activity.LoginActivity;
+import com.galbelix.hizone.ui.home.fragment.AuditHomeFragment;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.mvvm.onlineaudit.fragment.HiAuditFragment;
+import com.galbelix.hizone.ui.mvvm.onlineaudit.fragment.SeeinMedalFragment1;
+import com.galbelix.hizone.ui.mvvm.onlineaudit.fragment.UserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** K: the store-review ("online audit") login, which asks for the agreement before phone login. */
+import hizone.server.HizoneServer;
+
+/** K: the store-review ("online audit") mode, which the server's pageType 1 switches on. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditModeLoginTest {
 
     @Test
-    public void inAuditModePhoneLoginAsksForTheAgreementFirst() {
-        // The server's init answers pageType 0: no audit, the phone login opens at once.
-        SplashLoginActivity plain = openLogin();
-        assertFalse(MyApplication.isOnlineAudit());
-        clickPhoneLogin(plain);
-        assertNull(plain.agreeDialog);
-        assertEquals(LoginActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+    public void phoneLoginInAuditModeAsksForTheAgreementAndOpensTheAuditTabs() throws Exception {
+        HizoneServer server = TestHost.start();
+        String[] ann = user("Ann");
+        post(ann, "/hz/zusr/update", "userPhoto", server.baseUrl() + "files/ann.jpg");
+        post(ann, "/hz/tocz/publish", "content", "rain", "tags", "Weekend", "images", "a.jpg");
+        // An account of this phone whose profile is finished.
+        String phone = "2025550166";
+        post(null, "/hz/zuc/sms/code", "mobile", phone);
+        com.google.gson.JsonObject u = post(null, "/hz/zuc/loginMobile", "mobile", phone, "areaCode", "1", "code", server.smsCode(phone)).getAsJsonObject("data");
+        String me = u.get("accountId").getAsString();
+        post(new String[]{me, u.get("sessionId").getAsString()}, "/hz/zusr/update", "nickName", "Zed", "sex", "MALE", "birthday", "1990-01-01");
+        server.setAuditMode(true);
+        try {
+            SplashLoginActivity login = openLogin();
+            assertTrue(MyApplication.isOnlineAudit());
+            clickPhoneLogin(login);
+            assertNull(shadowOf(login).getNextStartedActivity());
+            login.agreeDialog.consentView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            LoginActivity phoneLogin = Robolectric.buildActivity(LoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+            phoneLogin.binding.etActLoginPhone.setText(phone);
+            TestHost.waitFor("the SMS code", () -> server.smsCode(phone) != null);
+            phoneLogin.binding.inputActLoginCode.editText.setText(server.smsCode(phone));
+            TestHost.waitFor("the login", phoneLogin::isFinishing);
 
-        SplashLoginActivity login = openLogin();
-        // What the app stores when the server's init answers pageType 1.
-        MyApplication.setOnlineAudit(true);
-        clickPhoneLogin(login);
-        assertTrue(login.agreeDialog.getDialog().isShowing());
-        assertNull(shadowOf(login).getNextStartedActivity());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(phoneLogin).getNextStartedActivity()).setup().get();
+            AuditHomeFragment home = tab(main, MainActivity.TAB_HOME, AuditHomeFragment.class);
+            TestHost.waitFor("the cards", () -> home.cardStackAdapter.getData().stream().anyMatch(b -> ann[0].equals(b.getAccountId())));
+            HiAuditFragment hi = tab(main, MainActivity.TAB_MESSAGE, HiAuditFragment.class);
+            TestHost.waitFor("the users to greet", () -> hi.adapter.getData().stream().anyMatch(b -> ann[0].equals(b.getAccountId())));
+            SeeinMedalFragment1 moments = tab(main, MainActivity.TAB_MOMENTS, SeeinMedalFragment1.class);
+            TestHost.waitFor("the moments", () -> moments.adapter.getData().stream().anyMatch(b -> ann[0].equals(b.getAccountId())));
+            UserFragment mine = tab(main, MainActivity.TAB_MINE, UserFragment.class);
+            TestHost.waitFor("my brief", () -> ("UID:" + me).contentEquals(((TextView) mine.getView().findViewById(R.id.tv_signature)).getText()));
+        } finally {
+            server.setAuditMode(false);
+        }
+    }
 
-        login.agreeDialog.consentView.performClick();
+    /** A tap on the bottom navigation's item, and the fragment the pager shows there. */
+    private static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        main.findViewById(R.id.bottomNavigation).findViewById(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SPUtils.getInstance().getBoolean("key_is_agree", false));
-        assertEquals(LoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on tab " + index);
     }
 
     /** The launcher on a first run, which goes on to the login screen with the server's login types. */
     private static SplashLoginActivity openLogin() {
-        TestHost.start();
         // A fresh process: the double-tap guard's last tap (a static kept by the host between
         // tests, whose clock restarts with each test).
         org.robolectric.util.ReflectionHelpers.setStaticField(click.FastClickUtils.class, "lastClickTime", 0L);
@@ -71,6 +112,7 @@ public class AuditModeLoginTest {
         assertFalse(list.getChildCount() == 0);
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.agreeDialog.getDialog().isShowing());
     }
 
     private static RecyclerView findList(View v) {

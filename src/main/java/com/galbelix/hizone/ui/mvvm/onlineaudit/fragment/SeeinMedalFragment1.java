@@ -326,6 +326,8 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
         // onAccountRemoved.
         rlvContent.setItemAnimator(null);
         rlvContent.setAdapter(adapter);
+        // the empty and footer views (nothing else builds them; setMoments reads emptyView)
+        showLoadError(false);
         onViewReady();
     }
 
@@ -393,8 +395,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
 
     @Override
     public void setMoments(List<?> moments) {
-        // emptyView only exists after showLoadError has run. Calling this first throws
-        // NullPointerException.
+        // emptyView is built by showLoadError, which initViews runs.
         emptyView.setVisibility(View.GONE);
         cvNetErrorView.setVisibility(View.GONE);
         // An empty or null result leaves the previous list on screen instead of clearing it.
