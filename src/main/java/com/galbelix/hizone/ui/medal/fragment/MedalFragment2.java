@@ -43,6 +43,7 @@ import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.model.MovingBannerBean;
 import com.galbelix.hizone.model.TopicWallBean;
+import com.galbelix.hizone.ui.dynamic.activity.DynamicDetailActivity;
 import com.galbelix.hizone.ui.dynamic.adapter.MovingFlowAdapter;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.billing.BillingViewModel;
@@ -494,6 +495,14 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
 
     @Override
     public void initEvents() {
+        // A tap on a moment opens its detail: a like there comes back through onLikeChanged, a
+        // hidden moment through onActivityResult (111). User and guide rows are not moments.
+        movingAdapter.setOnItemClickListener((rv, view, pos) -> {
+            DynamicBean d = movingAdapter.getItem(pos);
+            if (d != null && movingAdapter.getViewType(d) < MovingFlowAdapter.VIEW_TYPE_TEXT_TYPE_ONE) {
+                startActivityForResult(new Intent(getActivity(), DynamicDetailActivity.class).putExtra(DynamicDetailActivity.EXTRA_DYNAMIC_BEAN, d), 111);
+            }
+        });
         movingAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter rv, View view, int pos) {

@@ -1,13 +1,18 @@
 package com.galbelix.hizone.ui.dynamic.activity;
 
+import static com.galbelix.hizone.TestHost.logIn;
+import static com.galbelix.hizone.TestHost.post;
+import static com.galbelix.hizone.TestHost.row;
 import static com.galbelix.hizone.TestHost.topics;
+import static com.galbelix.hizone.TestHost.user;
+import static com.galbelix.hizone.ui.medal.TopicFeedTest.mine;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,55 +20,57 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import static com.galbelix.hizone.TestHost.logIn;
-import static com.galbelix.hizone.TestHost.post;
-import static com.galbelix.hizone.TestHost.user;
+import com.galbelix.hizone.model.DynamicBean;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import android.widget.TextView;
-
-import com.galbelix.hizone.model.DynamicBean;
-import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
-import com.google.gson.Gson;
-
-/** D4: one moment's detail screen: like it, and the author's page needs a login. */
+/** D4: a moment of the Moments tab opens its detail; a like or a hide there comes back to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
-    private static final String PIC = "a.jpg";
 
     @Test
-    public void likesTheMomentAndSendsALoggedOutUserToLogin() throws Exception {
+    public void aTappedMomentsDetailLikesItAndHidingItThereTakesItOffTheFeed() throws Exception {
         TestHost.start();
         String[] author = user("Ned");
-        post(author, "/hz/tocz/publish", "content", "rain", "tags", "Weekend", "images", PIC);
+        post(author, "/hz/tocz/publish", "content", "rain", "tags", "Weekend", "images", "a.jpg");
         String[] me = user("Ola");
         logIn(me);
-        DynamicBean bean = new Gson().fromJson(post(me, "/hz/zusr/topics", "viewAccountId", author[0])
-                .getAsJsonArray("data").get(0), DynamicBean.class);
-        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class,
-                new Intent().putExtra(DynamicDetailActivity.EXTRA_DYNAMIC_BEAN, bean)).setup().get();
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bottomNavigation).findViewById(MainActivity.TAB_MOMENTS).performClick();
+        TestHost.waitFor("the Moments tab", () -> main.findViewById(R.id.rlv_fg_dynamic_content) != null);
+        RecyclerView list = main.findViewById(R.id.rlv_fg_dynamic_content);
+        BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestHost.waitFor("the feed", () -> mine(feed, author[0]) >= 0);
+        row(list, mine(feed, author[0]) + feed.getHeaderLayoutCount()).performClick();
 
-        activity.findViewById(R.id.iv_act_dynamic_detail_like).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(DynamicDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened.intent).setup().get();
+        detail.findViewById(R.id.iv_act_dynamic_detail_like).performClick();
         TestHost.waitFor("the like", () -> topics(author, "/hz/zusr/topics").get(0).getAsJsonObject().get("likeNum").getAsInt() == 1);
-        TestHost.waitFor("the like count", () -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_act_dynamic_detail_like_num)).getText()));
+        TestHost.waitFor("the like count", () -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_act_dynamic_detail_like_num)).getText()));
+        assertEquals(1, ((DynamicBean) feed.getData().get(mine(feed, author[0]))).getLikeNum());
 
+        // Logged out, the author's avatar leads to the login screen.
         SPUtils.getInstance().put("key_login_sessionId", "");
         SPUtils.getInstance().put("key_login_accountId", "");
-        activity.findViewById(R.id.iv_act_dynamic_detail_head).performClick();
-        assertEquals(SplashLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
+        detail.findViewById(R.id.iv_act_dynamic_detail_head).performClick();
+        assertEquals(SplashLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        logIn(me);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        detail.findViewById(R.id.iv_act_dynamic_detail_report).performClick();
+        TestHost.popup().findViewById(R.id.tv_pop_report_topic_block).performClick();
+        TestHost.waitFor("the hide", detail::isFinishing);
+        shadowOf(main).receiveResult(opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        TestHost.waitFor("the feed without it", () -> mine(feed, author[0]) < 0);
+    }
 }
