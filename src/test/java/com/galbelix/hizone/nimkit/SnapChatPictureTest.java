@@ -87,7 +87,7 @@ public class SnapChatPictureTest {
         return f instanceof WatchSnapChatPictureFragment ? f : null;
     }
 
-    private static File png() throws Exception {
+    static File png() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snap.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -92,6 +92,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     public final List<BaseAction> actions = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Observer<List<IMMessage>> incomingMessageObserver = messages -> messageAdapter.onIncomingMessage(messages);
+    private final Observer<IMMessage> statusObserver = message -> messageAdapter.onMessageStatus(message);
 
     @Override
     public int getLayoutId() {
@@ -123,15 +124,14 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         actions.add(new SendGiftAction(targetAccountId, this));
         actions.add(new ShockAction(targetAccountId));
         actions.add(new VideoAuthAction(this));
+        ActionsAdapter actionItems = new ActionsAdapter(getContext(), actions);
         for (int i = 0; i < actions.size(); i++) {
             BaseAction action = actions.get(i);
             action.setContainer(container);
             action.setIndex(i);
-            ImageView icon = new ImageView(getContext());
-            icon.setImageResource(action.getIconResId());
-            icon.setContentDescription(getString(action.getTitleId()));
-            icon.setOnClickListener(v -> action.onClick());
-            actionContian.addView(icon);
+            View item = actionItems.getView(i, null, actionContian);
+            item.setOnClickListener(v -> action.onClick());
+            actionContian.addView(item);
         }
     }
 
@@ -146,6 +146,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         });
         giftButton.setOnClickListener(v -> actions.get(3).onClick());
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
     }
 
     @Override
@@ -173,6 +174,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
         disposables.clear();
         super.onDestroyView();
     }

@@ -72,6 +72,19 @@ public class CustomMessageListPanelEx {
         }
     }
 
+    /** A message of this list that changed state (sent, failed, attachment fetched) is bound again. */
+    public void onMessageStatus(IMMessage message) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isTheSame(message)) {
+                items.set(i, message);
+                int index = i;
+                // a status may change while the list binds (a download starting), so after it
+                recyclerView.post(() -> adapter.notifyItemChanged(index));
+                return;
+            }
+        }
+    }
+
     public void refreshList() {
         adapter.notifyDataSetChanged();
     }
