@@ -45,9 +45,9 @@ public class ConversationListTest {
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() > 0;
+            return list.getChildCount() > 1;
         });
-        View row = ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(0);
+        View row = ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(1); // under the notices/visitors header
         assertEquals("1", ((TextView) row.findViewById(R.id.unread_chats_list_count)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_act_main_msg_count_show)).getText().toString());
 
