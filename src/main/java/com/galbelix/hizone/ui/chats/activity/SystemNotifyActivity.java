@@ -269,8 +269,8 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                     iv_empty_image.setImageResource(R.mipmap.ic_data_nothing);
                 }
 
-                // In SEEME mode the local query only sets the empty view; the rows come from the
-                // server through loadRecentVisitors.
+                // In SEEME mode the rows, and whether the list is empty, come from the server
+                // through loadRecentVisitors.
                 if (!TextUtils.isEmpty(getNotifyType(SystemNotifyActivity.this)) && notifyType.equals("SEEME")) {//最近访客
                     loadRecentVisitors();
                 } else {
@@ -306,6 +306,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                         LoadingDialog.dismiss2();
                         // Code 100 is the success code for every response checked in this class.
                         if (response.code == 100) {
+                            ctl_empty_layout_root.setVisibility(response.data == null || response.data.isEmpty() ? View.VISIBLE : View.GONE);
                             getSeeMeLikeAdapter(SystemNotifyActivity.this).setNewData(response.data);
                         } else {
                             ExceptionUtils.serviceException(response.code.intValue(), response.msg, true);

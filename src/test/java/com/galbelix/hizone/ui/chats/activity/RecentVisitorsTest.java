@@ -1,60 +1,114 @@
 package com.galbelix.hizone.ui.chats.activity;
 
-import static com.galbelix.hizone.TestHost.row;
 import static com.galbelix.hizone.TestHost.popup;
+import static com.galbelix.hizone.TestHost.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import static com.galbelix.hizone.TestHost.logIn;
-import static com.galbelix.hizone.TestHost.post;
-import static com.galbelix.hizone.TestHost.user;
+import com.galbelix.hizone.nimkit.ChatTest;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** F1: the recent visitors notice list ("SEEME"): a locked visitor opens the visit purchase popup. */
+/**
+ * F1: the Messages tab's header rows, the stored notices and the recent visitors, each opening
+ * its list (SystemNotifyActivity by default, or "SEEME").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVisitorsTest {
 
     @Test
-    public void lockedVisitorOpensTheVisitPurchasePopup() throws Exception {
-        TestHost.start();
-        String[] me = user("Lea");
-        post(user("Max"), "/hz/zusr/view", "viewAccountIds", me[0]);
-        logIn(me);
-        SystemNotifyActivity activity = Robolectric.buildActivity(SystemNotifyActivity.class,
-                new Intent().putExtra("type", "SEEME")).setup().get();
+    public void storedNoticesShowInTheHeaderAndOpenTheNoticesByType() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Lea", "FEMALE");
+        ChatTest.loginAs(me);
+        ActivityController<MainActivity> screen = messagesTab();
+        CustomNotification push = new CustomNotification();
+        push.setSessionId(me[0]);
+        push.setFromAccount("system");
+        push.setContent("{\"type\":\"SYSTEM\",\"title\":\"Welcome\",\"messageBody\":\"Have fun\",\"saveFlag\":true}");
+        LocalIM.INSTANCE.receiveCustomNotification(push);
+        TestHost.waitFor("the stored notice", () -> {
+            screen.pause().resume();
+            return header(screen, R.id.unread_chats_system_count).isShown();
+        });
+        assertEquals("1", ((TextView) header(screen, R.id.unread_chats_system_count)).getText().toString());
+        ViewFlipper flipper = (ViewFlipper) header(screen, R.id.flipper_chats_system_header);
+        assertEquals("Have fun", ((TextView) flipper.getChildAt(0).findViewById(R.id.tv_flipper_message_content)).getText().toString());
+
+        header(screen, R.id.ctl_chats_system_notify_container).performClick();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        assertNull(opened.getStringExtra("type"));
+        SystemNotifyActivity notices = Robolectric.buildActivity(SystemNotifyActivity.class, opened).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) notices.findViewById(R.id.rlv_act_system_notify)).getAdapter();
+        TestHost.waitFor("the notice", () -> adapter.getData().size() == 1);
+        TextView title = notices.findViewById(R.id.tv_headerview_center_txt);
+        title.performClick();
+        assertTrue(notices.findViewById(R.id.rl_system_notify).isShown());
+        notices.findViewById(R.id.tv_sys_notify).performClick();
+        TestHost.waitFor("the product notices", () -> adapter.getData().isEmpty());
+        assertEquals(notices.getString(R.string.system_notifications), title.getText().toString());
+
+        // seen there, the notice no longer counts in the header
+        TestHost.waitFor("the count to go", () -> {
+            screen.pause().resume();
+            return !header(screen, R.id.unread_chats_system_count).isShown();
+        });
+    }
+
+    @Test
+    public void theVisitorsRowOpensTheVisitorsWhereALockedOneOffersTheVisitPurchase() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Lea", "FEMALE");
+        TestHost.post(ChatTest.account("Max", "MALE"), "/hz/zusr/view", "viewAccountIds", me[0]);
+        ChatTest.loginAs(me);
+        ActivityController<MainActivity> screen = messagesTab();
+        TestHost.waitFor("the visitor", () -> ((TextView) header(screen, R.id.tv_chats_see_msg)).getText().toString().startsWith("Max"));
+
+        header(screen, R.id.ctl_chats_see_me_container).performClick();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals("SEEME", opened.getStringExtra("type"));
+        SystemNotifyActivity activity = Robolectric.buildActivity(SystemNotifyActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_act_system_notify);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestHost.waitFor("the visitors", () -> adapter.getData().size() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.ctl_empty_layout_root).getVisibility());
 
         row(list, 0).performClick();
         TestHost.waitFor("the visit purchase popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && popup().findViewById(R.id.cl_root) != null);
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    private static ActivityController<MainActivity> messagesTab() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup();
+    }
+
+    /** A view of the conversation list's header, once the list has laid it out. */
+    private static View header(ActivityController<MainActivity> screen, int id) {
+        RecyclerView list = screen.get().findViewById(R.id.rlv_chats_recent);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(0).findViewById(id);
+    }
 }
