@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -97,6 +98,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     public final List<BaseAction> actions = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Observer<List<IMMessage>> incomingMessageObserver = messages -> messageAdapter.onIncomingMessage(messages);
+    private final Observer<IMMessage> statusObserver = message -> messageAdapter.onMessageStatus(message);
 
     @Override
     public int getLayoutId() {
@@ -129,27 +131,23 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         actions.add(new ShockAction(targetAccountId));
         actions.add(new VideoAuthAction(this));
         // CheckWxAction hides its count view once the contact is shown; here that is its own entry
-        TextView checkWx = new TextView(getContext());
+        FrameLayout checkWx = new FrameLayout(getContext());
         actions.add(new CheckWxAction(targetAccountId, this, checkWx));
         actions.add(new SendWeChatAction(targetAccountId, this, messageAdapter, (MsgUserTopBean) args.getSerializable("msgUserTopInfo")));
         actions.add(new WxRequestAction(targetAccountId, this));
         actions.add(new LocationAction());
+        ActionsAdapter actionItems = new ActionsAdapter(getContext(), actions);
         for (int i = 0; i < actions.size(); i++) {
             BaseAction action = actions.get(i);
             action.setContainer(container);
             action.setIndex(i);
-            View icon;
-            if (action.getIconResId() != 0) {
-                icon = new ImageView(getContext());
-                ((ImageView) icon).setImageResource(action.getIconResId());
-            } else {
-                // actions without art show their title
-                icon = action instanceof CheckWxAction ? checkWx : new TextView(getContext());
-                ((TextView) icon).setText(action.getTitleId());
+            View item = actionItems.getView(i, null, actionContian);
+            item.setOnClickListener(v -> action.onClick());
+            if (action instanceof CheckWxAction) {
+                checkWx.addView(item);
+                item = checkWx;
             }
-            icon.setContentDescription(getString(action.getTitleId()));
-            icon.setOnClickListener(v -> action.onClick());
-            actionContian.addView(icon);
+            actionContian.addView(item);
         }
     }
 
@@ -164,6 +162,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
         });
         giftButton.setOnClickListener(v -> actions.get(3).onClick());
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
     }
 
     @Override
@@ -191,6 +190,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
         disposables.clear();
         super.onDestroyView();
     }

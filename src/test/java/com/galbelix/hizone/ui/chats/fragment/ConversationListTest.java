@@ -72,15 +72,15 @@ public class ConversationListTest {
                 new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup().get();
     }
 
-    /** The first row, laid out, once it shows that partner's name. */
+    /** The first conversation row, laid out, once it shows that partner's name. */
     private static View row(MainActivity main, String name) {
         TestHost.waitFor("the conversation row of " + name, () -> {
             RecyclerView list = main.findViewById(R.id.rlv_chats_recent);
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getChildCount() > 0 && name.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_chats_list_name)).getText().toString());
+            return list.getChildCount() > 1 && name.equals(((TextView) list.getChildAt(1).findViewById(R.id.tv_chats_list_name)).getText().toString());
         });
-        return ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(0);
+        return ((RecyclerView) main.findViewById(R.id.rlv_chats_recent)).getChildAt(1); // under the notices/visitors header
     }
 }
