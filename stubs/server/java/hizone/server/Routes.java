@@ -62,10 +62,11 @@ final class Routes {
         on("/hz/zuc/init", r -> {
             String id = s.newId(), key = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
             s.initKeys.put(id, key);
-            JsonObject c = s.catalog;
+            JsonObject c = s.catalog, reg = c.getAsJsonObject("registerConfig").deepCopy();
+            reg.addProperty("regType", s.regType);
             return o("id", id, "key", key, "pageType", "0", "yunxinAppKey", HizoneServer.str(c, "yunxinAppKey"),
                     "loginTypes", c.getAsJsonArray("loginTypes").asList().stream().map(e -> HizoneServer.str(e.getAsJsonObject(), "loginType")).collect(Collectors.toList()),
-                    "loginTypesNew", c.get("loginTypes"), "registerConfig", c.get("registerConfig"),
+                    "loginTypesNew", c.get("loginTypes"), "registerConfig", reg,
                     "checkVpn", 0, "showPrivacy", 1, "showLike", 1, "positionReportPosition", 0, "checkFirst", false,
                     "reportActions", List.of(), "afPercent", "0");
         });
