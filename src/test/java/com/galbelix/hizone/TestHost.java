@@ -111,6 +111,38 @@ public final class TestHost {
         return ids;
     }
 
+    /** The login-method page with the server's login types shown. */
+    public static com.galbelix.hizone.ui.splash.activity.SplashLoginActivity loginPage() {
+        com.galbelix.hizone.ui.splash.activity.SplashLoginActivity page =
+                Robolectric.buildActivity(com.galbelix.hizone.ui.splash.activity.SplashLoginActivity.class).setup().get();
+        waitFor("the login types", () -> page.loginTypes != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** A tap on the login page's row of that login type ("mobile", "facebook", "google"). */
+    public static void tapLoginType(com.galbelix.hizone.ui.splash.activity.SplashLoginActivity page, String type) {
+        int i = 0;
+        while (!page.loginTypeList.get(i).getLoginType().equals(type)) i++;
+        row(page.binding.loginsRecycler, i).performClick();
+    }
+
+    /** Taps Google on a new login page and answers the account picker with this status (and account). */
+    public static com.galbelix.hizone.ui.splash.activity.SplashLoginActivity googleAnswers(
+            com.google.android.gms.common.api.Status status, String accountJson) throws Exception {
+        com.galbelix.hizone.ui.splash.activity.SplashLoginActivity page = loginPage();
+        tapLoginType(page, "google");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull("the account picker opens", picker);
+        assertEquals(600, picker.requestCode);
+        android.content.Intent answer = new android.content.Intent().putExtra("googleSignInStatus", status);
+        if (accountJson != null) {
+            answer.putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(accountJson));
+        }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, answer);
+        return page;
+    }
+
     /** The login state the app's login code stores. */
     public static void logIn(String[] ids) {
         SPUtils.getInstance().put("key_login_accountId", ids[0]);

@@ -28,12 +28,8 @@ public class PhoneLoginTest {
 
     /** SplashLoginActivity with the server's login types, then a tap on "mobile" (A3). */
     private LoginActivity openPhoneLogin() {
-        SplashLoginActivity splash = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
-        TestHost.waitFor("the login types", () -> splash.loginTypes != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        int mobile = 0;
-        while (!splash.loginTypeList.get(mobile).isMobile()) mobile++;
-        splash.loginTypeAdapter.getOnItemClickListener().onItemClick(splash.loginTypeAdapter, null, mobile);
+        SplashLoginActivity splash = TestHost.loginPage();
+        TestHost.tapLoginType(splash, "mobile");
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the phone login page opens", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

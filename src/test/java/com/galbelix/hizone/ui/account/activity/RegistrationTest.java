@@ -13,12 +13,16 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.model.User;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
+import com.google.android.gms.common.api.Status;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import api2.ServerApi;
+import hizone.server.HizoneServer;
 
 /** A7/A8: the registration wizard of a new account, its first photo and the finished profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,8 +129,24 @@ public class RegistrationTest {
 
     @Test
     public void oneScreenFormSavesTheProfile() throws Exception {
-        signInNewAccount("reg-3005");
-        CreatAccountIdActivity form = Robolectric.buildActivity(CreatAccountIdActivity.class).setup().get();
+        HizoneServer server = TestHost.start();
+        // The server names the one-page form (regType 2) to logins from now on.
+        server.setRegType(2);
+        CreatAccountIdActivity form;
+        try {
+            SplashLoginActivity page = TestHost.googleAnswers(Status.RESULT_SUCCESS, "{\"id\":\"reg-3005\",\"tokenId\":\"reg-3005\","
+                    + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
+            TestHost.waitFor("the sign-in", page::isFinishing);
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(CreatAccountIdActivity.class.getName(), next.getComponent().getClassName());
+            form = Robolectric.buildActivity(CreatAccountIdActivity.class, next).setup().get();
+        } finally {
+            server.setRegType(1);
+        }
+        // Photos and camera allowed earlier: a tap on the avatar opens the picture selector.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form.ivHead);
+        ShadowActivity.IntentForResult selector = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("avatar", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[4096]);
@@ -134,14 +155,14 @@ public class RegistrationTest {
         media.setPath(photo.getAbsolutePath());
         media.setCutPath(photo.getAbsolutePath());
         // What the picture selector hands back.
-        form.onActivityResult(0xBC, android.app.Activity.RESULT_OK,
+        shadowOf(form).receiveResult(selector.intent, android.app.Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.List.of(media))));
         TestHost.waitFor("the uploaded avatar", () -> form.photoUrl != null);
         form.etName.setText("Jo");
         click(form.crMale);
         click(form.tvBirthday);
         assertTrue(form.birthdayPicker.isShowing());
-        form.birthdayPicker.returnData();
+        click(textView(form.birthdayPicker.getDialogContainerLayout(), "OK"));
         assertEquals("1995-01-01", form.tvBirthday.getText().toString());
         form.tvBtn.performClick();
         TestHost.waitFor("the saved profile", form::isFinishing);
@@ -150,6 +171,16 @@ public class RegistrationTest {
         assertTrue(user.isFinished());
         assertEquals("Jo", user.getNickName());
         assertEquals(form.photoUrl, user.getAvatarGif());
+    }
+
+    /** The view under root that shows this text. */
+    private static View textView(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View v = textView(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     @Test
