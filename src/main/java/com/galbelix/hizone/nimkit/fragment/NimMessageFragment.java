@@ -142,11 +142,11 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
             action.setContainer(container);
             action.setIndex(i);
             View item = actionItems.getView(i, null, actionContian);
-            item.setOnClickListener(v -> action.onClick());
             if (action instanceof CheckWxAction) {
                 checkWx.addView(item);
                 item = checkWx;
             }
+            item.setOnClickListener(v -> action.onClick());
             actionContian.addView(item);
         }
     }
