@@ -635,7 +635,14 @@ final class Routes {
             me.p.put("authImages" + type, r.s("imgUrls"));
             return "ok";
         });
-        on("/hz/zusr/auth/result", r -> real(r.me()));
+        // The face check's result (type 1): its photos go to review; "true" when they came.
+        on("/hz/zusr/auth/result", r -> {
+            Account me = r.me();
+            if (r.s("imgUrls").isEmpty()) return "false";
+            me.p.put("realPersonAuthStatus", "AUDIT");
+            me.p.put("authImages" + r.s("type"), r.s("imgUrls"));
+            return "true";
+        });
         on("/hz/zusr/authPage", r -> {
             Account a = r.me();
             return o("accountId", a.id, "sex", a.s("sex"), "avatarStatus", a.photos.isEmpty() ? "NONE" : "PASS", "realStatus", real(a),

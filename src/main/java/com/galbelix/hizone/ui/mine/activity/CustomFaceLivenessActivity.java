@@ -53,6 +53,7 @@ import callback.ConfirmListener;
 
 import app.contract2.VideoVerifyContract;
 import app.gallery.presenter.VideoVerifyPresenter;
+import app.upload.UploadPresenter;
 
 import io.reactivex.Observable;
 
@@ -249,7 +250,8 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
         MultipartBody build = builder.build();
         List<MultipartBody.Part> parts = build.parts();
         LoadingDialog.show(CustomFaceLivenessActivity.this);
-        uploadPresenter.uploadVideo(parts);
+        // The batch upload answers with the list of URLs that onUploadSuccess submits.
+        new UploadPresenter(this).uploadAll(parts);
     }
 
     @Override
