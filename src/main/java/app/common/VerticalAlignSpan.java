@@ -37,6 +37,7 @@ public class VerticalAlignSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
+        if (fm != null) withFontSize(paint).getFontMetricsInt(fm);
         return (int) withFontSize(paint).measureText(text, start, end);
     }
 

@@ -180,6 +180,12 @@ final class Routes {
         return String.format(Locale.US, "%.1f mi", 3958.8 * 2 * Math.asin(Math.sqrt(h)));
     }
 
+    /** The bare kilometre figure of the "distance" fields (the app adds "km" itself). */
+    private static String km(Account me, Account a) {
+        String mi = distance(me, a);
+        return mi.isEmpty() ? "" : String.format(Locale.US, "%.1f", Double.parseDouble(mi.replace(" mi", "")) * 1.609344);
+    }
+
     /** 3 = online in the last 10 minutes, 2 = active today, 1 = earlier. */
     private static int activeType(Account a) {
         long ago = System.currentTimeMillis() - a.active;
@@ -276,7 +282,7 @@ final class Routes {
     private Map<String, Object> otherUser(Account me, Account a) {
         return o("accountId", a.id, "nickName", a.s("nickName"), "sex", a.s("sex"), "age", age(a), "avatarGif", avatar(a), "avatars", avatars(a),
                 "checkLike", me.liked.contains(a.id), "likeType", a.liked.contains(me.id) ? 1 : 0, "likeNum", likers(a).size(),
-                "distance", distance(me, a), "distanceMile", distance(me, a), "height", a.s("height"), "weight", num(a.s("weight")),
+                "distance", km(me, a), "distanceMile", distance(me, a), "height", a.s("height"), "weight", num(a.s("weight")),
                 "incomeName", a.s("income"), "cityName", a.s("city"), "homeCityName", a.s("homeCity"), "profession", a.s("profession"),
                 "education", a.s("education"), "constellation", a.s("constellation"), "personalSignature", a.s("personalSignature"),
                 "realPersonStatus", real(a), "vipStatusNew", a.vip() ? 1 : 0, "integrity", integrity(a), "activeTime", activeTime(a),
@@ -336,7 +342,7 @@ final class Routes {
             List<Account> l = new ArrayList<>(candidates(me));
             if (me.lat != 0 || me.lon != 0) l.sort(Comparator.comparingDouble(a -> a.lat == 0 && a.lon == 0 ? Double.MAX_VALUE : Math.hypot(a.lat - me.lat, a.lon - me.lon)));
             return o("position", me.s("city"), "nearbyList", page(l, a -> a.id, r).stream().map(a -> o("accountId", a.id, "nickName", a.s("nickName"),
-                    "sex", a.s("sex"), "avatarGif", avatar(a), "age", age(a), "distance", distance(me, a), "desc", a.s("personalSignature"),
+                    "sex", a.s("sex"), "avatarGif", avatar(a), "age", age(a), "distance", km(me, a), "desc", a.s("personalSignature"),
                     "activeTimeType", String.valueOf(activeType(a)), "realPersonAuth", real(a), "vipStatus", a.vip(), "hasVx", a.contacts.containsKey("wechat"),
                     "score", String.valueOf(a.active), "recReasons", labels(a),
                     "topics", s.moments.stream().filter(m -> !m.deleted && m.accountId.equals(a.id) && !m.images.isEmpty()).limit(3).map(m -> o("imageUrl", m.images.get(0))).collect(Collectors.toList())))

@@ -858,11 +858,11 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                     String url = avatar.getImageUrl();
                     target.setAuditStatus(getGiftStatusIndex(url, i == 0));
                     target.setUrl(url);
-                    boolean containsWatermark = url.contains("");
+                    boolean containsWatermark = url.contains("?f=1");
                     target.setBurn(containsWatermark);
                 } else {
                     ImageAudioType newItem = new ImageAudioType(avatar.getImageUrl());
-                    boolean containsWatermark = avatar.getImageUrl() != null && avatar.getImageUrl().contains("");
+                    boolean containsWatermark = avatar.getImageUrl() != null && avatar.getImageUrl().contains("?f=1");
                     newItem.setBurn(containsWatermark);
                     newPhotos.add(newItem);
                 }
