@@ -69,7 +69,7 @@ public class UserProfileTest {
         UserHomePinNewActivity profile = openProfile(other[0]);
         TestHost.waitFor("the profile", () -> profile.otherUser != null);
         profile.findViewById(R.id.fl_headerview_right_logo_container).performClick();
-        profile.reportPop.doBlock(null);
+        TestHost.popup().findViewById(R.id.tv_pop_report_drop_block).performClick();
         TestHost.waitFor("the block", profile::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertEquals(other[0], shadowOf(profile).getResultIntent().getStringExtra("loatheAccountId"));
@@ -85,7 +85,7 @@ public class UserProfileTest {
         UserHomePinNewActivity profile = openProfile(other[0]);
         TestHost.waitFor("the profile", () -> profile.otherUser != null);
         profile.findViewById(R.id.fl_headerview_right_logo_container).performClick();
-        profile.reportPop.doReport(null);
+        TestHost.popup().findViewById(R.id.tv_pop_report_drop_report).performClick();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ReportActivity page = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
         page.findViewById(R.id.tv_act_report_btn).performClick();

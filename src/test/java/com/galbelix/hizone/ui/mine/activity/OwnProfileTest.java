@@ -14,18 +14,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.dialog.AddContactDialog;
-import com.galbelix.hizone.ui.account.activity.LoginActivity;
 import com.galbelix.hizone.dialog.ChooseDialog;
 import com.galbelix.hizone.model.ChooseFileInfo;
 import com.galbelix.hizone.model.GiftReceivedBean;
 import com.galbelix.hizone.model.UserInfoBean;
 import com.galbelix.hizone.ui.mine.fragment.EditInfoFragment;
 import com.galbelix.hizone.ui.mine.fragment.PreviewInfoFragment;
-import com.galbelix.hizone.ui.home.activity.UserHomeMePinActivity;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.mine.fragment.MineFragment3;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,26 +44,33 @@ import java.util.List;
 public class OwnProfileTest {
 
     @Test
-    public void ownProfileShowsMeAndLeadsToTheEditorAndTheTagEditor() throws Exception {
+    public void ownProfileFromTheMeTabShowsMeAndLeadsToTheTagEditor() throws Exception {
         TestHost.start();
         String[] me = user("Max");
+        post(me, "/hz/zusr/update", "personalLabel", "Travel");
         logIn(me);
-        UserHomeMePinActivity home = Robolectric.buildActivity(UserHomeMePinActivity.class).setup().get();
-        TestHost.waitFor("my profile", () -> ((TextView) home.findViewById(R.id.tv_name)).getText().toString().equals("Max" + me[0]));
-        home.findViewById(R.id.rl_data).performClick();
-        assertEquals(EditInfoActivity.class.getName(), next().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MINE)).setup().get();
+        MineFragment3[] mine = new MineFragment3[1];
+        TestHost.waitFor("my brief on the Me tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment3 && f.getView() != null) mine[0] = (MineFragment3) f;
+            return mine[0] != null && mine[0].binding.tvFgMineName.length() > 0;
+        });
+        mine[0].binding.civFgMinePhoto.performClick();
+        Intent edit = next();
+        assertEquals(EditInfoActivity.class.getName(), edit.getComponent().getClassName());
+        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class, edit).setup().get();
+        TestHost.waitFor("my profile to edit", () -> ((ViewGroup) page.findViewById(R.id.flow_mine_mylable_seleted)).getChildCount() > 0);
 
-        home.findViewById(R.id.flow_mine_mylable_seleted).findViewById(R.id.tv_content).performClick();
-        Intent tags = next();
-        assertEquals(MyLabActivity.class.getName(), tags.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(MyLabActivity.class).setup().get().isFinishing());
+        page.findViewById(R.id.flow_mine_mylable_seleted).findViewById(R.id.tv_content).performClick();
+        assertEquals(MyLabActivity.class.getName(), next().getComponent().getClassName());
 
-        // Logged out, the same tap leads to the login page instead.
-        SPUtils.getInstance().remove("key_login_sessionId");
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.rl_data).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        // The preview is my profile as others see it.
+        page.findViewById(R.id.tv_right).performClick();
+        TestHost.waitFor("my card", () -> {
+            TextView name = page.findViewById(R.id.tv_act_home_name);
+            return name != null && name.getText().toString().startsWith("Max" + me[0]);
+        });
     }
 
     @Test
