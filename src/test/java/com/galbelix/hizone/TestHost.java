@@ -172,6 +172,14 @@ public final class TestHost {
         }
     }
 
+    /** The intent of that screen once the app starts it (intents of other screens meanwhile, e.g. system settings, are passed over). */
+    public static android.content.Intent started(Class<? extends Activity> screen) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        java.util.function.Predicate<android.content.Intent> is = i -> i != null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName());
+        waitFor("the screen " + screen.getSimpleName(), () -> is.test(next[0]) || is.test(next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        return next[0];
+    }
+
     /** A row of a list, after the main looper has laid it out. */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,8 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
+import com.galbelix.hizone.ui.home.activity.UserHomePinNewActivity;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.vip.adapter.GiftAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.chat2.P2pMessageBuilder;
 import hizone.server.HizoneServer;
 
 /** E2 (open a chat through the server's pre-check) and E3 (send text after the message check). */
@@ -129,7 +129,7 @@ public class ChatTest {
             TestHost.waitFor("the gifts", () -> popupView(R.id.rv_pop_send_gift) != null
                     && ((RecyclerView) popupView(R.id.rv_pop_send_gift)).getAdapter().getItemCount() == 4);
             GiftAdapter gifts = (GiftAdapter) ((RecyclerView) popupView(R.id.rv_pop_send_gift)).getAdapter();
-            gifts.getOnItemClickListener().onItemClick(gifts, null, gift);
+            TestHost.row((RecyclerView) popupView(R.id.rv_pop_send_gift), gift).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             popupView(R.id.tv_pop_send_gift_send).performClick();
             if (gift == 0) TestHost.waitFor("the gift counted", () -> gifts.getCheckedPosition() == -1);
@@ -238,12 +238,12 @@ public class ChatTest {
         }
     }
 
-    /** The chat screen as E2 opens it (with the server's header info). */
+    /** The chat screen as E2 opens it: the chat button on the partner's profile, past the server's pre-check. */
     public static NimMessageFragment openChat(String partner) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new P2pMessageBuilder(from, partner).queryTopInfoNoRequestCode();
-        TestHost.waitFor("the chat screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        NimP2PMessageActivity chat = Robolectric.buildActivity(NimP2PMessageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        UserHomePinNewActivity profile = UserProfileTest.openProfile(partner);
+        TestHost.waitFor("the profile", () -> profile.otherUser != null);
+        profile.findViewById(R.id.iv_act_home_go_chat).performClick();
+        NimP2PMessageActivity chat = Robolectric.buildActivity(NimP2PMessageActivity.class, TestHost.started(NimP2PMessageActivity.class)).setup().get();
         NimMessageFragment f = (NimMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("NimMessageFragment");
         assertNotNull(f);
         return f;

@@ -70,8 +70,7 @@ public class PhotoViewerTest {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p.isShowing() && (chips[0] = p.getContentView().findViewById(R.id.rv_chat_edit)) != null;
         });
-        BaseQuickAdapter<?, ?> replies = (BaseQuickAdapter<?, ?>) chips[0].getAdapter();
-        replies.getOnItemClickListener().onItemClick(replies, null, 0);
+        TestHost.row(chips[0], 0).performClick();
         TestHost.waitFor("the chat screen", () -> shadowOf(viewer).peekNextStartedActivity() != null);
         Intent chat = shadowOf(viewer).getNextStartedActivity();
         assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());

@@ -114,14 +114,12 @@ public class UserProfileTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static UserHomePinNewActivity openProfile(String accountId) {
+    public static UserHomePinNewActivity openProfile(String accountId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserHomePinNewActivity.openProfile(host, accountId, 1);
-        Intent[] next = new Intent[1];
-        TestHost.waitFor("the profile screen", () -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(UserHomePinNewActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(accountId, next[0].getStringExtra(UserHomePinNewActivity.KEY_OTHER_ACCOUNT_ID));
-        return Robolectric.buildActivity(UserHomePinNewActivity.class, next[0]).setup().get();
+        Intent next = TestHost.started(UserHomePinNewActivity.class);
+        assertEquals(accountId, next.getStringExtra(UserHomePinNewActivity.KEY_OTHER_ACCOUNT_ID));
+        return Robolectric.buildActivity(UserHomePinNewActivity.class, next).setup().get();
     }
 
     /** The showing popup of that class (found through the window BasePopup adds for it), or null. */

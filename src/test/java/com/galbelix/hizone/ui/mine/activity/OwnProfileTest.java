@@ -153,7 +153,7 @@ public class OwnProfileTest {
         TestHost.waitFor("the contact kinds", () -> page.contactInfos.size() == 3);
         assertEquals("PHONE", page.contactInfos.get(0).getContactType());
 
-        page.contactAdapter.getOnItemClickListener().onItemClick(page.contactAdapter, null, 0);
+        TestHost.row(page.binding.recyclerView, 0).performClick();
         TestHost.waitFor("the add dialog", () -> page.getSupportFragmentManager().findFragmentByTag("add_contact") != null);
         AddContactDialog dialog = (AddContactDialog) page.getSupportFragmentManager().findFragmentByTag("add_contact");
         dialog.binding.addContactButton.performClick();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
@@ -46,7 +47,7 @@ public class GiftTest {
     }
 
     private static void pickAndSend(GiftPopupNew pop, int position) {
-        pop.giftAdapter.getOnItemClickListener().onItemClick(pop.giftAdapter, null, position);
+        TestHost.row((RecyclerView) pop.binding.viewPager.getChildAt(0), position).performClick();
         pop.binding.sendButton.performClick();
     }
 
