@@ -23,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.List;
 
-import io.reactivex.observers.DefaultObserver;
 
 /** E7 and F5: the server's pushes (IM custom notifications) reaching the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +61,13 @@ public class PushNotificationTest {
         push(me, "{\"type\":\"VISIT\",\"title\":\"Lena\",\"messageBody\":\"visited you\"}");
         push(me, "{\"type\":\"SYSTEM\",\"title\":\"Welcome\",\"messageBody\":\"hello\",\"saveFlag\":true}");
         push(me, "{\"type\":\"SYSTEM\",\"title\":\"Not kept\",\"messageBody\":\"hello\"}");
-        TestHost.waitFor("the stored pushes", () -> count(true) == 1 && count(false) == 1);
+        MainActivity main = screen.get();
+        TestHost.waitFor("the counts on the Messages tab's notices and visitors rows", () -> {
+            // the pushes are stored in the background; the tab's rows load their counts each time it shows
+            main.findViewById(R.id.bottomNavigation).findViewById(MainActivity.TAB_HOME).performClick();
+            main.findViewById(R.id.bottomNavigation).findViewById(MainActivity.TAB_MESSAGE).performClick();
+            return "1".equals(count(main, R.id.unread_chats_system_count)) && "1".equals(count(main, R.id.unread_chats_see_count));
+        });
         screen.destroy();
     }
 
@@ -79,26 +83,9 @@ public class PushNotificationTest {
         LocalIM.INSTANCE.receiveCustomNotification(n);
     }
 
-    /** The unread visit notices (pending), or the other unread notices. */
-    private static int count(boolean visits) {
-        int[] into = {-1};
-        DefaultObserver<Integer> counter = new DefaultObserver<Integer>() {
-            @Override
-            public void onNext(Integer count) {
-                into[0] = count;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        };
-        if (visits) PushBadgeHelper.countPendingNotifications(counter);
-        else PushBadgeHelper.countUnreadNotifications(counter);
-        TestHost.waitFor("the count", () -> into[0] >= 0);
-        return into[0];
+    /** The shown count of that header row, or null. */
+    private static String count(MainActivity main, int id) {
+        TextView v = main.findViewById(id);
+        return v == null || !v.isShown() ? null : v.getText().toString();
     }
 }
