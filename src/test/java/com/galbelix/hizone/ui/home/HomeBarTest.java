@@ -74,7 +74,9 @@ public class HomeBarTest {
         View boost = bar().binding.boostFilterContainer.findViewById(R.id.iv_fg_home_boost);
         TestHost.waitFor("the boost button", boost::hasOnClickListeners);
         boost.performClick();
-        popup(R.id.tv_pop_boost_btn).findViewById(R.id.tv_pop_boost_btn).performClick();
+        View status = popup(R.id.tv_pop_boost_btn); // the boost status link the server gives the button: not boosted now
+        assertEquals("Boost your profile", ((TextView) status.findViewById(R.id.tv_pop_boost_content)).getText().toString());
+        status.findViewById(R.id.tv_pop_boost_btn).performClick();
         View picker = popup(R.id.tv_pop_quick_select_btn);
         picker.findViewById(R.id.tv_rec_reason_004).performClick();
         shadowOf(Looper.getMainLooper()).idle();
