@@ -67,12 +67,17 @@ public class LikeYouTest {
         ActivityLikeYouBindingImpl b = open(me);
         LikeYouViewModel vm = b.getViewModel();
         TestHost.waitFor("my visitors", () -> vm.detailItems.size() == 2);
-        b.getClickHandler().createRefreshListener().onLoadMore(b.refreshLayout);
+        b.refreshLayout.autoLoadMore(); // the pull past the list's end
         TestHost.waitFor("the end of the list", () -> Boolean.TRUE.equals(vm.showEmpty.getValue()));
-        assertEquals(2, vm.detailItems.size());
+        assertEquals(2, b.listRecycler.getAdapter().getItemCount());
     }
 
-    /** Logs in and opens the page through its route from the shown Me tab, as a server gotoUrl does. */
+    /**
+     * Logs in and opens the page through its route from the shown Me tab, as a server gotoUrl does: no
+     * view the app shows carries this link (the login's notifyGotoUrl is read only by
+     * MessageNewPopup.showNotification, which nothing calls; VisitedFragment's entry is in VipCenterActivity,
+     * which nothing opens).
+     */
     private static ActivityLikeYouBindingImpl open(String[] me) {
         logIn(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
