@@ -74,6 +74,13 @@ public class MyVipTest {
         return false;
     }
 
+    /** Opens my VIP page again and tells, once it has loaded, whether it shows my membership. */
+    private static boolean vipOnReopenedPage() {
+        MyVipActivity again = Robolectric.buildActivity(MyVipActivity.class).setup().get();
+        TestHost.waitFor("the VIP page", () -> again.findViewById(R.id.fl_act_vip_btn_container).getVisibility() == View.VISIBLE);
+        return again.tvisVipData.getVisibility() == View.VISIBLE;
+    }
+
     private static String price(BuyVipPopupWindow pop, int plan) {
         return ((TextView) TestHost.row(pop.kindRecycler, plan).findViewById(R.id.tv_pop_vip_productdesc)).getText().toString();
     }
@@ -82,7 +89,7 @@ public class MyVipTest {
     public void unpaidUserSeesStatusAndTheVipOffer() throws Exception {
         BuyVipPopupWindow pop = openOffer("5550301");
         assertTrue(page.tvVipDes.getText().length() > 0);
-        assertFalse(page.isVip);
+        assertEquals(View.GONE, page.tvisVipData.getVisibility());
         assertEquals(List.of("vip_week", "vip_month", "vip_quarter"), pop.productIds);
         assertEquals(page.getResources().getStringArray(R.array.VipForm)[15], pop.from);
         // the selected plan shows its total, the others their price per unit
@@ -103,12 +110,9 @@ public class MyVipTest {
         // back from the page it closes; the VIP page still shows a non-member until the order is paid
         web.pause().resume();
         assertTrue(web.get().isFinishing());
-        page.isVip = true;
-        page.loadVipInfo();
-        TestHost.waitFor("the page again", () -> !page.isVip);
+        assertFalse(vipOnReopenedPage());
         assertTrue(TestHost.start().payOrder(orderId));
-        page.loadVipInfo();
-        TestHost.waitFor("the page to show VIP", () -> page.isVip);
+        assertTrue(vipOnReopenedPage());
     }
 
     @Test
@@ -116,7 +120,7 @@ public class MyVipTest {
         BuyVipPopupWindow pop = openOffer("5550302");
         TestHost.start().acceptStorePurchase("token-5550302");
         buy(pop, storePurchase("token-5550302"));
-        TestHost.waitFor("the page to show VIP", () -> page.isVip);
+        TestHost.waitFor("the page to show VIP", () -> page.tvisVipData.getVisibility() == View.VISIBLE);
         assertEquals(2, SPUtils.getInstance().getInt("key_first_pay_vip_successful", 1));
         assertFalse(pop.isShowing());
     }
@@ -133,9 +137,7 @@ public class MyVipTest {
         buy(pop, null);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(pop.isShowing());
-        // The page, loaded again, still shows a non-member.
-        page.isVip = true;
-        page.loadVipInfo();
-        TestHost.waitFor("the page again", () -> !page.isVip);
+        // The page, opened again, still shows a non-member.
+        assertFalse(vipOnReopenedPage());
     }
 }
