@@ -2,6 +2,7 @@ package com.galbelix.hizone.nimkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.model.GiftVoBean;
+import com.galbelix.hizone.nimkit.activity.WatchSnapChatPictureActivity;
 import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
@@ -113,6 +115,10 @@ public class ChatActionsTest {
         IMMessage sent = ChatTest.lastSent(lena);
         assertEquals(30, ((SnapChatAttachment) sent.getAttachment()).getHeight());
         assertFalse(sent.getConfig().enableHistory);
+        // my own burn photo opens full screen
+        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
+        WatchSnapChatPictureActivity shown = Robolectric.buildActivity(WatchSnapChatPictureActivity.class, TestHost.started(WatchSnapChatPictureActivity.class)).setup().get();
+        assertNotNull(shown.imageView.getDrawable());
     }
 
     @Test

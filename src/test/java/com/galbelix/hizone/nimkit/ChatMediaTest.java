@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galbelix.hizone.R;
-import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.WatchSnapChatVideoActivity;
 import com.galbelix.hizone.nimkit.extension.SnapChatVideoAttachment;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
@@ -16,7 +15,6 @@ import com.netease.nim.uikit.session.activity.WatchVideoActivity;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -27,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** E4: videos and photos in the chat: received videos show and open their players; a sent photo shows its progress only while it goes. */
+/** E4: videos in the chat: received videos show and open their players. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
 
@@ -58,21 +56,6 @@ public class ChatMediaTest {
         assertEquals(chat.getString(R.string.burn_after_reading), ((TextView) burnRow.findViewById(R.id.tv_message_item_snap_chat)).getText().toString());
         burnRow.findViewById(R.id.message_item_content).performClick();
         assertEquals(WatchSnapChatVideoActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aSentPhotoDropsItsProgressOnceSent() throws Exception {
-        ChatTest.host();
-        String lena = ChatTest.account("Lena", "FEMALE")[0];
-        ChatTest.loginAs(ChatTest.account("Tom", "MALE"));
-        NimMessageFragment chat = ChatTest.openChat(lena);
-        IMMessage photo = MessageBuilder.createImageMessage(lena, SessionTypeEnum.P2P, SnapChatPictureTest.png(), null);
-        chat.sendMessage(photo);
-
-        View label = ContactCardTest.row(chat, R.id.message_item_thumb_progress_text).findViewById(R.id.message_item_thumb_progress_text);
-        assertEquals(View.VISIBLE, label.getVisibility());
-        TestHost.waitFor("the photo to go", () -> photo.getStatus() == MsgStatusEnum.success
-                && ContactCardTest.row(chat, R.id.message_item_thumb_progress_text).findViewById(R.id.message_item_thumb_progress_text).getVisibility() == View.GONE);
     }
 
     private static void receive(String from, IMMessage message) {

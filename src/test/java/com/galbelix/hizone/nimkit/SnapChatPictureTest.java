@@ -1,11 +1,9 @@
 package com.galbelix.hizone.nimkit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
-import com.galbelix.hizone.nimkit.activity.WatchSnapChatPictureActivity;
 import com.galbelix.hizone.nimkit.activity.WatchSnapChatPictureFragment;
 import com.galbelix.hizone.nimkit.extension.SnapChatAttachment;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
@@ -22,40 +19,19 @@ import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** E11: burn-after-reading pictures open in their viewer from the chat. */
+/** E11: a received burn-after-reading picture is seen once in its viewer (my own sent one: ChatActionsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SnapChatPictureTest {
-
-    @Test
-    public void ownSentPictureOpensTheFullScreenViewer() throws Exception {
-        ChatTest.host();
-        String lena = ChatTest.account("Lena", "FEMALE")[0];
-        ChatTest.loginAs(ChatTest.account("Tom", "MALE"));
-        NimMessageFragment chat = ChatTest.openChat(lena);
-        SnapChatAttachment picture = new SnapChatAttachment();
-        picture.setPath(png().getPath());
-        CustomMessageConfig config = new CustomMessageConfig(); // as SnapChatAction sends a picked photo
-        config.enableHistory = false;
-        chat.sendMessage(MessageBuilder.createCustomMessage(lena, SessionTypeEnum.P2P, "snap", picture, config));
-
-        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
-        Intent viewer = shadowOf(chat.getActivity()).getNextStartedActivity();
-        assertEquals(WatchSnapChatPictureActivity.class.getName(), viewer.getComponent().getClassName());
-        WatchSnapChatPictureActivity shown = Robolectric.buildActivity(WatchSnapChatPictureActivity.class, viewer).setup().get();
-        assertNotNull(shown.imageView.getDrawable());
-    }
 
     @Test
     public void aReceivedPictureIsSeenOnceThenBurned() throws Exception {
