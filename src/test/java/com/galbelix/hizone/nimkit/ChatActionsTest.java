@@ -159,16 +159,29 @@ public class ChatActionsTest {
         ChatTest.buy(me, "coins_100");
         ChatTest.loginAs(me);
         chat = ChatTest.openChat(lena);
-        chat.giftButton.performClick();
-        TestHost.waitFor("the gifts", () -> UserProfileTest.popup(GiftPopupNew.class) != null && !UserProfileTest.popup(GiftPopupNew.class).giftAdapter.getData().isEmpty());
-        GiftPopupNew panel = UserProfileTest.popup(GiftPopupNew.class);
+        GiftPopupNew panel = giftPanel(chat);
         GiftVoBean gift = panel.giftAdapter.getData().get(0);
-        TestHost.row((RecyclerView) ((ViewGroup) panel.binding.viewPager).getChildAt(0), 0).performClick();
-        panel.binding.sendButton.performClick();
+        sendGift(panel, 0);
         TestHost.waitFor("the gift to go out", () -> ChatTest.lastSent(lena) != null);
         View bubble = TestHost.row(chat.rlvMsgList, 0);
         assertEquals(gift.getName(), ((TextView) bubble.findViewById(R.id.tv_nim_gift_name)).getText().toString());
         assertEquals(gift.getCoinAmount() + " coins", ((TextView) bubble.findViewById(R.id.tv_nim_gift_amount)).getText().toString());
+        assertFalse(panel.isShowing());
+        assertEquals(String.valueOf(100 - Integer.parseInt(gift.getCoinAmount())), giftPanel(chat).binding.remain.getText().toString());
+    }
+
+    /** Taps the chat's gift button; the panel once its gifts and my balance are shown. */
+    public static GiftPopupNew giftPanel(NimMessageFragment chat) {
+        chat.giftButton.performClick();
+        GiftPopupNew[] panel = new GiftPopupNew[1];
+        TestHost.waitFor("the gifts", () -> (panel[0] = UserProfileTest.popup(GiftPopupNew.class)) != null && !panel[0].giftAdapter.getData().isEmpty());
+        return panel[0];
+    }
+
+    /** Taps the gift at that place on the panel's first page, then Send. */
+    public static void sendGift(GiftPopupNew panel, int position) {
+        TestHost.row((RecyclerView) ((ViewGroup) panel.binding.viewPager).getChildAt(0), position).performClick();
+        panel.binding.sendButton.performClick();
     }
 
     @Test

@@ -260,7 +260,7 @@ public class ChatTest {
         return ((android.widget.TextView) TestHost.row(chat.rlvMsgList, i).findViewById(R.id.nim_message_item_text_body)).getText().toString();
     }
 
-    static IMMessage lastSent(String partner) {
+    public static IMMessage lastSent(String partner) {
         List<IMMessage> l = LocalIM.INSTANCE.queryMessageListExBlock(MessageBuilder.createEmptyMessage(partner, SessionTypeEnum.P2P, 0),
                 QueryDirectionEnum.QUERY_OLD, 100, true);
         return l.isEmpty() ? null : l.get(l.size() - 1);
