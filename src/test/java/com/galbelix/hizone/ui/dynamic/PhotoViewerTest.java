@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +23,7 @@ import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
-import com.galbelix.hizone.ui.medal.fragment.MedalFragment2;
+import com.galbelix.hizone.ui.medal.fragment.MomentsFeedTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,20 +42,14 @@ public class PhotoViewerTest {
         post(author, "/hz/tocz/publish", "content", "lake", "tags", "Travel", "images", "a.jpg");
         logIn(user("Jon"));
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MedalFragment2 feed = new MedalFragment2();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        feed.setUserVisibleHint(true);
-        RecyclerView list = feed.getView().findViewById(R.id.rlv_fg_dynamic_content);
+        RecyclerView list = MomentsFeedTest.momentsTab().findViewById(R.id.rlv_fg_dynamic_content);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestHost.waitFor("the author's moment", () -> mine(adapter, author[0]) >= 0);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(mine(adapter, author[0]) + adapter.getHeaderLayoutCount())
                 .itemView.findViewById(R.id.iv_item_moving_one).performClick();
 
-        Intent viewerIntent = shadowOf(host).getNextStartedActivity();
-        assertEquals(BGAPhotoPreviewActivity.class.getName(), viewerIntent.getComponent().getClassName());
-        BGAPhotoPreviewActivity viewer = Robolectric.buildActivity(BGAPhotoPreviewActivity.class, viewerIntent).setup().get();
+        BGAPhotoPreviewActivity viewer = Robolectric.buildActivity(BGAPhotoPreviewActivity.class, TestHost.started(BGAPhotoPreviewActivity.class)).setup().get();
         assertEquals(View.VISIBLE, viewer.bottomLayout.getVisibility());
         assertEquals(1, viewer.pageAdapter.getItemCount());
 
@@ -71,9 +64,7 @@ public class PhotoViewerTest {
             return p != null && p.isShowing() && (chips[0] = p.getContentView().findViewById(R.id.rv_chat_edit)) != null;
         });
         TestHost.row(chips[0], 0).performClick();
-        TestHost.waitFor("the chat screen", () -> shadowOf(viewer).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(NimP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = TestHost.started(NimP2PMessageActivity.class);
         assertEquals(author[0], chat.getStringExtra("account"));
         assertEquals(viewer.quickReplies.get(0).getName(), chat.getStringExtra("topic_content"));
     }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.medal.fragment.MomentsFeedTest;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
@@ -43,9 +44,7 @@ public class MomentDetailTest {
         String[] me = user("Ola");
         logIn(me);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bottomNavigation).findViewById(MainActivity.TAB_MOMENTS).performClick();
-        TestHost.waitFor("the Moments tab", () -> main.findViewById(R.id.rlv_fg_dynamic_content) != null);
+        MainActivity main = MomentsFeedTest.momentsTab();
         RecyclerView list = main.findViewById(R.id.rlv_fg_dynamic_content);
         BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestHost.waitFor("the feed", () -> mine(feed, author[0]) >= 0);

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import android.content.Context;
 import android.location.LocationManager;
 
-import androidx.fragment.app.FragmentActivity;
+import com.galbelix.hizone.ui.main.activity.MainActivity;
 
 /** D1: the moments tab: the feed, a like, and the location overlay that holds the feed back. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +52,7 @@ public class MomentsFeedTest {
         String[] me = user("Quin");
         logIn(me);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        MedalFragment2 fragment = show();
-        RecyclerView list = fragment.getView().findViewById(R.id.rlv_fg_dynamic_content);
+        RecyclerView list = momentsTab().findViewById(R.id.rlv_fg_dynamic_content);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
         int position = position(adapter, author[0]);
@@ -66,18 +65,18 @@ public class MomentsFeedTest {
         TestHost.start();
         logIn(user("Rae"));
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
-        MedalFragment2 fragment = show();
+        MainActivity main = momentsTab();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.fl_fg_medal_reloc_root).getVisibility());
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.getView().findViewById(R.id.rlv_fg_dynamic_content)).getAdapter()).getData().size());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_fg_medal_reloc_root).getVisibility());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rlv_fg_dynamic_content)).getAdapter()).getData().size());
     }
 
-    private static MedalFragment2 show() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MedalFragment2 fragment = new MedalFragment2();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
-        return fragment;
+    /** The main screen with its Moments tab tapped in the bottom navigation. */
+    public static MainActivity momentsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bottomNavigation).findViewById(MainActivity.TAB_MOMENTS).performClick();
+        TestHost.waitFor("the Moments tab", () -> main.findViewById(R.id.rlv_fg_dynamic_content) != null);
+        return main;
     }
 
     private static int position(BaseQuickAdapter<?, ?> adapter, String accountId) {
