@@ -91,8 +91,8 @@ public class UserProfileTest {
         assertTrue(post(me, "/hz/zusr/loathes").get("data").getAsJsonArray().isEmpty());
 
         page.findViewById(R.id.ll_act_report_top_container).performClick();
-        page.typePicker.setSelectOptions(1);
-        page.typePicker.returnData();
+        page.typePicker.setSelectOptions(1); // the wheel turned to the second type
+        TestHost.withText(page.getWindow().getDecorView(), "OK").performClick();
         ((TextView) page.findViewById(R.id.et_act_report_detail)).setText("fake photos");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again after a posted reset
         page.findViewById(R.id.tv_act_report_btn).performClick();
