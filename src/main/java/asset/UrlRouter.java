@@ -27,6 +27,7 @@ import com.galbelix.hizone.ui.dynamic.activity.DynamicIssueActivity;
 import com.galbelix.hizone.ui.home.activity.UserHomePinNewActivity;
 import com.galbelix.hizone.ui.mine.activity.MyMedalActivity;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
+import com.galbelix.hizone.ui.vip.popup.BuySuperRecPopup;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
 import com.galbelix.hizone.ui.vip.popup.QuickSelectPopup;
 import com.galbelix.hizone.ui.vip.popup.RealVerifyPopupWindow;
@@ -114,6 +115,11 @@ public final class UrlRouter {
             case "boost.reasons.pop.html":
                 // the boost's reason picker, which saves the boost (BoostInfoFinishiPop's "Boost now")
                 QuickSelectPopup.showPopupFrom((Activity) context, uri.getQueryParameter("from"));
+                return true;
+            case "boost.buy.pop.html":
+            case "supperrec.buy.pop.html":
+                // the boost shop, opened when a boost save finds no boost left (241 / 220)
+                new BuySuperRecPopup(context);
                 return true;
             case "bombmsg.buy.pop.html":
                 ServerApi.getInstance().getMessageBombPop(ServerApi.toFormBody(loginParams(new HashMap<>())))

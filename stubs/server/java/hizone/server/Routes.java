@@ -805,7 +805,9 @@ final class Routes {
         on("/hz/boz/info", r -> {
             Account me = r.me();
             long left = Math.max(0, (num(me.config.getOrDefault("boostUntil", "0")) * 1000L - System.currentTimeMillis()) / 1000);
-            return o("leftSeconds", (int) left, "totalSeconds", limit("boostSeconds"), "boostPercentNum", String.valueOf(limit("boostPercent")), "content", text("boost"), "buttonName", text("boostNow"),
+            // Without membership a boost takes a bought one: the count left shows once some are bought.
+            String content = text("boost") + (me.boosts > 0 ? ": <#" + me.boosts + "#> " + text("boostsLeft") : "");
+            return o("leftSeconds", (int) left, "totalSeconds", limit("boostSeconds"), "boostPercentNum", String.valueOf(limit("boostPercent")), "content", content, "buttonName", text("boostNow"),
                     "buttonGotoUrl", "sjapp://boost.reasons.pop.html", "recResult", left > 0 ? "ON" : "OFF");
         });
         on("/hz/boz/pop", r -> {
@@ -815,10 +817,19 @@ final class Routes {
         });
         on("/hz/boz/save", r -> {
             Account me = r.me();
-            if (!me.vip()) throw new Fail(241, text("notMember"), null);
+            // Not a member and no boost bought: the reason picker (it sends reasons) reads 220, the boost popup 241, and both open the boost shop.
+            if (!me.vip() && me.boosts <= 0) throw new Fail(r.s("reasons").isEmpty() ? 241 : 220, text("notMember"), null);
+            if (!me.vip()) me.boosts--;
             me.config.put("boostReasons", r.s("reasons"));
             me.config.put("boostUntil", String.valueOf(System.currentTimeMillis() / 1000 + limit("boostSeconds")));
             return null;
+        });
+        // The boost shop: the catalogue's boost packs, times being the boosts a pack gives.
+        on("/hz/zodr/pro/boostPop", r -> {
+            Account me = r.me();
+            List<Map<String, Object>> packs = products("boostProducts");
+            for (Map<String, Object> p : packs) p.put("times", s.product((String) p.get("productId")).get("boosts").getAsInt());
+            return o("title", text("buyBoosts"), "content", me.boosts + " " + text("boostsLeft"), "products", packs);
         });
         on("/hz/bmz/info", r -> {
             Account me = r.me();

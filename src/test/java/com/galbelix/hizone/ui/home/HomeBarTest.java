@@ -17,12 +17,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient.TestStore;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
+import com.galbelix.hizone.ui.mine.activity.FeedBackTest;
 import com.galbelix.hizone.ui.mvvm.event.SharedViewModel;
 import com.galbelix.hizone.ui.mvvm.page.MainFragmentMvvm;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
@@ -36,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import event.EventBusHelper;
 
-/** B6 boost and B7 filter from the boost/filter bar, B9 the notices flipper and the marketing (SEM) bar of the home tab. */
+/** B6 boost (and its shop) and B7 filter from the boost/filter bar, B9 the notices flipper and the marketing (SEM) bar of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBarTest {
     private MainActivity main;
@@ -71,15 +76,36 @@ public class HomeBarTest {
     @Test
     public void boostNowSavesTheBoostWithThePickedReason() throws Exception {
         String[] me = openHome("MALE", vip(user("Bo")));
-        View boost = bar().binding.boostFilterContainer.findViewById(R.id.iv_fg_home_boost);
-        TestHost.waitFor("the boost button", boost::hasOnClickListeners);
-        boost.performClick();
-        popup(R.id.tv_pop_boost_btn).findViewById(R.id.tv_pop_boost_btn).performClick();
-        View picker = popup(R.id.tv_pop_quick_select_btn);
-        picker.findViewById(R.id.tv_rec_reason_004).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        boostWithAReason(boostButton());
+        TestHost.waitFor("the boost on the server", () -> post(me, "/hz/boz/info").getAsJsonObject("data").get("leftSeconds").getAsInt() > 0);
+    }
+
+    @Test
+    public void withoutBoostsTheReasonPickerOpensTheBoostShopAndABoughtPackPaysForBoosts() throws Exception {
+        TestHost.start();
+        FeedBackTest.login("5552201");
+        String[] me = {SPUtils.getInstance().getString("key_login_accountId"), SPUtils.getInstance().getString("key_login_sessionId")};
+        post(me, "/hz/zusr/update", "userPhoto", TestHost.start().baseUrl() + "files/me.jpg");
+        openHome("MALE", me);
+        View boost = boostButton();
+        View picker = boostWithAReason(boost);
+        RecyclerView packs = popup(R.id.rv_buy_superrec_kind).findViewById(R.id.rv_buy_superrec_kind);
+        PopupWindow shop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestHost.row(packs, 1).performClick();
+        TestStore.reset();
+        TestStore.productDetails.add(new ProductDetails("{\"productId\":\"boost_5\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":{\"priceCurrencyCode\":\"USD\"}}"));
+        TestStore.nextPurchase = new Purchase("{\"productId\":\"boost_5\",\"purchaseToken\":\"boost-" + me[0] + "\",\"purchaseState\":1,\"obfuscatedAccountId\":\"" + me[0] + "\"}", "sig");
+        TestHost.start().acceptStorePurchase("boost-" + me[0]);
+        shop.getContentView().findViewById(R.id.btn_buy_superrec_purchase).performClick();
+        TestHost.payWith("Google Play");
+        TestHost.waitFor("the shop to close", () -> !shop.isShowing());
+
+        // The retried boost takes one of the five bought: the boost status shows the four left.
         picker.findViewById(R.id.tv_pop_quick_select_btn).performClick();
         TestHost.waitFor("the boost on the server", () -> post(me, "/hz/boz/info").getAsJsonObject("data").get("leftSeconds").getAsInt() > 0);
+        boost.performClick();
+        TextView left = popup(R.id.tv_pop_boost_use_content).findViewById(R.id.tv_pop_boost_use_content);
+        assertEquals("Boost your profile: 4 boosts left", left.getText().toString());
     }
 
     @Test
@@ -129,6 +155,24 @@ public class HomeBarTest {
         String order = post(account, "/hz/zodr/add", "productId", "vip_week").getAsJsonObject("data").get("orderId").getAsString();
         assertTrue(TestHost.start().payOrder(order));
         return account;
+    }
+
+    /** The boost on the boost/filter bar, once it can be tapped. */
+    private View boostButton() {
+        View boost = bar().binding.boostFilterContainer.findViewById(R.id.iv_fg_home_boost);
+        TestHost.waitFor("the boost button", boost::hasOnClickListeners);
+        return boost;
+    }
+
+    /** The bar's boost, then "Boost now", opens the reason picker; picks a reason and taps Boost in it, which it returns. */
+    private View boostWithAReason(View boost) {
+        boost.performClick();
+        popup(R.id.tv_pop_boost_btn).findViewById(R.id.tv_pop_boost_btn).performClick();
+        View picker = popup(R.id.tv_pop_quick_select_btn);
+        picker.findViewById(R.id.tv_rec_reason_004).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.tv_pop_quick_select_btn).performClick();
+        return picker;
     }
 
     /** Taps the filter on the boost/filter bar and waits for the popup to show the saved filter. */

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.galbelix.hizone.databinding.PopupBuySuperrecLayoutBinding;
-import com.galbelix.hizone.library.base.adapter.MyBaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 
@@ -26,10 +26,10 @@ import io.reactivex.schedulers.Schedulers;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * What the pack popups (chat times, coin shop, coin use) share: popup_buy_superrec_layout at the
+ * What the pack popups (chat times, coin shop, coin use, boosts) share: popup_buy_superrec_layout at the
  * bottom with a three-column grid of packs, the close icon, loading the packs and buying one.
  */
-public abstract class PackGridPopup<A extends MyBaseQuickAdapter<?, ?>> extends BasePopupWindow {
+public abstract class PackGridPopup<A extends BaseQuickAdapter<?, ?>> extends BasePopupWindow {
 
     public final PopupBuySuperrecLayoutBinding binding;
     public final A adapter;
