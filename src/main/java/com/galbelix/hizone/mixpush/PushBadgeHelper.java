@@ -33,6 +33,7 @@ import com.galbelix.hizone.widget.popup.ChatGuideKPopup;
 import com.galbelix.hizone.widget.popup.ChatGuideLPopup;
 import com.galbelix.hizone.widget.popup.FreeCoinGetPopup;
 import com.galbelix.hizone.widget.popup.GreetPopup;
+import com.galbelix.hizone.widget.popup.MessageNewPopup;
 import com.galbelix.hizone.widget.popup.VisitedAPopup;
 import com.galbelix.hizone.widget.popup.VisitedCPopup;
 import com.galbelix.hizone.widget.popup.VisitedDPopup;
@@ -525,6 +526,39 @@ public class PushBadgeHelper {
         }
         // Reached only on the two paths that scheduled an insert.
         return true;
+    }
+
+    /**
+     * The top banner of a stored push, over the screen on top but not over the open chat. Its list:
+     * the unread likes and visits stored so far, this push last (its row may not be written yet);
+     * past three the banner sums them up.
+     */
+    public static void showPushBanner(CustomNotification customNotification) {
+        PushContentBean push = JsonUtil.getInstance().fromJson(customNotification.getContent(), PushContentBean.class);
+        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        Observable.just(notificationDao).subscribeOn(Schedulers.io()).map(input -> {
+            List<PushContentBean> list = new ArrayList<>();
+            for (NotificationBean bean : input.findByReadStatusAndUser(0, MyApplication.getAccountId())) {
+                if (bean.getTime() != customNotification.getTime() || !TextUtils.equals(bean.getContent(), customNotification.getContent())) {
+                    list.add(JsonUtil.getInstance().fromJson(bean.getContent(), PushContentBean.class));
+                }
+            }
+            list.add(push);
+            String[] cont = Utils.getApp().getResources().getStringArray(R.array.SystemNotifyTypeEnum);
+            List<PushContentBean> likesAndVisits = new ArrayList<>();
+            for (PushContentBean item : list) {
+                if (TextUtils.equals(cont[1], item.getType()) || TextUtils.equals(cont[2], item.getType()) || TextUtils.equals(cont[30], item.getType())) {
+                    likesAndVisits.add(item);
+                }
+            }
+            return likesAndVisits;
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            Activity topActivity = getTopActivity();
+            if (topActivity == null || topActivity.isFinishing() || UrlRouter.isCurrentActivity(topActivity, "NimP2PMessageActivity")) return;
+            MessageNewPopup popup = new MessageNewPopup(topActivity);
+            popup.showNotification(customNotification.getFromAccount(), push, list);
+            popup.showPopupWindow();
+        });
     }
 
     /**

@@ -9,10 +9,12 @@ import android.widget.TextView;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.ChatTest;
+import com.galbelix.hizone.nimkit.InAppBannerTest;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.widget.popup.ChatGuideEPopup;
+import com.galbelix.hizone.widget.popup.MessageNewPopup;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 
-/** E7 and F5: the server's pushes (IM custom notifications) reaching the main screen. */
+/** E7 and F5: the server's pushes (IM custom notifications) reaching the main screen, and their top banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -58,7 +60,7 @@ public class PushNotificationTest {
         ChatTest.loginAs(me);
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
 
-        push(me, "{\"type\":\"VISIT\",\"title\":\"Lena\",\"messageBody\":\"visited you\"}");
+        push(me, "{\"type\":\"VISITED\",\"title\":\"Lena\",\"messageBody\":\"visited you\"}");
         push(me, "{\"type\":\"SYSTEM\",\"title\":\"Welcome\",\"messageBody\":\"hello\",\"saveFlag\":true}");
         push(me, "{\"type\":\"SYSTEM\",\"title\":\"Not kept\",\"messageBody\":\"hello\"}");
         MainActivity main = screen.get();
@@ -71,11 +73,35 @@ public class PushNotificationTest {
         screen.destroy();
     }
 
+    @Test
+    public void aVisitPushShowsItsBannerWhichOpensWhatItNames() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+
+        push(me, "{\"type\":\"VISITED\",\"title\":\"Lena visited you\",\"nickName\":\"Lena\",\"fromAccountId\":\"" + lena
+                + "\",\"gotoUrl\":\"sjapp://chat.p2p.html?accountId=" + lena + "\"}");
+        banner("Lena visited you").binding.ctPopMessage.performClick();
+        Intent[] chat = {null};
+        TestHost.waitFor("the chat screen", () -> isChat(chat[0]) || isChat(chat[0] = shadowOf(main).getNextStartedActivity()));
+        assertEquals(lena, chat[0].getStringExtra("account"));
+        screen.destroy();
+    }
+
+    /** The top banner of the push with this text, once shown. */
+    public static MessageNewPopup banner(String text) {
+        TestHost.waitFor("the banner", () -> InAppBannerTest.banner(text));
+        return UserProfileTest.popup(MessageNewPopup.class);
+    }
+
     static boolean isChat(Intent i) {
         return i != null && i.getComponent() != null && NimP2PMessageActivity.class.getName().equals(i.getComponent().getClassName());
     }
 
-    private static void push(String[] me, String content) {
+    public static void push(String[] me, String content) {
         CustomNotification n = new CustomNotification();
         n.setSessionId(me[0]);
         n.setFromAccount("system");

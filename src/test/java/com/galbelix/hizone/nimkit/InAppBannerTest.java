@@ -46,8 +46,8 @@ public class InAppBannerTest {
         screen.destroy();
     }
 
-    /** A banner of the message with this text is shown. */
-    private static boolean banner(String text) {
+    /** A banner of the message or push with this text is shown. */
+    public static boolean banner(String text) {
         MessageNewPopup banner = UserProfileTest.popup(MessageNewPopup.class);
         return banner != null && text.equals(banner.binding.tvPopSwitchContent.getText().toString());
     }

@@ -503,14 +503,14 @@ public class MessageNewPopup extends BasePopupWindow {
         if (isShow) {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
                 DensityUtil.dpToPx(context, 10.0f),
-                new int[0]
+                new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")}
             );
 
             binding.ctlPopMessageContent.setBackground(shapeDrawable);
         } else {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
                 DensityUtil.dpToPx(context, 10.0f),
-                new int[0]
+                new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")}
             );
             binding.ctlPopMessageContent.setBackground(shapeDrawable);
 
@@ -522,14 +522,14 @@ public class MessageNewPopup extends BasePopupWindow {
         if (isShow) {
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
                 DensityUtil.dpToPx(context, 10.0f),
-                new int[0]
+                new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")}
             );
             binding.ctlPopMessageContent.setBackground(shapeDrawable);
         } else {
 
             GradientDrawable shapeDrawable = DrawableFactory.createGradient(
                 DensityUtil.dpToPx(context, 10.0f),
-                new int[0]
+                new int[]{Color.parseColor("#6936FE"), Color.parseColor("#922AF8")}
             );
             binding.ctlPopMessageContent.setBackground(shapeDrawable);
 

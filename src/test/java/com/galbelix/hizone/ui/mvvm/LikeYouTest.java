@@ -16,11 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.databinding.ActivityLikeYouBindingImpl;
+import com.galbelix.hizone.mixpush.PushNotificationTest;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
 import com.galbelix.hizone.ui.mvvm.state.LikeYouViewModel;
-
-import asset.UrlRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,16 +72,15 @@ public class LikeYouTest {
     }
 
     /**
-     * Logs in and opens the page through its route from the shown Me tab, as a server gotoUrl does: no
-     * view the app shows carries this link (the login's notifyGotoUrl is read only by
-     * MessageNewPopup.showNotification, which nothing calls; VisitedFragment's entry is in VipCenterActivity,
-     * which nothing opens).
+     * Logs in and opens the page from the shown Me tab as the app does: a like pushed by the server
+     * shows its top banner, whose tap opens the like's link.
      */
     private static ActivityLikeYouBindingImpl open(String[] me) {
         logIn(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MINE)).setup().get();
-        UrlRouter.openUrl(main, "sjapp://likes.list.html", false);
+        PushNotificationTest.push(me, "{\"type\":\"LIKED\",\"title\":\"Someone likes you\",\"gotoUrl\":\"sjapp://likes.list.html\"}");
+        PushNotificationTest.banner("Someone likes you").binding.ctPopMessage.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LikeYouActivity.class.getName(), next.getComponent().getClassName());
         LikeYouActivity page = Robolectric.buildActivity(LikeYouActivity.class, next).setup().get();
