@@ -25,6 +25,14 @@ import java.util.stream.Collectors;
 final class Routes {
     private static final int PAGE = 20;
     private static final long BOMB_SECONDS = 86400;
+    /** The filter's fields, each with its value before the user saved one. */
+    private static final Map<String, String> FILTER = new LinkedHashMap<>();
+
+    static {
+        for (String k : List.of("minAge:18", "maxAge:99", "maxDistance:100", "vipOnly:0", "onlineFirst:0", "profilesFirst:0",
+                "postsFirst:0", "photosFirst:0", "hideAge:0", "hideLocation:0", "hideLastSeen:0")) FILTER.put(k.split(":")[0], k.split(":")[1]);
+    }
+
     private final HizoneServer s;
 
     private Routes(HizoneServer s) {
@@ -197,8 +205,8 @@ final class Routes {
 
     /** The bare kilometre figure of the "distance" fields (the app adds "km" itself). */
     private static String km(Account me, Account a) {
-        String mi = distance(me, a);
-        return mi.isEmpty() ? "" : String.format(Locale.US, "%.1f", Double.parseDouble(mi.replace(" mi", "")) * 1.609344);
+        double mi = miles(me, a);
+        return mi < 0 ? "" : String.format(Locale.US, "%.1f", mi * 1.609344);
     }
 
     /** 3 = online in the last 10 minutes, 2 = active today, 1 = earlier. */
@@ -405,19 +413,15 @@ final class Routes {
             me.liked.add(a.id);
             return a.liked.contains(me.id);
         });
-        // The filter's fields, each with its value before the user saved one.
-        Map<String, String> filter = new LinkedHashMap<>();
-        for (String k : List.of("minAge:18", "maxAge:99", "maxDistance:100", "vipOnly:0", "onlineFirst:0", "profilesFirst:0",
-                "postsFirst:0", "photosFirst:0", "hideAge:0", "hideLocation:0", "hideLastSeen:0")) filter.put(k.split(":")[0], k.split(":")[1]);
         on("/hz/zmz/filter/get", r -> {
             Account me = r.me();
             Map<String, Object> m = o("checkVip", me.vip(), "nickName", me.s("nickName"), "avatarGif", avatar(me), "sex", me.s("sex"));
-            filter.forEach((k, d) -> m.put(k, num(me.config.getOrDefault(k, d))));
+            for (String k : FILTER.keySet()) m.put(k, filter(me, k));
             return m;
         });
         on("/hz/zmz/filter/update", r -> {
             Account me = r.me();
-            for (String k : filter.keySet()) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
+            for (String k : FILTER.keySet()) if (r.p.containsKey(k)) me.config.put(k, r.s(k));
             return true;
         });
         // profile pages
@@ -518,8 +522,13 @@ final class Routes {
     private static boolean passes(Account me, Account a) {
         int age = age(a);
         double mi = miles(me, a);
-        return age >= num(me.config.getOrDefault("minAge", "18")) && age <= num(me.config.getOrDefault("maxAge", "99"))
-                && (mi < 0 || mi <= num(me.config.getOrDefault("maxDistance", "100"))) && (me.vip() || !"1".equals(a.config.get("vipOnly")));
+        return age >= filter(me, "minAge") && age <= filter(me, "maxAge")
+                && (mi < 0 || mi <= filter(me, "maxDistance")) && (me.vip() || !"1".equals(a.config.get("vipOnly")));
+    }
+
+    /** A field of me's saved filter, or its value before one was saved. */
+    private static int filter(Account me, String key) {
+        return num(me.config.getOrDefault(key, FILTER.get(key)));
     }
 
     private boolean first(String key, Account a) {

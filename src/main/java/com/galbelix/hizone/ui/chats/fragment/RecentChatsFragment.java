@@ -42,11 +42,6 @@ import app.home.notice.NoticeFlipperHelper;
 import asset.UrlRouter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
-import io.reactivex.schedulers.Schedulers;
-
-import api2.ServerApi;
-import asset.UrlRouter;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 

@@ -162,7 +162,7 @@ public class RegistrationTest {
         click(form.crMale);
         click(form.tvBirthday);
         assertTrue(form.birthdayPicker.isShowing());
-        click(textView(form.birthdayPicker.getDialogContainerLayout(), "OK"));
+        click(TestHost.withText(form.birthdayPicker.getDialogContainerLayout(), "OK"));
         assertEquals("1995-01-01", form.tvBirthday.getText().toString());
         form.tvBtn.performClick();
         TestHost.waitFor("the saved profile", form::isFinishing);
@@ -171,16 +171,6 @@ public class RegistrationTest {
         assertTrue(user.isFinished());
         assertEquals("Jo", user.getNickName());
         assertEquals(form.photoUrl, user.getAvatarGif());
-    }
-
-    /** The view under root that shows this text. */
-    private static View textView(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View v = textView(((android.view.ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
     }
 
     @Test
