@@ -620,8 +620,8 @@ final class Routes {
         on("/hz/tocz/like", r -> {
             Account me = r.me();
             Moment m = moment(r);
-            if (!m.likers.remove(me.id)) m.likers.add(me.id);
-            return m.likers.contains(me.id);
+            m.likers.add(me.id);
+            return true;
         });
         on("/hz/tocz/quick/reply", r -> {
             r.me();

@@ -25,6 +25,9 @@ import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 
+import event.EventBusHelper;
+import event.LikeListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +60,14 @@ public class MomentDetailTest {
         TestHost.waitFor("the like", () -> topics(author, "/hz/zusr/topics").get(0).getAsJsonObject().get("likeNum").getAsInt() == 1);
         TestHost.waitFor("the like count", () -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_act_dynamic_detail_like_num)).getText()));
         assertEquals(1, ((DynamicBean) feed.getData().get(mine(feed, author[0]))).getLikeNum());
+        // A second tap: the server answers it as a like again (the screen is told), and the moment stays liked.
+        int[] answers = {0};
+        LikeListener told = (id, n) -> answers[0]++;
+        EventBusHelper.register(told);
+        detail.findViewById(R.id.iv_act_dynamic_detail_like).performClick();
+        TestHost.waitFor("the second like's answer", () -> answers[0] == 1);
+        EventBusHelper.unregister(told);
+        assertEquals(1, topics(author, "/hz/zusr/topics").get(0).getAsJsonObject().get("likeNum").getAsInt());
 
         // Logged out, the author's avatar leads to the login screen.
         SPUtils.getInstance().put("key_login_sessionId", "");
