@@ -891,6 +891,10 @@ final class Routes {
                 if (!me.vip()) throw new Fail(223, text("notMember"), null);
                 if (!me.contacts.containsKey("wechat")) throw new Fail(102, text("noWechat"), null);
                 a.unlocked.add("wechat:" + me.id);
+                // The WeChat card (custom type 14; "toAccountId;" is the key SendWeChatAttachment reads): showType 2 would
+                // be the forced popup, so 1; the id goes with it, and viewVxStatus 1 since the send unlocked it for a.
+                deliver(me, a, 14, o("fromAccountId", me.id, "toAccountId;", a.id, "vMsgNum", me.contacts.get("wechat"), "showType", "1",
+                        "title", me.s("nickName") + " " + text("wechatSent"), "remark", "", "viewVxStatus", 1));
                 return null;
             }
             // type 2: the WeChat id comes as imgUrls (remark is the popup's check box)
@@ -901,7 +905,9 @@ final class Routes {
         on("/hz/msg/vMsg/req", r -> {
             Account me = r.me(), a = r.other("toAccountId");
             if (!me.vip()) throw new Fail(223, text("notMember"), null);
-            a.config.put("wechatRequest:" + me.id, "1");
+            // The request message (custom type 15): text for a, fromText for me, popText under a popup.
+            deliver(me, a, 15, o("text", me.s("nickName") + " " + text("wechatAsked"), "fromText", text("wechatAsking") + " " + a.s("nickName"),
+                    "popText", text("wechatReply")));
             return true;
         });
         on("/hz/msg/vMsg/viewVMsgPop", r -> {
