@@ -63,6 +63,7 @@ public class FilterMalePop extends BasePopupWindow {
         setContentView(R.layout.popup_filter_male_layout);
         ButterKnife.bind(this, getContentView());
         frameLayoutLeft.setOnClickListener(v -> dismiss());
+        rsAge.setRange(18, 99); // the ages the server takes; the distance bar keeps its own 0-100 miles, the server's maximum
         rsAge.setOnRangeChangedListener(rangeListener((left, right) -> showAge(tvAge, left, right)));
         rsDistance.setOnRangeChangedListener(rangeListener((left, right) -> showDistance(tvDistance, right)));
         bindSwitch(rlOnline, sbOnline, "onlineFirst");
