@@ -25,6 +25,7 @@ public class FilterFemalePop extends BasePopupWindow {
         super(context);
         binding = PopupFilterFemaleLayoutBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
+        binding.ageRangeBar.setRange(18, 99); // the ages the server takes, as in FilterMalePop
         binding.ageRangeBar.setOnRangeChangedListener(FilterMalePop.rangeListener((left, right) -> showAge(left, right)));
         binding.distanceRangeBar.setOnRangeChangedListener(FilterMalePop.rangeListener((left, right) -> showDistance(right)));
         bindSwitch(binding.hideAgeLayout, binding.hideAgeSwitch, "hideAge");
