@@ -767,7 +767,7 @@ final class Routes {
         on("/hz/zodr/accostchat/confirm", r -> {
             Account me = r.me(), a = r.other("toAccountId");
             return o("otherAvatarGif", avatar(a), "content", me.accostTimes + " " + text("chatTimesLeft"), "mainBtnName", text("send"),
-                    "minorBtnName", text("cancel"), "checkBox", false);
+                    "minorBtnName", text("cancel"), "checkBox", false, "checkBoxText", text("askNextTime"));
         });
         on("/hz/zodr/accostchat/use", r -> {
             Account me = r.me(), a = r.other("toAccountId");
