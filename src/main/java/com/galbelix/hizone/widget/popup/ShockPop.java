@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -242,6 +243,8 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
             }
             animFile.replaceText(1, replaceText);
         }
+        // The PAG renderer draws nothing on this host, so the panel's label shows the text too.
+        ((TextView) binding.contentLayout.findViewById(R.id.tv_pop_shock_text)).setText(popBean.getPopText());
         // If both avatars are already on the bean, the animation plays at once. Otherwise both are
         // loaded off the main thread first.
         if (popBean.getOtherAvatar() != null && popBean.getUserAvatar() != null) {
