@@ -295,7 +295,7 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
         Glide.with(context).load(avatarGif).into(ivHead);
 
         // The count is wrapped in <# #> so buildStyledText can colour it with the red span.
-        String gCoinsStr = context.getString(R.string.you_have_given_gift) + "<#" + giveCoins + "#>" + context.getString(R.string.count);
+        String gCoinsStr = context.getString(R.string.you_have_given_gift) + "<#" + giveCoins + "#> " + context.getString(R.string.count);
         ForegroundColorSpan totalForegroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.red_fd));
         tvCurrentCoin.setText(MyApplication.buildStyledText(gCoinsStr, totalForegroundColorSpan));
 
