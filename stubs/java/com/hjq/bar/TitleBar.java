@@ -1,4 +1,4 @@
-// Stand-in for TitleBar (com.github.getActivity:TitleBar, not served): left / title / right views and a bottom line.
+// Stand-in for TitleBar (com.github.getActivity:TitleBar, not served): left / title / right views (texts from app:leftTitle, app:title, app:rightTitle) and a bottom line.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -45,6 +45,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setOnClickListener(this);
         }
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        mLeftView.setText(a.getString(R.styleable.TitleBar_leftTitle));
+        mTitleView.setText(a.getString(R.styleable.TitleBar_title));
+        mRightView.setText(a.getString(R.styleable.TitleBar_rightTitle));
+        a.recycle();
         ITitleBarStyle style = sDefaultStyle;
         int lineSize = style != null ? style.getLineSize() : 1;
         addView(mLineView, new LayoutParams(LayoutParams.MATCH_PARENT, lineSize, Gravity.BOTTOM));
