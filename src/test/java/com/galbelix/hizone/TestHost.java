@@ -152,6 +152,13 @@ public final class TestHost {
         SPUtils.getInstance().put("key_login_user_data_finish", true);
     }
 
+    /** What the splash stores from the server's init answer before any later screen (e.g. the share the payment report reads). */
+    public static void splashInit() {
+        JsonObject init = post(null, "/hz/zuc/init").getAsJsonObject("data");
+        ((com.galbelix.hizone.base.app.MyApplication) RuntimeEnvironment.getApplication()).saveInitInfo(100,
+                new com.google.gson.Gson().fromJson(init, com.galbelix.hizone.model.SplashResult.class));
+    }
+
     /** A form post to the server replacement as the given account; the answer must be code 100. */
     public static JsonObject post(String[] ids, String path, String... kv) {
         try {

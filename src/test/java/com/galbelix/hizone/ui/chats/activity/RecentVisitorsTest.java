@@ -1,6 +1,5 @@
 package com.galbelix.hizone.ui.chats.activity;
 
-import static com.galbelix.hizone.TestHost.popup;
 import static com.galbelix.hizone.TestHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,10 +13,16 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient.TestStore;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.ChatTest;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
+import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -26,12 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 /**
- * F1: the Messages tab's header rows, the stored notices and the recent visitors, each opening
- * its list (SystemNotifyActivity by default, or "SEEME").
+ * F1, G7: the Messages tab's header rows, the stored notices and the recent visitors, each opening
+ * its list (SystemNotifyActivity by default, or "SEEME"), where a locked visitor offers the visit purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentVisitorsTest {
@@ -76,11 +82,12 @@ public class RecentVisitorsTest {
     }
 
     @Test
-    public void theVisitorsRowOpensTheVisitorsWhereALockedOneOffersTheVisitPurchase() {
+    public void theVisitorsRowOpensTheVisitorsWhereALockedOneSellsTheVisitorRight() throws Exception {
         ChatTest.host();
         String[] me = ChatTest.account("Lea", "FEMALE");
         TestHost.post(ChatTest.account("Max", "MALE"), "/hz/zusr/view", "viewAccountIds", me[0]);
         ChatTest.loginAs(me);
+        TestHost.splashInit();
         ActivityController<MainActivity> screen = messagesTab();
         TestHost.waitFor("the visitor", () -> ((TextView) header(screen, R.id.tv_chats_see_msg)).getText().toString().startsWith("Max"));
 
@@ -94,9 +101,23 @@ public class RecentVisitorsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ctl_empty_layout_root).getVisibility());
 
         row(list, 0).performClick();
-        TestHost.waitFor("the visit purchase popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && popup().findViewById(R.id.cl_root) != null);
+        TestHost.waitFor("the visit purchase popup", () -> UserProfileTest.popup(BuyVisitPGPopup.class) != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // G7: buying there grants the visitor right once the server verifies the store purchase
+        BuyVisitPGPopup pop = UserProfileTest.popup(BuyVisitPGPopup.class);
+        assertEquals(List.of("visited_month"), pop.productIds);
+        String token = "visit-" + me[0];
+        TestStore.reset();
+        TestStore.productDetails.add(new ProductDetails("{\"productId\":\"visited_month\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"t\",\"pricingPhases\":[{\"priceCurrencyCode\":\"USD\"}]}]}"));
+        TestStore.nextPurchase = new Purchase("{\"productId\":\"visited_month\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":1,"
+                + "\"obfuscatedAccountId\":\"" + me[0] + "\"}", "sig");
+        TestHost.start().acceptStorePurchase(token);
+        pop.binding.tvBuy.performClick();
+        TestHost.payWith("Google Play");
+        TestHost.waitFor("the visitor right", () -> SPUtils.getInstance().getBoolean("key_login_visit_other_right", false));
+        TestHost.waitFor("the offer to close", () -> !pop.isShowing());
     }
 
     private static ActivityController<MainActivity> messagesTab() {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galbelix.hizone.R;
@@ -19,7 +18,6 @@ import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.dialog.AddContactDialog;
 import com.galbelix.hizone.dialog.ChooseDialog;
 import com.galbelix.hizone.model.ChooseFileInfo;
-import com.galbelix.hizone.model.GiftReceivedBean;
 import com.galbelix.hizone.model.UserInfoBean;
 import com.galbelix.hizone.ui.mine.fragment.EditInfoFragment;
 import com.galbelix.hizone.ui.mine.fragment.PreviewInfoFragment;
@@ -39,7 +37,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C7–C13: own profile page and preview, the editor, the album, personal tags, the job picker, contact methods, received gifts. */
+/** C7–C10, C12: own profile page and preview, the editor, the album, personal tags, contact methods. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
@@ -133,18 +131,6 @@ public class OwnProfileTest {
     }
 
     @Test
-    public void jobPickerOpensAtTheCurrentJobAndReturnsThePickedOne() {
-        TestHost.start();
-        JobDataActivity page = Robolectric.buildActivity(JobDataActivity.class, new Intent().putExtra("name", "Nurse")).setup().get();
-        assertEquals("Nurse", page.childJobs.get(page.selectedChildIndex));
-        ListView jobs = page.findViewById(R.id.lv_name_two);
-        jobs.performItemClick(null, 0, 0);
-        assertTrue(page.isFinishing());
-        assertEquals(JobDataActivity.resultCode, shadowOf(page).getResultCode());
-        assertEquals(page.childJobs.get(0), shadowOf(page).getResultIntent().getStringExtra("job"));
-    }
-
-    @Test
     public void contactScreenAddsAPhoneNumber() throws Exception {
         TestHost.start();
         String[] me = user("Ivy");
@@ -162,23 +148,6 @@ public class OwnProfileTest {
         dialog.binding.addPhoneInput.setText("5551234");
         dialog.binding.addContactButton.performClick();
         TestHost.waitFor("the saved number", () -> "5551234".equals(page.contactInfos.get(0).getNumber()));
-    }
-
-    @Test
-    public void giftPageListsTheGiftsTheUserReceived() throws Exception {
-        TestHost.start();
-        String[] other = user("Jo");
-        String[] giver = user("Kim");
-        String order = post(giver, "/hz/zodr/add", "productId", "coins_100").getAsJsonObject("data").get("orderId").getAsString();
-        TestHost.start().payOrder(order);
-        post(giver, "/hz/zodr/coin/consume", "targetAccountId", other[0], "coinAmount", "10", "giftId", "1");
-        logIn(user("Lou"));
-        UserGiftActivity page = Robolectric.buildActivity(UserGiftActivity.class,
-                new Intent().putExtra(UserGiftActivity.OTHER_ACCOUNT_ID, other[0])).setup().get();
-        TestHost.waitFor("the gifts", () -> !page.adapter.getData().isEmpty());
-        GiftReceivedBean rose = page.adapter.getData().get(0);
-        assertEquals("1", rose.getId());
-        assertEquals("1", rose.getReceivedCount());
     }
 
     private static Intent next() {

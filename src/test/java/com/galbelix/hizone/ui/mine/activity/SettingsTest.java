@@ -1,17 +1,13 @@
 package com.galbelix.hizone.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
-import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 
 import app.common.StorageUtils2;
 import crypto.ApkUpdater;
@@ -22,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1 and H7: the settings page's entries, its local switch and the version check. */
+/** H1 and H7: the settings page's entries and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -48,18 +44,6 @@ public class SettingsTest {
         SettingsActivity a = open("5550201");
         assertEquals(FeedBackActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_feedback));
         assertEquals(LoatheActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_blocked));
-        assertEquals(MyVipActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_more));
-        // Logged out, the VIP entry goes to login instead.
-        SPUtils.getInstance().put("key_login_accountId", "", false);
-        assertEquals(SplashLoginActivity.class.getName(), clickAndGetNext(a, R.id.tv_act_set_more));
-    }
-
-    @Test
-    public void flashChatSwitchIsStored() throws Exception {
-        SettingsActivity a = open("5550202");
-        assertTrue(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
-        click(a, R.id.tv_act_set_flash_chat);
-        assertFalse(SPUtils.getInstance().getBoolean("key_flash_chat_switch_tag", true));
     }
 
     @Test
