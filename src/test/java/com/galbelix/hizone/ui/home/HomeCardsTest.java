@@ -3,6 +3,7 @@ package com.galbelix.hizone.ui.home;
 import static com.galbelix.hizone.TestHost.post;
 import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,18 +15,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.BillingClient.TestStore;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.home.fragment.HomeFragment;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.page.MainFragmentMvvm;
+import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
+import com.galbelix.hizone.ui.web.WebViewH5Activity;
 import com.galbelix.hizone.widget.ClickViewPager;
 import com.google.gson.JsonObject;
 
@@ -34,10 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** B1, B3, B4, B5, B7, B11: the recommended cards of the Home tab, loaded after a location fix. */
+/** B1, B3, B4, B5, B7, B11: the recommended cards of the Home tab, loaded after a location fix; G1, G9, J2: their VIP paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
     private String[] me, other, second;
@@ -59,15 +71,111 @@ public class HomeCardsTest {
 
     @Test
     public void swipingPastTheFreeViewsOpensTheVipPopup() throws Exception {
+        BuyVipPopupWindow pop = paywall(home());
+        assertEquals(List.of("vip_week", "vip_month", "vip_quarter"), pop.productIds);
+        // the selected plan shows its total, the others their price per unit
+        assertEquals("$9.99", price(pop, 0));
+        assertEquals("$16.66/month", price(pop, 2));
+    }
+
+    // G1, G9, J2: the VIP offer a user meets (the paywall), paid in the store or on the H5 pay page;
+    // it counts only once the server verifies it, and then swipes go on past the free views.
+
+    @Test
+    public void aVerifiedStorePurchaseOnThePaywallMakesTheUserVip() throws Exception {
         HomeFragment home = home();
+        BuyVipPopupWindow pop = paywall(home);
+        TestHost.start().acceptStorePurchase("token-" + me[0]);
+        buy(pop, storePurchase("token-" + me[0]));
+        TestHost.waitFor("the offer to close", () -> !pop.isShowing());
+        assertEquals(2, SPUtils.getInstance().getInt("key_first_pay_vip_successful", 1));
+        swipesAsAMember(home);
+    }
+
+    @Test
+    public void aForgedOrAbandonedPurchaseOnThePaywallGrantsNothing() throws Exception {
+        HomeFragment home = home();
+        BuyVipPopupWindow pop = paywall(home);
+        // The store reports a purchase the server never saw: payment failed, nothing granted.
+        buy(pop, storePurchase("forged-" + me[0]));
+        String failed = main.getString(R.string.payment_failed);
+        TestHost.waitFor("the failure message", () -> toasted(failed));
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        // The user then backs out of the store panel: still nothing granted, the offer stays.
+        buy(pop, null);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(pop.isShowing());
+        // closed, the next swipe meets the paywall again
+        pop.cancelButton.performClick();
+        swipeToOffer(home);
+    }
+
+    @Test
+    public void anH5OrderOnThePaywallOpensItsPayPageAndCountsOnlyOncePaid() throws Exception {
+        HomeFragment home = home();
+        BuyVipPopupWindow pop = paywall(home);
+        pop.purchaseButton.performClick();
+        TestHost.payWith("Card (web page)");
+        ActivityController<WebViewH5Activity> web = Robolectric.buildActivity(WebViewH5Activity.class, TestHost.started(WebViewH5Activity.class)).setup();
+        String url = shadowOf(web.get().webView).getLastLoadedUrl(), orderId = web.get().payOrderId;
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Order " + orderId) && html.contains("$9.99") && html.contains("Not paid yet"));
+        // back from the page it closes; the paywall still meets the next swipe until the order is paid
+        web.pause().resume();
+        assertTrue(web.get().isFinishing());
+        pop.cancelButton.performClick();
+        swipeToOffer(home).cancelButton.performClick();
+        assertTrue(TestHost.start().payOrder(orderId));
+        swipesAsAMember(home);
+    }
+
+    /** Uses up my free views, then swipes into the VIP offer. */
+    private BuyVipPopupWindow paywall(HomeFragment home) {
         int left = post(me, "/hz/zusr/view", "viewAccountIds", "").getAsJsonObject("data").get("leftNum").getAsInt();
         post(me, "/hz/zusr/view", "viewAccountIds", String.join(",", Collections.nCopies(left, other[0])));
+        return swipeToOffer(home);
+    }
+
+    private static BuyVipPopupWindow swipeToOffer(HomeFragment home) {
+        TestHost.waitFor("no offer showing", () -> UserProfileTest.popup(BuyVipPopupWindow.class) == null);
         home.binding.cardStackView.swipe();
-        TestHost.waitFor("the VIP popup", () -> {
-            PopupWindow p = shadowOf(app()).getLatestPopupWindow();
-            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.btn_buy_vip_purchase) != null;
-        });
+        TestHost.waitFor("the VIP offer", () -> UserProfileTest.popup(BuyVipPopupWindow.class) != null);
         assertEquals(0, home.leftNum);
+        return UserProfileTest.popup(BuyVipPopupWindow.class);
+    }
+
+    /** A swipe now counts as a member's view: no offer, no limit. */
+    private static void swipesAsAMember(HomeFragment home) {
+        home.binding.cardStackView.swipe();
+        TestHost.waitFor("a member's view", () -> home.leftNum == 999);
+        assertNull(UserProfileTest.popup(BuyVipPopupWindow.class));
+    }
+
+    /** Taps "buy" on the first plan, the store holding that plan and answering with storeAnswer (null: the user backs out). */
+    private static void buy(BuyVipPopupWindow pop, Purchase storeAnswer) throws Exception {
+        TestStore.reset();
+        TestStore.productDetails.add(new ProductDetails("{\"productId\":\"vip_week\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"t\",\"pricingPhases\":[{\"priceCurrencyCode\":\"USD\"}]}]}"));
+        TestStore.nextPurchase = storeAnswer;
+        pop.purchaseButton.performClick();
+        TestHost.payWith("Google Play");
+    }
+
+    private static Purchase storePurchase(String token) throws Exception {
+        return new Purchase("{\"productId\":\"vip_week\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":1,"
+                + "\"obfuscatedAccountId\":\"" + SPUtils.getInstance().getString("key_login_accountId") + "\"}", "sig");
+    }
+
+    /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
+    private static boolean toasted(String text) {
+        for (Toast t : shadowOf(app()).getShownToasts()) {
+            if (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && TestHost.withText(t.getView(), text) != null) return true;
+        }
+        return false;
+    }
+
+    private static String price(BuyVipPopupWindow pop, int plan) {
+        return ((TextView) TestHost.row(pop.kindRecycler, plan).findViewById(R.id.tv_pop_vip_productdesc)).getText().toString();
     }
 
     @Test
@@ -149,7 +257,7 @@ public class HomeCardsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The Home tab with its cards loaded: two other users with photos, me logged in, a location fix. */
+    /** The Home tab with its cards loaded: two other users with photos, me logged in after the splash's init, a location fix. */
     private HomeFragment home() throws Exception {
         return home(TestHost.start().baseUrl() + "files/a.jpg");
     }
@@ -161,6 +269,7 @@ public class HomeCardsTest {
         other = user("Other");
         post(other, "/hz/zusr/update", "userPhoto", photos);
         me = user("Me");
+        TestHost.splashInit();
         TestHost.logIn(me);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);

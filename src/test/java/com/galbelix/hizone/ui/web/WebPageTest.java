@@ -15,22 +15,16 @@ import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import asset.HomePageJsBridge;
 
-/** J1–J3: the in-app browser, the H5 payment page and the page's bridge to the home screen. */
+/** J1, J3: the in-app browser and the page's bridge to the home screen (J2, the H5 pay page: HomeCardsTest's paywall). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private static final String PAGE = "https://example.org/agreement.html";
@@ -68,31 +62,6 @@ public class WebPageTest {
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(page.webView, "tel:12345"));
         assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://example.org/next.html"));
-    }
-
-    @Test
-    public void paymentPageReportsItsOrderWhenTheUserComesBack() {
-        TestHost.start();
-        WebViewH5Activity.startWithOrder(host(), "https://example.org/pay.html", "order-7");
-        ActivityController<WebViewH5Activity> c = Robolectric.buildActivity(WebViewH5Activity.class, next(WebViewH5Activity.class)).setup();
-        OrderEvents events = new OrderEvents();
-        EventBus.getDefault().register(events);
-        try {
-            c.pause().resume();
-            assertEquals(List.of("order-7"), events.ids);
-            assertTrue(c.get().isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
-    }
-
-    public static class OrderEvents {
-        final List<String> ids = new ArrayList<>();
-
-        @Subscribe
-        public void onOrder(String payOrderId) {
-            ids.add(payOrderId);
-        }
     }
 
     private static Activity host() {
