@@ -15,7 +15,6 @@ import com.galbelix.hizone.model.User;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 import com.google.android.gms.common.api.Status;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +35,61 @@ import hizone.server.HizoneServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
-    /** A new account signed in (Google, through the server replacement), as the login code stores it. */
-    private void signInNewAccount(String token) {
+    /** A new account signed in with Google on the login page: the registration screen it opens next. */
+    private static Intent signIn(String id) throws Exception {
         TestHost.start();
-        SPUtils.getInstance().clear(true);
-        HashMap<String, String> p = new HashMap<>();
-        p.put("token", token);
-        p.put("userId", token);
-        User user = ServerApi.getInstance().loginWithGoogle(ServerApi.toFormBody(p)).blockingFirst().data;
-        SPUtils.getInstance().put("key_login_accountId", user.getAccountId());
-        SPUtils.getInstance().put("key_login_sessionId", user.getSessionId());
-        com.galbelix.hizone.model.RegisterInfoHolder.getInstance(true);
+        SplashLoginActivity page = TestHost.googleAnswers(Status.RESULT_SUCCESS, "{\"id\":\"" + id + "\",\"tokenId\":\"" + id + "\","
+                + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
+        TestHost.waitFor("the sign-in", page::isFinishing);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        // the account picker's intent, answered already, leaves the list of started screens
+        shadowOf(page).clearNextStartedActivities();
+        return next;
+    }
+
+    private static SexAgeAndNameActivity wizard(String id) throws Exception {
+        Intent next = signIn(id);
+        assertEquals(SexAgeAndNameActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SexAgeAndNameActivity.class, next).setup().get();
+    }
+
+    /** Walks the wizard: sex (a woman confirms it can't be changed later), name, the birthday the picker shows; Next opens the photo screen. */
+    private UpLoadHeadActivity walkWizard(SexAgeAndNameActivity wizard, boolean woman, String name) {
+        assertEquals(SexAgeAndNameActivity.STEP_SEX, wizard.currentStep);
+        if (woman) {
+            click(wizard.binding.femaleSexLayout);
+            click(TestHost.withText(TestHost.popup(), wizard.getString(R.string.go_on)));
+        } else {
+            click(wizard.binding.maleSexLayout);
+        }
+        click(wizard.binding.loginJumpButton);
+        assertEquals(SexAgeAndNameActivity.STEP_NAME, wizard.currentStep);
+        wizard.binding.loginNameEdit.setText(name);
+        click(wizard.binding.loginJumpButton);
+        assertEquals(SexAgeAndNameActivity.STEP_BIRTHDAY, wizard.currentStep);
+        click(wizard.binding.chooseBirthdayLayout);
+        // The picker is the last view laid over the content; its Ok button confirms the date shown.
+        android.view.ViewGroup content = wizard.findViewById(android.R.id.content);
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit));
+        assertEquals("1997-01-01", wizard.getBirthday());
+        click(wizard.binding.loginJumpButton);
+        assertTrue(wizard.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("key_registerinfoholder").contains(name));
+        Intent next = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(UpLoadHeadActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UpLoadHeadActivity.class, next).setup().get();
+    }
+
+    /** Taps Choose (photos allowed) and answers the system picker with a photo of that many bytes. */
+    private void choosePhoto(UpLoadHeadActivity upload, int bytes) throws Exception {
+        File photo = File.createTempFile("head", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[bytes]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        click(upload.binding.uploadPhotoText);
+        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 
     private User serverUser() {
@@ -65,37 +108,8 @@ public class RegistrationTest {
 
     @Test
     public void wizardThenPhotoFinishTheProfile() throws Exception {
-        signInNewAccount("reg-3003");
-        SexAgeAndNameActivity wizard = Robolectric.buildActivity(SexAgeAndNameActivity.class).setup().get();
-        assertEquals(SexAgeAndNameActivity.STEP_SEX, wizard.currentStep);
-        click(wizard.binding.maleSexLayout);
-        click(wizard.binding.loginJumpButton);
-        assertEquals(SexAgeAndNameActivity.STEP_NAME, wizard.currentStep);
-        wizard.binding.loginNameEdit.setText("Alex");
-        click(wizard.binding.loginJumpButton);
-        assertEquals(SexAgeAndNameActivity.STEP_BIRTHDAY, wizard.currentStep);
-        click(wizard.binding.chooseBirthdayLayout);
-        // The picker is the last view laid over the content; its Ok button confirms the date shown.
-        android.view.ViewGroup content = wizard.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit));
-        assertEquals("1997-01-01", wizard.getBirthday());
-        click(wizard.binding.loginJumpButton);
-        assertTrue(wizard.isFinishing());
-        assertTrue(SPUtils.getInstance().getString("key_registerinfoholder").contains("Alex"));
-        Intent next = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(UpLoadHeadActivity.class.getName(), next.getComponent().getClassName());
-
-        UpLoadHeadActivity upload = Robolectric.buildActivity(UpLoadHeadActivity.class, next).setup().get();
-        File photo = File.createTempFile("head", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[40 * 1024]);
-        }
-        ImageItem item = new ImageItem();
-        item.setPath(photo.getAbsolutePath());
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        // What the picker hands back.
-        upload.onImagesPicked(picked);
+        UpLoadHeadActivity upload = walkWizard(wizard("reg-3003"), false, "Alex");
+        choosePhoto(upload, 40 * 1024);
         TestHost.waitFor("the saved profile", () -> upload.binding.completeLayout.getVisibility() == View.VISIBLE);
         User user = serverUser();
         assertTrue(user.isFinished());
@@ -108,9 +122,8 @@ public class RegistrationTest {
     }
 
     @Test
-    public void wizardStepsNeedTheirAnswer() {
-        signInNewAccount("reg-3004");
-        SexAgeAndNameActivity wizard = Robolectric.buildActivity(SexAgeAndNameActivity.class).setup().get();
+    public void wizardStepsNeedTheirAnswer() throws Exception {
+        SexAgeAndNameActivity wizard = wizard("reg-3004");
         // No sex chosen: Next does not move on.
         wizard.binding.loginJumpButton.setEnabled(true);
         click(wizard.binding.loginJumpButton);
@@ -134,10 +147,7 @@ public class RegistrationTest {
         server.setRegType(2);
         CreatAccountIdActivity form;
         try {
-            SplashLoginActivity page = TestHost.googleAnswers(Status.RESULT_SUCCESS, "{\"id\":\"reg-3005\",\"tokenId\":\"reg-3005\","
-                    + "\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
-            TestHost.waitFor("the sign-in", page::isFinishing);
-            Intent next = shadowOf(page).getNextStartedActivity();
+            Intent next = signIn("reg-3005");
             assertEquals(CreatAccountIdActivity.class.getName(), next.getComponent().getClassName());
             form = Robolectric.buildActivity(CreatAccountIdActivity.class, next).setup().get();
         } finally {
@@ -175,23 +185,8 @@ public class RegistrationTest {
 
     @Test
     public void smallPhotoOfWomanAsksFirstAndGoOnUploadsIt() throws Exception {
-        signInNewAccount("reg-3006");
-        // Where the wizard leaves a woman's registration.
-        com.galbelix.hizone.model.RegisterInfoHolder holder = com.galbelix.hizone.model.RegisterInfoHolder.getInstance();
-        holder.setSex("FEMALE");
-        holder.setNickName("Mia");
-        holder.setBirthday("1996-03-04");
-        SPUtils.getInstance().put("key_registerinfoholder", new com.google.gson.Gson().toJson(holder));
-        UpLoadHeadActivity upload = Robolectric.buildActivity(UpLoadHeadActivity.class).setup().get();
-        File photo = File.createTempFile("small", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[2048]);
-        }
-        ImageItem item = new ImageItem();
-        item.setPath(photo.getAbsolutePath());
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        upload.onImagesPicked(picked);
+        UpLoadHeadActivity upload = walkWizard(wizard("reg-3006"), true, "Mia");
+        choosePhoto(upload, 2048);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("a small photo is questioned before upload", upload.popup.isShowing());
         assertEquals(View.GONE, upload.binding.completeLayout.getVisibility());
