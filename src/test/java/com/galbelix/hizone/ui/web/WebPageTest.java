@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebViewClient;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.mine.activity.FeedBackTest;
+import com.galbelix.hizone.ui.mine.activity.SettingsActivity;
 import com.galbelix.hizone.ui.mvvm.page.LikeYouActivity;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 
@@ -24,23 +26,20 @@ import org.robolectric.shadows.ShadowWebView;
 
 import asset.HomePageJsBridge;
 
-/** J1, J3: the in-app browser and the page's bridge to the home screen (J2, the H5 pay page: HomeCardsTest's paywall). */
+/** J1, J3: the in-app browser (opened from the settings page's user agreement) and the page's bridge to the home screen (J2, the H5 pay page: HomeCardsTest's paywall). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
-    private static final String PAGE = "https://example.org/agreement.html";
+    private static final String TERMS = "https://docs.app-site.example/terms/index.htm";
 
     @Test
-    public void pageLoadsWithTheLoginAndItsBridgeOpensTheHomeTab() {
-        TestHost.start();
-        SPUtils.getInstance().put("key_login_accountId", "42");
-        SPUtils.getInstance().put("key_login_sessionId", "s42");
-        WebViewActivity.start(host(), PAGE);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next(WebViewActivity.class)).setup().get();
+    public void pageLoadsWithTheLoginAndItsBridgeOpensTheHomeTab() throws Exception {
+        WebViewActivity page = termsFromSettings("5550801");
         ShadowWebView web = shadowOf(page.webView);
-        assertEquals(PAGE, web.getLastLoadedUrl());
+        assertEquals(TERMS, web.getLastLoadedUrl());
 
-        web.getWebViewClient().onPageFinished(page.webView, PAGE);
-        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("'sessionId','s42'"));
+        web.getWebViewClient().onPageFinished(page.webView, TERMS);
+        String session = SPUtils.getInstance().getString("key_login_sessionId");
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("'sessionId','" + session + "'"));
 
         HomePageJsBridge bridge = (HomePageJsBridge) web.getJavascriptInterface("android");
         bridge.doClientHomePage("2");
@@ -50,22 +49,24 @@ public class WebPageTest {
     }
 
     @Test
-    public void appLinksOpenScreensAndOtherSchemesStayOutOfThePage() {
-        TestHost.start();
-        WebViewActivity.start(host(), "sjapp://likes.list.html");
-        next(LikeYouActivity.class);
-        WebViewActivity.start(host(), "ftp://example.org/file");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        WebViewActivity.start(host(), PAGE);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next(WebViewActivity.class)).setup().get();
+    public void appLinksInThePageOpenScreensAndOtherSchemesStayOutOfIt() throws Exception {
+        WebViewActivity page = termsFromSettings("5550802");
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, page.getString(R.string.scheme_fdj) + "://likes.list.html"));
+        next(LikeYouActivity.class);
         assertTrue(client.shouldOverrideUrlLoading(page.webView, "tel:12345"));
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "ftp://example.org/file"));
         assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://example.org/next.html"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+    /** The settings page's user agreement row, tapped by a logged-in user, opens the in-app browser. */
+    private static WebViewActivity termsFromSettings(String mobile) throws Exception {
+        TestHost.start();
+        FeedBackTest.login(mobile);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.tv_act_set_user_agreement).performClick();
+        return Robolectric.buildActivity(WebViewActivity.class, next(WebViewActivity.class)).setup().get();
     }
 
     private static Intent next(Class<?> screen) {
