@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.medal.OtherUserMedalActivity;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.chats.activity.ReportActivity;
 import com.galbelix.hizone.ui.vip.popup.BuyVipPopupWindow;
@@ -120,6 +121,14 @@ public class UserProfileTest {
         Intent next = TestHost.started(UserHomePinNewActivity.class);
         assertEquals(accountId, next.getStringExtra(UserHomePinNewActivity.KEY_OTHER_ACCOUNT_ID));
         return Robolectric.buildActivity(UserHomePinNewActivity.class, next).setup().get();
+    }
+
+    /** Someone's moments as a user opens them: the moments title on that user's profile. */
+    public static OtherUserMedalActivity openMoments(String accountId) {
+        UserHomePinNewActivity profile = openProfile(accountId);
+        TestHost.waitFor("the moments on the profile", () -> profile.userTopics != null && !profile.userTopics.isEmpty());
+        profile.findViewById(R.id.rl_dynamic).performClick();
+        return Robolectric.buildActivity(OtherUserMedalActivity.class, TestHost.started(OtherUserMedalActivity.class)).setup().get();
     }
 
     /** The showing popup of that class (found through the window BasePopup adds for it), or null. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,8 +49,7 @@ public class BlockedMomentsTest {
         post(author, "/hz/tocz/publish", "content", "noise", "tags", "Bored", "images", PIC);
         String[] me = user("Gil");
         logIn(me);
-        OtherUserMedalActivity other = Robolectric.buildActivity(OtherUserMedalActivity.class, new Intent()
-                .putExtra("viewAccountId", author[0]).putExtra("name", "Fay").putExtra("sex", "FEMALE")).setup().get();
+        OtherUserMedalActivity other = UserProfileTest.openMoments(author[0]);
         RecyclerView feed = other.findViewById(R.id.rlv_act_medal);
         BaseQuickAdapter<?, ?> feedAdapter = (BaseQuickAdapter<?, ?>) feed.getAdapter();
         TestHost.waitFor("her moments", () -> feedAdapter.getData().size() == 1);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,8 +67,7 @@ public class MyMomentsTest {
         post(author, "/hz/tocz/publish", "content", "hello", "tags", "Music", "images", PIC);
         String[] me = user("Eve");
         logIn(me);
-        OtherUserMedalActivity activity = Robolectric.buildActivity(OtherUserMedalActivity.class, new Intent()
-                .putExtra("viewAccountId", author[0]).putExtra("name", "Dee").putExtra("sex", "FEMALE")).setup().get();
+        OtherUserMedalActivity activity = UserProfileTest.openMoments(author[0]);
         RecyclerView list = activity.findViewById(R.id.rlv_act_medal);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestHost.waitFor("her moments", () -> adapter.getData().size() == 1);
