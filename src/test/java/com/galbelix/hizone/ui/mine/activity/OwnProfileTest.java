@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,6 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.dialog.AddContactDialog;
 import com.galbelix.hizone.dialog.ChooseDialog;
-import com.galbelix.hizone.model.ChooseFileInfo;
-import com.galbelix.hizone.model.UserInfoBean;
 import com.galbelix.hizone.ui.mine.fragment.EditInfoFragment;
 import com.galbelix.hizone.ui.mine.fragment.PreviewInfoFragment;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
@@ -34,34 +33,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
-/** C7–C10, C12: own profile page and preview, the editor, the album, personal tags, contact methods. */
+/** C7–C10, C12: own profile page and preview, the editor (from the Me tab), the album, personal tags, contact methods. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 
     @Test
-    public void ownProfileFromTheMeTabShowsMeAndLeadsToTheTagEditor() throws Exception {
+    public void ownProfileFromTheMeTabShowsMeInItsPreview() throws Exception {
         TestHost.start();
         String[] me = user("Max");
         post(me, "/hz/zusr/update", "personalLabel", "Travel");
         logIn(me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MINE)).setup().get();
-        MineFragment3[] mine = new MineFragment3[1];
-        TestHost.waitFor("my brief on the Me tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment3 && f.getView() != null) mine[0] = (MineFragment3) f;
-            return mine[0] != null && mine[0].binding.tvFgMineName.length() > 0;
-        });
-        mine[0].binding.civFgMinePhoto.performClick();
-        Intent edit = next();
-        assertEquals(EditInfoActivity.class.getName(), edit.getComponent().getClassName());
-        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class, edit).setup().get();
+        EditInfoActivity page = editor();
         TestHost.waitFor("my profile to edit", () -> ((ViewGroup) page.findViewById(R.id.flow_mine_mylable_seleted)).getChildCount() > 0);
-
-        page.findViewById(R.id.flow_mine_mylable_seleted).findViewById(R.id.tv_content).performClick();
-        assertEquals(MyLabActivity.class.getName(), next().getComponent().getClassName());
 
         // The preview is my profile as others see it.
         page.findViewById(R.id.tv_right).performClick();
@@ -76,7 +61,7 @@ public class OwnProfileTest {
         TestHost.start();
         String[] me = user("Quin");
         logIn(me);
-        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        EditInfoActivity page = editor();
         page.findViewById(R.id.tv_right).performClick();
         TestHost.waitFor("the preview card", () -> {
             Fragment f = page.getSupportFragmentManager().findFragmentByTag(EditInfoActivity.PREVIEW_FRAG_TAG);
@@ -98,21 +83,28 @@ public class OwnProfileTest {
         TestHost.start();
         String[] me = user("Ray");
         logIn(me);
+        // past six photos the editor's last one shows "+N", which opens the album
         String first = TestHost.start().baseUrl() + "files/first.jpg";
-        post(me, "/hz/zpdt/save", "photo", first);
-        UserGalleryActivity page = Robolectric.buildActivity(UserGalleryActivity.class).setup().get();
-        TestHost.waitFor("my photos", () -> page.photoList.size() == 2);
+        post(me, "/hz/zpdt/save", "photo", first + String.join("", Collections.nCopies(6, "," + first)));
+        EditInfoActivity editor = editor();
+        TestHost.waitFor("the album entry", () -> TestHost.withText(editor.getWindow().getDecorView(), "+1") != null);
+        TestHost.withText(editor.getWindow().getDecorView(), "+1").performClick();
+        UserGalleryActivity page = Robolectric.buildActivity(UserGalleryActivity.class, TestHost.started(UserGalleryActivity.class)).setup().get();
+        TestHost.waitFor("my photos", () -> page.photoList.size() == 8);
         assertEquals(first, page.photoList.get(0).getUrl());
 
         page.findViewById(R.id.tvUpload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ChooseDialog picker = (ChooseDialog) page.getSupportFragmentManager().findFragmentByTag("choose");
+        ChooseDialog chooser = (ChooseDialog) page.getSupportFragmentManager().findFragmentByTag("choose");
         File photo = File.createTempFile("beach", ".jpg");
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        picker.listener.onFilesSelected(0, List.of(new ChooseFileInfo(photo.getPath(), 1, 1)));
-        TestHost.waitFor("the saved album", () -> post(me, "/hz/zpdt/view").getAsJsonObject("data").getAsJsonArray("userPhotoList").size() == 2);
-        assertTrue(page.photoList.get(1).getUrl().startsWith("http"));
+        chooser.getView().findViewById(R.id.tvPhotos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system picker answers with the photo
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestHost.waitFor("the saved album", () -> post(me, "/hz/zpdt/view").getAsJsonObject("data").getAsJsonArray("userPhotoList").size() == 8);
+        assertTrue(page.photoList.get(7).getUrl().startsWith("http"));
     }
 
     @Test
@@ -120,9 +112,11 @@ public class OwnProfileTest {
         TestHost.start();
         String[] me = user("Ned");
         logIn(me);
-        UserInfoBean bean = new UserInfoBean();
-        bean.setPersonalLabel(new ArrayList<>(List.of("Travel", "Music")));
-        MyLabActivity page = Robolectric.buildActivity(MyLabActivity.class, new Intent().putExtra("userinfo", bean)).setup().get();
+        post(me, "/hz/zusr/update", "personalLabel", "Travel,Music");
+        EditInfoActivity editor = editor();
+        TestHost.waitFor("my tags", () -> ((ViewGroup) editor.findViewById(R.id.flow_mine_mylable_seleted)).getChildCount() > 0);
+        editor.findViewById(R.id.flow_mine_mylable_seleted).findViewById(R.id.tv_content).performClick();
+        MyLabActivity page = Robolectric.buildActivity(MyLabActivity.class, TestHost.started(MyLabActivity.class)).setup().get();
         ((ViewGroup) page.findViewById(R.id.flow_mine_mylable_seleted)).getChildAt(0).performClick();
         page.findViewById(R.id.tv_headerview_right_txt).performClick();
         TestHost.waitFor("the saved tags", page::isFinishing);
@@ -150,7 +144,16 @@ public class OwnProfileTest {
         TestHost.waitFor("the saved number", () -> "5551234".equals(page.contactInfos.get(0).getNumber()));
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** My profile editor as a user opens it: my photo on the Me tab. */
+    private static EditInfoActivity editor() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MINE)).setup().get();
+        MineFragment3[] mine = new MineFragment3[1];
+        TestHost.waitFor("my brief on the Me tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment3 && f.getView() != null) mine[0] = (MineFragment3) f;
+            return mine[0] != null && mine[0].binding.tvFgMineName.length() > 0;
+        });
+        mine[0].binding.civFgMinePhoto.performClick();
+        return Robolectric.buildActivity(EditInfoActivity.class, TestHost.started(EditInfoActivity.class)).setup().get();
     }
 }
