@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.nimkit.ChatTest;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -40,7 +41,7 @@ public class LocationMessageTest {
         here.setFromAccount(partner);
         LocalIM.INSTANCE.receiveMessage(here);
 
-        NimP2PMessageActivity chat = Robolectric.buildActivity(NimP2PMessageActivity.class, new Intent().putExtra("account", partner)).setup().get();
+        NimP2PMessageActivity chat = (NimP2PMessageActivity) ChatTest.openChat(partner).getActivity();
         RecyclerView list = chat.chatFragment.rlvMsgList;
         TestHost.waitFor("the location bubble", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
