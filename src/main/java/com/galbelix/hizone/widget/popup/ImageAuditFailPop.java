@@ -117,6 +117,7 @@ public class ImageAuditFailPop extends BasePopupWindow {
                 .appendSpan(context.getString(R.string.real), ContextCompat.getColor(context, R.color.blackd9), 1.2f, Typeface.BOLD)
                 .appendPlain(" ")
                 .appendSpan(context.getString(R.string.clear), ContextCompat.getColor(context, R.color.blackd9), 1.2f, Typeface.BOLD)
+                .appendPlain(" ")
                 .appendPlain(context.getString(R.string.photo));
         descText1.setText(spanBuilder.build());
         descText2.setText(desc.build());
