@@ -122,11 +122,19 @@ public final class TestHost {
         return page;
     }
 
-    /** A tap on the login page's row of that login type ("mobile", "facebook", "google"). */
+    /** A finger's tap (down, up through the window) at the centre of the login page's row of that login type ("mobile", "facebook", "google"). */
     public static void tapLoginType(com.galbelix.hizone.ui.splash.activity.SplashLoginActivity page, String type) {
         int i = 0;
         while (!page.loginTypeList.get(i).getLoginType().equals(type)) i++;
-        row(page.binding.loginsRecycler, i).performClick();
+        View row = row(page.binding.loginsRecycler, i);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue("the row is laid out", row.getWidth() > 0 && row.getHeight() > 0);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps Google on a new login page and answers the account picker with this status (and account). */

@@ -3,7 +3,6 @@ package com.galbelix.hizone.ui.splash.activity;
 import static com.galbelix.hizone.TestHost.post;
 import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
@@ -106,21 +103,7 @@ public class AuditModeLoginTest {
 
     private static void clickPhoneLogin(SplashLoginActivity login) {
         assertTrue(login.loginTypeList.get(0).isMobile());
-        RecyclerView list = findList(login.getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertFalse(list.getChildCount() == 0);
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.tapLoginType(login, "mobile");
         assertTrue(login.agreeDialog.getDialog().isShowing());
-    }
-
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) return (RecyclerView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
     }
 }
