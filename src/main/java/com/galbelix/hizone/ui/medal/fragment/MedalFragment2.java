@@ -738,7 +738,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
             if (TextUtils.equals(b.getTopicId() + "", topicId)) {
                 b.setLikeNum(like_num);
                 b.setUserLiked(true);
-                movingAdapter.notifyItemChanged(i);
+                movingAdapter.notifyItemChanged(movingAdapter.getHeaderLayoutCount() + i);
                 break;
             }
         }

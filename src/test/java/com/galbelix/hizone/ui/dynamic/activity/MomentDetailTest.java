@@ -11,7 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D4: a moment of the Moments tab opens its detail; a like or a hide there comes back to the feed. */
+/** D4: a moment of the Moments tab opens its detail; a like (shown on its feed row) or a hide there comes back to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
 
@@ -60,6 +66,14 @@ public class MomentDetailTest {
         TestHost.waitFor("the like", () -> topics(author, "/hz/zusr/topics").get(0).getAsJsonObject().get("likeNum").getAsInt() == 1);
         TestHost.waitFor("the like count", () -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_act_dynamic_detail_like_num)).getText()));
         assertEquals(1, ((DynamicBean) feed.getData().get(mine(feed, author[0]))).getLikeNum());
+        // Back on the feed, the moment's own row shows the like: "1" and the liked heart.
+        Bitmap liked = BitmapFactory.decodeResource(main.getResources(), R.mipmap.icon_zan);
+        TestHost.waitFor("the like on the feed row", () -> {
+            View back = row(list, mine(feed, author[0]) + feed.getHeaderLayoutCount());
+            Drawable heart = ((ImageView) back.findViewById(R.id.iv_item_moving_zan)).getDrawable();
+            return "1".contentEquals(((TextView) back.findViewById(R.id.tv_item_moving_num)).getText())
+                    && heart instanceof BitmapDrawable && ((BitmapDrawable) heart).getBitmap().sameAs(liked);
+        });
         // A second tap: the server answers it as a like again (the screen is told), and the moment stays liked.
         int[] answers = {0};
         LikeListener told = (id, n) -> answers[0]++;
