@@ -11,10 +11,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import app.config2.AppKeys;
+
 /**
  * Boost countdown ring: progress 0–100 drawn in the progress colours (a sweep gradient when several
- * are given), an optional label in the middle; startProgress runs the ring from one value to
- * another over the given milliseconds and reports each step to the listener.
+ * are given), an optional label in the middle over the stored boost percent; startProgress runs
+ * the ring from one value to another over the given milliseconds and reports each step to the
+ * listener.
  */
 public class BoostView extends View {
 
@@ -109,7 +114,8 @@ public class BoostView extends View {
         canvas.drawArc(oval, 0, 360 * progress / 100f, false, progressPaint);
         canvas.restore();
         if (!TextUtils.isEmpty(labelText)) {
-            canvas.drawText(labelText, getWidth() / 2f, getHeight() / 2f - (textPaint.ascent() + textPaint.descent()) / 2f, textPaint);
+            canvas.drawText(labelText, getWidth() / 2f, getHeight() / 2f - textPaint.descent(), textPaint);
+            canvas.drawText((int) SPUtils.getInstance().getFloat(AppKeys.RANDOM_KEY) + "%", getWidth() / 2f, getHeight() / 2f - textPaint.ascent(), textPaint);
         }
     }
 }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -104,8 +107,18 @@ public class HomeBarTest {
         picker.findViewById(R.id.tv_pop_quick_select_btn).performClick();
         TestHost.waitFor("the boost on the server", () -> post(me, "/hz/boz/info").getAsJsonObject("data").get("leftSeconds").getAsInt() > 0);
         boost.performClick();
-        TextView left = popup(R.id.tv_pop_boost_use_content).findViewById(R.id.tv_pop_boost_use_content);
+        View running = popup(R.id.tv_pop_boost_use_content);
+        TextView left = running.findViewById(R.id.tv_pop_boost_use_content);
         assertEquals("Boost your profile: 4 boosts left", left.getText().toString());
+        // The ring reads the server's boost percent under its label.
+        StringBuilder drawn = new StringBuilder();
+        running.findViewById(R.id.iv_pop_boost_use).draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append(text).append('|');
+            }
+        });
+        assertEquals("UP TO|300%|", drawn.toString());
     }
 
     @Test
