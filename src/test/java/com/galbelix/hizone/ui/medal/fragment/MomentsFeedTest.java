@@ -61,6 +61,28 @@ public class MomentsFeedTest {
     }
 
     @Test
+    public void postInTheHeaderOpensPublishing() throws Exception {
+        TestHost.start();
+        String[] author = user("Tess");
+        post(author, "/hz/tocz/publish", "content", "lake", "tags", "Travel", "images", PIC);
+        logIn(user("Uma"));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        MainActivity main = momentsTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rlv_fg_dynamic_content)).getAdapter();
+        TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the location permission request
+        View post = main.findViewById(R.id.tv_headerview_right_txt);
+        int[] at = new int[2];
+        post.getLocationInWindow(at);
+        float x = at[0] + post.getWidth() / 2f, y = at[1] + post.getHeight() / 2f;
+        main.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestHost.waitFor("the publish screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(com.galbelix.hizone.ui.dynamic.activity.DynamicIssueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void locationOffShowsTheOverlayAndLoadsNothing() throws Exception {
         TestHost.start();
         logIn(user("Rae"));
