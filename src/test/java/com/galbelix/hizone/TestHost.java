@@ -126,14 +126,18 @@ public final class TestHost {
     public static void tapLoginType(com.galbelix.hizone.ui.splash.activity.SplashLoginActivity page, String type) {
         int i = 0;
         while (!page.loginTypeList.get(i).getLoginType().equals(type)) i++;
-        View row = row(page.binding.loginsRecycler, i);
+        fingerTap(page, row(page.binding.loginsRecycler, i));
+    }
+
+    /** A finger's tap on the view: a down and an up through the activity's window at the view's centre. */
+    public static void fingerTap(Activity activity, View view) {
         int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue("the row is laid out", row.getWidth() > 0 && row.getHeight() > 0);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        assertTrue("the view is laid out", view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -72,12 +72,7 @@ public class MomentsFeedTest {
         TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main).getNextStartedActivity() != null) { } // the location permission request
-        View post = main.findViewById(R.id.tv_headerview_right_txt);
-        int[] at = new int[2];
-        post.getLocationInWindow(at);
-        float x = at[0] + post.getWidth() / 2f, y = at[1] + post.getHeight() / 2f;
-        main.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        main.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestHost.fingerTap(main, main.findViewById(R.id.tv_headerview_right_txt));
         TestHost.waitFor("the publish screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(com.galbelix.hizone.ui.dynamic.activity.DynamicIssueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
