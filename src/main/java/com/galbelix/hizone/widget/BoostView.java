@@ -34,6 +34,7 @@ public class BoostView extends View {
     private int[] colors = {0xFFAB6AF7};
     private float progress;
     private String labelText;
+    private String percentText;
     private ValueAnimator valueAnimator;
     private OnChangeListener onChangeListener;
 
@@ -70,6 +71,7 @@ public class BoostView extends View {
 
     public void setLabelText(String labelText) {
         this.labelText = labelText;
+        percentText = (int) SPUtils.getInstance().getFloat(AppKeys.RANDOM_KEY) + "%";
         invalidate();
     }
 
@@ -115,7 +117,7 @@ public class BoostView extends View {
         canvas.restore();
         if (!TextUtils.isEmpty(labelText)) {
             canvas.drawText(labelText, getWidth() / 2f, getHeight() / 2f - textPaint.descent(), textPaint);
-            canvas.drawText((int) SPUtils.getInstance().getFloat(AppKeys.RANDOM_KEY) + "%", getWidth() / 2f, getHeight() / 2f - textPaint.ascent(), textPaint);
+            canvas.drawText(percentText, getWidth() / 2f, getHeight() / 2f - textPaint.ascent(), textPaint);
         }
     }
 }
