@@ -71,10 +71,8 @@ public class MomentsFeedTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rlv_fg_dynamic_content)).getAdapter();
         TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
         shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(main).getNextStartedActivity() != null) { } // the location permission request
         TestHost.fingerTap(main, main.findViewById(R.id.tv_headerview_right_txt));
-        TestHost.waitFor("the publish screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(com.galbelix.hizone.ui.dynamic.activity.DynamicIssueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestHost.started(com.galbelix.hizone.ui.dynamic.activity.DynamicIssueActivity.class);
     }
 
     @Test
