@@ -62,7 +62,7 @@ public class FilterMalePop extends BasePopupWindow {
         super(context);
         setContentView(R.layout.popup_filter_male_layout);
         ButterKnife.bind(this, getContentView());
-        ivLeft.setImageResource(R.mipmap.icon_close); // its word, as the screens' Back
+        ivLeft.setImageResource(R.mipmap.icon_close); // the close control's picture; the shared header gives none
         frameLayoutLeft.setOnClickListener(v -> dismiss());
         rsAge.setRange(18, 99); // the ages the server takes; the distance bar keeps its own 0-100 miles, the server's maximum
         rsAge.setOnRangeChangedListener(rangeListener((left, right) -> showAge(tvAge, left, right)));
