@@ -56,7 +56,7 @@ public abstract class BaseExpandableAdapter<T, K> extends BaseExpandableListAdap
     public boolean addGroup(T group, List<K> children) {
         if (group != null && this.children != null) {
             this.groups.add(group);
-            this.children.add(children);
+            this.children.add(children != null ? children : new ArrayList<K>());
             notifyDataSetChanged();
             return true;
         }
