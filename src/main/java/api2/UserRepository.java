@@ -229,8 +229,8 @@ public class UserRepository {
 
             @Override
             public void onNext(ResultResponse<SemBean> resultResponse) {
-                // Posted without checking the response code and with a default status.
-                result.postResult(resultResponse.data, new ApiResult(), resultResponse.msg);
+                // Posted without checking the response code; the code travels in the status.
+                result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
             }
 
             @Override
