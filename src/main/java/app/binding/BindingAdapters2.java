@@ -273,10 +273,13 @@ public class BindingAdapters2 {
                 int finalSemImgCount[] = new int[]{0};
                 int type = smeType;
                 // The Runnable reposts itself after each tick, so hearts keep spawning for as long
-                // as constraintLayout stays VISIBLE. The loop stops only when a tick finds the
-                // layout not visible.
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                // as constraintLayout stays VISIBLE and attached. The loop stops when a tick finds
+                // the layout not visible, or while the layout is detached from its window.
+                Object oldTick = constraintLayout.getTag(R.id.iv_fg_home_sem_img_heart);
+                if (oldTick instanceof Runnable) {
+                    constraintLayout.removeCallbacks((Runnable) oldTick);
+                }
+                Runnable tick = new Runnable() {
                     @Override
                     public void run() {
                         // New posts are made only while the layout is visible. Setting it to GONE
@@ -330,12 +333,36 @@ public class BindingAdapters2 {
                             // heart every 600ms and type 3 every 1000ms.
                             int delayMillis = smeType == 1 ? 600 : 1000;
 
-                            handler.postDelayed(this, delayMillis);
+                            constraintLayout.postDelayed(this, delayMillis);
 
                         }
 
                     }
-                }, 100);
+                };
+                constraintLayout.setTag(R.id.iv_fg_home_sem_img_heart, tick);
+                if (constraintLayout.getTag(R.id.tv_fg_home_sem_text) == null) {
+                    View.OnAttachStateChangeListener semTickListener = new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            Object pending = v.getTag(R.id.iv_fg_home_sem_img_heart);
+                            if (pending instanceof Runnable) {
+                                v.removeCallbacks((Runnable) pending);
+                                v.postDelayed((Runnable) pending, 100);
+                            }
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            Object pending = v.getTag(R.id.iv_fg_home_sem_img_heart);
+                            if (pending instanceof Runnable) {
+                                v.removeCallbacks((Runnable) pending);
+                            }
+                        }
+                    };
+                    constraintLayout.addOnAttachStateChangeListener(semTickListener);
+                    constraintLayout.setTag(R.id.tv_fg_home_sem_text, semTickListener);
+                }
+                constraintLayout.postDelayed(tick, 100);
             } else {
                 constraintLayout.setVisibility(View.GONE);
             }
@@ -963,8 +990,15 @@ public class BindingAdapters2 {
 
     @BindingAdapter(requireAll = false, value = "setNumText")
     public static void setCappedNumText(TextView textView, String value) {
-        // parseInt throws on null or non-numeric text. Values above 99 are shown as "99+".
-        textView.setText(Integer.parseInt(value) > 99 ? "99+" : value);
+        // Null or non-numeric text is shown as it is. Values above 99 are shown as "99+".
+        int num;
+        try {
+            num = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            textView.setText(value);
+            return;
+        }
+        textView.setText(num > 99 ? "99+" : value);
     }
 
 
