@@ -102,6 +102,8 @@ public class GiftAnimator {
   }
 
   private void onGiftViewInflated(GiftVoBean gift, View view, int layoutResId, ViewGroup parent) {
+    if (activity == null)
+      return;
     setUpGiftView((ConstraintLayout) view, gift);
   }
 
