@@ -1,6 +1,7 @@
 package app.chat2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -39,6 +40,8 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
         // Dismissed first, for every code, so no branch leaves the dialog open.
         LoadingDialog.dismiss2();
         AppKeys.isInitialized = false;
+        Context context = builder.context != null ? builder.context
+                : (builder.fragment != null ? builder.fragment.getActivity() : null);
         if (result.code == 100 && result.data != null) {
             if (builder.intent != null) {
                 builder.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -61,42 +64,42 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
                 }
             }
         } else if (result.code == 215) {// 需要VIP
-            // Non-success branches use builder.context, so a builder made from a Fragment has no
-            // context here and fails.
-            String type = builder.context.getResources().getStringArray(R.array.CoinUseType)[3];
-            String from = builder.context.getResources().getStringArray(R.array.VipForm)[14];
-            new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+            // Non-success branches use the builder's context, or the fragment's activity when the
+            // builder was made from a Fragment.
+            String type = context.getResources().getStringArray(R.array.CoinUseType)[3];
+            String from = context.getResources().getStringArray(R.array.VipForm)[14];
+            new BuyVipPopupWindow((Activity) context, type, from, false);
         } else if (result.code == 103) {
             if (!TextUtils.isEmpty(result.msg)) {
-                ToastUtils2.showToast(builder.context, result.msg);
+                ToastUtils2.showToast(context, result.msg);
             }
 
             if (result.data != null) {
                 String type = result.data.getType();
                 String from = result.data.getFrom();
-                new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+                new BuyVipPopupWindow((Activity) context, type, from, false);
             } else {
-                new BuyVipPopupWindow((Activity) builder.context, "", "", false);
+                new BuyVipPopupWindow((Activity) context, "", "", false);
             }
         } else if (result.code < 0) {
-            ToastUtils2.showToast(builder.context, result.msg);
+            ToastUtils2.showToast(context, result.msg);
         } else if (result.code == 105) {// 审核失败
-            ImageAuditFailPop pop = new ImageAuditFailPop(builder.context, true);
+            ImageAuditFailPop pop = new ImageAuditFailPop(context, true);
             pop.setData(result.msg, true);
             pop.showPopupWindow();
         } else if (result.code == 114 || result.code == 115) {// 需要gold
-            String[] types = builder.context.getResources().getStringArray(R.array.CoinUseType);
+            String[] types = context.getResources().getStringArray(R.array.CoinUseType);
             String type = result.code == 114 ? types[1] : types[2];
-            ConsumeCoinByPGPopup popup = new ConsumeCoinByPGPopup((Activity) builder.context, type);
+            ConsumeCoinByPGPopup popup = new ConsumeCoinByPGPopup((Activity) context, type);
             popup.showPopupWindow();
         } else if (result.code == 214) {// 需要VIP
-            String type = builder.context.getResources().getStringArray(R.array.CoinUseType)[1];
-            String from = builder.context.getResources().getStringArray(R.array.VipForm)[18];
-            new BuyVipPopupWindow((Activity) builder.context, type, from, false);
+            String type = context.getResources().getStringArray(R.array.CoinUseType)[1];
+            String from = context.getResources().getStringArray(R.array.VipForm)[18];
+            new BuyVipPopupWindow((Activity) context, type, from, false);
         } else if (result.code == 211) {// charge
-            new BuyChatTimesPopup((Activity) builder.context);
+            new BuyChatTimesPopup((Activity) context);
         } else if (result.code == 212) {// 需要unlock charge
-            ChatLeftTimesOutPopup popup = new ChatLeftTimesOutPopup((Activity) builder.context, builder.account);
+            ChatLeftTimesOutPopup popup = new ChatLeftTimesOutPopup((Activity) context, builder.account);
             // The chat opens only after the user unlocks in the popup, with the data from this
             // reply.
             popup.listener = new TopInfoPopupCallback(this, result);
@@ -105,7 +108,7 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
         } else {
             if (result.code == 101 || result.code == 401 || result.code == 102 || result.code == 103) {
                 if (result.code == 103) {
-                    ToastUtils2.showToast(builder.context, result.msg);
+                    ToastUtils2.showToast(context, result.msg);
                 }
             }
             ExceptionUtils.serviceException(result.code, result.msg);
