@@ -63,9 +63,9 @@ public class CalendarUtils {
 
     public static int getWeekdayOfMonthStart(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        // Unlike the other methods, month is passed without subtracting 1, so it is read as
-        // zero-based: 0 is January.
-        calendar.set(year, month, 1);
+        // Like the other methods, month is 1-based, so 1 is subtracted before it is passed:
+        // 1 is January.
+        calendar.set(year, month - 1, 1);
         return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
