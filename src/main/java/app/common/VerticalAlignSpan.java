@@ -1,5 +1,6 @@
 package app.common;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -29,8 +30,8 @@ public class VerticalAlignSpan extends ReplacementSpan {
     public final TextPaint withFontSize(final Paint paint) {
         TextPaint textPaint = new TextPaint(paint);
         if (fontSize != -1) {
-            // Converts dp to px through the paint's density.
-            textPaint.setTextSize(fontSize * textPaint.density);
+            // Converts dp to px through the display density.
+            textPaint.setTextSize(fontSize * Resources.getSystem().getDisplayMetrics().density);
         }
         return textPaint;
     }
