@@ -74,13 +74,13 @@ public class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver
 
         int bottom = rect.bottom;
 
-        // A larger bottom raises the baseline, but the stored baseline is the bottom minus 200.
+        // A larger bottom raises the baseline.
         if (bottom > maxVisibleBottom) {
-            maxVisibleBottom = bottom - 200;
+            maxVisibleBottom = bottom;
         }
 
-        // With the keyboard closed this gives 200, not 0; e.g. a bottom of 1800 sets the baseline
-        // to 1600, so an open keyboard leaving 1000 gives 600.
+        // With the keyboard closed this gives 0; e.g. a bottom of 1800 sets the baseline
+        // to 1800, so an open keyboard leaving 1000 gives 800.
         int keyboardHeight = maxVisibleBottom - bottom;
 
         if (l != null) {
