@@ -137,8 +137,10 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
                             }
                         } else {
 
-                            // Items are appended even on a full refresh, because homeList is not
-                            // cleared when the response has data.
+                            // A full refresh replaces the list; a load-more page is appended.
+                            if (!loadMore) {
+                                homeList.clear();
+                            }
                             homeList.addAll(resultResponse.data.getHomeDtoList());
                         }
                         view.setRefreshing(false);
@@ -157,6 +159,7 @@ public class HomeFeedPresenter implements HomeFeedContract.HomeFeedListener {
                         // Rolls back the page counter on a network error. After request() this
                         // takes pageNum from 0 to -1.
                         pageNum--;
+                        view.setRefreshing(false);
                     }
 
                     @Override
