@@ -330,9 +330,14 @@ public class TopicWallPresenter implements MomentContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Undoes the increment from loadMore. No error is shown, and pageNum can
+                        // Undoes the increment from loadMore, and pageNum can
                         // reach -1 after a failed first page.
                         pageNum--;
+                        ExceptionUtils.handleException(e);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onRefreshState(false);
+                        }
                     }
 
                     @Override
