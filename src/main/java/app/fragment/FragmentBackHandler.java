@@ -67,12 +67,11 @@ public class FragmentBackHandler {
         int currentIndex = vp.getCurrentItem();
         Fragment focusFragment = null;
         if(ad instanceof FragmentPagerAdapter) {
-            // getItem is the adapter's factory method, so the fragment it returns may not be the
-            // attached instance.
-            focusFragment = ((FragmentPagerAdapter) ad).getItem(currentIndex);
+            // instantiateItem returns the already attached instance for the page when one exists.
+            focusFragment = (Fragment) ((FragmentPagerAdapter) ad).instantiateItem(vp, currentIndex);
         }
         else if(ad instanceof FragmentStatePagerAdapter) {
-            focusFragment = ((FragmentStatePagerAdapter)ad).getItem(currentIndex);
+            focusFragment = (Fragment) ((FragmentStatePagerAdapter)ad).instantiateItem(vp, currentIndex);
         }
 
         return dispatchBackPressedToFragment(focusFragment);
