@@ -25,7 +25,7 @@ public final class GlideFacade {
   public static void tearDownGlide() {
     // Passes straight through to Glide; the call and its effects belong to Glide, and nothing in
     // this class depends on them.
-    Glide.enableHardwareBitmaps();
+    Glide.tearDown();
   }
 
   @NonNull
