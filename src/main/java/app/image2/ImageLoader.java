@@ -87,7 +87,7 @@ public final class ImageLoader {
                 .error(R.mipmap.ic_default_wide)
                 .fallback(R.mipmap.ic_default_wide)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
+        final RequestOptions requestOptions = options.transform(roundedTransform);
         Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(requestOptions)
@@ -102,13 +102,15 @@ public final class ImageLoader {
         RoundedCorners roundedTransform = new RoundedCorners(cornerRadius);
         new RequestOptions();
         RequestOptions options = RequestOptions.bitmapTransform(roundedTransform)
-                .placeholder(defaultImage)
-                .error(ViewUtils.getDrawableWithBounds(context, defaultImage))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.ic_default_wide)
                 .error(R.mipmap.ic_default_wide)
                 .fallback(R.mipmap.ic_default_wide)
                 .encodeQuality(90);
+        if (defaultImage > 0) {
+            options = options.placeholder(defaultImage)
+                    .error(ViewUtils.getDrawableWithBounds(context, defaultImage));
+        }
 
         Glide.with(context.getApplicationContext())
                 .load(url)
@@ -123,7 +125,7 @@ public final class ImageLoader {
                 .error(R.mipmap.ic_default_wide)
                 .fallback(R.mipmap.ic_default_wide)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        final RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedTransform);
+        final RequestOptions requestOptions = options.transform(roundedTransform);
         Glide.with(context.getApplicationContext())
                 .load(url)
                 .apply(requestOptions)
