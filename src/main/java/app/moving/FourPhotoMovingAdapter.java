@@ -113,6 +113,12 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
 
         final TextView textView = helper.getView(R.id.tv_item_nearby_online);
 
+        Object runningAnim = userHead.getTag(R.id.wave_item_nearby_head);
+        if (runningAnim instanceof AnimatorSet) {
+            ((AnimatorSet) runningAnim).cancel();
+            userHead.setTag(R.id.wave_item_nearby_head, null);
+        }
+
         if (!TextUtils.isEmpty(item.getActiveType())){
             if (item.getActiveType().equals("3")){
                 textView.setVisibility(View.GONE);
@@ -131,6 +137,7 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
                 set2.setDuration(4000);
                 set2.setInterpolator(new SineSwingInterpolator());
                 set2.start();
+                userHead.setTag(R.id.wave_item_nearby_head, set2);
 
             }else if (item.getActiveType().equals("2")){
                 textView.setVisibility(View.GONE);
@@ -152,14 +159,14 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
         // Needs at least four image URLs, or get() throws.
         Glide.with(context).load(item.getImgList().get(0)).into(rai_first);
         Glide.with(context).load(item.getImgList().get(1)).into(rai_second);
-        Glide.with(context).load(item.getImgList().get(2)).into(rai_four);
-        Glide.with(context).load(item.getImgList().get(3)).into(rai_third);
+        Glide.with(context).load(item.getImgList().get(3)).into(rai_four);
+        Glide.with(context).load(item.getImgList().get(2)).into(rai_third);
 
         // Each view gets the listener for its preview index, 0 to 3.
         rai_first.setOnClickListener(new OptionZeroClickListener(this, item));
         rai_second.setOnClickListener(new MovingImageClickListener(this, item));
-        rai_four.setOnClickListener(new MovingImageClickListener2(this, item));
-        rai_third.setOnClickListener(new PhotoFourClickListener(this, item));
+        rai_four.setOnClickListener(new PhotoFourClickListener(this, item));
+        rai_third.setOnClickListener(new MovingImageClickListener2(this, item));
 
         tv_item_moving_name.setText(item.getNickName());
 
