@@ -80,6 +80,15 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
         SpreadView v_item_nearby_lable_today_head = (SpreadView) helper.getView(R.id.wave_item_nearby_head);
         TextView tv_item_nearby_online = (TextView) helper.getView(R.id.tv_item_nearby_online);
 
+        Object oldAnimatorSet = v_item_nearby_lable_today_head.getTag(R.id.wave_item_nearby_head);
+        if (oldAnimatorSet instanceof AnimatorSet) {
+            ((AnimatorSet) oldAnimatorSet).cancel();
+            v_item_nearby_lable_today_head.setTag(R.id.wave_item_nearby_head, null);
+            v_item_nearby_lable_today_head.setScaleX(1f);
+            v_item_nearby_lable_today_head.setScaleY(1f);
+            v_item_nearby_lable_today_head.setAlpha(1f);
+        }
+
         //如果是3要有动画。
         if (!TextUtils.isEmpty(item.getActiveType())) {
             if (item.getActiveType().equals("3")) {
@@ -99,14 +108,15 @@ public class MovingFiveAdapter extends BaseItemAdapter<DynamicBean, BaseViewHold
                 animator3.setRepeatCount(ObjectAnimator.INFINITE);
                 animator.setRepeatCount(ObjectAnimator.INFINITE);
                 animator2.setRepeatCount(ObjectAnimator.INFINITE);
-                // The set is started on every bind of a type-"3" row and is not kept or cancelled
-                // here. A recycled row can therefore have more than one set driving the same view.
+                // The set is started on every bind of a type-"3" row and kept as a tag on the view,
+                // so the next bind of this row cancels it before anything else drives the view.
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animator, animator2, animator3);
 
                 animatorSet.setDuration(4000);
                 animatorSet.setInterpolator(new SineSwingInterpolator());
                 animatorSet.start();
+                v_item_nearby_lable_today_head.setTag(R.id.wave_item_nearby_head, animatorSet);
             } else if (item.getActiveType().equals("2")) {
                 tv_item_nearby_online.setVisibility(View.GONE);
                 v_item_nearby_lable_today_head.setVisibility(View.VISIBLE);
