@@ -69,6 +69,11 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
 
         SpreadView liveFlagType1View = helper.getView(R.id.wave_item_nearby_head);
         TextView liveFlagTextView = helper.getView(R.id.tv_item_nearby_online);
+        Object previousAnimator = liveFlagType1View.getTag(R.id.wave_item_nearby_head);
+        if (previousAnimator instanceof AnimatorSet) {
+            ((AnimatorSet) previousAnimator).cancel();
+        }
+        liveFlagType1View.setTag(R.id.wave_item_nearby_head, null);
         // Only "3" gets the pulsing ring, and "2" shows it without animation. Any other value,
         // null or empty hides it. The online text label ends up hidden on every path.
         if (!TextUtils.isEmpty(item.getActiveType())) {
@@ -93,8 +98,10 @@ public class MovingOneAdapter extends BaseItemAdapter<DynamicBean, BaseViewHolde
                 // grow-hold-shrink cycle lasts 4000 ms.
                 animatorSet.setDuration(4000);
                 animatorSet.setInterpolator(new SineSwingInterpolator());
-                // Each bind of a type "3" item creates and starts a new set on this view.
+                // Each bind of a type "3" item creates and starts a new set on this view; the
+                // previous one is cancelled at the next bind.
                 animatorSet.start();
+                liveFlagType1View.setTag(R.id.wave_item_nearby_head, animatorSet);
 
             } else if (item.getActiveType().equals("2")) {
                 liveFlagTextView.setVisibility(View.GONE);
