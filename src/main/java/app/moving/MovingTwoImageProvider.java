@@ -96,6 +96,14 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
     TextView nearbyOnline = (TextView) holder.getView(R.id.tv_item_nearby_online);
     // Active type "3" shows the wave with a pulsing animation, "2" shows it still, and anything
     // else, null or empty hides it. The online label is hidden on every path.
+    Object previousWaveAnim = nearbyHeadWave.getTag(R.id.wave_item_nearby_head);
+    if (previousWaveAnim instanceof AnimatorSet) {
+      ((AnimatorSet) previousWaveAnim).cancel();
+      nearbyHeadWave.setTag(R.id.wave_item_nearby_head, null);
+      nearbyHeadWave.setScaleX(1f);
+      nearbyHeadWave.setScaleY(1f);
+      nearbyHeadWave.setAlpha(1f);
+    }
     if (!TextUtils.isEmpty(data.getActiveType())) {
       if (data.getActiveType().equals("3")) {
         nearbyOnline.setVisibility(View.GONE);
@@ -107,8 +115,8 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
         ValueAnimator animatorY = ObjectAnimator.ofFloat(nearbyHeadWave, "scaleY", 0.8f, 1f,1f,0.8f);
         ValueAnimator animatorAlpha = ObjectAnimator.ofFloat(nearbyHeadWave, "alpha", 0.8f, 1f, 1f, 0.8f);
         // Repeat count is set on each child animator because AnimatorSet has no repeat of its own.
-        // The loop runs for as long as the view lives, and a fresh set is started on every bind of
-        // a recycled row.
+        // The loop runs until the row is rebound, when the previous set is cancelled, and a fresh
+        // set is started on every bind of a recycled row.
         animatorAlpha.setRepeatCount(ObjectAnimator.INFINITE);
         animatorX.setRepeatCount(ObjectAnimator.INFINITE);
         animatorY.setRepeatCount(ObjectAnimator.INFINITE);
@@ -118,6 +126,7 @@ public class MovingTwoImageProvider extends BaseItemAdapter<DynamicBean, BaseVie
         animatorSet.setDuration(4000);
         animatorSet.setInterpolator(new SineSwingInterpolator());
         animatorSet.start();
+        nearbyHeadWave.setTag(R.id.wave_item_nearby_head, animatorSet);
       } else if (data.getActiveType().equals("2")) {
         nearbyOnline.setVisibility(View.GONE);
         nearbyHeadWave.setVisibility(View.VISIBLE);
