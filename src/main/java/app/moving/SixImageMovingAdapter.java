@@ -90,6 +90,10 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
                 (bean.getRealPersonAuthStatus(), "PASS");
         // Type "3" pulses the wave view, type "2" shows it still, anything else or empty hides it;
         // the online label is hidden in every case.
+        Object oldAnimator = waveView.getTag(R.id.wave_item_nearby_head);
+        if (oldAnimator instanceof AnimatorSet) {
+            ((AnimatorSet) oldAnimator).cancel();
+        }
         if (!TextUtils.isEmpty(bean.getActiveType())) {
             if (bean.getActiveType().equals("3")) {
                 name.setVisibility(View.GONE);
@@ -112,9 +116,10 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
                 // The set duration overrides each child's, so one pulse takes 4 seconds.
                 loading1AnimatorSet.setDuration(4 * 1000);
                 loading1AnimatorSet.setInterpolator(new SineSwingInterpolator());
-                // A new animation starts on each bind and is not cancelled when the row is
-                // recycled.
+                // A new animation starts on each bind; the previous one on this view is
+                // cancelled first.
                 loading1AnimatorSet.start();
+                waveView.setTag(R.id.wave_item_nearby_head, loading1AnimatorSet);
             } else if (bean.getActiveType().equals("2")) {
                 name.setVisibility(View.GONE);
                 waveView.setVisibility(View.VISIBLE);
