@@ -83,6 +83,11 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
         boolean tv_item_moving_verify_isShow = TextUtils.isEmpty(item.getRealPersonAuthStatus()) ? false : TextUtils.equals(item.getRealPersonAuthStatus(), "PASS");
         SpreadView tv_item_moving_head_swing = helper.getView(R.id.wave_item_nearby_head);
         TextView  iv_item_moving_head_online = helper.getView(R.id.tv_item_nearby_online);
+        Object previousSwing = tv_item_moving_head_swing.getTag(R.id.wave_item_nearby_head);
+        if (previousSwing instanceof AnimatorSet) {
+            ((AnimatorSet) previousSwing).cancel();
+        }
+        tv_item_moving_head_swing.setTag(R.id.wave_item_nearby_head, null);
 
         // activeType "3" shows the pulsing ring, "2" shows it static, and any other or empty value
         // hides both indicators.
@@ -110,6 +115,7 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
                 animatorSet.setDuration(4000);
                 animatorSet.setInterpolator(new SineSwingInterpolator());
                 animatorSet.start();
+                tv_item_moving_head_swing.setTag(R.id.wave_item_nearby_head, animatorSet);
 
 
             }else if(item.getActiveType().equals("2")){
