@@ -152,6 +152,12 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
 
         // ActiveType "3" shows the head ring with a pulse animation, and "2" shows it without one.
         // Null, empty or any other value hides the ring. The online label is hidden in every case.
+        Object runningSet = userHead.getTag(R.id.wave_item_nearby_head);
+        if (runningSet instanceof AnimatorSet) {
+            ((AnimatorSet) runningSet).cancel();
+        }
+        userHead.setTag(R.id.wave_item_nearby_head, null);
+
         if (!TextUtils.isEmpty(item.getActiveType())){
             if (item.getActiveType().equals("3")){
                 textView.setVisibility(View.GONE);
@@ -163,8 +169,8 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
                 ValueAnimator valueAnimatory = ObjectAnimator.ofFloat(userHead, "scaleY", 0.8f, 1f, 1f, 0.8f);
                 ValueAnimator gradient = ObjectAnimator.ofFloat(userHead, "alpha", 0.8f, 1f, 1f, 0.8f);
 
-                // A repeat count of -1 means the animator repeats forever. Nothing here cancels
-                // it, so each bind of a "3" row starts another set on the same view.
+                // A repeat count of -1 means the animator repeats forever. The set is kept on the
+                // view and cancelled on the next bind of this row.
                 gradient.setRepeatCount(-1);
                 valueAnimatorx.setRepeatCount(-1);
                 valueAnimatory.setRepeatCount(-1);
@@ -174,6 +180,7 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
                 set2.setDuration(4000);
                 set2.setInterpolator(new SineSwingInterpolator());
                 set2.start();
+                userHead.setTag(R.id.wave_item_nearby_head, set2);
 
             }else if (item.getActiveType().equals("2")){
                 textView.setVisibility(View.GONE);
