@@ -78,9 +78,13 @@ public class DynamicPresenter implements DynamicContract.Presenter {
                         if (listResultResponse.code == 100) {
                             List<DynamicBean> dynamicList = listResultResponse.data;
                             if (dynamicList != null && dynamicList.size() > 0) {
-                                view.showDynamics(dynamicList);
-                            } else {
-                                // An empty or null list on success shows the empty state.
+                                if (StringUtils.isEmpty(lastId)) {
+                                    view.showDynamics(dynamicList);
+                                } else {
+                                    view.appendDynamics(dynamicList);
+                                }
+                            } else if (StringUtils.isEmpty(lastId)) {
+                                // An empty or null first page on success shows the empty state.
                                 view.showEmpty();
                             }
                         }
@@ -129,9 +133,11 @@ public class DynamicPresenter implements DynamicContract.Presenter {
                         if (listResultResponse.code == 100) {
                             List<DynamicBean> dynamicList = listResultResponse.data;
                             if (dynamicList != null && dynamicList.size() > 0) {
-                                // Refresh results go to appendDynamics, and an empty result leaves
-                                // the view unchanged instead of showing the empty state.
-                                view.appendDynamics(dynamicList);
+                                // Refresh results replace the list, and an empty result shows
+                                // the empty state.
+                                view.showDynamics(dynamicList);
+                            } else {
+                                view.showEmpty();
                             }
                         } else {
                             ExceptionUtils.serviceException(listResultResponse.code, listResultResponse.msg);
