@@ -350,9 +350,8 @@ public class HomePresenter implements HomeContract.Presenter {
                 SaveBean bean = result.data;
                 String json = JsonUtils.toJson2(bean);
                 SPUtils.getInstance().put("load_file_bean", json, false);
-                // result.data is used without a null check, so a response with no data throws here
-                // after its JSON has already been stored.
-                if (result.data.getImages() != null && result.data.getImages().size() != 0) {
+                // A response with no data skips the image check below after its JSON has been stored.
+                if (result.data != null && result.data.getImages() != null && result.data.getImages().size() != 0) {
                     result.data.getImages().size();
                 }
             }
