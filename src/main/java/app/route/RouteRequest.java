@@ -186,6 +186,7 @@ public abstract class RouteRequest {
             }
 
             intent.putExtras(this.extras);
+            intent.addFlags(this.flags);
             return this.route(intent, this.requestCode);
          }
       }
