@@ -62,7 +62,11 @@ public class MainThreadExecutor implements TaskExecutor {
 
    @Override
    public <Q extends BackgroundTask.TaskParams> void deliverFailure(BackgroundTask.TaskCallback<Q> callback) {
-      this.handler.post(callback::onFailure);
+      this.handler.post(() -> {
+         if (callback != null) {
+            callback.onFailure();
+         }
+      });
    }
 
    @Override
