@@ -86,7 +86,7 @@ public class ProgressLoadingDialog extends Dialog {
     }
 
     public static void showLoadingWithMessage(Context context, String message) {
-        showLoadingDialog(context, message, false, false);
+        showLoadingDialog(context, message, true, false);
     }
 
     /**
