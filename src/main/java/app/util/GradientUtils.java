@@ -56,7 +56,7 @@ public class GradientUtils {
         // 获取绘制字符串的宽度
         float textWidth = textView.getText().length() * textView.getPaint().getTextSize();
         // 创建线性渐变着色器
-        LinearGradient linearGradient = new LinearGradient(0, textWidth,
+        LinearGradient linearGradient = new LinearGradient(0, 0,
                 textWidth, 0, gradients, positions, Shader.TileMode.CLAMP);
         // 给Paint设置渐变
         textView.getPaint().setShader(linearGradient);
