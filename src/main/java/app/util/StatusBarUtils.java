@@ -106,8 +106,8 @@ public class StatusBarUtils {
             setMiuiDarkMode(activityNeedDarkBar.getWindow(), false);
         } else if (mode == MODE_FLYME) {
             setMeizuDarkIcon(activityNeedDarkBar.getWindow(), false);
-        } else if (mode == MODE_ANDROIDM) {
-            // MODE_ANDROIDO has no branch here, so its flags stay set.
+        } else if (mode == MODE_ANDROIDM || mode == MODE_ANDROIDO) {
+            // MODE_ANDROIDM and MODE_ANDROIDO share this branch, which clears their flags.
             activityNeedDarkBar.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
