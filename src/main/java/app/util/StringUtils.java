@@ -185,6 +185,10 @@ public class StringUtils {
         int length = s.length();
         for (int i = 0;i < length;i++) {
             char c = s.charAt(i);
+            if (Character.isHighSurrogate(c) && i + 1 < length && Character.isLowSurrogate(s.charAt(i + 1))) {
+                i++;
+                continue;
+            }
             if (!isValidXmlChar(c)) {
                 return true;
             }
