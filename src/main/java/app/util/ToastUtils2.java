@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -11,7 +12,7 @@ import androidx.annotation.StringRes;
 /**
  * Description:吐司消息提示工具
  * <p>
- * 显示Toast抛出异常时（如当前线程没有Looper），准备Looper后重试
+ * 显示Toast抛出异常时（如当前线程没有Looper），切换到主线程后重试
  */
 
 public class ToastUtils2 {
@@ -41,10 +42,11 @@ public class ToastUtils2 {
         catch (Exception ex) {
             ex.printStackTrace();
             try {
-                // The retry covers a thread without a Looper. The thread gets one so the toast can
-                // show.
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
+                // The retry covers a thread without a Looper. The toast is shown on the main
+                // thread instead.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    new Handler(Looper.getMainLooper()).post(() -> showToast(application, mToastMsg));
+                    return;
                 }
                 Toast mToast = Toast.makeText(application, mToastMsg, Toast.LENGTH_SHORT);
 
@@ -53,9 +55,6 @@ public class ToastUtils2 {
                     mToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 mToast.show();
-                // loop() blocks this thread until its Looper quits, so the call does not return
-                // while the loop runs.
-                Looper.loop();
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -90,10 +89,10 @@ public class ToastUtils2 {
         catch (Exception ex) {
             ex.printStackTrace();
             try {
-                // This follows the same Looper retry as showToast and blocks in the same way at
-                // loop().
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
+                // This follows the same main-thread retry as showToast.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    new Handler(Looper.getMainLooper()).post(() -> showToastResource(application, resId));
+                    return;
                 }
                 Toast mToast = Toast.makeText(application, resId, Toast.LENGTH_SHORT);
 
@@ -102,7 +101,6 @@ public class ToastUtils2 {
                     mToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 mToast.show();
-                Looper.loop();
             }
             catch (Exception e) {
                 e.printStackTrace();
