@@ -65,10 +65,10 @@ public class BlurUtils {
 
         } finally {
             if (renderScript != null) {
-                // From API 23 on, releaseAllContexts tears down every RenderScript context in the
-                // process, not just this one.
+                // Only this context is destroyed; releaseAllContexts would tear down every
+                // RenderScript context in the process, not just this one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    RenderScript.releaseAllContexts();
+                    renderScript.destroy();
                 } else {
                     renderScript.destroy();
                 }
