@@ -87,7 +87,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         com.bumptech.glide.Glide.with(context)
-                .asGif()
+                .asBitmap()
                 .load(url)
                 .into(imageView);
     }
