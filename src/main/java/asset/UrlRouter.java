@@ -114,6 +114,10 @@ public final class UrlRouter {
                 return true;
             case "boost.reasons.pop.html":
                 // the boost's reason picker, which saves the boost (BoostInfoFinishiPop's "Boost now")
+                if (!(context instanceof Activity)) {
+                    Log.w(TAG, "no activity for " + url);
+                    return false;
+                }
                 QuickSelectPopup.showPopupFrom((Activity) context, uri.getQueryParameter("from"));
                 return true;
             case "boost.buy.pop.html":
@@ -342,7 +346,7 @@ public final class UrlRouter {
                             if (!TextUtils.isEmpty(tips)) {
                                 ToastUtils2.showToast(context, tips);
                             }
-                            if (response.data.getType() == 1) {
+                            if (response.data != null && response.data.getType() == 1) {
                                 new CopyWechatPopup(context, response.data).showPopupWindow();
                             }
                         } else if (response.code == 223) {
