@@ -139,9 +139,10 @@ public class GridPageAdapter<T, K extends BaseQuickAdapter<T, BaseViewHolder>>
         int position = holder.getAdapterPosition();
         // Rebinds only when the page was detached (adapter set to null) or is empty, so an already
         // bound page keeps its adapter and scroll state.
-        if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0) {
-            // getAdapterPosition() can be NO_POSITION (-1) while layout is pending, and
-            // pages.get(-1) would throw.
+        if (position != RecyclerView.NO_POSITION
+                && (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0)) {
+            // getAdapterPosition() can be NO_POSITION (-1) while layout is pending; such a page
+            // is skipped here and bound by onBindViewHolder.
             bindPage(recyclerView, pages.get(position), position);
         }
     }
