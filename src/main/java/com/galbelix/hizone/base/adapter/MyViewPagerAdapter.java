@@ -40,8 +40,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The cast requires every page view to be a LinearLayout; other types throw
-        // ClassCastException.
-        container.removeView((LinearLayout)object);
+        // The object is the page view returned by instantiateItem, of any View type.
+        container.removeView((View)object);
     }
 }
