@@ -305,10 +305,10 @@ public class MyApplication extends BaseApplication {
             }
             // Each match swaps the text between "<#@" and "@#>" for a styled copy with backStyle
             // appended. The matcher reads the original string, but each earlier replacement
-            // removed 6 marker characters (3 + 3), so the range is shifted back by 6 for every
-            // previous match.
+            // removed 6 marker characters (3 + 3) and added the backStyle digits, so the range is
+            // shifted back by 6 minus that digit count for every previous match.
             ss.setSpan(characterStyle, 0, (str + backStyle).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((SpannableStringBuilder) newStr).replace(start - 3 - 6 * (i - 1), str.length() + start + 3 - 6 * (i - 1), ss);
+            ((SpannableStringBuilder) newStr).replace(start - 3 - (6 - String.valueOf(backStyle).length()) * (i - 1), str.length() + start + 3 - (6 - String.valueOf(backStyle).length()) * (i - 1), ss);
         }
         return newStr;
     }
@@ -949,9 +949,10 @@ public class MyApplication extends BaseApplication {
         NIMClient.toggleNotification(NotificationSettings.isNotificationEnabled());
 
         // On Android P and later, WebView refuses to share one data directory across processes. A
-        // suffix made from the pid keeps each process separate.
+        // suffix made from the package name, which is the main process name here, stays the same
+        // across launches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = "" + android.os.Process.myPid();
+            String processName = getPackageName();
             WebView.setDataDirectorySuffix(processName);
         }
         ChatSwitch.Holder.INSTANCE.setEnabled(true);
