@@ -343,7 +343,7 @@ public class ChooseDialog extends DialogFragment {
         // Only the first video is processed; any others are ignored.
         ImageItem item = items.get(0);
         final ArrayList<ChooseFileInfo> res = new ArrayList<>();
-        ChooseFileInfo fileInfo = new ChooseFileInfo(item.getCropUrl(), item.width, item.height);
+        ChooseFileInfo fileInfo = new ChooseFileInfo(item.getPath(), item.width, item.height);
         fileInfo.setBurn(item.isBurn);
         res.add(fileInfo);
         LoadingDialog.show(getContext());
