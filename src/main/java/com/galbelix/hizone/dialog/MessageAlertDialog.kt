@@ -129,10 +129,10 @@ class MessageAlertDialog : BaseVBDialogFragment<DialogMessageAlertLayoutBinding>
                 // A null value becomes an empty label, replacing the layout's default text.
                 getBinding().contentText.text = it.getString("content").orEmpty()
             }
-            if (it.containsKey("left")) {
+            if (it.getString("left") != null) {
                 getBinding().cancelText.text = it.getString("left").orEmpty()
             }
-            if (it.containsKey("right")) {
+            if (it.getString("right") != null) {
                 getBinding().ensureText.text = it.getString("right").orEmpty()
             }
             // This runs after the left and right labels are set, so a permission dialog always
