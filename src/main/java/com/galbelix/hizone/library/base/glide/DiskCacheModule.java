@@ -33,8 +33,8 @@ public class DiskCacheModule extends AppGlideModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
-        // One eighth of max heap in KiB: a 256 MiB heap gives 262144 / 8 = 32768.
-        int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;//可用的最大运行内存
+        // One eighth of max heap in bytes: a 256 MiB heap gives 268435456 / 8 = 33554432.
+        int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);//可用的最大运行内存
         //定制内存缓存
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //定制硬盘缓存
