@@ -531,8 +531,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         // The name is the prefix plus the current millis, as in "Crop_photo_<millis>.jpg"; two
         // calls in the same millisecond get the same name.
         File cacheFile = new File(outPutFile, cacheFileRegex + System.currentTimeMillis() + ".jpg");
-        // Only a crop Uri on API 24+ goes through FileProvider; a take-photo Uri is always a file
+        // On API 24+ both crop and take-photo Uris go through FileProvider; older levels get a file
         // Uri.
-        return !isTakePhoto && VERSION.SDK_INT >= VERSION_CODES.N ? FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", cacheFile) : Uri.fromFile(cacheFile);
+        return VERSION.SDK_INT >= VERSION_CODES.N ? FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", cacheFile) : Uri.fromFile(cacheFile);
     }
 }
