@@ -137,6 +137,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         GuideMsgBean guideMsg = guideChatObjBean.getGuideMsg();
+        if (guideMsg == null) return;
         ChatGuideEPopup chatGuideEPopup = new ChatGuideEPopup(topActivity, guideMsg);
         chatGuideEPopup.showPopupWindow();
     }
@@ -147,6 +148,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         GuideMsgBean guideMsg = guideChatObjBean.getGuideMsg();
+        if (guideMsg == null) return;
         ChatGuideFPopup popup = new ChatGuideFPopup(topActivity, guideMsg);
         if (popup.isShowing()) return;
         popup.showPopupWindow();
@@ -158,6 +160,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         GuideMsgBean guideMsg = guideChatObjBean.getGuideMsg();
+        if (guideMsg == null) return;
         // The popup opens only after the avatar is in Glide's cache, so it shows the image at
         // once. Nothing in this target shows the popup if the load fails or is cleared.
         GlideFacade.withActivity(topActivity)
@@ -200,6 +203,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         GuideMsgBean guideMsg = guideChatObjBean.getGuideMsg();
+        if (guideMsg == null) return;
         GlideFacade.withActivity(topActivity)
                 .load(guideMsg.getAvatarGif())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -231,6 +235,7 @@ public class PushBadgeHelper {
         Activity topActivity = getTopActivity();
         if (topActivity == null) return;
         GuideMsgBean guideMsg = guideChatObjBean.getGuideMsg();
+        if (guideMsg == null) return;
         GlideFacade.withActivity(topActivity)
                 .load(guideMsg.getAvatarGif())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -357,6 +362,7 @@ public class PushBadgeHelper {
             return;
         Activity topActivity = getTopActivity();
         VisitedMsgBean visitedMsgBean = visitedObjBean.getVisitedMsgBean();
+        if (visitedMsgBean == null) return;
         if (topActivity != null && !topActivity.isFinishing()) {
             // Glide's submit().get() blocks, which is why the preload runs on the io scheduler and
             // the popup is shown on the main thread.
