@@ -207,7 +207,7 @@ public class MineBriefBean implements Serializable {
      * A privilege tile. Each of the chat, boost and bomb actions has its own URL and count field,
      * so all three are read from one object.
      */
-    public static class PrivilegesBean {
+    public static class PrivilegesBean implements Serializable {
         private String title;
         private String content;
         private int type;
@@ -332,7 +332,7 @@ public class MineBriefBean implements Serializable {
     /**
      * The button and text pair shown for privileges. All fields are optional strings.
      */
-    public static class PrivilegeInfoBean {
+    public static class PrivilegeInfoBean implements Serializable {
         private String gotoUrl;
         private String btnName;
         private String textLeft;
@@ -374,7 +374,7 @@ public class MineBriefBean implements Serializable {
     /**
      * A warning message with an optional action button. gotoUrl is the button target.
      */
-    public static class WarnDtoBean {
+    public static class WarnDtoBean implements Serializable {
         private String gotoUrl;
         private String btnName;
         private String msg;
