@@ -104,10 +104,9 @@ public class SeeMeChatsBean implements Serializable {
     }
 
     /**
-     * This nested class is not Serializable, unlike its outer class, so serializing a
-     * SeeMeChatsBean with a non-null details list throws NotSerializableException.
+     * This nested class is Serializable, like its outer class.
      */
-    public static class DetailsBean {
+    public static class DetailsBean implements Serializable {
 
         private String accountId;
         private String activeTime;
