@@ -96,7 +96,7 @@ public class UserPocketBean implements Serializable{
      * One wallet log record. The amount is text, and the int codes default to 0 when absent, so 0
      * and unset look the same.
      */
-    public static class PocketLogListBean {
+    public static class PocketLogListBean implements Serializable {
 
         private String accountId;
         private String amount;
