@@ -113,6 +113,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
 
     public NimMessageFragment chatFragment;
     public String pendingMediaPath;
+    private String pendingVideoPath;
     public final int permissionRequestCode = 888;
     public String lastImageUrls;
     public DynamicTabLoader dynamicTabLoader;
@@ -316,12 +317,6 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                         public void onNext(ResultResponse<String> resultResponse) {
                             LoadingDialog.dismiss2();
                             if (resultResponse.code == 100) {
-                                // Every registered listener is told, including this activity. Its
-                                // onAccountRemoved also calls finish for the matching account.
-                                for (ChatListListener listener : EventBusHelper.getChatListListeners()) {
-                                    listener.onAccountRemoved(accountId);
-                                }
-                                ToastUtils2.showToast(NimP2PMessageActivity.this, NimP2PMessageActivity.this.getString(R.string.blocked));
                                 // The result carries the blocked id back to the caller. This is
                                 // skipped if the screen was destroyed while the request was in
                                 // flight.
@@ -331,6 +326,12 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                                     NimP2PMessageActivity.this.setResult(RESULT_OK, intent);
                                     NimP2PMessageActivity.this.finish();
                                 }
+                                // Every registered listener is told, including this activity. Its
+                                // onAccountRemoved also calls finish for the matching account.
+                                for (ChatListListener listener : EventBusHelper.getChatListListeners()) {
+                                    listener.onAccountRemoved(accountId);
+                                }
+                                ToastUtils2.showToast(NimP2PMessageActivity.this, NimP2PMessageActivity.this.getString(R.string.blocked));
                             } else {
                                 ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                             }
@@ -470,6 +471,9 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
 
     public final void setPendingMedia(String path) {
         pendingMediaPath = path;
+        if (path != null && path.endsWith("woshishipin")) {
+            pendingVideoPath = path;
+        }
         uploadMedia(pendingMediaPath);
     }
 
@@ -524,11 +528,11 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             boolean imgState = false;
             if (!TextUtils.isEmpty(lastImageUrls)) {
-                // Relies on pendingMediaPath still holding the path passed to uploadMedia. If
-                // several media were picked, the last one chosen in onActivityResult is the one
+                // Relies on pendingVideoPath holding the video path passed to uploadMedia. If
+                // several videos were picked, the last one chosen in onActivityResult is the one
                 // used here.
-                if (pendingMediaPath.endsWith("woshishipin")) {
-                    String[] split = pendingMediaPath.split("woshishipin");
+                if (pendingVideoPath != null && pendingVideoPath.endsWith("woshishipin")) {
+                    String[] split = pendingVideoPath.split("woshishipin");
                     String videoPath = split[0];
                     File imageFile = new File(videoPath);
                     Uri videoUri = FileProvider.getUriForFile(this, com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileprovider", imageFile);
