@@ -68,9 +68,9 @@ public class GiftViewHolder extends MsgViewHolderBase {
             giftImage.setImageBitmap(UrlRouter.loadAssetBitmap(giftImage.getContext(), "gift/" + (isReceivedMessage() ? attachment.getToGiftType() : attachment.getGiftType()) + ".png"));
             if (isReceivedMessage()) {
                 giftName.setText(attachment.getToText());
-                // This throws if getFromCoinText returns null. When the text is "Free", the amount
+                // A null getFromCoinText is shown as empty text. When the text is "Free", the amount
                 // is shown instead.
-                if (attachment.getFromCoinText().equals("Free")){
+                if ("Free".equals(attachment.getFromCoinText())){
                     giftAmount.setText(attachment.getAmount());
                 }else {
                     giftAmount.setText(attachment.getFromCoinText());
