@@ -68,8 +68,8 @@ public class MomentViewHolder extends MsgViewHolderBase {
                 Glide.with(context).load(imgList.get(0)).into(headImage);
             }
             StringBuilder nameBuild = new StringBuilder();
-            // The text is set only when medal names exist. Otherwise the content text keeps
-            // whatever it was recycled with.
+            // Medal names, when present, are styled ahead of the content. Otherwise the content
+            // is shown alone.
             if (momentName != null && momentName.size() != 0) {
                 for (String s : momentName) {
                     // Each medal name is wrapped as <##name##>, which buildStyledText colors. For
@@ -80,6 +80,8 @@ public class MomentViewHolder extends MsgViewHolderBase {
                 CharSequence medalBuild = MyApplication.buildStyledText(nameBuild.toString(),
                         new ForegroundColorSpan(Color.parseColor("#4E96F5")));
                 contentText.setText(medalBuild);
+            } else {
+                contentText.setText(content);
             }
             String timeShowString = TimeUtil.getChatTimeShowString(time, true);
             timeText.setText(timeShowString);
