@@ -154,12 +154,16 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
                             bundle.putSerializable("msgUserTopBean", msgUserTopBean);
                         }
                         // The loading dialog stays up until the full image is ready; if the load
-                        // never succeeds, onResourceReady is not called and the dialog is not
-                        // dismissed here.
+                        // fails, the dialog is dismissed and the viewer is not opened.
                         LoadingDialog.show(context);
                         GlideFacade.withContext(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                LoadingDialog.dismiss2();
                             }
 
                             @Override
