@@ -50,9 +50,11 @@ public class TipsViewHolder extends MsgViewHolderBase {
         String displayText = "";
         String icon = "";
         if (message.getDirect() == MsgDirectionEnum.Out) {
-            // An empty sender text binds nothing, so the sender sees no tip; the receiver text is
+            // An empty sender text clears the views, so the sender sees no tip; the receiver text is
             // not checked.
             if (TextUtils.isEmpty(((TipsAttachment) attachment).getFromText())) {
+                contentText.setText("");
+                this.icon.setImageDrawable(null);
                 return;
             }
             displayText = ((TipsAttachment) attachment).getFromText();
