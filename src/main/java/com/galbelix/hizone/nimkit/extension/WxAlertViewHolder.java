@@ -65,10 +65,15 @@ public class WxAlertViewHolder extends MsgViewHolderBase {
                 container.setBackground(null);
                 titleView.setTextColor(context.getResources().getColor(R.color.color_aaaa));
             }
+            titleView.setOnClickListener(null);
+            titleView.setClickable(false);
+            container.setOnClickListener(null);
+            container.setClickable(false);
             if (isReceivedMessage()) {
-                // An empty text leaves the title text from any earlier bind of this view.
+                // An empty text clears the title text from any earlier bind of this view.
                 if (TextUtils.isEmpty(toText)) {
                     container.setBackground(null);
+                    titleView.setText("");
                 } else {
                     titleView.setText(MyApplication.buildStyledText(toText, foregroundColorSpan));
                 }
@@ -78,8 +83,8 @@ public class WxAlertViewHolder extends MsgViewHolderBase {
                 } else {
                     iconView.setVisibility(View.GONE);
                 }
-                // A custom alert wins over the goto url when both are set; with neither, any
-                // earlier listener stays.
+                // A custom alert wins over the goto url when both are set; with neither, no
+                // listener is set.
                 if (!TextUtils.isEmpty(wxAlertAttachment.getToCustomAlert())) {
                     // Received messages put the click on the title only, while sent messages put
                     // it on the whole container.
@@ -94,6 +99,7 @@ public class WxAlertViewHolder extends MsgViewHolderBase {
             } else {
                 if (TextUtils.isEmpty(fromText)) {
                     container.setBackground(null);
+                    titleView.setText("");
                 } else {
                     titleView.setText(MyApplication.buildStyledText(fromText, foregroundColorSpan));
                 }
