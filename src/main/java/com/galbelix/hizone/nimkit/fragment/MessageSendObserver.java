@@ -69,8 +69,10 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
         // 携带动态内容
         if (f.momentInfo != null) {
             ArrayList<String> imgList = new ArrayList<>();
-            // Only the first image is carried; an empty image list throws here.
-            imgList.add(f.momentInfo.getImgList().get(0));
+            // Only the first image is carried; a text-only moment carries none.
+            if (!f.momentInfo.getImgList().isEmpty()) {
+                imgList.add(f.momentInfo.getImgList().get(0));
+            }
             momentAttachment.setContent(f.momentInfo.getContent());
             momentAttachment.setMedalName(f.momentInfo.getTags());
             momentAttachment.setCreateTime(f.momentInfo.getCreateTimeMillis());
