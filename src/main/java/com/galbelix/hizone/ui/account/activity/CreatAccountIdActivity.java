@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +162,20 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
                 refreshSubmitButton();
             }
             return false;
+        });
+        etName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshSubmitButton();
+            }
         });
         crFemale.setOnClickListener(this::onFemaleClick);
         crMale.setOnClickListener(this::onMaleClick);
@@ -425,6 +441,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
                     // The first selected item is shown immediately as the avatar, before the
                     // upload finishes.
                     com.bumptech.glide.Glide.with(this).load(images.get(0).getCutPath()).into(ivHead);
+                    refreshSubmitButton();
                     File file = new File(images.get(0).getCutPath());
                     file.length();
                     uploadAvatar(file, null);
@@ -457,6 +474,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
         if (fileUrlList != null && !fileUrlList.isEmpty() && !TextUtils.isEmpty(fileUrlList.get(0))) {
             photoUrl = fileUrlList.get(0);
         }
+        refreshSubmitButton();
     }
 
     @Override
