@@ -497,6 +497,9 @@ public class LoginActivity extends BaseVBActivity<LoginPresenter, ActivityLoginB
             if (autoLogin) {
                 // 手机号格式正确后直接进行获取验证码
                 loginOrGetCode();
+            } else {
+                binding.btnActLoginJump.setVisibility(View.VISIBLE);
+                return;
             }
         }
         // Reached when the input is invalid or a code request has just been made. Both hide the
