@@ -140,7 +140,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
      */
     private void onVisitedUpdate(HashMap map) {
         CharSequence productType = (CharSequence) map.get("productType");
-        if (TextUtils.equals(productType, "VISITED")) {
+        if (TextUtils.equals(productType, "VISITED") && seeMeLikeAdapter != null) {
             loadRecentVisitors();
         }
     }
