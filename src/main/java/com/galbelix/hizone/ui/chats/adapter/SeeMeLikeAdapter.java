@@ -129,8 +129,8 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
         if (item.getAvatars() != null && item.getAvatars().size() != 0) {
             int size = item.getAvatars().size();
             ct_item_system_recent_image_list.setVisibility(View.VISIBLE);
-            // Only sizes 1, 2 and 3 are handled; with more than three the strip is made visible
-            // but no slot is updated, so it keeps whatever the recycled holder showed before.
+            // Sizes 1 and 2 are handled separately; three or more fill all three slots with the
+            // first three avatars.
             if (size == 1) {
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
                 iv_item_system_system_image2.setVisibility(View.INVISIBLE);
@@ -163,7 +163,7 @@ public class SeeMeLikeAdapter extends MyBaseQuickAdapter<RecentVisitorBean, Base
                 } else {
                     into1.transform(new BlurTransformation(20, 1)).into(iv_item_system_system_image2);
                 }
-            } else if (size == 3) {
+            } else {
                 iv_item_system_system_image1.setVisibility(View.VISIBLE);
                 iv_item_system_system_image2.setVisibility(View.VISIBLE);
                 iv_item_system_system_image3.setVisibility(View.VISIBLE);
