@@ -90,6 +90,7 @@ public class SeeMeListAdapter extends MyBaseQuickAdapter<SeeMeChatsBean.DetailsB
                 iv_item_see_me_achive.setBorderColor(colorTransparent);
             } else if (activeType == 1) {
                 iv_item_see_me_achive.setVisibility(View.VISIBLE);
+                iv_item_see_me_achive.setImageResource(R.drawable.icon_recent_online);
                 int colorGrayDark = mContext.getResources().getColor(R.color.gray_dark);
                 iv_item_see_me_achive.setBorderColor(colorGrayDark);
             } else if (activeType == 0) {
