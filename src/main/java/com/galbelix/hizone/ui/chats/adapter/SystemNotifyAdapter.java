@@ -135,6 +135,7 @@ public class SystemNotifyAdapter extends MyBaseQuickAdapter<NotificationBean, Ba
             tv_item_system_title.setVisibility(View.VISIBLE);
             tv_item_system_title.setText(title);
             tv_item_system_msg_smallbody.setText(messageBody);
+            tv_item_system_msg_content.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(btnName)) {
                 tv_item_system_btnname.setVisibility(View.GONE);
