@@ -284,6 +284,7 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
         tvLikeNum.setVisibility(View.VISIBLE);
         ivLike.clearColorFilter();
         ivLike.setImageResource(R.mipmap.icon_like_selected);
+        dynamicBean.setLikeNum(likeNum);
         dynamicBean.setUserLiked(true);
     }
 
