@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -763,8 +764,9 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only dynamicId is written to the saved state.
+        // dynamicId and medals are written to the saved state.
         outState.putString(EXTRA_ID, dynamicId);
+        outState.putSerializable("medals", (Serializable) medals);
     }
 
     @Override
