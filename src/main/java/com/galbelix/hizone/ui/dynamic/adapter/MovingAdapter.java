@@ -152,10 +152,13 @@ public class MovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder>
 
     /**
      * Only the first URL decides the mode: if it contains "mp4" the entry is played as a video and
-     * any further URLs are ignored. A non-null but empty image list throws on get(0).
+     * any further URLs are ignored. A null or empty image list hides the pager, player and counter.
      */
     public final void bindMedia(ViewPager viewPager, RelativeLayout rlItemIndicatorContainer, DynamicBean item, BaseViewHolder helper, StandardGSYVideoPlayer standardGSYVideoPlayer, TextView tv_item_indicator) {
-        if (item.getImgList() == null) {
+        if (item.getImgList() == null || item.getImgList().isEmpty()) {
+            viewPager.setVisibility(View.GONE);
+            standardGSYVideoPlayer.setVisibility(View.GONE);
+            rlItemIndicatorContainer.setVisibility(View.GONE);
             return;
         }
         if (item.getImgList().get(0).contains("mp4")) {
