@@ -47,8 +47,7 @@ public class UserAdapter extends MyBaseQuickAdapter<DynamicBean.UserMarketingBea
             item.isVipStatus();
         }
         iv_vip.setVisibility(View.GONE);
-        // The label is changed only for female users, so a recycled cell of any other sex keeps
-        // whatever label state it had before.
+        // The label is shown only for verified female users and hidden for everyone else.
         if ("FEMALE".equals(item.getSex())) {
             if ("PASS".equals(item.getRealPersonAuth())) {
                 iv_label.setVisibility(View.VISIBLE);
@@ -56,7 +55,10 @@ public class UserAdapter extends MyBaseQuickAdapter<DynamicBean.UserMarketingBea
             } else {
                 iv_label.setVisibility(View.GONE);
             }
+        } else {
+            iv_label.setVisibility(View.GONE);
         }
+        cancelPulse(iv_online);
         // Active type "3" shows a pulsing indicator that scales from 0.8 to 0.9 and fades its
         // alpha from 0.8 to 1 over 4 seconds, repeating forever. Type "2" shows the static 10
         // badge instead, and every other value hides both.
@@ -69,13 +71,13 @@ public class UserAdapter extends MyBaseQuickAdapter<DynamicBean.UserMarketingBea
             animatorAlpha.setRepeatCount(ValueAnimator.INFINITE);
             animatorX.setRepeatCount(ValueAnimator.INFINITE);
             animatorY.setRepeatCount(ValueAnimator.INFINITE);
-            // A new endless animator is started on every bind and is never cancelled, so rebinding
-            // the same view stacks animators on it.
+            // The animator started here is kept on the view and cancelled on the next bind.
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(animatorX, animatorY, animatorAlpha);
             animatorSet.setDuration(4000);
             animatorSet.setInterpolator(new SineSwingInterpolator());
             animatorSet.start();
+            iv_online.setTag(R.id.iv_item_moving_user_online, animatorSet);
         } else {
             iv_online.setVisibility(View.GONE);
             boolean online10 = "2".equals(item.getActiveType());
@@ -88,5 +90,12 @@ public class UserAdapter extends MyBaseQuickAdapter<DynamicBean.UserMarketingBea
         tv_name.setText(item.getNickName());
         tv_des.setText(item.getShowReason());
 
+    }
+
+    private void cancelPulse(View view) {
+        Object running = view.getTag(R.id.iv_item_moving_user_online);
+        if (running instanceof AnimatorSet) {
+            ((AnimatorSet) running).cancel();
+        }
     }
 }
