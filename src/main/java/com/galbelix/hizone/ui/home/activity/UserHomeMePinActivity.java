@@ -304,9 +304,13 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
-        // No request is sent without a viewAccountId. Note that the loading dialog was already
-        // shown and the container hidden before this check.
-        if (TextUtils.isEmpty(viewAccountId)) return;
+        // No request is sent without a viewAccountId. The loading dialog shown and the container
+        // hidden above are restored before returning.
+        if (TextUtils.isEmpty(viewAccountId)) {
+            LoadingDialog.dismiss2();
+            llContainer.setVisibility(View.VISIBLE);
+            return;
+        }
         map.put("viewAccountId", viewAccountId + "");
 
         RequestBody body = ServerApi.toFormBody(map);
@@ -336,11 +340,13 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                         }
                     }
 
-                    // Errors are only printed, so the container stays hidden and the dialog is not
-                    // dismissed here.
+                    // Errors dismiss the dialog, show the container again and show the message.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        LoadingDialog.dismiss2();
+                        llContainer.setVisibility(View.VISIBLE);
+                        ExceptionUtils.handleException(e);
                     }
 
                     @Override
