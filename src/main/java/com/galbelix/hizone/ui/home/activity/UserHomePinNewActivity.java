@@ -203,8 +203,10 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
             params.put("sessionId", sessionId);
         }
         // This check runs after the loading dialog is shown and the container is hidden. With no
-        // otherAccountId the method returns with both left in that state.
+        // otherAccountId the method dismisses the dialog, shows the container again and returns.
         if (TextUtils.isEmpty(otherAccountId)) {
+            LoadingDialog.dismiss2();
+            llContainer.setVisibility(View.VISIBLE);
             return;
         }
         params.put("viewAccountId",otherAccountId+"");
@@ -237,9 +239,11 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A network error here only logs the error. It does not dismiss the
-                        // loading dialog or show the container.
+                        // A network error here dismisses the loading dialog and reports the
+                        // error. It does not show the container.
+                        LoadingDialog.dismiss2();
                         e.printStackTrace();
+                        ExceptionUtils.handleException(e);
                     }
 
                     @Override
@@ -931,10 +935,12 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                             RequestBody.create(MediaType.parse("multipart/form-data"), new File(realPath)));
                     b = true;
                 } else {
-                    b = true;
+                    b = false;
+                    LoadingDialog.dismiss2();
                 }
             }
-            // If uploadedUrl is empty, b stays false and nothing is submitted.
+            // If uploadedUrl is empty or mediaPath lacks the video marker, b stays false and
+            // nothing is submitted.
             if (b) {
                 parts = builder.build().parts();
                 LoadingDialog.show(this);
