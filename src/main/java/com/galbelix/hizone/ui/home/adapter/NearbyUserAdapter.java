@@ -93,8 +93,7 @@ public class NearbyUserAdapter extends MyBaseQuickAdapter<NearByDateBean.NearbyL
             mVip.setVisibility(View.GONE);
         }
 
-        // The label is changed only for "FEMALE". For any other sex its visibility is left
-        // untouched, so a recycled holder keeps whatever state the previous item set.
+        // The label is shown only for a verified "FEMALE". For any other sex it is hidden.
         if ("FEMALE".equals(item.getSex())) {
             //女显示认证图标
             if ("PASS".equals(item.getRealPersonAuth())) {
@@ -103,6 +102,14 @@ public class NearbyUserAdapter extends MyBaseQuickAdapter<NearByDateBean.NearbyL
             } else {
                 mLabel.setVisibility(View.GONE);
             }
+        } else {
+            mLabel.setVisibility(View.GONE);
+        }
+
+        Object oldAnimSet = mSpread.getTag(R.id.iv_item_moving_user_online);
+        if (oldAnimSet instanceof AnimatorSet) {
+            ((AnimatorSet) oldAnimSet).cancel();
+            mSpread.setTag(R.id.iv_item_moving_user_online, null);
         }
 
         // Online users show the pulsing spread view and hide the 10-minute icon.
@@ -118,14 +125,15 @@ public class NearbyUserAdapter extends MyBaseQuickAdapter<NearByDateBean.NearbyL
             mSpreadAnimX.setRepeatCount(ValueAnimator.INFINITE);
             mSpreadAnimY.setRepeatCount(ValueAnimator.INFINITE);
 
-            // A new AnimatorSet is created and started on every bind. Nothing here cancels the
-            // previous set on the same view.
+            // A new AnimatorSet is created and started on every bind. The previous set on the
+            // same view is cancelled above.
             AnimatorSet mAnimSet = new AnimatorSet();
             mAnimSet.playTogether(mSpreadAnimX, mSpreadAnimY, mAlphaAnim);
             //设置非线性插值器
             mAnimSet.setDuration(4000);   //动画持续时间为4s
             mAnimSet.setInterpolator(new SineSwingInterpolator());
             mAnimSet.start();
+            mSpread.setTag(R.id.iv_item_moving_user_online, mAnimSet);
 
         } else {
             // "OFFLINE" shows the within-10-minutes icon. Any other status hides both indicators.
