@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
@@ -1220,7 +1221,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         } else {
             // Without permission the user is sent to app settings, and the result comes back as
             // request 48.
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getActivity().getPackageName(), null));
             startActivityForResult(intent, 48);
         }
     }
