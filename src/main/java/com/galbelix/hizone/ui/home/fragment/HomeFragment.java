@@ -789,6 +789,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                         @Override
                         public void onNext(ResultResponse<HomeDataBean> homeDataEntity) {
                             HomeDataBean homeData = homeDataEntity.data;
+                            if (homeDataEntity.code != 100 || homeData == null || homeData.getHomeDtoList() == null) {
+                                return;
+                            }
                             List<HomeBean> homeList = homeData.getHomeDtoList();
                             // The unlocked user is put back at the front of the freshly loaded
                             // list with its lock cleared, so the card that was just unlocked stays
@@ -1703,6 +1706,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
                     errorBinding.searchItemCardError.setVisibility(View.INVISIBLE);
                     return;
                 }
+                requestPending = true;
             }
         }
         homePresenter.loadHomeData(params);
