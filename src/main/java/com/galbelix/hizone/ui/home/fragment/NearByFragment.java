@@ -203,7 +203,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
             bannerView.setVisibility(View.GONE);
         }
         NearbyBannerBean.BottomEntryBean bottomEntry = nearbyDateBean.getBottomEntry();
-        if (!TextUtils.isEmpty(bottomEntry.getImgUrl())) {
+        if (bottomEntry != null && !TextUtils.isEmpty(bottomEntry.getImgUrl())) {
             ivBottomActivity.setVisibility(View.VISIBLE);
             //初始化底部活动入口图片
             Glide.with(getActivity())
@@ -432,7 +432,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
             return;
         }
 
-        // 权限检查的结果未被使用，随后仍读取最后已知位置
+        // 未获得定位权限时显示重新定位提示，不读取最后已知位置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -440,11 +440,15 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
 
         }
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ctlReLocRoot.setVisibility(View.VISIBLE);
+            return;
         }
-        // A null last-known location ends the attempt without any request or visible change to the
-        // screen.
+        // A null last-known location ends the attempt without any request; the refresh is finished
+        // and the no-location error panel is shown.
         Location location = locationManager.getLastKnownLocation(provider);
         if (location == null) {
+            refresh.finishRefresh(false);
+            showErrorRes(R.string.unable_to_get_location_information);
             return;
         } else {
             HashMap<String, String> params = new HashMap<>();
@@ -465,7 +469,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 }
                 // An empty page marks the footer as having no more data. Any non-empty page is
                 // appended, so the list only grows until the next refresh calls setNewData.
-                if (nearByDateBean.getNearbyList().isEmpty()) {
+                if (nearByDateBean.getNearbyList() == null || nearByDateBean.getNearbyList().isEmpty()) {
                     refresh.finishLoadMoreWithNoMoreData();
                 } else {
                     refresh.finishLoadMore();
