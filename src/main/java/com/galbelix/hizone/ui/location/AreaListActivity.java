@@ -76,6 +76,7 @@ public class AreaListActivity extends BaseCustomActivity implements BaseQuickAda
             public void onRightClick(View v) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
+                bundle.putString(AREA_LIST_AREA, selectedArea);
                 intent.putExtras(bundle);
                 // Only the right title-bar button returns a result, and it carries the intent
                 // built above.
