@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -433,6 +434,20 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
             return;
         }
         this.googleMap = googleMap;
+        googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
+            @Override
+            public void onMarkerDragStart(@NonNull Marker marker) {
+            }
+
+            @Override
+            public void onMarkerDrag(@NonNull Marker marker) {
+            }
+
+            @Override
+            public void onMarkerDragEnd(@NonNull Marker marker) {
+                currentLatLng = marker.getPosition();
+            }
+        });
 
         updateMyLocationEnabled();
         requestLastLocation();
@@ -469,7 +484,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
 
             // Can be null when the provider has no cached fix, in which case no marker or
             // back-to-origin point is set.
-            Location location = locationManager.getLastKnownLocation(providerName);
+            Location location = hasLocationPermission() ? locationManager.getLastKnownLocation(providerName) : null;
             if (location != null) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 lastKnownLatLng = latLng;
@@ -489,7 +504,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
 
-            Location location = locationManager.getLastKnownLocation(providerName);
+            Location location = hasLocationPermission() ? locationManager.getLastKnownLocation(providerName) : null;
             if (location != null) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 lastKnownLatLng = latLng;
@@ -502,6 +517,11 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
         UiSettings settings = googleMap.getUiSettings();
         settings.setScrollGesturesEnabled(true);
         settings.setZoomGesturesEnabled(true);
+    }
+
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
