@@ -96,8 +96,8 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
     public List<String> tags;
 
     /**
-     * Index within the most recent page whose topic id matches topicId; it stays at its last
-     * value, starting at 0, when no item matches.
+     * List position of the item in the most recent page whose topic id matches topicId, or -1
+     * when no item in that page matches.
      */
     public int targetPosition;
 
@@ -176,17 +176,17 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh passes "" rather than null when there is no last id, so the presenter
-                // gets an empty cursor here and null on first load.
-                presenter.loadDynamics(viewAccountId, TextUtils.isEmpty(lastTopicId) ? "" : lastTopicId);
+                // Refresh clears the cursor and asks again with null, the same request initData
+                // makes.
+                lastTopicId = null;
+                presenter.loadDynamics(viewAccountId, null);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more clears the cursor and asks again with null, the same request initData
-                // makes.
-                lastTopicId = null;
-                presenter.loadDynamics(viewAccountId, null);
+                // Load-more passes "" rather than null when there is no last id, so the presenter
+                // gets an empty cursor here and null on first load.
+                presenter.loadDynamics(viewAccountId, TextUtils.isEmpty(lastTopicId) ? "" : lastTopicId);
             }
         });
     }
@@ -271,6 +271,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
         // Both null and empty pages count as "no more", and that clears the cursor in every
         // branch.
         boolean isNoMore = beans == null || beans.isEmpty();
+        targetPosition = -1;
         // The refresh layout state tells which request this result answers: pull-to-refresh,
         // load-more, or the initial load.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
@@ -316,7 +317,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 for (int i = 0; i < beans.size(); i++) {
                     tags.addAll(beans.get(i).getTags());
                     if (!TextUtils.isEmpty(topicId) && topicId.equals(beans.get(i).getTopicId() + "")) {
-                        targetPosition = i;
+                        targetPosition = adapter.getData().size() + i;
                     }
                 }
                 List<String> listWithoutDuplicates = new ArrayList<>();
@@ -324,8 +325,8 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                 set.addAll(tags);
                 listWithoutDuplicates.clear();
                 listWithoutDuplicates.addAll(set);
-                // Load-more appends this page, but targetPosition above is an index within this
-                // page, not within the whole list.
+                // Load-more appends this page, so targetPosition above is offset by the items
+                // already in the list.
                 adapter.addData(beans);
             }
         } else {
@@ -353,7 +354,9 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
             }
         }
         // Only reached when a page was shown; every empty branch returns early.
-        scrollToTopic();
+        if (targetPosition >= 0) {
+            scrollToTopic();
+        }
     }
 
     public final void scrollToTopic() {
