@@ -400,12 +400,12 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more uses the last topic id as a cursor. A trailing item with id 0 is
-                // skipped and the one before it is used, so a list holding only one such item
-                // would index -1. An empty list just finishes the load at once.
+                // skipped and the one before it is used, unless it is the only item. An empty
+                // list just finishes the load at once.
                 int nums = MedalFragment2.this.movingAdapter.getData().size();
                 if (nums > 0) {
                     String topicid;
-                    if (MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId() == 0) {
+                    if (nums > 1 && MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId() == 0) {
                         topicid = String.valueOf(MedalFragment2.this.movingAdapter.getData().get(nums - 2).getTopicId());
                         pageIndex++;
                         presenter4.loadTopicWall("", topicid, pageIndex);
@@ -445,8 +445,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         // 6.初始化变量参数
         pageIndex = 1;
 
-        // A second event bus registration, matched by the unregister in onDestroy and not in
-        // onDestroyView.
+        // A second event bus registration, matched by the unregister in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         billingViewModel = ((MyApplication) Utils.getApp()).billingHolder.billingViewModel;
@@ -693,7 +692,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     }
 
                 }
-                if (data.getTopics().isEmpty()) {
+                if (data.getTopics() == null || data.getTopics().isEmpty()) {
                     refresh.finishLoadMoreWithNoMoreData();
                     return;
                 }
@@ -804,21 +803,21 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     }
 
     /**
-     * Unregistered here rather than in onDestroyView, which matches the register call in initViews
-     * only when a view is created once per fragment instance.
+     * Releases any playing video; the event bus is unregistered in onDestroyView, matching the
+     * register call in initViews for each created view.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
 
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
