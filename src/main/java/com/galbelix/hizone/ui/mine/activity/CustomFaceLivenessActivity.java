@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import android.util.Base64;
 
@@ -162,8 +163,8 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
             if (fileBytes != null) {
                 InputStream in = new ByteArrayInputStream(fileBytes);
 
-                // Names use millisecond time, so two images written within the same millisecond
-                // get the same path and the second overwrites the first.
+                // Names carry a random part, so images written within the same millisecond
+                // still get distinct paths.
                 File file = createTempImageFile();
 
                 OutputStream out = new FileOutputStream(file);
@@ -186,12 +187,12 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
 
     public final File createTempImageFile() {
         File outDir = getExternalCacheDir();
-        // No app external cache is available when external storage is unmounted, so the shared
-        // Pictures folder is used instead.
+        // No app external cache is available when external storage is unmounted, so the app's
+        // internal cache folder is used instead.
         if (outDir == null) {
-            outDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            outDir = getCacheDir();
         }
-        String fileName = "RealHead_Auth_" + System.currentTimeMillis() + ".jpg";
+        String fileName = "RealHead_Auth_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         return new File(outDir, fileName);
     }
 
