@@ -142,9 +142,16 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
 
             @Override
             public void onConfirm(String label) {
-                // The label is appended after the placeholder, and nothing here checks the
-                // 20-label cap or duplicates.
-                selectedLabels.add(label);
+                // The label goes before the placeholder; duplicates and labels beyond the
+                // 20-label cap are ignored.
+                int inputIndex = selectedLabels.indexOf("FlowTagAdapter.TAG.Edit.input");
+                if (inputIndex == -1 || selectedLabels.contains(label)) {
+                    return;
+                }
+                selectedLabels.add(inputIndex, label);
+                if (selectedLabels.size() > 20) {
+                    selectedLabels.remove("FlowTagAdapter.TAG.Edit.input");
+                }
                 tagAdapter.notifyDataChanged();
             }
         };
@@ -281,19 +288,21 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
 
     /**
      * 比较两个list集合是否不一样
-     * 1、只判断list里的String值（两个集合都会被排序）
+     * 1、只判断list里的String值（比较排序后的副本，原集合不变）
      * 2、不一样的数据结果返回true
      * 3、一样的数据返回false
      */
     public synchronized <T extends Comparable<T>> boolean isDifferent(List<T> l1, List<T> l2) {
-        // Both lists are sorted in place, so the callers' order changes. For example, ["b","a"]
+        // Sorted copies are compared, so the callers' lists keep their order. For example, ["b","a"]
         // and ["a","b"] become equal and the method returns false. Duplicates count, so ["a","a"]
         // differs from ["a","b"].
         if (l1.size() != l2.size()) return true;
-        Collections.sort(l1);//排序
-        Collections.sort(l2);
-        for (int i = 0; i < l1.size(); i++) {
-            if (!l1.get(i).equals(l2.get(i))) {
+        List<T> s1 = new ArrayList<>(l1);
+        List<T> s2 = new ArrayList<>(l2);
+        Collections.sort(s1);//排序
+        Collections.sort(s2);
+        for (int i = 0; i < s1.size(); i++) {
+            if (!s1.get(i).equals(s2.get(i))) {
                 return true;
             }
         }
@@ -308,11 +317,13 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
         // A size above 1 means at least one real label besides the placeholder. The placeholder is
         // removed only for the comparison and then re-added at the end.
         if ((originalLabels != null) && (selectedLabels.size() > 1) && (originalLabels.size() != 0)) {//原始有标签，并且有自定义标签时
-            // When 20 labels fill the list, there is no placeholder, so the remove does nothing.
-            // The add still appends one, and the list grows to 21 entries.
-            selectedLabels.remove("FlowTagAdapter.TAG.Edit.input");//去除新增标签选项
+            // When 20 labels fill the list, there is no placeholder, so nothing is removed or
+            // re-added.
+            boolean hadInput = selectedLabels.remove("FlowTagAdapter.TAG.Edit.input");//去除新增标签选项
             personalLabelDefault = isDifferent(originalLabels, selectedLabels);//比较集合是否一致
-            selectedLabels.add("FlowTagAdapter.TAG.Edit.input");
+            if (hadInput) {
+                selectedLabels.add("FlowTagAdapter.TAG.Edit.input");
+            }
         }
         // With no original labels, any real label counts as a change. Short-circuiting keeps
         // size() from being called on null.
@@ -333,7 +344,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
     private void setupTagFlow() {
         selectedLabels = new ArrayList<>();
         if (userInfo != null) {
-            // originalLabels is the bean's own list, and isDifferent sorts it in place.
+            // originalLabels is the bean's own list; isDifferent compares copies and leaves it as is.
             originalLabels = userInfo.getPersonalLabel();
             if (originalLabels != null) {
                 selectedLabels.addAll(originalLabels);
