@@ -102,6 +102,8 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                     // and the next load-more request sends it back to the presenter. The "" suffix
                     // turns a numeric id into text.
                     this.lastTopicId = ((DynamicBean) result.get(result.size() - 1)).getTopicId() + "";
+                    adapter.addData(result);
+                    return;
                 }
             } else {
                 if (empty) {
