@@ -175,6 +175,7 @@ public class UserGalleryActivity extends BaseCustomActivity implements UserPhoto
 
     @Override
     public void onUploadError(Throwable e, List<MultipartBody.Part> dataList) {
+        loadPhotos();
     }
 
     @Override
