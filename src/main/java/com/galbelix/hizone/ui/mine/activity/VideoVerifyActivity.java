@@ -317,7 +317,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
         // only what was missing at that moment.
         boolean checkCamera = PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA);
         boolean checkSD = PermissionUtils.hasPermissions(this, readPermission);
-        permissionHelper.requestEach(permissionList.toArray(new String[0]))
+        permissionHelper.requestEachCombined(permissionList.toArray(new String[0]))
                 .subscribe((permissionResult) -> {
                     VideoVerifyActivity.this.onCameraPermissionResult(checkCamera, checkSD, permissionResult);
                 }, Throwable::printStackTrace);
