@@ -84,7 +84,7 @@ public class ImageEditAdapter extends MyBaseQuickAdapter<ImageAudioType, BaseVie
                 // Deleting position 0 would move the entry at index 1 into the first slot, so that
                 // entry may not be a video or a burn item.
                 if ((data.isVideo() || data.isBurn()) && position == 0) {
-                    removeDisabled = true;
+                    removeDisabled = false;
                     ToastUtils2.showToast(context, context.getString(R.string.invalid_profile_picture_type));
                     return;
                 }
