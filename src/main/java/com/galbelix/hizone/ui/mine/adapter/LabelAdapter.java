@@ -161,9 +161,9 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
     }
 
     public void setTagChecked(int position, int labelIndex, LinearLayoutManager mLinearLayoutManager) {
-        // getChildAt takes an index among the attached children, not an adapter position. A row
+        // findViewByPosition takes an adapter position. A row
         // that is scrolled off gives null and is skipped.
-        View view = mLinearLayoutManager.getChildAt(position);
+        View view = mLinearLayoutManager.findViewByPosition(position);
 
         if (view != null) {
             CustomTagFlowLayout flowTagLayout = view.findViewById(R.id.flow_item_label);
