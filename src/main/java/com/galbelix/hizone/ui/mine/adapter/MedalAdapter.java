@@ -41,11 +41,11 @@ public class MedalAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
         if (TextUtils.equals(item, selectedMedal)) {
             // The selected chip gets white text on a dark background; the others get grey text.
             String medalText = "<font color=\"#FE377B\"># </font>" + "<font color=\"#ffffff\">" + item + "</font>";
-            medal.setText(Html.fromHtml(String.format(medalText)));
+            medal.setText(Html.fromHtml(medalText));
             medal.setBackground(mContext.getResources().getDrawable(R.drawable.text_bg_black33_shape_pading));
         } else {
             String medalText = "<font color=\"#FE377B\"># </font>" + "<font color=\"#d8d8d8\">" + item + "</font>";
-            medal.setText(Html.fromHtml(String.format(medalText)));
+            medal.setText(Html.fromHtml(medalText));
             medal.setBackground(mContext.getResources().getDrawable(R.drawable.text_bg_gray66_shape_padding));
         }
 
