@@ -159,11 +159,11 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
     public final void bindMedia(ViewPager viewPager, RelativeLayout rvIndicatorContainer,
                                 DynamicBean item, BaseViewHolder helper,
                                 final StandardGSYVideoPlayer detailPlayer, TextView tvIndicator) {
-        // A post with no media list leaves both the pager and the player exactly as the last bind
-        // left them, because neither branch runs.
-        if (item.getImgList() != null) {
+        // A post with no media list, or an empty one, hides the pager, the player and the
+        // indicator.
+        if (item.getImgList() != null && !item.getImgList().isEmpty()) {
             // Only the first entry decides the mode: a list whose first URL contains "mp4" is
-            // treated as one video, and any later entries are ignored. An empty list throws here.
+            // treated as one video, and any later entries are ignored.
             final boolean isContainsVideo = item.getImgList().get(0).contains("mp4");
             if (isContainsVideo) {
                 Uri pic = Uri.parse(item.getImgList().get(0));
@@ -200,8 +200,9 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
                 // Keeps one page on each side alive; each page is a prebuilt view held by the
                 // adapter.
                 viewPager.setOffscreenPageLimit(1);
-                // A listener is added on every bind and never removed, so a recycled pager
-                // collects listeners from earlier posts.
+                // Listeners from earlier binds are cleared first, so a recycled pager keeps only
+                // this post's listener.
+                viewPager.clearOnPageChangeListeners();
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -222,6 +223,10 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
                 // page.
                 updatePageIndicator(0, rvIndicatorContainer, tvIndicator, item.getImgList().size());
             }
+        } else {
+            viewPager.setVisibility(View.GONE);
+            detailPlayer.setVisibility(View.GONE);
+            rvIndicatorContainer.setVisibility(View.GONE);
         }
     }
 
@@ -352,9 +357,9 @@ public class MyMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolde
             // For two or more images this shows a 1-based "current/total", e.g. page index 2 of 5
             // shows "3/5". The modulo keeps the number within range.
             tvIndicator.setText(current % (total > 0 ? total : 1) + 1 + "/" + total);
+            rvIndicatorContainer.setVisibility(View.VISIBLE);
         } else {
-            // The indicator is only ever hidden and never made visible again, so a recycled row
-            // that moves from one image to several keeps it hidden.
+            // The indicator is hidden here and shown again for multi-image posts.
             rvIndicatorContainer.setVisibility(View.GONE);
         }
     }
