@@ -172,9 +172,8 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
     }
 
     public final void bindMedia(ViewPager vp_item_moving, RelativeLayout rl_item_indicator_container, DynamicBean item, BaseViewHolder helper, GSYExoSubTitleVideoView detailPlayer, TextView tv_item_indicator) {
-        // A null image list leaves both the pager and the player as the recycled row left them. An
-        // empty non-null list throws on get(0).
-        if (item.getImgList() != null) {
+        // A null or empty image list hides the pager, the player and the page counter.
+        if (item.getImgList() != null && !item.getImgList().isEmpty()) {
             // Only the first entry decides the media type: any URL containing "mp4" turns the
             // whole post into a video, and later entries are ignored.
             if (item.getImgList().get(0).contains("mp4")) {
@@ -241,6 +240,10 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 // the first page.
                 updateIndicator(0, rl_item_indicator_container, tv_item_indicator, item.getImgList().size());
             }
+        } else {
+            vp_item_moving.setVisibility(View.GONE);
+            detailPlayer.setVisibility(View.GONE);
+            rl_item_indicator_container.setVisibility(View.GONE);
         }
     }
 
