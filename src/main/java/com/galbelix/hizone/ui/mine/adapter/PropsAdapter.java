@@ -47,8 +47,8 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
     }
 
     private void onCheckClick(CheckableRelativeLayout rl_item_props_check, TextView tv_item_props_check, PropsBean.PropsCategoryListBean.PropsListBean item, View view) {
-        // The checkbox is flipped and redrawn before the request, and it is not rolled back if the
-        // request fails, so the UI can disagree with the server.
+        // The checkbox is flipped and redrawn before the request, and it is rolled back if the
+        // request fails.
         rl_item_props_check.setChecked(!rl_item_props_check.isChecked());
         updateCheckIcon(rl_item_props_check, tv_item_props_check);
         submitCheckState(item, rl_item_props_check);
@@ -165,6 +165,12 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss2();
+                        relativeLayout.setChecked(!relativeLayout.isChecked());
+                        TextView checkText = ((View) relativeLayout.getParent()).findViewById(R.id.tv_item_props_check);
+                        if (checkText != null) {
+                            updateCheckIcon(relativeLayout, checkText);
+                        }
+                        ExceptionUtils.handleException(e);
                     }
 
                     @Override
