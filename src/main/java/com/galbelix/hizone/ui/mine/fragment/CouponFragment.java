@@ -226,8 +226,8 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
         } else {
             refreshLayout.finishRefresh();
             if (allLoaded) {
-                // This only sets the adapter's empty view; rows from an earlier load stay in
-                // place.
+                // Rows from an earlier load are cleared before the adapter's empty view is shown.
+                adapter.setNewData(null);
                 showEmptyState();
             } else {
                 List<CouponBean.CouponsBean> data = couponBean.getCoupons();
