@@ -163,7 +163,7 @@ public abstract class BaseVVCustomActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen may return without a grant, so the permission is checked again
         // before installing.
-        if (requestCode == STATE_INSTALL && resultCode == RESULT_OK) {
+        if (requestCode == STATE_INSTALL) {
             boolean permission = false;
             if (Build.VERSION.SDK_INT >= 26) {
                 permission = getPackageManager().canRequestPackageInstalls();
