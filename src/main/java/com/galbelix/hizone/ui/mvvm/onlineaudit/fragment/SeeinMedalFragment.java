@@ -255,6 +255,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
             // A null bean, a null topic list and an empty one are all treated the same: the empty
             // view is shown and the footer is left as it was.
             if (bean == null || bean.getTopics() == null || bean.getTopics().isEmpty()) {
+                adapter.setNewData(new ArrayList<>());
                 adapter.setEmptyView(emptyView);
                 return;
             }
@@ -299,9 +300,9 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                         adapter.removeAllFooterView();
                     }
 
-                    // This is only reached when footer text is empty. bean.getTopics() is not
-                    // null-checked here, unlike in onRefreshResult.
-                    if (bean.getTopics().isEmpty()) {
+                    // This is only reached when footer text is empty. A null topic list is
+                    // treated like an empty one, as in onRefreshResult.
+                    if (bean.getTopics() == null || bean.getTopics().isEmpty()) {
                         refresh.finishLoadMoreWithNoMoreData();
                     } else {
                         refresh.finishLoadMore();
