@@ -134,7 +134,7 @@ public class SeeinMedalFragment1 extends BaseLazyFragment<TopicWallPresenter> im
 
         builder.withPhotos(imgUrls)
                 .withDynamic(dynamicBean, currentPosition)
-                .withPosition(0);
+                .withPosition(currentPosition);
 
         // A save folder is set only when storage write permission is already granted. Otherwise
         // the preview opens without one.
