@@ -65,6 +65,7 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
     public MomentContract.Presenter listener;
     public DynamicBean data;
     public Integer position = 0;
+    private AnimatorSet waveAnimatorSet;
 
     /**
      * initViews runs inside this constructor, before subclass fields are set. getLayoutId
@@ -159,6 +160,7 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
         }
 
         // "3" shows the wave with a pulse, "2" shows it still, and any other value hides it.
+        stopWaveAnimation();
         if (!TextUtils.isEmpty(data.getActiveType())) {
             if (data.getActiveType().equals("3")) {
                 onlineTagView.setVisibility(View.GONE);
@@ -176,6 +178,7 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
                 SineSwingInterpolator interpolator = new SineSwingInterpolator();
                 animatorSet.setInterpolator(interpolator);
                 animatorSet.start();
+                waveAnimatorSet = animatorSet;
 
             } else if (data.getActiveType().equals("2")) {
                 onlineTagView.setVisibility(View.GONE);
@@ -254,7 +257,18 @@ public class MomentBaseViewHolder extends RecyclerView.ViewHolder implements Ite
         tvContent.setText(spanBuilder.build());
     }
 
+    private void stopWaveAnimation() {
+        if (waveAnimatorSet != null) {
+            waveAnimatorSet.cancel();
+            waveAnimatorSet = null;
+            waveView.setScaleX(1f);
+            waveView.setScaleY(1f);
+            waveView.setAlpha(1f);
+        }
+    }
+
     public void onRecycle() {
+        stopWaveAnimation();
     }
 
     /**
