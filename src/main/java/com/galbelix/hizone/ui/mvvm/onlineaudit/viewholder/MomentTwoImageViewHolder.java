@@ -43,7 +43,7 @@ public class MomentTwoImageViewHolder extends MomentBaseViewHolder {
     public void bind(MomentContract.Presenter presenter, DynamicBean data, Integer position) {
         super.bind(presenter, data, position);
         // Loads the first two URLs. A one-element list skips loading both images.
-        if (data.getImgList() != null && data.getImgList().size() != 1) {
+        if (data.getImgList() != null && data.getImgList().size() >= 2) {
             Glide.with(itemView.getContext()).load(data.getImgList().get(0)).into(imageOne);
             Glide.with(itemView.getContext()).load(data.getImgList().get(1)).into(imageTwo);
         }
