@@ -219,6 +219,6 @@ public class MainFragmentMvvm extends BaseVBFragment<FragmentMainMvvmBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment fragment = getChildFragmentManager().findFragmentByTag(HOME_FRAGMENT_TAG);
         if(fragment!=null)
-            fragment.onActivityResult(requestCode,resultCode,null);
+            fragment.onActivityResult(requestCode,resultCode,data);
     }
 }
