@@ -399,9 +399,9 @@ public class VipCenterActivity extends BaseVBActivity<BasePresenter, ActivityVip
                 } else {
                     // 设置VIP样式
                     TextView vipRightsCount = (TextView) holder.getView(R.id.tv_vip_rights_count);
-                    // The count is authorities plus temporary authorities; getAuthorities must not
-                    // be null here.
-                    int min = item.getVipTab().getAuthorities().size();
+                    // The count is authorities plus temporary authorities; a null list counts as
+                    // zero.
+                    int min = item.getVipTab().getAuthorities() != null ? item.getVipTab().getAuthorities().size() : 0;
                     if(item.getVipTab().getTmpAuthorities() != null){
                         min += item.getVipTab().getTmpAuthorities().size();
                     }
