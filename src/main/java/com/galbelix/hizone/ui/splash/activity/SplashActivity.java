@@ -315,9 +315,9 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
         gotoUrl = intent.getStringExtra("gotoUrl");
         ArrayList<IMMessage> messages = (ArrayList<IMMessage>) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
 
-        // Only a notification with at most one message opens a chat directly. A null list or
-        // several messages fall back to the normal login check.
-        if (messages != null && messages.size() <= 1) {
+        // Only a notification with exactly one message opens a chat directly. A null or empty list
+        // or several messages fall back to the normal login check.
+        if (messages != null && messages.size() == 1) {
             Log.d("TAGG", "messages=nim");
             handleNotifyMessages(messages);
         } else {
@@ -336,7 +336,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                 .subscribe(new Observer<ResultResponse<SplashResult>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        onInitFailed(e);
                     }
 
                     @Override
@@ -415,6 +415,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        showNetworkError(e);
                                     }
 
                                     @Override
@@ -525,7 +526,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
                 .subscribe(new Observer<ResultResponse<SplashResult>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        onInitFailed(e);
                     }
 
                     @Override
@@ -649,7 +650,8 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
     @RequiresApi(api = 28)
     public void showNetworkError(Throwable e) {
         binding.emptyCard.setVisibility(View.VISIBLE);
-        // showNetworkError does not release the system splash, unlike onInitFailed.
+        // Like onInitFailed, release the system splash so the error card can be seen.
+        splashScreen.setKeepOnScreenCondition(() -> false);
         binding.errorButtonText.setOnClickListener(this::onRetryClick);
     }
 
