@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.common.DisplayUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import com.bumptech.glide.request.transition.Transition;
@@ -51,7 +52,11 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
         // The selected and normal states use different images, not a tint or overlay.
         String uri = position == selectedPosition ? bean.getCheckUrl() : bean.getNormalUrl();
         final float imageScale = position == selectedPosition ? 1.2f : 1.0f;
-        GlideFacade.withContext(mContext).load(uri)
+        Object previousTarget = imageView.getTag(R.id.iv_item_coin_pg_img);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(imageView).clear((CustomTarget<?>) previousTarget);
+        }
+        CustomTarget<Drawable> target = GlideFacade.withContext(mContext).load(uri)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new CustomTarget<Drawable>() {
                     @Override
@@ -104,6 +109,7 @@ public class CoinPGAdapter extends MyBaseQuickAdapter<CoinPGBean, BaseViewHolder
                         imageView.setImageDrawable(null);
                     }
                 });
+        imageView.setTag(R.id.iv_item_coin_pg_img, target);
     }
 
     public int getSelectedPosition() {
