@@ -101,7 +101,7 @@ public class GiftAdapter extends MyBaseQuickAdapter<GiftVoBean, BaseViewHolder> 
             //限时礼物
             countdownView.setVisibility(View.VISIBLE);
             // A new listener is set on every bind; it hides the view when the countdown ends.
-            countdownView.start(bean.getLeftSeconds()); //倒计时时长
+            countdownView.start(bean.getLeftSeconds() * 1000L); //倒计时时长
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
