@@ -693,6 +693,8 @@ public class BuyVipPopupWindow extends MyPopupWindow<VipPopPresenter> implements
             // "from" is replaced by the value from the response, and later payment maps use that.
             from = vipPopDtoBean.getFrom();
             onVipPopLoaded(vipPopDtoBean);
+        } else {
+            EventBusHelper.unregister(this);
         }
     }
 
