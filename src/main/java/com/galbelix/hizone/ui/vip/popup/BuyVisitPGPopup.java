@@ -165,10 +165,11 @@ public class BuyVisitPGPopup extends BasePopupWindow {
       // 是否支持返回键
       setBackPressEnable(isClose || MyApplication.isFeatureDisabled());
       binding.btnPay.setVisibility(View.GONE);
-      // The list always holds exactly one element, so this branch always runs; a null banner would
-      // fail on getName below.
+      // The list holds the banner only when the server sent one, so this branch runs only then.
       List<VisitPopBean.BannerBean> banner = new ArrayList<>();
-      banner.add(data.getBanner());
+      if (data.getBanner() != null) {
+        banner.add(data.getBanner());
+      }
       if (banner.size() != 0) {
         binding.ivBanner.setVisibility(View.VISIBLE);
         binding.ivAvatar.setVisibility(View.VISIBLE);
@@ -286,7 +287,7 @@ public class BuyVisitPGPopup extends BasePopupWindow {
       bodyMap.put("couponId", couponId);
     }
     RequestBody params = ServerApi.toFormBody(bodyMap);
-    // The loading dialog is closed in onNext only; onError dismisses the popup but not the dialog.
+    // The loading dialog is closed in onNext and in onError; onError also dismisses the popup.
     LoadingDialog.show(context);
     ServerApi.getInstance()
         .getVisitPop(params)
@@ -301,6 +302,8 @@ public class BuyVisitPGPopup extends BasePopupWindow {
 
           @Override
           public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
             BuyVisitPGPopup.this.dismiss();
           }
 
