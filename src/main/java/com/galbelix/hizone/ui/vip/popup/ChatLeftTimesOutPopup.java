@@ -166,6 +166,8 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
 
           @Override
           public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
             ChatLeftTimesOutPopup.this.dismiss();
           }
 
@@ -210,6 +212,8 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
 
           @Override
           public void onError(Throwable e) {
+            LoadingDialog.dismiss2();
+            ExceptionUtils.handleException(e);
             ChatLeftTimesOutPopup.this.dismiss();
           }
 
