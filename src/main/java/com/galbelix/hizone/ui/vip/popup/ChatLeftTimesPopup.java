@@ -254,7 +254,8 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The loading dialog is not closed on error. Only the popup is dismissed.
+                        // The loading dialog is closed on error and the popup is dismissed.
+                        LoadingDialog.dismiss2();
                         dismiss();
                     }
 
@@ -338,9 +339,11 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
                                 MessageMomentAttachment messageMomentAttachment = new MessageMomentAttachment();
                                 if (dynamic != null) {
                                     ArrayList<String> imgList = new ArrayList<>();
-                                    // Assumes the moment has at least one image, because only the
-                                    // first one is copied. An empty list throws here.
-                                    imgList.add(dynamic.getImgList().get(0));
+                                    // Only the first image is copied. A moment without images
+                                    // sends an empty list.
+                                    if (dynamic.getImgList() != null && !dynamic.getImgList().isEmpty()) {
+                                        imgList.add(dynamic.getImgList().get(0));
+                                    }
                                     messageMomentAttachment.setContent(dynamic.getContent());
                                     messageMomentAttachment.setMedalName(dynamic.getTags());
                                     messageMomentAttachment.setCreateTime(dynamic.getCreateTimeMillis());
@@ -377,6 +380,8 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
+                        LoadingDialog.dismiss2();
+                        ExceptionUtils.handleException(e);
                         dismiss();
                     }
 
