@@ -105,7 +105,9 @@ public class QuickRecIngPop extends BasePopupWindow {
         // The popup is dismissed first and the rotation is cancelled after it.
         super.dismiss(allowAnimate);
         Animation animation = ivAnim.getAnimation();
-        animation.cancel();
+        if (animation != null) {
+            animation.cancel();
+        }
     }
 
     public View onCreateContentView() {
