@@ -250,9 +250,9 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
             ((Activity) context).startActivityForResult(liveness, 106);
             dismiss();
         } else {
-            // requestEach delivers one result per permission, so a single grant can open the
-            // liveness screen while another is still denied.
-            requester.requestEach(permissionList.toArray(new String[0]))
+            // requestEachCombined delivers one result for all permissions, granted only when every
+            // permission is granted.
+            requester.requestEachCombined(permissionList.toArray(new String[0]))
                     .subscribe((Permission result) -> VideoVerifyChatSelectedPop.this.handleCameraPermission(context, cameraGranted, storageGranted, result), Throwable::printStackTrace);
         }
     }
@@ -286,7 +286,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
      * @throws Exception 异常处理
      */
     private void handleCameraPermission(final Context context, boolean initialCameraGranted, boolean storageGranted, Permission result) throws Exception {
-        // This single result is taken as enough to open the liveness screen.
+        // This combined result opens the liveness screen only when every permission is granted.
         if (result.granted) {
             Intent liveness = new Intent(context, CustomFaceLivenessActivity.class);
             ((Activity) context).startActivityForResult(liveness, 106);
