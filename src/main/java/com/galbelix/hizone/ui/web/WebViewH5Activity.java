@@ -225,7 +225,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
         super.onResume();
         webView.getSettings().setJavaScriptEnabled(true);
         // 从外部页面返回时通知订单并关闭
-        if (!isFirstResume) {
+        if (!isFirstResume && payOrderId != null) {
             EventBus.getDefault().post(payOrderId);
             finish();
         }
@@ -338,7 +338,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
 
                 Uri uri = Uri.parse(url);
                 String scheme = uri.getScheme();
-                Uri uri2 = Uri.parse(getPendingUrl());
+                Uri uri2 = Uri.parse(getPendingUrl() == null ? "" : getPendingUrl());
                 String host = uri2.getPath();
                 String path = uri2.getScheme();
                 String path2 = uri2.getAuthority();
