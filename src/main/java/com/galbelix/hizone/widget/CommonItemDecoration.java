@@ -141,7 +141,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         int leftOffset = leftMargin + (itemPostion % spanCount + 1 - 1) * ((itemWidth - rightMargin - leftMargin) / (spanCount - 1));
         int rightOffset = itemWidth - leftOffset;
         if (currentScreen == 0)
-            outRect.set(leftOffset, topMargin, rightOffset, 0);
+            outRect.set(leftOffset, topMargin, rightOffset, totalscreens > 1 ? verticalSpace : 0);
         else if (currentScreen == totalscreens - 1) { // 最后一行
             outRect.set(leftOffset, 0, rightOffset, bottomMargin);
         } else {      //其他行
