@@ -98,10 +98,10 @@ public class ImageEditLayoutManager extends RecyclerView.LayoutManager {
                 layoutDecoratedWithMargins(itemView, posX, posY, posX + width, top + (height * 3));
                 totalHeight = top + (height * 3);
             } else {
-                int posX = ((i - 5) % spanCount) * width + left;
-                // Each time i - 5 is a multiple of spanCount, a new row starts and totalHeight
-                // grows by one item height, at i = 8, 11, 14 and so on.
-                if ((i - 5) % spanCount == 0) {
+                int posX = ((i - 6) % spanCount) * width + left;
+                // Each time i - 6 is a multiple of spanCount, a new row starts and totalHeight
+                // grows by one item height, at i = 6, 9, 12 and so on.
+                if ((i - 6) % spanCount == 0) {
                     totalHeight += height;
                 }
                 int posY = totalHeight;
