@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -30,6 +31,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     public Bitmap thumbBitmap;
     public Bitmap bubbleBitmap;
     public OnIndicatorChangeListener changeListener;
+    private Drawable savedThumb;
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -125,6 +127,10 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
 
         // At exactly 100, no overlay is drawn and the seek bar's own thumb is cleared.
         if (this.getProgress() != 100) {
+            if (savedThumb != null && getThumb() == null) {
+                setThumb(savedThumb);
+                savedThumb = null;
+            }
             //绘制标志
             canvas.drawBitmap(bubbleBitmap, (marker - dpToPx(28)), textBounds.height() / 2 - dpToPx(8), null);
             //指示器图标
@@ -133,7 +139,10 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
             canvas.drawText(progressText, (marker - dpToPx(12)), (y - dpToPx(2)), textPaint);
 
         } else {
-            setThumb(null);
+            if (getThumb() != null) {
+                savedThumb = getThumb();
+                setThumb(null);
+            }
         }
 
         //获取拖动的实时位置
