@@ -66,11 +66,14 @@ public class LovePopView extends RelativeLayout {
     public long duration = 600;
 
     /**
-     * This constructor skips initResources, so handler stays null and starting or stopping
-     * spawning from a view built this way throws.
+     * This constructor does not tie spawning to the activity lifecycle, so the owner must call
+     * stopSpawning.
      */
     public LovePopView(Context context) {
         super(context);
+
+        this.context = context;
+        initResources();
     }
 
     public LovePopView(Context context, @Nullable AttributeSet attrs) {
