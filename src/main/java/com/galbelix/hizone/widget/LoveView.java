@@ -300,7 +300,7 @@ public class LoveView extends RelativeLayout {
         int visibility1 = getVisibility();
         // The view's own visibility is checked, not the argument, so a change to an ancestor only
         // stops the loop when this view is also not visible.
-        if (visibility1 != VISIBLE) {
+        if (visibility1 != VISIBLE && handler != null) {
             stopFlying();
             Log.e(LoveView.class.getSimpleName(), "onVisibilityChanged==Visiable==  " + visibility);
         }
@@ -359,6 +359,9 @@ public class LoveView extends RelativeLayout {
 
     public void setInterpolates(Interpolator[] interpolators){
         if (null != interpolators) {
+            if (null == this.interpolators) {
+                this.interpolators = new Interpolator[4];
+            }
             for (int i = 0; i < interpolators.length; i++) {
                 // Extra entries past 4 are ignored; a shorter array replaces only the first slots.
                 if (i < this.interpolators.length) {
