@@ -107,6 +107,10 @@ public class MNGestureView extends RelativeLayout {
                     resetState();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture never dismisses; it is restored like a release.
+                swiping = false;
+                // fall through
             case MotionEvent.ACTION_UP:
                 if (swiping) {
                     swiping = false;
