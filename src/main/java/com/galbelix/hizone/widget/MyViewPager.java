@@ -87,8 +87,8 @@ public class MyViewPager extends ViewPager {
     }
 
     /**
-     * Expects a LinearLayoutManager; the result compares the last visible position with the child
-     * count, not the item count.
+     * Expects a LinearLayoutManager; the result compares the last visible position with the item
+     * count.
      */
     public static boolean isLastItemVisible(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -96,7 +96,7 @@ public class MyViewPager extends ViewPager {
         int childCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
         int newState = recyclerView.getScrollState();
-        return childCount > 0 && lastItemPosition < childCount;
+        return childCount > 0 && lastItemPosition == itemCount - 1;
     }
 
     public void setView(RecyclerView mRecyclerView) {
