@@ -207,6 +207,10 @@ public class PhoneCode extends RelativeLayout {
         divider2.setBackgroundColor(colorSelected);
         divider3.setBackgroundColor(colorSelected);
         divider4.setBackgroundColor(colorSelected);
+        codeBox1.setBackgroundResource(R.drawable.phone_bg_coner_default);
+        codeBox2.setBackgroundResource(R.drawable.phone_bg_coner_default);
+        codeBox3.setBackgroundResource(R.drawable.phone_bg_coner_default);
+        codeBox4.setBackgroundResource(R.drawable.phone_bg_coner_default);
 
         Editable s = codeInput.getText();
         if (s == null) {
