@@ -47,7 +47,7 @@ public class RecyclerScrollView extends ScrollView {
         // Children are drawn first, so the pinned copy lands on top of them.
         super.dispatchDraw(canvas);
         // 固定悬浮
-        if (getScrollY() >= stickyView.getTop()) {
+        if (stickyView != null && getScrollY() >= stickyView.getTop()) {
             // Fires on every frame, not only when the state changes.
             notifyHeadFixed();
             canvas.save();
