@@ -99,8 +99,7 @@ public class RippleView extends View {
         Ripple ripple = new Ripple(0, 255);
         ripples.add(ripple);
 
-        // spacing is converted to px here, and drawRipples converts it again with dp2px, so the
-        // spawn gap is scaled twice.
+        // spacing is converted to px here, and drawRipples compares it directly with the radius.
         spacing = DensityUtil.dpToPx(context, spacing);
 
         setBackgroundColor(0);
@@ -158,7 +157,7 @@ public class RippleView extends View {
         if (ripples.size() > 0) {
             // A new ripple starts only after the newest one has grown past the spacing, which
             // keeps them evenly spaced.
-            if (((Ripple) ripples.get(ripples.size() - 1)).radius > DensityUtil.dpToPx(context, spacing))
+            if (((Ripple) ripples.get(ripples.size() - 1)).radius > spacing)
                 ripples.add(new Ripple(0, 255));
         }
 
