@@ -82,6 +82,7 @@ public class RotaryBall extends View {
         // wide. For width 100, halfWidth is 50. The curve runs from (50,10) through (90,50),
         // (50,90) and (10,50) and back, with corner control points such as (90,10). The 10 px
         // inset equals the largest dot radius, which keeps every dot inside the view.
+        path.reset();
         path.moveTo(halfWidth, 10);
         path.cubicTo(halfWidth, 10, halfWidth * 2 - 10, 10, halfWidth * 2 - 10, halfWidth);
         path.cubicTo(halfWidth * 2 - 10, halfWidth, halfWidth * 2 - 10, halfWidth * 2 - 10, halfWidth, halfWidth * 2 - 10);
