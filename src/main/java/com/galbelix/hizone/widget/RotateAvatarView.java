@@ -54,6 +54,7 @@ public class RotateAvatarView extends FrameLayout {
     public long delay = 1500;
     public boolean animating = false;
     public boolean blur = false;
+    private AnimatorSet runningSet;
 
     public RotateAvatarView(@NonNull Context context) {
         this(context, null);
@@ -170,6 +171,9 @@ public class RotateAvatarView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (animation != runningSet) {
+                        return;
+                    }
                     if (getChildCount() > 0) {
                         // Dropping the faded-out avatar keeps the child count steady between
                         // steps. The next step is then queued.
@@ -180,12 +184,16 @@ public class RotateAvatarView extends FrameLayout {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    if (animation != runningSet) {
+                        return;
+                    }
                     if (getChildCount() > 0) {
                         removeViewAt(0);
                         postDelayed(animationRunnable, delay);
                     }
                 }
             });
+            runningSet = animatorSet;
             animatorSet.start();
         }
     }
@@ -267,6 +275,7 @@ public class RotateAvatarView extends FrameLayout {
         // afterwards.
         this.images = images;
         animating = false;
+        runningSet = null;
         removeCallbacks(animationRunnable);
         removeAllViews();
         int mWidth = -1;
