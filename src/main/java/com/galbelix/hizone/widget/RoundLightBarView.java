@@ -244,6 +244,7 @@ public class RoundLightBarView extends AppCompatImageView implements Handler.Cal
 
     public RoundLightBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         initPaints();
     }
 
