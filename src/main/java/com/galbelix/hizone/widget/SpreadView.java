@@ -88,10 +88,9 @@ public class SpreadView extends View {
             offsets.get(i).intValue();
             int width = widths.get(i);
             Log.e("TAG", "width == " + width + " disWidth==" + disWidths.get(i));
-            // maxDisWidth is a raw attribute value while width is in pixels from dpToPx, so the
-            // check compares pixels against an unconverted number; on dense screens rings drop out
-            // sooner.
-            if (width < maxDisWidth) {
+            // maxDisWidth is a raw attribute value in dp, so it is converted to pixels before being
+            // compared with width.
+            if (width < DensityUtil.dpToPx(context, maxDisWidth)) {
                 outerPaint.setAlpha(alpha);
                 canvas.drawCircle(centerX, centerY, width, outerPaint);
             }
