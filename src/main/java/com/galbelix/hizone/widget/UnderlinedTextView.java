@@ -58,7 +58,9 @@ public class UnderlinedTextView extends AppCompatTextView {
             int px2 = ta.getDimensionPixelSize(1, 2);
             // No default is given for the colour, so a layout without this attribute gets a null
             // list here.
-            linePaint.setColor(color.getDefaultColor());
+            if (color != null) {
+                linePaint.setColor(color.getDefaultColor());
+            }
             linePaint.setStrokeWidth(lineWidth = px2);
             letterSpacing = ta.getDimensionPixelSize(2, 2);
             minCharWidth = ta.getDimensionPixelSize(3, SizeUtils.dp2px(24));
