@@ -166,7 +166,7 @@ public class WaterRipplesView extends View {
         //记录调用ondraw的次数。
         frameCounter++;
         //每隔一定帧数（或当前没有波纹时）新增一个波纹
-        if (frameCounter >= (radius / interval) || ripples.size() < 1) {
+        if ((spreading && frameCounter >= (radius / interval)) || ripples.size() < 1) {
             frameCounter = 0;
             Ripple ripple = new Ripple();//创建一个每次扩展动画类
             ripple.setX(getWidth() / 2);//圆心
