@@ -71,18 +71,18 @@ public class ActivityAlertPopNew extends BasePopupWindow {
     }
 
     /**
-     * The emptiness check reads getButtonGotoUrl while navigation uses getSubButtonGotoUrl, so the
-     * two URLs are checked and opened separately.
+     * The emptiness check and navigation both use getSubButtonGotoUrl, so the URL that is checked
+     * is the one that is opened.
      */
     private void onImgTextClick(ActivityAlertNewBean.CustomAlertBean customAlertBean, View view) {
-        if (!TextUtils.isEmpty(customAlertBean.getButtonGotoUrl())) {
+        if (!TextUtils.isEmpty(customAlertBean.getSubButtonGotoUrl())) {
             UrlRouter.openUrl(context, customAlertBean.getSubButtonGotoUrl(), false);
         }
         dismiss();
     }
 
     private void onContentClick(ActivityAlertNewBean.CustomAlertBean customAlertBean, View view) {
-        if (!TextUtils.isEmpty(customAlertBean.getButtonGotoUrl())) {
+        if (!TextUtils.isEmpty(customAlertBean.getSubButtonGotoUrl())) {
             UrlRouter.openUrl(context, customAlertBean.getSubButtonGotoUrl(), false);
         }
         dismiss();
@@ -90,7 +90,7 @@ public class ActivityAlertPopNew extends BasePopupWindow {
 
     private void onButtonClick(ActivityAlertNewBean.CustomAlertBean customAlertBean, View view) {
         if (!TextUtils.isEmpty(customAlertBean.getButtonGotoUrl())) {
-            UrlRouter.openUrl(context, customAlertBean.getSubButtonGotoUrl(), false);
+            UrlRouter.openUrl(context, customAlertBean.getButtonGotoUrl(), false);
         }
         dismiss();
     }
