@@ -275,10 +275,16 @@ public class ActivitySharePopup extends BasePopupWindow {
      * Reports "qrsave" before rendering, so the report is sent even when the poster step fails.
      */
     private void savePoster(ShareConfigBean configBean, boolean close) {
+        if (configBean.getQrConfig() == null) {
+            if (close) {
+                dismiss();
+            }
+            return;
+        }
         reportShareType("qrsave");
         LongPosterBean posterBean = new LongPosterBean();
-        // getQrConfig() is dereferenced without a check; the close and save buttons reach here in
-        // every layout, including the ones where the QR config may be absent.
+        // getQrConfig() is non-null here; without a QR config the method returned above, after
+        // dismissing when it was reached from close.
         posterBean.setQrCodeUrl(configBean.getQrConfig().getQrUrl());
         // An empty or missing qrType falls back to the plain long poster, the same as type "1";
         // any other non-empty value renders nothing and never sets saved.
