@@ -198,9 +198,9 @@ public class ChatGuideEPopup extends BasePopupWindow {
         } else {
             //弹窗失去焦点, 停止铃声播放
             if (ringPlayer.isPlaying()) {
-                // stop() leaves the player stopped; a later start() without prepare() throws and
-                // is swallowed by the catch, so the ring does not resume after focus returns.
-                ringPlayer.stop();
+                // pause() keeps the player prepared, so start() resumes the ring when focus
+                // returns.
+                ringPlayer.pause();
             }
         }
         super.onWindowFocusChanged(focusView, hasFocus);
