@@ -208,7 +208,7 @@ public class ChatGuideFPopup extends BasePopupWindow implements PopupListener {
 
     @Override
     public boolean onBackPressed() {
-        return true;
+        return super.onBackPressed();
     }
 
     @Override
