@@ -162,6 +162,21 @@ public class GiftOnePop extends BasePopupWindow {
         animatorSet.playTogether(scaleAnim_x, scaleAnim_y);
         animatorSet.setInterpolator(new SineSwingInterpolator());
         animatorSet.start();
+        // The pulse runs only while the view is attached, so it stops when the popup is dismissed
+        // and starts again when the popup is shown.
+        ivLove.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+            }
+        });
     }
 
     public View onCreateContentView() {
