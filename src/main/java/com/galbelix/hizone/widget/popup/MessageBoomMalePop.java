@@ -274,9 +274,8 @@ public class MessageBoomMalePop extends BasePopupWindow {
         if (relationships != null && relationships.size() != 0) {
             llInterest.setVisibility(View.VISIBLE);
 
-            // Only with exactly three entries are the button labels replaced by server values.
-            // With one or two, the buttons keep their layout text. The radio listener then finds
-            // no name match and falls back to index 0.
+            // The visible button labels are replaced by server values, so the radio listener
+            // finds each label's relationship by name.
             if (relationships.size() == 3) {
                 rbHookUp.setVisibility(View.VISIBLE);
                 rbHangOut.setVisibility(View.VISIBLE);
@@ -292,24 +291,29 @@ public class MessageBoomMalePop extends BasePopupWindow {
                 rbHookUp.setVisibility(View.VISIBLE);
                 rbHangOut.setVisibility(View.VISIBLE);
                 rbDating.setVisibility(View.GONE);
+
+                rbHookUp.setText(relationships.get(0).getRsType());
+                rbHangOut.setText(relationships.get(1).getRsType());
             } else if (relationships.size() == 1) {
                 rbHookUp.setVisibility(View.VISIBLE);
                 rbHangOut.setVisibility(View.GONE);
                 rbDating.setVisibility(View.GONE);
+
+                rbHookUp.setText(relationships.get(0).getRsType());
             }
         } else {
             llInterest.setVisibility(View.GONE);
         }
 
-        // If relationships is null but messageContents is not, the generic messages are shown. If
-        // relationships is non-null, the message comes from the radio listener instead. If
+        // If relationships is null or empty but messageContents is not, the generic messages are
+        // shown. If relationships is non-empty, the message comes from the radio listener instead. If
         // relationships is null, messageContents is assumed non-empty, and get(0) on an empty list
         // would throw.
         if (messageContents == null && relationships == null) {
             rlContent.setVisibility(View.GONE);
         } else {
             rlContent.setVisibility(View.VISIBLE);
-            if (relationships == null) {
+            if (relationships == null || (relationships.isEmpty() && messageContents != null && !messageContents.isEmpty())) {
                 tvContent.setText(messageContents.get(0));
                 filterBean.setMsg(messageContents.get(0));
 
