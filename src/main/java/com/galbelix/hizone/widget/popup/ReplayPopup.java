@@ -156,8 +156,8 @@ public class ReplayPopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
 
-        // After release the field is null, so a later focus change would throw; focus callbacks on
-        // an already dismissed popup end up in the catch block only when regaining focus.
+        // After release the field is null; a later focus loss checks for that, and focus callbacks
+        // on an already dismissed popup end up in the catch block only when regaining focus.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -179,7 +179,7 @@ public class ReplayPopup extends BasePopupWindow {
             }
         } else {
             // Losing focus stops playback so the ring does not continue under another window.
-            if (mediaPlayer.isPlaying())
+            if (mediaPlayer != null && mediaPlayer.isPlaying())
                 mediaPlayer.stop();
         }
         super.onWindowFocusChanged(v, hasFocus);
