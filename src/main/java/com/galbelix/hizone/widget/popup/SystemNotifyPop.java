@@ -178,7 +178,7 @@ public class SystemNotifyPop extends BasePopupWindow
         }
         // With two or more buttons, the first fills consent and the second fills cancel; any
         // further buttons are ignored. With one button only consent is shown.
-        if (alertBean != null && alertBean.getButtons().size() != 0)
+        if (alertBean != null && alertBean.getButtons() != null && alertBean.getButtons().size() != 0)
         {
             if (alertBean.getButtons().size() > 1)
             {
