@@ -112,12 +112,13 @@ public class UpAndDownPop extends BasePopupWindow {
     }
 
     /**
-     * Unlike the other setters, this does not call initViews, so the content area's visibility is
-     * not refreshed here.
+     * Like the other setters, this calls initViews, so the content area's visibility is
+     * refreshed here.
      */
     public void setContent(String content)
     {
         contentView.setText(content);
+        initViews();
     }
 
     public interface ActionListener
