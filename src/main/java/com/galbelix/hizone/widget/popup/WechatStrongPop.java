@@ -219,10 +219,9 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
                 e.printStackTrace();
             }
         } else {
-            // stop() without a later prepare() leaves the player unable to start again, so
-            // regaining focus goes into the catch block and the ring stays silent.
+            // pause() keeps the player prepared, so regaining focus can start the ring again.
             if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+                mediaPlayer.pause();
             }
             if (vibrator != null) {
                 vibrator.cancel();
