@@ -582,7 +582,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         }
         if (this.months == null || this.months.size() == 0) return;
         // --- 设置滚轮 ---
-        int lastIndex = this.months.size() - 11;
+        int lastIndex = Math.max(0, this.months.size() - 11);
         centerWheel.setCurrentItem(lastIndex);
         centerWheel.setCyclic(false);
         centerWheel.setAdapter(new StringWheelAdapter(this.months));
