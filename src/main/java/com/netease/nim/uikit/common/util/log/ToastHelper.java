@@ -14,7 +14,7 @@ public class ToastHelper {
     }
 
     public static void showToast(Context context, @StringRes int resource) {
-        ToastHelper.showToastInner(context, context.getString(resource), Toast.LENGTH_SHORT);
+        ToastHelper.showToastInner(context, context == null ? null : context.getString(resource), Toast.LENGTH_SHORT);
     }
 
     public static void showToast(Context context, String message) {
@@ -45,7 +45,7 @@ public class ToastHelper {
     }
 
     public static void showToastLong(Context context, @StringRes int resource) {
-        ToastHelper.showToastInner(context, context.getString(resource),
+        ToastHelper.showToastInner(context, context == null ? null : context.getString(resource),
                 Toast.LENGTH_LONG);
     }
 
