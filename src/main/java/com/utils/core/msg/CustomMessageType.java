@@ -12,13 +12,16 @@ public enum CustomMessageType {
     }
 
     /**
-     * Only 100 maps back; 101 and 102 also return UNINITIALIZED, so lookups are not round-trip for
-     * login types.
+     * 100, 101 and 102 map back to their types; any other value returns UNINITIALIZED.
      */
     public static CustomMessageType valueOf(int value) {
         switch (value) {
             case 100:
                 return CLUB;
+            case 101:
+                return REQUEST_LOGIN;
+            case 102:
+                return REQUEST_ISLOGIN;
             default:
                 return UNINITIALIZED;
         }
