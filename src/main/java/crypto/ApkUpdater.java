@@ -41,6 +41,7 @@ public class ApkUpdater {
     public boolean cancelDownload() {
         if (observer != null){
             observer.cancel();
+            downloading = false;
             return true;
         }
         return false;
