@@ -117,7 +117,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && cancelable) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !cancelable) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
