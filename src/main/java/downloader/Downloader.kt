@@ -61,7 +61,7 @@ object Downloader {
                     }
 
                     override fun onComplete() {
-
+                        compositeDisposable.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
@@ -113,7 +113,7 @@ object Downloader {
                     }
 
                     override fun onComplete() {
-
+                        compositeDisposable.remove(this)
                     }
 
                     // Errors that get past the per-URL fallback end here; the listener is not
@@ -169,7 +169,7 @@ object Downloader {
                     }
 
                     override fun onComplete() {
-
+                        compositeDisposable.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
