@@ -68,12 +68,15 @@ public abstract class BasePopup extends PopupWindow {
             } else {
                 handler.removeCallbacksAndMessages(null);
             }
-            // Once handler is cleared, delayDismiss must not be called on this instance.
+            // Once handler is cleared, delayDismiss creates a new one when it is called again.
             handler = null;
         }
     }
 
     public void delayDismiss(long delayMills) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(dismissTask, delayMills);
     }
 
