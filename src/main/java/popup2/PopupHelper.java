@@ -47,6 +47,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
     public boolean dimmed = false;               // 是否弱化
     public float dimAmount = 0f;
     public Window window;
+    private float dimAlpha = 1f;
 
     public PopupHelper(Context context) {
         this.context = context;
@@ -72,10 +73,8 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
                 dim = dimAmount;
             }
             Window window = context.getWindow();
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.alpha = dim;
-            window.setAttributes(lp);
-            // Kept so dismissPopup can restore alpha to 1.
+            dimAlpha = dim;
+            // Kept so the show methods can dim it and dismissPopup can restore alpha to 1.
             this.window = window;
         }
 
@@ -160,6 +159,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
      */
     public PopupHelper showAsDropDown(View view) {
         if (popupWindow != null) {
+            applyDim();
             popupWindow.showAsDropDown(view);
         }
         return this;
@@ -167,6 +167,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
 
     public PopupHelper showAsDropDownWithOffset(View view, int xOff, int yOff) {
         if (popupWindow != null) {
+            applyDim();
             popupWindow.showAsDropDown(view, xOff, yOff);
         }
         return this;
@@ -178,6 +179,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public PopupHelper showAsDropDownWithGravity(View view, int xOff, int yOff, int gravity) {
         if (popupWindow != null) {
+            applyDim();
             popupWindow.showAsDropDown(view, xOff, yOff, gravity);
         }
         return this;
@@ -185,6 +187,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
 
     public PopupHelper showAtLocation(View view, int gravity, int x, int y) {
         if (popupWindow != null) {
+            applyDim();
             popupWindow.showAtLocation(view, gravity, x, y);
         }
         return this;
@@ -196,6 +199,14 @@ public class PopupHelper implements PopupWindow.OnDismissListener{
 
     public int getHeight() {
         return height;
+    }
+
+    private void applyDim() {
+        if (window != null) {
+            WindowManager.LayoutParams lp = window.getAttributes();
+            lp.alpha = dimAlpha;
+            window.setAttributes(lp);
+        }
     }
 
 
