@@ -74,12 +74,17 @@ public class NearbyItemProvider extends BaseItemAdapter<NearByDateBean.NearbyLis
                 objectAnimator3.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimator1.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimator2.setRepeatCount(ValueAnimator.INFINITE);
-                // A new infinite set is started on every bind and is never cancelled here, so
-                // rebinding the same view stacks more animators on it.
+                // A new infinite set is started on every bind; the set from the previous bind of
+                // this view is cancelled first so animators do not stack on it.
+                Object previousSet = iv_item_moving_user_online.getTag(R.id.iv_item_moving_user_online);
+                if (previousSet instanceof AnimatorSet) {
+                    ((AnimatorSet) previousSet).cancel();
+                }
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(objectAnimator1, objectAnimator2, objectAnimator3);
                 animatorSet.setDuration(4000);
                 animatorSet.setInterpolator(new SineSwingInterpolator());
+                iv_item_moving_user_online.setTag(R.id.iv_item_moving_user_online, animatorSet);
                 animatorSet.start();
             } else if (data.getActiveTimeType().equals("2")) {
                 tv_item_nearby_online.setVisibility(View.VISIBLE);
