@@ -56,10 +56,10 @@ public class FourImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
         TextView numText = holder.getView(R.id.tv_item_moving_num);
         RoundAngleImageFourView fourImage1 = holder.getView(R.id.iv_item_moving_four_1);
         RoundAngleImageFourView fourImage2 = holder.getView(R.id.iv_item_moving_four_2);
-        // Views 3 and 4 are crossed here on purpose of layout: the third image goes to view id
-        // four and the fourth to view id three.
-        RoundAngleImageFourView fourImage3 = holder.getView(R.id.iv_item_moving_four_4);
-        RoundAngleImageFourView fourImage4 = holder.getView(R.id.iv_item_moving_four_3);
+        // The third image goes to view id three (lower left) and the fourth to view id four
+        // (lower right), so the grid keeps the list order.
+        RoundAngleImageFourView fourImage3 = holder.getView(R.id.iv_item_moving_four_3);
+        RoundAngleImageFourView fourImage4 = holder.getView(R.id.iv_item_moving_four_4);
         TextView chatView = holder.getView(R.id.tv_item_moving_chat);
         chatView.setVisibility(View.GONE);
         // Registers these views for the holder's click handling.
