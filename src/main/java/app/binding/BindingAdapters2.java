@@ -249,10 +249,13 @@ public class BindingAdapters2 {
                     }
 
                     if (!TextUtils.isEmpty(semBean.getAllNum())) {
-                        // parseInt throws NumberFormatException on a non-numeric allNum, and this
-                        // is not caught here. Counts above 99 are shown as "99+".
-                        semImgCount = Integer.parseInt(semBean.getAllNum());
-                        tvFgHomeSemImgCount.setText(semImgCount > 99 ? "99+" : String.valueOf(semImgCount));
+                        // Counts above 99 are shown as "99+", and a non-numeric allNum as it is.
+                        try {
+                            semImgCount = Integer.parseInt(semBean.getAllNum());
+                            tvFgHomeSemImgCount.setText(semImgCount > 99 ? "99+" : String.valueOf(semImgCount));
+                        } catch (NumberFormatException e) {
+                            tvFgHomeSemImgCount.setText(semBean.getAllNum());
+                        }
                     }
                 }
 
