@@ -61,6 +61,22 @@ public class MomentsFeedTest {
     }
 
     @Test
+    public void fourPhotosKeepTheirOrderInTheGrid() throws Exception {
+        TestHost.start();
+        String[] author = user("Vera");
+        post(author, "/hz/tocz/publish", "content", "dunes", "tags", "Travel", "images", "a.jpg,b.jpg,c.jpg,d.jpg");
+        logIn(user("Wes"));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        RecyclerView list = momentsTab().findViewById(R.id.rlv_fg_dynamic_content);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestHost.waitFor("the feed", () -> adapter.getData().size() >= 1);
+        // The lower right photo of the two-by-two grid is the fourth one.
+        row(list, position(adapter, author[0]) + adapter.getHeaderLayoutCount()).findViewById(R.id.iv_item_moving_four_4).performClick();
+        Intent preview = TestHost.started(com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity.class);
+        assertEquals(3, preview.getIntExtra(com.galbelix.hizone.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity.EXTRA_CURRENT_POSITION, -1));
+    }
+
+    @Test
     public void postInTheHeaderOpensPublishing() throws Exception {
         TestHost.start();
         String[] author = user("Tess");
