@@ -216,6 +216,18 @@ public class HomeCardsTest {
     }
 
     @Test
+    public void theCardInputPopupSitsAtTheBottomWithTheKeyboardClosed() throws Exception {
+        HomeFragment home = home();
+        card(home).findViewById(R.id.et_item_fg_edit).performClick();
+        com.galbelix.hizone.widget.popup.CardEditInputPop pop = UserProfileTest.popup(com.galbelix.hizone.widget.popup.CardEditInputPop.class);
+        pop.getContentView().findViewById(R.id.et_card_edit).requestFocus();
+        TestHost.waitFor("the keyboard watcher", () -> pop.keyboardPopup != null && pop.keyboardPopup.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // No keyboard is open, so only the 8dp gap stays under the send button.
+        assertEquals(pop.spacingPx, ((android.view.ViewGroup.MarginLayoutParams) pop.getContentView().findViewById(R.id.tv_card_edit_send).getLayoutParams()).bottomMargin);
+    }
+
+    @Test
     public void aBurnPhotoIsMarkedSeenOnceShown() throws Exception {
         HomeFragment home = home(TestHost.start().baseUrl() + "files/a.jpg," + TestHost.start().baseUrl() + "files/b.jpg?f=1");
         ClickViewPager photos = card(home).findViewById(R.id.iv_item_fg_home_head);
