@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
 import com.galbelix.hizone.ui.home.activity.UserHomePinNewActivity;
@@ -39,6 +41,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -65,6 +68,27 @@ public class ChatTest {
         assertEquals("Hello Lena", text(chat, 0));
         assertEquals("Still there?", text(chat, 1));
         assertEquals("", chat.editText.getText().toString());
+    }
+
+    @Test
+    public void aReplyToAMomentWithoutPicturesIsSent() {
+        host();
+        String partner = account("Lena", "FEMALE")[0];
+        loginAs(account("Tom", "MALE"));
+        UserHomePinNewActivity profile = UserProfileTest.openProfile(partner);
+        TestHost.waitFor("the profile", () -> profile.otherUser != null);
+        profile.findViewById(R.id.iv_act_home_go_chat).performClick();
+        // the chat opened from her text-only moment
+        DynamicBean moment = new DynamicBean();
+        moment.setAccountId(partner);
+        moment.setContent("Sunny day");
+        moment.setImgList(new ArrayList<>());
+        moment.setCreateTimeMillis(System.currentTimeMillis());
+        Intent open = TestHost.started(NimP2PMessageActivity.class).putExtra("topic_bean", moment);
+        NimP2PMessageActivity page = Robolectric.buildActivity(NimP2PMessageActivity.class, open).setup().get();
+        NimMessageFragment chat = (NimMessageFragment) page.getSupportFragmentManager().findFragmentByTag("NimMessageFragment");
+        send(chat, "Nice one");
+        TestHost.waitFor("the text", () -> lastSent(partner) != null && "Nice one".equals(lastSent(partner).getContent()));
     }
 
     @Test
