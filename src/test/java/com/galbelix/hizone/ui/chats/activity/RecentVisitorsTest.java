@@ -120,6 +120,35 @@ public class RecentVisitorsTest {
         TestHost.waitFor("the offer to close", () -> !pop.isShowing());
     }
 
+    @Test
+    public void theNoticesOpenAfterTheVisitorRightIsBought() throws Exception {
+        ChatTest.host();
+        String[] me = ChatTest.account("Lea", "FEMALE");
+        TestHost.post(ChatTest.account("Max", "MALE"), "/hz/zusr/view", "viewAccountIds", me[0]);
+        ChatTest.loginAs(me);
+        TestHost.splashInit();
+        SystemNotifyActivity visitors = Robolectric.buildActivity(SystemNotifyActivity.class, new Intent().putExtra("type", "SEEME")).setup().get();
+        RecyclerView list = visitors.findViewById(R.id.rlv_act_system_notify);
+        TestHost.waitFor("the visitors", () -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        TestHost.waitFor("the visit purchase popup", () -> UserProfileTest.popup(BuyVisitPGPopup.class) != null);
+        String token = "visit-" + me[0];
+        TestStore.reset();
+        TestStore.productDetails.add(new ProductDetails("{\"productId\":\"visited_month\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"t\",\"pricingPhases\":[{\"priceCurrencyCode\":\"USD\"}]}]}"));
+        TestStore.nextPurchase = new Purchase("{\"productId\":\"visited_month\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":1,"
+                + "\"obfuscatedAccountId\":\"" + me[0] + "\"}", "sig");
+        TestHost.start().acceptStorePurchase(token);
+        UserProfileTest.popup(BuyVisitPGPopup.class).binding.tvBuy.performClick();
+        TestHost.payWith("Google Play");
+        TestHost.waitFor("the visitor right", () -> SPUtils.getInstance().getBoolean("key_login_visit_other_right", false));
+
+        // the notices, opened afterwards, still show that there is no notice (the visitors are not theirs)
+        SystemNotifyActivity notices = Robolectric.buildActivity(SystemNotifyActivity.class, new Intent()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.ctl_empty_layout_root).getVisibility());
+    }
+
     private static ActivityController<MainActivity> messagesTab() {
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup();
