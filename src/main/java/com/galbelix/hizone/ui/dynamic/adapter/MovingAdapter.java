@@ -202,8 +202,9 @@ public class MovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder>
             viewPager.setAdapter(myAdapter);
 
             viewPager.setOffscreenPageLimit(1);
-            // Listeners are added, never removed, so a recycled ViewPager collects one listener
-            // per bind, each holding its own item and updating the same counter.
+            // Listeners from earlier binds are cleared first, so a recycled pager keeps only
+            // this entry's listener.
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
