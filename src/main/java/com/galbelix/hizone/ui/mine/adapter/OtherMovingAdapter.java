@@ -218,6 +218,7 @@ public class OtherMovingAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 vp_item_moving.setOffscreenPageLimit(1);
 
                 // 设置页面变化监听
+                vp_item_moving.clearOnPageChangeListeners();
                 vp_item_moving.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
