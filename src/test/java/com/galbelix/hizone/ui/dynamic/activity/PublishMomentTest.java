@@ -3,6 +3,7 @@ package com.galbelix.hizone.ui.dynamic.activity;
 import static com.galbelix.hizone.TestHost.row;
 import static com.galbelix.hizone.TestHost.topics;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -89,5 +91,17 @@ public class PublishMomentTest {
         assertEquals("sunset", moment.get("content").getAsString());
         assertEquals(issue.selectedTags.get(0), moment.getAsJsonArray("tags").get(0).getAsString());
         assertTrue(moment.getAsJsonArray("imgList").get(0).getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void thePublishScreenStaysOpenWhenRecreated() throws Exception {
+        TestHost.start();
+        logIn(user("Ida"));
+        MyMedalActivity mine = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
+        mine.findViewById(R.id.tv_act_medal_btn).performClick();
+        TestHost.waitFor("the publish screen", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        ActivityController<DynamicIssueActivity> controller = Robolectric.buildActivity(DynamicIssueActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        controller.recreate();
+        assertFalse(controller.get().isFinishing());
     }
 }
