@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
@@ -58,6 +60,21 @@ public class MyMomentsTest {
         popup().findViewById(R.id.tv_pop_permission_ensure).performClick();
         TestHost.waitFor("the delete", () -> topics(me, "/hz/zusr/topics").size() == 1);
         TestHost.waitFor("the list after the delete", () -> adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void loadingMoreAppendsTheNextPageOfMyMoments() throws Exception {
+        TestHost.start();
+        String[] me = user("Fay");
+        for (int i = 0; i < 21; i++) {
+            post(me, "/hz/tocz/publish", "content", "m" + i, "tags", "Food", "images", PIC);
+        }
+        logIn(me);
+        MyMedalActivity activity = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rlv_act_medal)).getAdapter();
+        TestHost.waitFor("the first page", () -> adapter.getData().size() == 20);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_act_medal)).autoLoadMore();
+        TestHost.waitFor("the second page", () -> adapter.getData().size() == 21);
     }
 
     @Test
