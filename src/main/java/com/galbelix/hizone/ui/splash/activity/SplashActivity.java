@@ -597,6 +597,7 @@ public class SplashActivity extends BaseVBActivity<SplashContract.Presenter, Act
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        showNetworkError(e);
                                     }
 
                                     @Override
