@@ -60,6 +60,18 @@ public class WebPageTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void aPushedWebLinkStaysOpenWhenTheUserComesBackToIt() throws Exception {
+        TestHost.start();
+        FeedBackTest.login("5550803");
+        // A push's gotoUrl that is a web page: the main screen opens it in the H5 page, with no order.
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("gotoUrl", TERMS)).setup();
+        org.robolectric.android.controller.ActivityController<WebViewH5Activity> web =
+                Robolectric.buildActivity(WebViewH5Activity.class, TestHost.started(WebViewH5Activity.class)).setup();
+        web.pause().resume();
+        assertFalse(web.get().isFinishing());
+    }
+
     /** The settings page's user agreement row, tapped by a logged-in user, opens the in-app browser. */
     private static WebViewActivity termsFromSettings(String mobile) throws Exception {
         TestHost.start();
