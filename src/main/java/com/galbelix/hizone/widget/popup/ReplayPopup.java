@@ -178,9 +178,10 @@ public class ReplayPopup extends BasePopupWindow {
                 e.printStackTrace();
             }
         } else {
-            // Losing focus stops playback so the ring does not continue under another window.
+            // Losing focus pauses playback so the ring does not continue under another window;
+            // the paused player stays prepared, so regaining focus starts it again.
             if (mediaPlayer != null && mediaPlayer.isPlaying())
-                mediaPlayer.stop();
+                mediaPlayer.pause();
         }
         super.onWindowFocusChanged(v, hasFocus);
     }
