@@ -237,8 +237,9 @@ public class ChatGuideKPopup extends BasePopupWindow {
                 e.printStackTrace();
             }
         } else {
-            if (player.isPlaying()) {
-                player.stop();
+            // pause() keeps the player prepared, so regaining focus starts the ring again.
+            if (player != null && player.isPlaying()) {
+                player.pause();
             }
             if (vibrator != null) {
                 vibrator.cancel();
