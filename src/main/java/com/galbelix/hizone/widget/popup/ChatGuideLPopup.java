@@ -126,7 +126,7 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
     @Override
     public void onDismiss() {
         // Pulse messages are removed first so pulseBackground no longer runs against this popup.
-        // After release the player is nulled, so a later focus change would hit a null player.
+        // After release the player is nulled; a later focus loss checks for that.
         super.onDismiss();
         if(handler != null){
             handler.removeMessages(0);
@@ -159,8 +159,9 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
                 e.printStackTrace();
             }
         }else{
-            if(mediaPlayer.isPlaying()){
-                mediaPlayer.stop();
+            // pause() keeps the player prepared, so regaining focus starts the ring again.
+            if(mediaPlayer != null && mediaPlayer.isPlaying()){
+                mediaPlayer.pause();
             }
             if(vibrator != null){
                 vibrator.cancel();
