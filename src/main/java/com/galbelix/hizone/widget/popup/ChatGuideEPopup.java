@@ -177,7 +177,7 @@ public class ChatGuideEPopup extends BasePopupWindow {
         if (ringPlayer.isPlaying()) {
             ringPlayer.stop();
         }
-        // ringPlayer is null after this, so any later focus callback would throw on it.
+        // ringPlayer is null after this; a later focus loss checks for that.
         ringPlayer.release();
         ringPlayer = null;
     }
@@ -197,7 +197,7 @@ public class ChatGuideEPopup extends BasePopupWindow {
             }
         } else {
             //弹窗失去焦点, 停止铃声播放
-            if (ringPlayer.isPlaying()) {
+            if (ringPlayer != null && ringPlayer.isPlaying()) {
                 // pause() keeps the player prepared, so start() resumes the ring when focus
                 // returns.
                 ringPlayer.pause();
