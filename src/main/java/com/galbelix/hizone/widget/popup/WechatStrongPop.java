@@ -185,7 +185,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
 
     /**
      * Stops every effect started in onWindowFocusChanged and releases the player. mediaPlayer is
-     * set to null afterwards, so nothing may touch it after dismissal.
+     * set to null afterwards; a later focus loss checks for that.
      */
     @Override
     public void onDismiss() {
@@ -220,7 +220,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
             }
         } else {
             // pause() keeps the player prepared, so regaining focus can start the ring again.
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
             }
             if (vibrator != null) {
