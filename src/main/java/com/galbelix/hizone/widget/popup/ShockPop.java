@@ -141,8 +141,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
     public void onDismiss() {
         super.onDismiss();
         // stop() is only called while playing; release() then frees the player, and the field is
-        // set to null. Any later use of mediaPlayer, such as a focus change after dismissal, would
-        // throw.
+        // set to null. A later focus loss checks for that.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
@@ -188,7 +187,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
                 e.printStackTrace();
             }
         } else {
-            if (mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
             if (vibrator != null) {
