@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
@@ -35,6 +36,22 @@ public class MessageBombTest {
         ChatTest.buy(me, "vip_week");
         sendBomb(main);
         TestHost.waitFor("the bomb to start", () -> "ON".equals(bombState(me)));
+    }
+
+    @Test
+    public void theBombPopupShowsTheOfferedOpener() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        ChatTest.loginAs(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.TAG_DEFAULT_POSITION, MainActivity.TAB_MESSAGE)).setup().get();
+
+        View bomb = main.findViewById(R.id.iv_chat_card_message_boom);
+        TestHost.waitFor("the bomb icon", () -> bomb.getVisibility() == View.VISIBLE && bomb.hasOnClickListeners());
+        bomb.performClick();
+        TestHost.waitFor("the bomb popup", () -> popupView(R.id.tv_message_boom_age_num) != null);
+        // the server offers openers and no relationship types, so its first opener is shown
+        assertEquals("Hi, want to chat?", ((TextView) popupView(R.id.tv_messag_boom_content)).getText().toString());
     }
 
     /** Taps the bomb icon, keeps the offered opener and filters, and confirms in the second popup. */
