@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galbelix.hizone.R;
@@ -14,6 +16,7 @@ import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.widget.popup.ChatGuideEPopup;
+import com.galbelix.hizone.widget.popup.ChatGuideFPopup;
 import com.galbelix.hizone.widget.popup.MessageNewPopup;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -50,6 +53,26 @@ public class PushNotificationTest {
         Intent[] chat = {null};
         TestHost.waitFor("the chat screen", () -> isChat(chat[0]) || isChat(chat[0] = shadowOf(main).getNextStartedActivity()));
         assertEquals(lena, chat[0].getStringExtra("account"));
+        screen.destroy();
+    }
+
+    @Test
+    public void aChatGuideFPopupWithoutCloseIconClosesOnBack() {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+
+        push(me, "{\"type\":\"TEXT_CHAT_F_GUIDE\",\"data\":{\"accountId\":\"" + lena + "\",\"nickName\":\"Lena\",\"avatarGif\":\"\",\"actionType\":2}}");
+        TestHost.waitFor("the guide popup", () -> UserProfileTest.popup(ChatGuideFPopup.class) != null);
+        ChatGuideFPopup guide = UserProfileTest.popup(ChatGuideFPopup.class);
+        assertEquals(View.GONE, guide.closeImage.getVisibility());
+
+        View window = guide.getContentView().getRootView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestHost.waitFor("the guide popup to close", () -> !guide.isShowing());
         screen.destroy();
     }
 
