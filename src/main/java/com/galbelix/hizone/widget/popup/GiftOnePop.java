@@ -131,7 +131,7 @@ public class GiftOnePop extends BasePopupWindow {
         // button stays active.
         if (bean.getLeftSeconds() != 0) {//有剩余时间时显示倒计时
             rlCont.setVisibility(View.VISIBLE);
-            ctCount.start(bean.getLeftSeconds());
+            ctCount.start(bean.getLeftSeconds() * 1000L);
             ctCount.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
