@@ -848,7 +848,7 @@ final class Routes {
         on("/hz/bmz/save", r -> {
             Account me = r.me();
             if (!me.vip()) throw new Fail(242, text("notMember"), null);
-            // Only a typed greeting (needText 1) comes as msg; otherwise the server picks the opener.
+            // The opener the user picked or typed comes as msg; without one the server picks the first.
             me.config.put("bombMsg", r.s("msg").isEmpty() ? cat("bombMessages").getAsJsonArray().get(0).getAsString() : r.s("msg"));
             me.config.put("bombUntil", String.valueOf(System.currentTimeMillis() / 1000 + BOMB_SECONDS));
             return true;
