@@ -37,8 +37,8 @@ public class WheelDataFactory {
      * 收入
      */
     public static final int TYPE_INCOME = 5;
-    public static final int TYPE_GROUP_6 = 6;
-    public static final int TYPE_7 = 7;
+    public static final int TYPE_REGION = 6;
+    public static final int TYPE_SUB_REGION = 7;
     /**
      * 国家代码
      */
@@ -234,10 +234,10 @@ public class WheelDataFactory {
                 String[] incomeArrays = Utils.getApp().getResources().getStringArray(R.array.IncomeStr);
                 options = Arrays.asList(incomeArrays);
                 break;
-            case TYPE_GROUP_6:
+            case TYPE_REGION:
 
                 break;
-            case TYPE_7:
+            case TYPE_SUB_REGION:
                 break;
             case TYPE_COUNTRY_CODE:
                 // Country codes come from the saved registration config; a missing or unparsable
@@ -289,7 +289,7 @@ public class WheelDataFactory {
         return options;
     }
 
-    @IntDef({TYPE_NONE, TYPE_YEAR, TYPE_MONTH, TYPE_DAY, TYPE_GROUP_6, TYPE_7, TYPE_HEIGHT, TYPE_INCOME,
+    @IntDef({TYPE_NONE, TYPE_YEAR, TYPE_MONTH, TYPE_DAY, TYPE_REGION, TYPE_SUB_REGION, TYPE_HEIGHT, TYPE_INCOME,
             TYPE_WEIGHT, TYPE_11, TYPE_12, TYPE_13, TYPE_EDUCATION, TYPE_COUNTRY_CODE, TYPE_LOOKING_FOR, TYPE_SMOKING, TYPE_DRINKING, TYPE_KIDS, TYPE_PETS})
     @Retention(RetentionPolicy.SOURCE)
     public @interface WheelType {
