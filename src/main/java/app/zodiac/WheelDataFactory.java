@@ -52,9 +52,9 @@ public class WheelDataFactory {
      */
     public static final int TYPE_WEIGHT = 10;
 
-    public static final int TYPE_11 = 11;
-    public static final int TYPE_12 = 12;
-    public static final int TYPE_13 = 13;
+    public static final int TYPE_AGE_FROM = 11;
+    public static final int TYPE_AGE_TO = 12;
+    public static final int TYPE_DISTANCE = 13;
     /**
      * 寻找什么样的人？
      */
@@ -261,11 +261,11 @@ public class WheelDataFactory {
             case TYPE_WEIGHT:
                 options = getWeightOptions();
                 break;
-            case TYPE_11:
+            case TYPE_AGE_FROM:
                 break;
-            case TYPE_12:
+            case TYPE_AGE_TO:
                 break;
-            case TYPE_13:
+            case TYPE_DISTANCE:
                 break;
             case TYPE_LOOKING_FOR:
                 String[] lookingForArrays = Utils.getApp().getResources().getStringArray(R.array.looking_for_array);
@@ -290,7 +290,7 @@ public class WheelDataFactory {
     }
 
     @IntDef({TYPE_NONE, TYPE_YEAR, TYPE_MONTH, TYPE_DAY, TYPE_REGION, TYPE_SUB_REGION, TYPE_HEIGHT, TYPE_INCOME,
-            TYPE_WEIGHT, TYPE_11, TYPE_12, TYPE_13, TYPE_EDUCATION, TYPE_COUNTRY_CODE, TYPE_LOOKING_FOR, TYPE_SMOKING, TYPE_DRINKING, TYPE_KIDS, TYPE_PETS})
+            TYPE_WEIGHT, TYPE_AGE_FROM, TYPE_AGE_TO, TYPE_DISTANCE, TYPE_EDUCATION, TYPE_COUNTRY_CODE, TYPE_LOOKING_FOR, TYPE_SMOKING, TYPE_DRINKING, TYPE_KIDS, TYPE_PETS})
     @Retention(RetentionPolicy.SOURCE)
     public @interface WheelType {
     }
