@@ -60,6 +60,7 @@ import api2.ServerApi;
 import app.chat2.ParamMapFactory;
 import app.common.LoadingDialog;
 import app.common.StringUtils;
+import app.zodiac.WheelDataFactory;
 
 import asset.UrlRouter;
 
@@ -725,12 +726,12 @@ public class MessageBoomMalePop extends BasePopupWindow {
 
     /**
      * The age wheel is bounded by popBean's limits. The result is accepted only for the exact type
-     * pair {11, 12}.
+     * pair {TYPE_AGE_FROM, TYPE_AGE_TO}.
      */
     public final void showAgeRangePicker(MessageFilterBean filterBean) {
         final WheelPickerPopup popup = new WheelPickerPopup(context);
         popup.setYearRange(popBean.getMinAge(), popBean.getMaxAge());
-        popup.setTypes(new int[]{11, 12});
+        popup.setTypes(new int[]{WheelDataFactory.TYPE_AGE_FROM, WheelDataFactory.TYPE_AGE_TO});
         popup.setTitle("Age Range");
         popup.showPopupWindow();
         popup.resultListener = new WheelPickerPopup.OnResultListener() {
@@ -741,7 +742,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
                 if (types.length != 2) {
                     return;
                 }
-                if (types[0] != 11 || types[1] != 12) {
+                if (types[0] != WheelDataFactory.TYPE_AGE_FROM || types[1] != WheelDataFactory.TYPE_AGE_TO) {
                     return;
                 }
 
@@ -765,11 +766,11 @@ public class MessageBoomMalePop extends BasePopupWindow {
     }
 
     /**
-     * The distance wheel is limited to popBean.getMaxDistance(). Only type 13 results are handled.
+     * The distance wheel is limited to popBean.getMaxDistance(). Only TYPE_DISTANCE results are handled.
      */
     public final void showDistancePicker(MessageFilterBean filterBean) {
         final WheelPickerPopup popup = new WheelPickerPopup(context);
-        int[] types = new int[]{13};
+        int[] types = new int[]{WheelDataFactory.TYPE_DISTANCE};
         popup.addMileOptions(popBean.getMaxDistance());
         popup.setTypes(types);
         popup.setTitle("Maximum Distance");
@@ -780,7 +781,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
                 if (types.length == 1) {
                     String value = values.get(0);
                     switch (types[0]) {
-                        case 13:
+                        case WheelDataFactory.TYPE_DISTANCE:
                             tvDistanceNum.setText(values.get(0));
                             // The first run of digits in the label becomes the distance, so "100
                             // miles" gives 100. A label with no digits makes find() fail and

@@ -76,10 +76,10 @@ public class WheelPickerPopup extends BasePopupWindow {
         defaultPositions = new SparseIntArray();
         // Default wheel positions keyed by type code. deliverResult overwrites them with the last
         // confirmed positions, so reopening the picker restores the previous choice.
-        defaultPositions.put(1, 10);
-        defaultPositions.put(4, 20);
-        defaultPositions.put(10, 15);
-        defaultPositions.put(5, 2);
+        defaultPositions.put(WheelDataFactory.TYPE_YEAR, 10);
+        defaultPositions.put(WheelDataFactory.TYPE_HEIGHT, 20);
+        defaultPositions.put(WheelDataFactory.TYPE_WEIGHT, 15);
+        defaultPositions.put(WheelDataFactory.TYPE_INCOME, 2);
     }
 
     public TextView getTitleView() {
@@ -99,7 +99,7 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     /**
-     * Must be called before setTypes with type 11, since applyTypes reads the years list. Years
+     * Must be called before setTypes with TYPE_AGE_FROM, since applyTypes reads the years list. Years
      * run from startYear to endYear - 5: for the range 18 to 60 that is 18..55. The list is never
      * cleared, so calling this twice adds the years again.
      */
@@ -259,10 +259,10 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     /**
-     * Only the exact order 1, 2, 3 counts as a year-month-day picker.
+     * Only the exact order TYPE_YEAR, TYPE_MONTH, TYPE_DAY counts as a year-month-day picker.
      */
     public final boolean isThreeLevelType() {
-        return this.types != null && 3 == this.types.length && this.types[0] == 1 && this.types[1] == 2 && this.types[2] == 3;
+        return this.types != null && 3 == this.types.length && this.types[0] == WheelDataFactory.TYPE_YEAR && this.types[1] == WheelDataFactory.TYPE_MONTH && this.types[2] == WheelDataFactory.TYPE_DAY;
     }
 
     private void onEnsureClicked(View v) {
@@ -331,7 +331,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         if (typeLength >= 1) {
             int firstType = types[0];
 
-            if (firstType == 6) {
+            if (firstType == WheelDataFactory.TYPE_REGION) {
                 // 情况1：国家/地区选择
                 if (regions != null) {
                     leftWheel.setAdapter(new StringWheelAdapter(RegionUtils.getLabels(regions)));
@@ -342,7 +342,7 @@ public class WheelPickerPopup extends BasePopupWindow {
                     selectedValues[0] = getSelectedValue(0);
                 }
 
-            } else if (firstType == 11) {
+            } else if (firstType == WheelDataFactory.TYPE_AGE_FROM) {
                 // 情况2：起始值选择
                 if (years != null && years.size() != 0) {
                     leftWheel.setAdapter(new StringWheelAdapter(years));
@@ -351,7 +351,7 @@ public class WheelPickerPopup extends BasePopupWindow {
                     selectedValues[0] = getSelectedValue(0);
                 }
 
-            } else if (firstType == 13) {
+            } else if (firstType == WheelDataFactory.TYPE_DISTANCE) {
                 // 情况3：距离/里程选择
                 leftWheel.setAdapter(new StringWheelAdapter(miles));
                 leftWheel.setCyclic(false);
@@ -375,7 +375,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         if (typeLength >= 2) {
             int secondType = types[1];
 
-            if (secondType == 7) {
+            if (secondType == WheelDataFactory.TYPE_SUB_REGION) {
                 // 情况A：国家+地区二级联动
                 if (regions == null) {
                     // Region为空，保持默认
@@ -385,7 +385,7 @@ public class WheelPickerPopup extends BasePopupWindow {
                     loadChildRegions(leftWheel.getCurrentItem());
                 }
 
-            } else if (secondType == 12) {
+            } else if (secondType == WheelDataFactory.TYPE_AGE_TO) {
                 // 情况B：根据起始值生成结束值列表
                 populateMonthsAndSelectLast(leftWheel.getCurrentItem());
 
@@ -411,13 +411,13 @@ public class WheelPickerPopup extends BasePopupWindow {
 
             // Day count depends on the year and month chosen on the first two wheels, so those
             // must be set before this point.
-            if (thirdType == 3) {
+            if (thirdType == WheelDataFactory.TYPE_DAY) {
                 // 情况一：日期选择（需要根据年月计算天数）
                 int year = parseYear(selectedValues[0]);
                 int month = parseMonth(selectedValues[1]);
                 rightWheel.setAdapter(new StringWheelAdapter(WheelDataFactory.getDaysInMonth(year, month)));
 
-            } else if (thirdType != 8) {
+            } else if (thirdType != WheelDataFactory.TYPE_COUNTRY_CODE) {
                 // 情况二：默认三级选项
                 List<String> options = WheelDataFactory.getOptions(thirdType);
                 rightWheel.setAdapter(new StringWheelAdapter(options));
@@ -450,11 +450,11 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     public final boolean isYearMonthType() {
-        return this.types != null && 2 <= this.types.length && this.types[0] == 11 && this.types[1] == 12;
+        return this.types != null && 2 <= this.types.length && this.types[0] == WheelDataFactory.TYPE_AGE_FROM && this.types[1] == WheelDataFactory.TYPE_AGE_TO;
     }
 
     public final boolean isRegionType() {
-        return this.types != null && 2 <= this.types.length && this.types[0] == 6 && this.types[1] == 7;
+        return this.types != null && 2 <= this.types.length && this.types[0] == WheelDataFactory.TYPE_REGION && this.types[1] == WheelDataFactory.TYPE_SUB_REGION;
     }
 
     public final void setupWheelVisibility() {
@@ -479,7 +479,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         rightWheel.setVisibility(typeLength >= 3 ? View.VISIBLE : View.GONE);
 
         // 特殊处理：国家+地区两级联动，加宽中间滚轮
-        if (typeLength == 2 && types[0] == 6) {
+        if (typeLength == 2 && types[0] == WheelDataFactory.TYPE_REGION) {
             // 加宽中间滚轮
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) centerWheel.getLayoutParams();
             layoutParams.weight = 1.6f;

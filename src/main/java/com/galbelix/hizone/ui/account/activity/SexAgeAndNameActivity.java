@@ -399,13 +399,13 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
 
     public final void initWheelPickers() {
 
-        List<String> originalList = WheelDataFactory.getOptions(1);
+        List<String> originalList = WheelDataFactory.getOptions(WheelDataFactory.TYPE_YEAR);
         binding.birthdayRightPicker.setData(originalList);
         // The initial positions 15, 5 and 14 are list indexes. Each must be below the size of the
         // list that WheelDataFactory returns for its wheel.
         binding.birthdayRightPicker.setSelectedItemPosition(15,false);
 
-        binding.birthdayLeftPicker.setData(WheelDataFactory.getOptions(2));
+        binding.birthdayLeftPicker.setData(WheelDataFactory.getOptions(WheelDataFactory.TYPE_MONTH));
         binding.birthdayLeftPicker.setSelectedItemPosition(5,false);
 
         // The day list depends on the right and left wheels, so they must have their data and

@@ -59,7 +59,7 @@ public class BirthdayFragment extends BaseFragment implements WheelPicker.OnItem
      * before the day wheel is filled.
      */
     public final void setupPickers() {
-        List<String> years = WheelDataFactory.getOptions(1);
+        List<String> years = WheelDataFactory.getOptions(WheelDataFactory.TYPE_YEAR);
         pickerLeft.setData(years);
         int yearIndex = getYearIndex();
         // A stored year outside the year list would give an index past its end, so the wheel keeps
@@ -68,7 +68,7 @@ public class BirthdayFragment extends BaseFragment implements WheelPicker.OnItem
             pickerLeft.setSelectedItemPosition(yearIndex, false);
         }
 
-        pickerCenter.setData(WheelDataFactory.getOptions(2));
+        pickerCenter.setData(WheelDataFactory.getOptions(WheelDataFactory.TYPE_MONTH));
         pickerCenter.setSelectedItemPosition(getMonthIndex(), false);
 
         // Built from the wheels' current values, not from the stored birthday, so a stored day

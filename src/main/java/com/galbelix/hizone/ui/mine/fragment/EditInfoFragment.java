@@ -153,50 +153,50 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         }
         if (types.length == 1) {
             String value = result.get(0);
-            if (types[0] == 4) { // 身高
+            if (types[0] == WheelDataFactory.TYPE_HEIGHT) { // 身高
                 setFieldText(binding.tvActEditInfoHeight, value, false);
                 draftDetail.setHeight(value);
                 binding.tvActEditInfoHeight.setTag(value);
                 focusNextEmptyField(binding.tvActEditInfoHeight);
-            } else if (types[0] == 10) { // 体重
+            } else if (types[0] == WheelDataFactory.TYPE_WEIGHT) { // 体重
                 setFieldText(binding.tvActEditInfoWeight, value, false);
                 draftDetail.setWeight(Integer.parseInt(extractLeadingNumber(value)));
                 binding.tvActEditInfoWeight.setTag(value);
                 focusNextEmptyField(binding.tvActEditInfoWeight);
-            } else if (types[0] == 5) { // 收入
+            } else if (types[0] == WheelDataFactory.TYPE_INCOME) { // 收入
                 setFieldText(binding.tvActEditInfoIncome, value, false);
                 String incomeEnum = mapIncomeToEnum(value);
                 draftDetail.setIncome(incomeEnum);
-            } else if (types[0] == 9) { // 学历
+            } else if (types[0] == WheelDataFactory.TYPE_EDUCATION) { // 学历
                 setFieldText(binding.tvActEditInfoEducation, value, false);
-            } else if (types[0] == 14) { // 期望
+            } else if (types[0] == WheelDataFactory.TYPE_LOOKING_FOR) { // 期望
                 setFieldText(binding.tvLookingFor, value, false);
                 draftDetail.setLookingFor(value);
                 binding.tvLookingFor.setTag(value);
                 focusNextEmptyField(binding.tvLookingFor);
-            } else if (types[0] == 15) { // 抽烟
+            } else if (types[0] == WheelDataFactory.TYPE_SMOKING) { // 抽烟
                 setFieldText(binding.tvActEditSmoking, value, false);
                 draftDetail.setSmoking(value);
                 binding.tvActEditSmoking.setTag(value);
                 focusNextEmptyField(binding.tvActEditSmoking);
-            } else if (types[0] == 16) { // 喝酒
+            } else if (types[0] == WheelDataFactory.TYPE_DRINKING) { // 喝酒
                 setFieldText(binding.tvActEditDrinking, value, false);
                 draftDetail.setDrinking(value);
                 binding.tvActEditDrinking.setTag(value);
                 focusNextEmptyField(binding.tvActEditDrinking);
-            } else if (types[0] == 17) { // 要孩子
+            } else if (types[0] == WheelDataFactory.TYPE_KIDS) { // 要孩子
                 setFieldText(binding.tvActEditChildren, value, false);
                 draftDetail.setKids(value);
                 binding.tvActEditChildren.setTag(value);
                 focusNextEmptyField(binding.tvActEditChildren);
-            } else if (types[0] == 18) { // 有宠物
+            } else if (types[0] == WheelDataFactory.TYPE_PETS) { // 有宠物
                 setFieldText(binding.tvActEditPets, value, false);
                 draftDetail.setPets(value);
                 binding.tvActEditPets.setTag(value);
                 focusNextEmptyField(binding.tvActEditPets);
             }
         } else if (types.length == 2) {
-            if (types[0] == 6 && types[1] == 7) { // 所在地
+            if (types[0] == WheelDataFactory.TYPE_REGION && types[1] == WheelDataFactory.TYPE_SUB_REGION) { // 所在地
                 StringBuilder builder = new StringBuilder();
                 int regionSize = result.size();
                 if (regionSize == 2) {
@@ -217,7 +217,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
                 focusNextEmptyField(binding.tvActEditInfoHome);
             }
         } else {
-            if (types[0] == 1 && types[1] == 2 && types[2] == 3) { // 生日
+            if (types[0] == WheelDataFactory.TYPE_YEAR && types[1] == WheelDataFactory.TYPE_MONTH && types[2] == WheelDataFactory.TYPE_DAY) { // 生日
                 StringBuilder builder = new StringBuilder();
                 String month = result.get(1);
                 String day = result.get(2);
@@ -296,25 +296,25 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         }
         if (types.length == 1) {
             TextView target;
-            if (types[0] == 4) {
+            if (types[0] == WheelDataFactory.TYPE_HEIGHT) {
                 target = binding.tvActEditInfoHeight;
-            } else if (types[0] == 10) {
+            } else if (types[0] == WheelDataFactory.TYPE_WEIGHT) {
                 target = binding.tvActEditInfoWeight;
-            } else if (types[0] == 14) {
+            } else if (types[0] == WheelDataFactory.TYPE_LOOKING_FOR) {
                 target = binding.tvLookingFor;
-            } else if (types[0] == 15) {
+            } else if (types[0] == WheelDataFactory.TYPE_SMOKING) {
                 target = binding.tvActEditSmoking;
-            } else if (types[0] == 16) {
+            } else if (types[0] == WheelDataFactory.TYPE_DRINKING) {
                 target = binding.tvActEditDrinking;
-            } else if (types[0] == 17) {
+            } else if (types[0] == WheelDataFactory.TYPE_KIDS) {
                 target = binding.tvActEditChildren;
-            } else if (types[0] == 18) {
+            } else if (types[0] == WheelDataFactory.TYPE_PETS) {
                 target = binding.tvActEditPets;
             } else {
                 return;
             }
             focusNextEmptyField(target);
-        } else if (types.length == 2 && types[0] == 6 && types[1] == 7) {
+        } else if (types.length == 2 && types[0] == WheelDataFactory.TYPE_REGION && types[1] == WheelDataFactory.TYPE_SUB_REGION) {
             focusNextEmptyField(binding.tvActEditInfoHome);
         }
     }
@@ -816,7 +816,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (regions != null) {
             int provinceIndex = RegionUtils.indexOfLabel(regions, homeProvince);
             if (provinceIndex != -1) {
-                wheelPicker.putDefault(6, provinceIndex);
+                wheelPicker.putDefault(WheelDataFactory.TYPE_REGION, provinceIndex);
                 RegionBean provinceNode = regions.get(provinceIndex);
                 provinceNode.getLabel();
                 List<RegionBean> cities = provinceNode.getChildren();
@@ -932,11 +932,11 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         bindBirthday();
         bindHeightAndWeight();
         refreshOptionalFields();
-        bindOptionField(binding.tvLookingFor, editDetail.getLookingFor(), 14);
-        bindOptionField(binding.tvActEditSmoking, editDetail.getSmoking(), 15);
-        bindOptionField(binding.tvActEditDrinking, editDetail.getDrinking(), 16);
-        bindOptionField(binding.tvActEditChildren, editDetail.getKids(), 17);
-        bindOptionField(binding.tvActEditPets, editDetail.getPets(), 18);
+        bindOptionField(binding.tvLookingFor, editDetail.getLookingFor(), WheelDataFactory.TYPE_LOOKING_FOR);
+        bindOptionField(binding.tvActEditSmoking, editDetail.getSmoking(), WheelDataFactory.TYPE_SMOKING);
+        bindOptionField(binding.tvActEditDrinking, editDetail.getDrinking(), WheelDataFactory.TYPE_DRINKING);
+        bindOptionField(binding.tvActEditChildren, editDetail.getKids(), WheelDataFactory.TYPE_KIDS);
+        bindOptionField(binding.tvActEditPets, editDetail.getPets(), WheelDataFactory.TYPE_PETS);
         String signature = editDetail.getPersonalSignature();
         if (!TextUtils.isEmpty(signature)) {
             setFieldText(binding.etActEditInfoFriendSaid, signature, false);
@@ -978,15 +978,15 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (!TextUtils.isEmpty(height)) {
             binding.tvActEditInfoHeight.setTag(height);
             setFieldText(binding.tvActEditInfoHeight, height, false);
-            List<String> data = WheelDataFactory.getOptions(4);
+            List<String> data = WheelDataFactory.getOptions(WheelDataFactory.TYPE_HEIGHT);
             int index = data.indexOf(height);
-            wheelPicker.putDefault(4, index - 150);
+            wheelPicker.putDefault(WheelDataFactory.TYPE_HEIGHT, index - 150);
         }
         int weight = editDetail.getWeight();
         if (weight != 0) {
             binding.tvActEditInfoWeight.setTag(weight);
             setFieldText(binding.tvActEditInfoWeight, weight + "", false);
-            wheelPicker.putDefault(10, weight - 80);
+            wheelPicker.putDefault(WheelDataFactory.TYPE_WEIGHT, weight - 80);
         }
     }
 
@@ -1106,7 +1106,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Height");
-        wheelPicker.setTypes(new int[]{4});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_HEIGHT});
         wheelPicker.showPopupWindow();
     }
 
@@ -1118,7 +1118,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Weight");
-        wheelPicker.setTypes(new int[]{10});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_WEIGHT});
         wheelPicker.showPopupWindow();
     }
 
@@ -1130,7 +1130,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Living in");
-        wheelPicker.setTypes(new int[]{6, 7});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_REGION, WheelDataFactory.TYPE_SUB_REGION});
         wheelPicker.showPopupWindow();
     }
 
@@ -1142,7 +1142,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Looking for");
-        wheelPicker.setTypes(new int[]{14});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_LOOKING_FOR});
         wheelPicker.showPopupWindow();
     }
 
@@ -1154,7 +1154,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("About smoking");
-        wheelPicker.setTypes(new int[]{15});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_SMOKING});
         wheelPicker.showPopupWindow();
     }
 
@@ -1166,7 +1166,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("About drinking");
-        wheelPicker.setTypes(new int[]{16});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_DRINKING});
         wheelPicker.showPopupWindow();
     }
 
@@ -1178,7 +1178,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Plans for children?");
-        wheelPicker.setTypes(new int[]{17});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_KIDS});
         wheelPicker.showPopupWindow();
     }
 
@@ -1190,7 +1190,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             return;
         }
         wheelPicker.setTitle("Have any pets?");
-        wheelPicker.setTypes(new int[]{18});
+        wheelPicker.setTypes(new int[]{WheelDataFactory.TYPE_PETS});
         wheelPicker.showPopupWindow();
     }
 
