@@ -986,7 +986,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
         if (weight != 0) {
             binding.tvActEditInfoWeight.setTag(weight);
             setFieldText(binding.tvActEditInfoWeight, weight + "", false);
-            wheelPicker.putDefault(WheelDataFactory.TYPE_WEIGHT, weight - 80);
+            wheelPicker.putDefault(WheelDataFactory.TYPE_WEIGHT, weight - WheelDataFactory.MIN_WEIGHT);
         }
     }
 
