@@ -730,7 +730,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
      */
     public final void showAgeRangePicker(MessageFilterBean filterBean) {
         final WheelPickerPopup popup = new WheelPickerPopup(context);
-        popup.setYearRange(popBean.getMinAge(), popBean.getMaxAge());
+        popup.setAgeRange(popBean.getMinAge(), popBean.getMaxAge());
         popup.setTypes(new int[]{WheelDataFactory.TYPE_AGE_FROM, WheelDataFactory.TYPE_AGE_TO});
         popup.setTitle("Age Range");
         popup.showPopupWindow();

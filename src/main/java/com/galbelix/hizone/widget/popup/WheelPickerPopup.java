@@ -51,16 +51,16 @@ public class WheelPickerPopup extends BasePopupWindow {
     public int[] types;
     public String[] selectedValues;
     public SparseIntArray defaultPositions;
-    public List<String> years = new ArrayList<>();
+    public List<String> startAges = new ArrayList<>();
     public TextView toView;
     public View leftSpacer;
     public WheelView centerWheel;
     public WheelView rightWheel;
     public View rightSpacer;
-    public int minYear;
-    public int maxYear;
+    public int minAge;
+    public int maxAge;
     public List<RegionBean> regions;
-    public List<String> months = new ArrayList<>();
+    public List<String> endAges = new ArrayList<>();
     public List<String> miles = new ArrayList<>();
     public Context context;
 
@@ -99,24 +99,24 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     /**
-     * Must be called before setTypes with TYPE_AGE_FROM, since applyTypes reads the years list. Years
-     * run from startYear to endYear - 5: for the range 18 to 60 that is 18..55. The list is never
-     * cleared, so calling this twice adds the years again.
+     * Must be called before setTypes with TYPE_AGE_FROM, since applyTypes reads the startAges list.
+     * Start ages run from minAge to maxAge - 5: for the range 18 to 60 that is 18..55. The list is
+     * never cleared, so calling this twice adds the ages again.
      */
-    public void setYearRange(int startYear, int endYear) {
-        this.minYear = startYear;
-        this.maxYear = endYear;
+    public void setAgeRange(int minAge, int maxAge) {
+        this.minAge = minAge;
+        this.maxAge = maxAge;
         toView.setVisibility(View.VISIBLE);
-        int y = startYear;
-        while (y <= endYear - 5) {
-            String year = String.valueOf(y);
-            this.years.add(year);
+        int y = minAge;
+        while (y <= maxAge - 5) {
+            String age = String.valueOf(y);
+            this.startAges.add(age);
             y++;
         }
     }
 
     /**
-     * This rebuilds every wheel. Regions, years and miles must already be set.
+     * This rebuilds every wheel. Regions, start ages and miles must already be set.
      */
     public void setTypes(int[] types) {
         this.types = types;
@@ -344,8 +344,8 @@ public class WheelPickerPopup extends BasePopupWindow {
 
             } else if (firstType == WheelDataFactory.TYPE_AGE_FROM) {
                 // 情况2：起始值选择
-                if (years != null && years.size() != 0) {
-                    leftWheel.setAdapter(new StringWheelAdapter(years));
+                if (startAges != null && startAges.size() != 0) {
+                    leftWheel.setAdapter(new StringWheelAdapter(startAges));
                     leftWheel.setCyclic(false);
                     leftWheel.setCurrentItem(defaultPositions.get(types[0]));
                     selectedValues[0] = getSelectedValue(0);
@@ -531,62 +531,62 @@ public class WheelPickerPopup extends BasePopupWindow {
     // 根据左滚轮选中的起始值重建中间滚轮的列表，并选中首项
     public final void populateMonthsFromYear(int yearIndex) {
         // 获取选中的起始值
-        int start = StringUtils.parseIntWithDefault(years.get(yearIndex), -1);
-        this.months.clear();
+        int start = StringUtils.parseIntWithDefault(startAges.get(yearIndex), -1);
+        this.endAges.clear();
         // 起始值加 5 不超过 40 时，从起始值加 5 开始
         if (start + 5 <= 40) {
-            for (int i = start + 5; i <= maxYear; i++) {
-                this.months.add(String.valueOf(i));
+            for (int i = start + 5; i <= maxAge; i++) {
+                this.endAges.add(String.valueOf(i));
             }
             // 否则从起始值开始
         } else {
-            for (int i = start; i <= maxYear; i++) {
-                this.months.add(String.valueOf(i));
+            for (int i = start; i <= maxAge; i++) {
+                this.endAges.add(String.valueOf(i));
             }
         }
         // 将最大值标记为带 "+" 的形式
-        if (this.months.contains(String.valueOf(maxYear))) {
+        if (this.endAges.contains(String.valueOf(maxAge))) {
             // The top value is shown as "max+", for example "60+", and moves to the end of the
             // list.
-            this.months.remove(String.valueOf(maxYear));
-            this.months.add(maxYear + "+");
+            this.endAges.remove(String.valueOf(maxAge));
+            this.endAges.add(maxAge + "+");
         }
-        if (this.months == null || this.months.size() == 0) return;
+        if (this.endAges == null || this.endAges.size() == 0) return;
         // --- 设置滚轮 ---
         centerWheel.setCurrentItem(0);              // 滚到首项
         centerWheel.setCyclic(false);               // 禁用循环
-        centerWheel.setAdapter(new StringWheelAdapter(this.months)); // 设置适配器
-        selectedValues[1] = this.months.get(0);
+        centerWheel.setAdapter(new StringWheelAdapter(this.endAges)); // 设置适配器
+        selectedValues[1] = this.endAges.get(0);
     }
 
     // 根据左滚轮选中的起始值重建中间滚轮的列表，并选中倒数第 11 项
     public final void populateMonthsAndSelectLast(int yearIndex) {
         // 获取选中的起始值
-        int start = StringUtils.parseIntWithDefault(years.get(yearIndex), -1);
-        this.months.clear();
+        int start = StringUtils.parseIntWithDefault(startAges.get(yearIndex), -1);
+        this.endAges.clear();
         // 起始值加 5 不超过 40 时，从起始值加 5 开始
         if (start + 5 <= 40) {
-            for (int i = start + 5; i <= maxYear; i++) {
-                this.months.add(String.valueOf(i));
+            for (int i = start + 5; i <= maxAge; i++) {
+                this.endAges.add(String.valueOf(i));
             }
             // 否则从起始值开始
         } else {
-            for (int i = start; i <= maxYear; i++) {
-                this.months.add(String.valueOf(i));
+            for (int i = start; i <= maxAge; i++) {
+                this.endAges.add(String.valueOf(i));
             }
         }
         // 将最大值标记为带 "+" 的形式
-        if (this.months.contains(String.valueOf(maxYear))) {
-            this.months.remove(String.valueOf(maxYear));
-            this.months.add(maxYear + "+");
+        if (this.endAges.contains(String.valueOf(maxAge))) {
+            this.endAges.remove(String.valueOf(maxAge));
+            this.endAges.add(maxAge + "+");
         }
-        if (this.months == null || this.months.size() == 0) return;
+        if (this.endAges == null || this.endAges.size() == 0) return;
         // --- 设置滚轮 ---
-        int lastIndex = Math.max(0, this.months.size() - 11);
+        int lastIndex = Math.max(0, this.endAges.size() - 11);
         centerWheel.setCurrentItem(lastIndex);
         centerWheel.setCyclic(false);
-        centerWheel.setAdapter(new StringWheelAdapter(this.months));
-        selectedValues[1] = this.months.get(lastIndex);
+        centerWheel.setAdapter(new StringWheelAdapter(this.endAges));
+        selectedValues[1] = this.endAges.get(lastIndex);
         // Set a second time after setAdapter, so the position stays at lastIndex even if the new
         // adapter resets it.
         centerWheel.setCurrentItem(lastIndex);
