@@ -201,8 +201,8 @@ public class WheelPickerPopup extends BasePopupWindow {
             updateRightWheelDays();
         } else if (isRegionType()) {
             loadChildRegions(index);
-        } else if (isYearMonthType()) {
-            populateMonthsFromYear(index);
+        } else if (isAgeRangeType()) {
+            populateEndAges(index);
         }
     }
 
@@ -387,7 +387,7 @@ public class WheelPickerPopup extends BasePopupWindow {
 
             } else if (secondType == WheelDataFactory.TYPE_AGE_TO) {
                 // 情况B：根据起始值生成结束值列表
-                populateMonthsAndSelectLast(leftWheel.getCurrentItem());
+                populateInitialEndAges(leftWheel.getCurrentItem());
 
             } else {
                 // 情况C：默认二级选项
@@ -449,7 +449,7 @@ public class WheelPickerPopup extends BasePopupWindow {
         return (String) temp.getAdapter().getItem(temp.getCurrentItem());
     }
 
-    public final boolean isYearMonthType() {
+    public final boolean isAgeRangeType() {
         return this.types != null && 2 <= this.types.length && this.types[0] == WheelDataFactory.TYPE_AGE_FROM && this.types[1] == WheelDataFactory.TYPE_AGE_TO;
     }
 
@@ -529,9 +529,9 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     // 根据左滚轮选中的起始值重建中间滚轮的列表，并选中首项
-    public final void populateMonthsFromYear(int yearIndex) {
+    public final void populateEndAges(int startIndex) {
         // 获取选中的起始值
-        int start = StringUtils.parseIntWithDefault(startAges.get(yearIndex), -1);
+        int start = StringUtils.parseIntWithDefault(startAges.get(startIndex), -1);
         this.endAges.clear();
         // 起始值加 5 不超过 40 时，从起始值加 5 开始
         if (start + 5 <= 40) {
@@ -560,9 +560,9 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     // 根据左滚轮选中的起始值重建中间滚轮的列表，并选中倒数第 11 项
-    public final void populateMonthsAndSelectLast(int yearIndex) {
+    public final void populateInitialEndAges(int startIndex) {
         // 获取选中的起始值
-        int start = StringUtils.parseIntWithDefault(startAges.get(yearIndex), -1);
+        int start = StringUtils.parseIntWithDefault(startAges.get(startIndex), -1);
         this.endAges.clear();
         // 起始值加 5 不超过 40 时，从起始值加 5 开始
         if (start + 5 <= 40) {
