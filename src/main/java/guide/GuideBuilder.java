@@ -82,7 +82,7 @@ public class GuideBuilder {
         }
 
         if (activity == null && (fragment != null || supportFragment != null)) {
-            throw new IllegalStateException("activity is null, please make sure that fragment is showing when call MelriRio");
+            throw new IllegalStateException("activity is null, please make sure that fragment is showing when call NewbieGuide");
         }
     }
 

@@ -1,4 +1,4 @@
-package melririo;
+package com.app.hubert.guide;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -10,12 +10,12 @@ import guide.GuideBuilder;
  * 主要功能：
  * 支持Activity以及Fragment的引导
  */
-public class MelriRio {
+public class NewbieGuide {
 
     /**
      * SharedPreferences file holding the per-label shown flags.
      */
-    public static final String SP_NAME = "MelriRio";
+    public static final String SP_NAME = "NewbieGuide";
 
     /**
      * Stored values mark a label as shown or not shown; clearing writes 0, which is neither.
