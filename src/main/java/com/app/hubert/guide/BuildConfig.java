@@ -1,9 +1,9 @@
-package melririo;
+package com.app.hubert.guide;
 
 /**
  * Build constants; DEBUG is false, so debug-only branches keyed on it never run.
  */
-public final class GuideBuildConfig {
+public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String APPLICATION_ID = "com.app.hubert.guide";
     public static final String BUILD_TYPE = "release";
