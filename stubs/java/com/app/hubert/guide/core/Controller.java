@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 
@@ -53,7 +54,7 @@ public class Controller {
     }
 
     private SharedPreferences prefs() {
-        return activity.getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);
+        return activity.getSharedPreferences(NewbieGuide.SP_NAME, Context.MODE_PRIVATE);
     }
 
     public void show() {
