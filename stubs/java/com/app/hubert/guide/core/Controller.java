@@ -36,10 +36,6 @@ public class Controller {
     private FrameLayout current;
     private int index;
 
-    public Controller(Builder builder) {
-        this(builder.activity, builder.label, builder.alwaysShow, builder.showCounts, builder.guidePages, null);
-    }
-
     public Controller(GuideBuilder builder) {
         this(builder.activity, builder.label, builder.alwaysShow, builder.showCounts, builder.pages, builder.listener);
     }

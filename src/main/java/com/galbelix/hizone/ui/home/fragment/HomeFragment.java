@@ -120,6 +120,7 @@ import contract.HomeContract;
 import event.AccountRefreshListener;
 import event.ChatListListener;
 import event.EventBusHelper;
+import guide.GuideBuilder;
 import listener.ScreenShotCallback;
 import app.presenter3.HomePresenter;
 import asset.UrlRouter;
@@ -1515,12 +1516,12 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             public void onChanged(Boolean aBoolean) {
                 // The guide is only shown when no card is being dragged and an anchor view exists.
                 if (!isDragging && guideView != null) {
-                    com.app.hubert.guide.core.Builder builder = new com.app.hubert.guide.core.Builder(HomeFragment.this);
+                    GuideBuilder builder = new GuideBuilder(HomeFragment.this);
                     builder.label = "cardviewpop";
                     builder.alwaysShow = true;
                     GuidePage guidePage = new GuidePage()
                             .addHighLight(guideView, HighLight.Shape.CIRCLE, 0, new com.app.hubert.guide.model.RelativeGuide(com.galbelix.hizone.R.layout.guide_view_cardview_pop, 3, 0));
-                    builder.guidePages.add(guidePage);
+                    builder.pages.add(guidePage);
                     builder.show();
                 }
 
