@@ -58,7 +58,7 @@ public final class GlideFacade {
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void releaseMemory() {
+  public static void enableHardwareBitmaps() {
     Glide.enableHardwareBitmaps();
   }
 
