@@ -64,7 +64,7 @@ public final class GlideFacade {
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void trimAllMemory() {
+  public static void tearDown() {
     Glide.tearDown();
   }
 
