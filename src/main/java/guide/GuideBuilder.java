@@ -82,14 +82,14 @@ public class GuideBuilder {
         }
 
         if (activity == null && (fragment != null || supportFragment != null)) {
-            throw new IllegalStateException("activity is null, please make sure that fragment is showing when call MelriRio");
+            throw new IllegalStateException("activity is null, please make sure that fragment is showing when call NewbieGuide");
         }
     }
 
     /**
      * This is the only setter for label, so build and show both throw unless it was called.
      */
-    public GuideBuilder setLabel2(String label) {
+    public GuideBuilder setLabel(String label) {
         this.label = label;
         return this;
     }

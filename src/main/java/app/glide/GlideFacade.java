@@ -58,13 +58,13 @@ public final class GlideFacade {
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void releaseMemory() {
+  public static void enableHardwareBitmaps() {
     Glide.enableHardwareBitmaps();
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void trimAllMemory() {
+  public static void tearDown() {
     Glide.tearDown();
   }
 
