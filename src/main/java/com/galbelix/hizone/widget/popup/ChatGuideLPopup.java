@@ -228,8 +228,8 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
 
     public final void initClickListeners() {
         binding.closeIcon.setOnClickListener(this::doClose);
-        binding.buttonText.setOnClickListener(this::doGetFreeGift);
-        binding.contentLayout.setOnClickListener(this::doGetFreeGift);
+        binding.buttonText.setOnClickListener(this::onContentClick);
+        binding.contentLayout.setOnClickListener(this::onContentClick);
     }
 
     public void bindData(GuideMsgBean guideChat){
@@ -286,7 +286,7 @@ public class ChatGuideLPopup extends BasePopupWindow implements Handler.Callback
             dismiss();
         }
     }
-    public final void doGetFreeGift(View view) {
+    public final void onContentClick(View view) {
         // Opens a chat with the bean's account, using the button's from value, then closes.
         new P2pMessageBuilder(context, bean.getAccountId()).withFrom(bean.getBtnFrom()).queryTopInfoNoRequestCode();
         dismiss();

@@ -87,7 +87,7 @@ public class RetainVipPopup extends BasePopupWindow {
      * Uses the third entry of the VipForm array, so that array must hold at least three items.
      */
     @OnClick({R.id.tv_pop_retain_vip_btn})
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         if(getContext() != null){
             String[] productTitles = context.getResources().getStringArray(R.array.VipForm);
             new BuyVipPopupWindow(getContext(), productType, productTitles[2], false);

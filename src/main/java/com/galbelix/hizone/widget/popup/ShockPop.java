@@ -107,11 +107,11 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
     }
 
     /**
-     * 处理“领取礼物”点击后的跳转或状态更新逻辑。
+     * 处理内容区点击后的跳转或状态更新逻辑。
      *
-     * @param view 被点击的按钮视图
+     * @param view 被点击的内容区视图
      */
-    public final void doGetFreeGift(View view) {
+    public final void onContentClick(View view) {
         // Outside the club activity the tap opens a chat with the sender. Inside it, only flags
         // are set on the shared view model and no chat is opened.
         if (!ClubPopupWindowNew.isClubActivityShowing()) {
@@ -130,7 +130,7 @@ public class ShockPop extends BasePopupWindow implements PopupListener {
      * 绑定点击监听器。
      */
     public final void bindClickListeners() {
-        binding.contentLayout.setOnClickListener(this::doGetFreeGift);
+        binding.contentLayout.setOnClickListener(this::onContentClick);
         binding.closeIcon.setOnClickListener(this::doClose);
     }
 

@@ -86,7 +86,7 @@ public class VisitiedRetainPopup extends BasePopupWindow {
      * coupon. The array must hold at least 11 entries.
      */
     @OnClick({R.id.ctl_pop_retain_visity_content, R.id.tv_pop_retain_visity_btn})
-    public void doGetFreeGift(View view) {
+    public void onContentClick(View view) {
         if (null != getContext()) {
             String[] visitForms = getContext().getResources().getStringArray(R.array.VisitForm);
            new BuyVisitPGPopup((Activity) context, visitForms[10], "");

@@ -34,23 +34,23 @@ public class VisitiedRetainPopup_ViewBinding implements Unbinder {
     target.rvRetain = Utils.findRequiredViewAsType(source, R.id.rv_pop_retain_visity, "field 'rvRetain'", RecyclerView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_visity_des, "field 'tvDesc'", TextView.class);
     View view;
-    // The button is both a field and a doGetFreeGift click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.tv_pop_retain_visity_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+    // The button is both a field and a onContentClick click target, so one lookup serves both.
+    view = Utils.findRequiredView(source, R.id.tv_pop_retain_visity_btn, "field 'tvBtn' and method 'onContentClick'");
     target.tvBtn = Utils.castView(view, R.id.tv_pop_retain_visity_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doGetFreeGift(p0);
+        target.onContentClick(p0);
       }
     });
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_pop_retain_visity_close, "field 'ivClose'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ctl_pop_retain_visity_content, "method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.ctl_pop_retain_visity_content, "method 'onContentClick'");
     contentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doGetFreeGift(p0);
+        target.onContentClick(p0);
       }
     });
   }

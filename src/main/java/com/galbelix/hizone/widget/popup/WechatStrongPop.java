@@ -152,7 +152,7 @@ public class WechatStrongPop extends BasePopupWindow implements PopupListener {
     }
 
     @OnClick(R.id.tv_pop_shtrong_btn)
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         // Outside the club screen this opens a chat with the message's sender; inside it, the club
         // views are refreshed instead. The popup is dismissed either way.
         if (!ClubPopupWindowNew.isClubActivityShowing()) {

@@ -51,7 +51,7 @@ public class ClubExplainPop extends BasePopupWindow {
      * Tapping anywhere on the content area closes the popup, whatever the method name says.
      */
     @OnClick(R.id.ctl_pop_club_explain_content)
-    public void doGetFreeGift(View view) {
+    public void onContentClick(View view) {
         dismiss();
     }
 

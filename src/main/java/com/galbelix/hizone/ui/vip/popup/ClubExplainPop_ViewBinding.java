@@ -30,12 +30,12 @@ public class ClubExplainPop_ViewBinding implements Unbinder {
     target.ivExplain = Utils.findRequiredViewAsType(source, R.id.iv_pop_club_explain, "field 'ivExplain'", ImageView.class);
     // This view has no field, so contentView keeps it so that unbind can remove the click
     // listener.
-    view = Utils.findRequiredView(source, R.id.ctl_pop_club_explain_content, "method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.ctl_pop_club_explain_content, "method 'onContentClick'");
     contentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.doGetFreeGift(v);
+        target.onContentClick(v);
       }
     });
   }

@@ -95,7 +95,7 @@ public class QuickRecIngPop extends BasePopupWindow {
     }
 
     @OnClick(R.id.tv_pop_quick_rec_btn)
-    public void doGetFreeGift(View v) {
+    public void onButtonClick(View v) {
         // The button only closes the popup; dismiss(boolean) below also stops the spin.
         dismiss();
     }

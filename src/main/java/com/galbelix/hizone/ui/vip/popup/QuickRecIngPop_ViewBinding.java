@@ -41,14 +41,14 @@ public class QuickRecIngPop_ViewBinding implements Unbinder {
     target.tvPopQuickRecContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_quick_rec_content, "field 'tvPopQuickRecContent'", TextView.class);
     View view;
     // The button view is kept in clickTarget so that unbind can remove its click listener.
-    view = Utils.findRequiredView(source, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn' and method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn' and method 'onButtonClick'");
     target.tvPopQuickRecBtn = Utils.castView(view, R.id.tv_pop_quick_rec_btn, "field 'tvPopQuickRecBtn'", TextView.class);
     clickTarget = view;
-    // A tap on the button forwards the clicked view to doGetFreeGift.
+    // A tap on the button forwards the clicked view to onButtonClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.doGetFreeGift(clicked);
+        target.onButtonClick(clicked);
       }
     });
     target.ctlPopQuickRecContent = Utils.findRequiredViewAsType(source, R.id.ctl_pop_quick_rec_content, "field 'ctlPopQuickRecContent'", ConstraintLayout.class);

@@ -96,7 +96,7 @@ public class SeeMeSurplusPop extends BasePopupWindow {
     }
 
     @OnClick(R.id.tv_pop_success_2_btn)
-    public void doGetFreeGift(View v) {
+    public void onButtonClick(View v) {
         // Inside MainActivity the tab is selected directly; any other host asks the shared view
         // model to switch it.
         if (context instanceof MainActivity) {

@@ -34,14 +34,14 @@ public class SeeMeSurplusPop_ViewBinding implements Unbinder {
         target.civ_fg_mine_photo = Utils.findRequiredViewAsType(source, R.id.civ_fg_mine_photo, "field 'civ_fg_mine_photo'", ImageView.class);
         // The button is found once and used both as the tvBtn field and as the click source, so
         // clickView always points to tvBtn.
-        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'onButtonClick'");
         target.tvBtn = Utils.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
-        // DebouncingOnClickListener passes clicks to doGetFreeGift through doClick.
+        // DebouncingOnClickListener passes clicks to onButtonClick through doClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.doGetFreeGift(v);
+                target.onButtonClick(v);
             }
         });
         target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.ctl_pop_club_old_container, "field 'constraintLayout'", ConstraintLayout.class);

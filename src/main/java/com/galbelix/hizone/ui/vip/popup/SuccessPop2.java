@@ -96,7 +96,7 @@ public class SuccessPop2 extends BasePopupWindow {
     }
 
     @OnClick(R.id.tv_pop_success_2_btn)
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         dismiss();
     }
 

@@ -31,14 +31,14 @@ public class SuccessPop2_ViewBinding implements Unbinder {
         target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_sub_subtitle, "field 'tvSubTitle'", TextView.class);
         target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_pop_success_2, "field 'ivContent'", ImageView.class);
         // The button serves as both the tvBtn field and the single click view.
-        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_2_btn, "field 'tvBtn' and method 'onButtonClick'");
         target.tvBtn = Utils.castView(view, R.id.tv_pop_success_2_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
-        // Clicks are debounced and then passed to doGetFreeGift, which dismisses the popup.
+        // Clicks are debounced and then passed to onButtonClick, which dismisses the popup.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.doGetFreeGift(v);
+                target.onButtonClick(v);
             }
         });
         target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_2_text, "field 'tvText'", TextView.class);

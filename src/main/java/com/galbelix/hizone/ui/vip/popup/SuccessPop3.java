@@ -54,7 +54,7 @@ public class SuccessPop3 extends BasePopupWindow {
      * Tapping anywhere on the content container closes the popup.
      */
     @OnClick(R.id.ctl_pop_success_3_content)
-    public void doGetFreeGift(View view) {
+    public void onContentClick(View view) {
         dismiss();
     }
 

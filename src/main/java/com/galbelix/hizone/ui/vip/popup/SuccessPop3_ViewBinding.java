@@ -28,14 +28,14 @@ public class SuccessPop3_ViewBinding implements Unbinder {
         // The view named tvPopSuccess3 is an ImageView, not a TextView.
         target.tvPopSuccess3 = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_3, "field 'tvPopSuccess3'", ImageView.class);
         // The content container is both a bound field and the click target.
-        view = Utils.findRequiredView(source, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content' and method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content' and method 'onContentClick'");
         target.ctlPopSuccess3Content = Utils.castView(view, R.id.ctl_pop_success_3_content, "field 'ctlPopSuccess3Content'", ConstraintLayout.class);
         clickView = view;
-        // Clicks are debounced before doGetFreeGift is called.
+        // Clicks are debounced before onContentClick is called.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.doGetFreeGift(v);
+                target.onContentClick(v);
             }
         });
     }

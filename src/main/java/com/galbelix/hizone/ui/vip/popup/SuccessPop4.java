@@ -84,7 +84,7 @@ public class SuccessPop4 extends BasePopupWindow {
     }
 
     @OnClick(R.id.tv_pop_success_4_btn)
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         // Only closes the popup; the button opens no link.
         dismiss();
     }

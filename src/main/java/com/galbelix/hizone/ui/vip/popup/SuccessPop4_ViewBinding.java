@@ -31,14 +31,14 @@ public class SuccessPop4_ViewBinding implements Unbinder {
         target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_success_4_sub_subtitle, "field 'tvSubTitle'", TextView.class);
         target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_pop_success_4, "field 'rvContent'", RecyclerView.class);
         // The button is both the tvBtn field and the only click view.
-        view = Utils.findRequiredView(source, R.id.tv_pop_success_4_btn, "field 'tvBtn' and method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.tv_pop_success_4_btn, "field 'tvBtn' and method 'onButtonClick'");
         target.tvBtn = Utils.castView(view, R.id.tv_pop_success_4_btn, "field 'tvBtn'", TextView.class);
         clickView = view;
-        // Debounced clicks reach doGetFreeGift.
+        // Debounced clicks reach onButtonClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.doGetFreeGift(v);
+                target.onButtonClick(v);
             }
         });
     }

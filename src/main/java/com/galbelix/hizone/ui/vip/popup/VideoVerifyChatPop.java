@@ -80,7 +80,7 @@ public class VideoVerifyChatPop extends BasePopupWindow {
     }
 
     @OnClick(R.id.tv_pop_verify_godness_btn)
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         // The id check is redundant because only this button is wired, but it keeps the method
         // safe to reuse for other clicks.
         int id = view.getId();

@@ -31,13 +31,13 @@ public class VideoVerifyChatPop_ViewBinding implements Unbinder {
         target.tvVerifyGod = Utils.findRequiredViewAsType(source, R.id.tv_pop_verify_godness_content, "field 'tvVerifyGod'", TextView.class);
         target.tvVerifyGodTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_verify_godness_title, "field 'tvVerifyGodTitle'", TextView.class);
         // The button has no field and is found only to attach the click handler.
-        view = Utils.findRequiredView(source, R.id.tv_pop_verify_godness_btn, "method 'doGetFreeGift'");
+        view = Utils.findRequiredView(source, R.id.tv_pop_verify_godness_btn, "method 'onButtonClick'");
         clickView = view;
-        // Clicks are debounced and then passed to doGetFreeGift, which requests the permissions.
+        // Clicks are debounced and then passed to onButtonClick, which requests the permissions.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.doGetFreeGift(v);
+                target.onButtonClick(v);
             }
         });
     }

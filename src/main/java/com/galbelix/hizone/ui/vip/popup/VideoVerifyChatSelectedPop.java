@@ -83,7 +83,7 @@ public class VideoVerifyChatSelectedPop extends BasePopupWindow {
      * popup; the default cases return, so an unknown status leaves it open.
      */
     @OnClick({R.id.tv_pop_btn, R.id.tv_pop_dis_btn})
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_pop_btn) {
             switch (status) {

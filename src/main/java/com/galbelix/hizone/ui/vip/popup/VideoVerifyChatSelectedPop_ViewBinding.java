@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the popup's views and routes both button clicks through a debounced listener, so rapid
- * double taps call doGetFreeGift only once.
+ * double taps call onButtonClick only once.
  */
 public class VideoVerifyChatSelectedPop_ViewBinding implements Unbinder {
   public VideoVerifyChatSelectedPop target;
@@ -35,23 +35,23 @@ public class VideoVerifyChatSelectedPop_ViewBinding implements Unbinder {
     target.iv_pop_head = Utils.findRequiredViewAsType(source, R.id.iv_pop_head, "field 'iv_pop_head'", ImageView.class);
     target.tv_video_content = Utils.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tv_video_content'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.tv_pop_btn, "field 'tv_pop_btn' and method 'onButtonClick'");
     target.tv_pop_btn = Utils.castView(view, R.id.tv_pop_btn, "field 'tv_pop_btn'", TextView.class);
     btnView = view;
     // The same handler serves both buttons; it tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doGetFreeGift(p0);
+        target.onButtonClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'doGetFreeGift'");
+    view = Utils.findRequiredView(source, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn' and method 'onButtonClick'");
     target.tv_pop_dis_btn = Utils.castView(view, R.id.tv_pop_dis_btn, "field 'tv_pop_dis_btn'", TextView.class);
     disBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doGetFreeGift(p0);
+        target.onButtonClick(p0);
       }
     });
     // iv_error1 exists only in this popup's binding, though both popups inflate the same layout.

@@ -66,7 +66,7 @@ public class VideoVerifyPop extends BasePopupWindow {
     }
     
     @OnClick({R.id.tv_pop_btn, R.id.tv_pop_dis_btn})
-    public void doGetFreeGift(View view) {
+    public void onButtonClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_pop_btn) {
             switch (status) {
@@ -123,7 +123,7 @@ public class VideoVerifyPop extends BasePopupWindow {
 
     public final void updateContent() {
         // "godStatus" and "godFail" have no case here, so those statuses keep the layout's default
-        // texts while their buttons still act in doGetFreeGift.
+        // texts while their buttons still act in onButtonClick.
         switch (status) {
             case "realFail":
             case "realFailGod":
