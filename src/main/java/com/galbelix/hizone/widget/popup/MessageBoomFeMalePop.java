@@ -23,11 +23,8 @@ import razerdp.basepopup.BasePopupWindow;
  * 消息轰炸女性选择界面
  */
 public class MessageBoomFeMalePop extends BasePopupWindow {
-    /**
-     * Despite its name, clMale holds the female layout's top-level container.
-     */
     @BindView(R.id.cl_message_boom_female)
-    QMUIConstraintLayout clMale;//顶层内容区域
+    QMUIConstraintLayout clFemale;//顶层内容区域
     @BindView(R.id.tv_message_boom_age_num_female)
     TextView tvAgeNum;
     @BindView(R.id.sb_range_age_female)
@@ -109,7 +106,7 @@ public class MessageBoomFeMalePop extends BasePopupWindow {
      * Runs from the constructor, after the views are bound.
      */
     public final void bindView() {
-        clMale.setRadius(com.galbelix.hizone.widget.DensityUtil.dpToPx(context, 15), 3);
+        clFemale.setRadius(com.galbelix.hizone.widget.DensityUtil.dpToPx(context, 15), 3);
 
         // Default age range is 18 to 40, matching the bean defaults set below.
         sbAge.setProgress(18, 40);

@@ -29,7 +29,7 @@ public class MessageBoomFeMalePop_ViewBinding implements Unbinder {
   public MessageBoomFeMalePop_ViewBinding(MessageBoomFeMalePop target, View source) {
     this.target = target;
 
-    target.clMale = Utils.findRequiredViewAsType(source, R.id.cl_message_boom_female, "field 'clMale'", QMUIConstraintLayout.class);
+    target.clFemale = Utils.findRequiredViewAsType(source, R.id.cl_message_boom_female, "field 'clFemale'", QMUIConstraintLayout.class);
     target.tvAgeNum = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_age_num_female, "field 'tvAgeNum'", TextView.class);
     target.sbAge = Utils.findRequiredViewAsType(source, R.id.sb_range_age_female, "field 'sbAge'", RangeSeekBar.class);
     target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_message_boom_income_female_num, "field 'tvIncome'", TextView.class);
@@ -50,7 +50,7 @@ public class MessageBoomFeMalePop_ViewBinding implements Unbinder {
     this.target = null;
 
     // Releases every view reference held by the popup.
-    target.clMale = null;
+    target.clFemale = null;
     target.tvAgeNum = null;
     target.sbAge = null;
     target.tvIncome = null;
