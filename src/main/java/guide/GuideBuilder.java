@@ -89,7 +89,7 @@ public class GuideBuilder {
     /**
      * This is the only setter for label, so build and show both throw unless it was called.
      */
-    public GuideBuilder setLabel2(String label) {
+    public GuideBuilder setLabel(String label) {
         this.label = label;
         return this;
     }
