@@ -69,7 +69,7 @@ public class ClickConstrainLayout extends ConstraintLayout {
 
 
 
-                public final void vibrate2() {
+                public final void vibrate() {
                     vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                         vibrator.vibrate(20);
 
@@ -112,7 +112,7 @@ public class ClickConstrainLayout extends ConstraintLayout {
                                     downY <= (float) (getHeight() / 10) * 7) {
                                 //点击右边
                                 startAnimation(rightAnimation);
-                                vibrate2();
+                                vibrate();
                                 if (imageClickListener != null) {
                                     imageClickListener.onRightClick();
                                 }
@@ -122,7 +122,7 @@ public class ClickConstrainLayout extends ConstraintLayout {
                                     downY <= (float) (getHeight() / 10) * 7) {
                                 //点击左边
                                 startAnimation(leftAnimation);
-                                vibrate2();
+                                vibrate();
                                 if (imageClickListener != null) {
                                     imageClickListener.onLeftClick();
                                 }
