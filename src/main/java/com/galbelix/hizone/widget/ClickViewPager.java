@@ -133,7 +133,7 @@ public class ClickViewPager extends FrameLayout {
 
     }
 
-    public final void vibrate3() {
+    public final void vibrate() {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(1);
     }
