@@ -879,7 +879,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
 
     }
 
-    public void showToast2(String msg) {
+    public void showCenteredToast(String msg) {
         Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
