@@ -37,13 +37,13 @@ public class SoundPlayer
 
     public void init(Context context)
     {
-        load2(context);
+        load(context);
     }
 
     /**
      * Loads only once; later calls keep the first pool and sound id.
      */
-    public final void load2(Context context)
+    public final void load(Context context)
     {
         if (soundPool == null)
         {
