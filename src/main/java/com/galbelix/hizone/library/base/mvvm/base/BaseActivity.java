@@ -411,7 +411,7 @@ public abstract class BaseActivity extends DataBindingActivity {
         startActivityForResult(intent, requestCode);
     }
 
-    public void toggleSoftInput2() {
+    public void toggleSoftInput() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Flags 0 with HIDE_NOT_ALWAYS toggle the keyboard: it is shown when hidden and hidden
         // when shown.
