@@ -25,7 +25,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter(value = {"submitList"}, requireAll = false)
-    public static void submitList2(RecyclerView view, List list) {
+    public static void submitList(RecyclerView view, List list) {
 
         // Does the same as setList under a second attribute name.
         if (view.getAdapter() != null) {
