@@ -1287,7 +1287,7 @@ public class BindingAdapters2 {
     }
 
     @BindingAdapter(value = {"initFragmentAndAdapter","homeFragment"})
-    public static void initHomeTabs2(CustomScrollViewPager viewPager, MainFragmentMvvm mainFragmentMvvm, HomeFragment homeFragment) {
+    public static void initHomeTabs(CustomScrollViewPager viewPager, MainFragmentMvvm mainFragmentMvvm, HomeFragment homeFragment) {
 
         View rootView = viewPager.getRootView();
         SlidingTabLayout slidingTabLayout = rootView.findViewById(R.id.stl_fg_main_top);
