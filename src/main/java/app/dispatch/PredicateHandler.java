@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public class PredicateHandler extends Handler2 {
+public class PredicateHandler extends CommandHandler {
     public final Predicate predicate;
 
     public PredicateHandler(Predicate predicate) {

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public abstract class Handler2 {
+public abstract class CommandHandler {
     /**
      * Returns true when this handler takes the given command.
      */
