@@ -15,7 +15,7 @@ public class NimCustomAttachParser implements MsgAttachmentParser {
     public static final String KEY_DATA = "data";
 
     public static final int TYPE_SNAPCHAT = 5; // 阅后即焚——图片
-    public static final int TYPE_WALlET = 7; // 钱包
+    public static final int TYPE_WALLET = 7; // 钱包
     public static final int TYPE_GIFT = 9; // 礼物
     public static final int TYPE_TIPS = 13; // tips提示
     public static final int TYPE_SENDWECHAT = 14; // 发送图片请求微信交换
@@ -58,7 +58,7 @@ public class NimCustomAttachParser implements MsgAttachmentParser {
                     return new SnapChatAttachment(data);
                 case 6:
                     return new SnapChatVideoAttachment(data);
-                case TYPE_WALlET:
+                case TYPE_WALLET:
                     attachment = new WalletAttachment();
                     break;
                 case 10:
