@@ -12,7 +12,7 @@ public class SendWeChatAttachment extends CustomAttachment {
      * class.
      */
     public SendWeChatAttachment() {
-        super(14);
+        super(NimCustomAttachParser.TYPE_SENDWECHAT);
     }
 
     // the trailing ';' in the toAccountId key is part of the wire format

@@ -80,6 +80,6 @@ public class SnapChatAttachment extends FileAttachment {
         }
 
         // Wrapped as custom type 5 via the shared packer.
-        return NimCustomAttachParser.packData(5, attach);
+        return NimCustomAttachParser.packData(NimCustomAttachParser.TYPE_SNAPCHAT, attach);
     }
 }

@@ -15,7 +15,7 @@ public class TipsAttachment extends CustomAttachment {
      * Registers this attachment under custom type 13.
      */
     public TipsAttachment() {
-        super(13);
+        super(NimCustomAttachParser.TYPE_TIPS);
 
     }
 

@@ -10,7 +10,7 @@ public class WalletAttachment extends CustomAttachment {
      * Registers this attachment under custom type 7.
      */
     public WalletAttachment() {
-        super(7);
+        super(NimCustomAttachParser.TYPE_WALLET);
     }
 
     private final String AMOUNT = "amount";
