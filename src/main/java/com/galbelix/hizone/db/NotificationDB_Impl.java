@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import customservice.dao.CustomServiceMsgDao;
+import customservice.dao.CustomServiceMsgDao_Impl;
 import customservice.dao.NotificationDao;
 import customservice.dao.NotificationDao2;
 import customservice.dao.NotificationDaoImpl;
@@ -226,9 +226,9 @@ public final class NotificationDB_Impl extends NotificationDB {
         } else {
             synchronized(this) {
                 if(notificationDao == null) {
-                    // The field holds a CustomServiceMsgDao although it is typed as
+                    // The field holds a CustomServiceMsgDao_Impl although it is typed as
                     // NotificationDao; this pairing is the one actually used by callers.
-                    notificationDao = new CustomServiceMsgDao(this);
+                    notificationDao = new CustomServiceMsgDao_Impl(this);
                 }
                 return notificationDao;
             }

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room data access object for the custom_service_msg table. Blocking methods run on the caller's
  * thread; LiveData methods re-run their query whenever the table changes.
  */
-public final class CustomServiceMsgDao implements NotificationDao {
+public final class CustomServiceMsgDao_Impl implements NotificationDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<CustomServiceMsgBean> insertAdapter;
@@ -34,7 +34,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
 
   public final SharedSQLiteStatement deleteByUserStatement;
 
-  public CustomServiceMsgDao(RoomDatabase __db) {
+  public CustomServiceMsgDao_Impl(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter<CustomServiceMsgBean>(__db) {
       @Override
@@ -191,7 +191,7 @@ public final class CustomServiceMsgDao implements NotificationDao {
   /**
    * Static accessor for the database this object was built with.
    */
-  public static RoomDatabase getDatabase(CustomServiceMsgDao dao) {
+  public static RoomDatabase getDatabase(CustomServiceMsgDao_Impl dao) {
     return dao.database;
   }
 
