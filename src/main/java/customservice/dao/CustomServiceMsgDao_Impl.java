@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room data access object for the custom_service_msg table. Blocking methods run on the caller's
  * thread; LiveData methods re-run their query whenever the table changes.
  */
-public final class CustomServiceMsgDao_Impl implements NotificationDao {
+public final class CustomServiceMsgDao_Impl implements CustomServiceMsgDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<CustomServiceMsgBean> insertAdapter;

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.galbelix.hizone.generator.CustomServiceMsgBean;
 import com.galbelix.hizone.generator.NotificationBean;
 
-import customservice.dao.NotificationDao;
+import customservice.dao.CustomServiceMsgDao;
 import customservice.dao.NotificationDao2;
 
 /**
@@ -21,7 +21,7 @@ import customservice.dao.NotificationDao2;
  */
 @Database(entities = {NotificationBean.class, CustomServiceMsgBean.class}, version = 3, exportSchema = false)
 public abstract class NotificationDB extends RoomDatabase {
-    public abstract NotificationDao getNotificationDao();
+    public abstract CustomServiceMsgDao getNotificationDao();
 
     public abstract NotificationDao2 getCustomServiceMsgDao();
 

@@ -19,13 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import customservice.dao.CustomServiceMsgDao;
 import customservice.dao.CustomServiceMsgDao_Impl;
-import customservice.dao.NotificationDao;
 import customservice.dao.NotificationDao2;
 import customservice.dao.NotificationDaoImpl;
 
 public final class NotificationDB_Impl extends NotificationDB {
-    public volatile NotificationDao notificationDao;
+    public volatile CustomServiceMsgDao notificationDao;
 
     public volatile NotificationDao2 customServiceMsgDao;
 
@@ -201,7 +201,7 @@ public final class NotificationDB_Impl extends NotificationDB {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO needs a type converter, so both map to empty lists.
         _typeConvertersMap.put(NotificationDao2.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(NotificationDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(CustomServiceMsgDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -218,7 +218,7 @@ public final class NotificationDB_Impl extends NotificationDB {
     }
 
     @Override
-    public NotificationDao getNotificationDao() {
+    public CustomServiceMsgDao getNotificationDao() {
         // Double-checked locking on a volatile field, so at most one DAO instance is built per
         // database.
         if (notificationDao != null) {
@@ -226,8 +226,6 @@ public final class NotificationDB_Impl extends NotificationDB {
         } else {
             synchronized(this) {
                 if(notificationDao == null) {
-                    // The field holds a CustomServiceMsgDao_Impl although it is typed as
-                    // NotificationDao; this pairing is the one actually used by callers.
                     notificationDao = new CustomServiceMsgDao_Impl(this);
                 }
                 return notificationDao;

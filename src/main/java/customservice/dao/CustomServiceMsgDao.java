@@ -13,7 +13,7 @@ import com.galbelix.hizone.generator.CustomServiceMsgBean;
 import java.util.List;
 
 @Dao
-public interface NotificationDao {
+public interface CustomServiceMsgDao {
     /**
      * Newest first by TIME. The LiveData variant emits again whenever the table changes.
      */
