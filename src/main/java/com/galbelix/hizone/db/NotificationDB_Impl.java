@@ -22,7 +22,7 @@ import java.util.Set;
 import customservice.dao.CustomServiceMsgDao;
 import customservice.dao.CustomServiceMsgDao_Impl;
 import customservice.dao.NotificationDao2;
-import customservice.dao.NotificationDaoImpl;
+import customservice.dao.NotificationDao_Impl;
 
 public final class NotificationDB_Impl extends NotificationDB {
     public volatile CustomServiceMsgDao notificationDao;
@@ -240,9 +240,9 @@ public final class NotificationDB_Impl extends NotificationDB {
         } else {
             synchronized(this) {
                 if(customServiceMsgDao == null) {
-                    // The field holds a NotificationDaoImpl although it is typed as
+                    // The field holds a NotificationDao_Impl although it is typed as
                     // NotificationDao2.
-                    customServiceMsgDao = new NotificationDaoImpl(this);
+                    customServiceMsgDao = new NotificationDao_Impl(this);
                 }
                 return customServiceMsgDao;
             }

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * NotificationBean.
  */
 @SuppressWarnings("unchecked")
-public final class NotificationDaoImpl implements NotificationDao2 {
+public final class NotificationDao_Impl implements NotificationDao2 {
   /**
    * Shared handle used for transactions, queries and change tracking. Every method goes through
    * it.
@@ -43,7 +43,7 @@ public final class NotificationDaoImpl implements NotificationDao2 {
    * All three adapters compile their SQL lazily against this database. Building the DAO therefore
    * does not touch the database connection.
    */
-  public NotificationDaoImpl(RoomDatabase database) {
+  public NotificationDao_Impl(RoomDatabase database) {
     this.database = database;
     // The binding positions below must match the column order in the INSERT text. Index 1 is `_id`
     // and index 16 is `ANTI_SPAM_CONFIG_ID`. Adding a column means changing the SQL and the bind
