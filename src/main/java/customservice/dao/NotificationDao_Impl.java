@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * NotificationBean.
  */
 @SuppressWarnings("unchecked")
-public final class NotificationDao_Impl implements NotificationDao2 {
+public final class NotificationDao_Impl implements NotificationDao {
   /**
    * Shared handle used for transactions, queries and change tracking. Every method goes through
    * it.

@@ -13,7 +13,7 @@ import com.galbelix.hizone.generator.CustomServiceMsgBean;
 import com.galbelix.hizone.generator.NotificationBean;
 
 import customservice.dao.CustomServiceMsgDao;
-import customservice.dao.NotificationDao2;
+import customservice.dao.NotificationDao;
 
 /**
  * Room checks this version against the one stored on disk; raising it needs a Migration covering
@@ -23,7 +23,7 @@ import customservice.dao.NotificationDao2;
 public abstract class NotificationDB extends RoomDatabase {
     public abstract CustomServiceMsgDao getNotificationDao();
 
-    public abstract NotificationDao2 getCustomServiceMsgDao();
+    public abstract NotificationDao getCustomServiceMsgDao();
 
     public static NotificationDB instance;
 

@@ -21,13 +21,13 @@ import java.util.Set;
 
 import customservice.dao.CustomServiceMsgDao;
 import customservice.dao.CustomServiceMsgDao_Impl;
-import customservice.dao.NotificationDao2;
+import customservice.dao.NotificationDao;
 import customservice.dao.NotificationDao_Impl;
 
 public final class NotificationDB_Impl extends NotificationDB {
     public volatile CustomServiceMsgDao notificationDao;
 
-    public volatile NotificationDao2 customServiceMsgDao;
+    public volatile NotificationDao customServiceMsgDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -200,7 +200,7 @@ public final class NotificationDB_Impl extends NotificationDB {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO needs a type converter, so both map to empty lists.
-        _typeConvertersMap.put(NotificationDao2.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(NotificationDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(CustomServiceMsgDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
@@ -234,14 +234,12 @@ public final class NotificationDB_Impl extends NotificationDB {
     }
 
     @Override
-    public NotificationDao2 getCustomServiceMsgDao() {
+    public NotificationDao getCustomServiceMsgDao() {
         if (customServiceMsgDao != null) {
             return customServiceMsgDao;
         } else {
             synchronized(this) {
                 if(customServiceMsgDao == null) {
-                    // The field holds a NotificationDao_Impl although it is typed as
-                    // NotificationDao2.
                     customServiceMsgDao = new NotificationDao_Impl(this);
                 }
                 return customServiceMsgDao;

@@ -53,7 +53,7 @@ import downloader.Callback;
 import downloader.Downloader;
 import kotlin.jvm.functions.Function1;
 import auth.TokenExpiryHandler;
-import customservice.dao.NotificationDao2;
+import customservice.dao.NotificationDao;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -487,7 +487,7 @@ public class PushBadgeHelper {
             // The types at indices 1, 2 and 30 of SystemNotifyTypeEnum are always stored. Index 0
             // is stored only when saveFlag is set, and every other type is rejected with false.
             if (pushContentBean.getType().equals(cont[2]) || pushContentBean.getType().equals(cont[1]) || pushContentBean.getType().equals(cont[30])) {
-                NotificationDao2 notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
+                NotificationDao notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
                 if (notificationDao == null) {
                     return false;
                 } else {
@@ -495,9 +495,9 @@ public class PushBadgeHelper {
                     // the insert was scheduled, not that it finished.
                     Observable.just(notificationDao)
                             .subscribeOn(Schedulers.io())
-                            .map(new Function<NotificationDao2, NotificationDao2>() {
+                            .map(new Function<NotificationDao, NotificationDao>() {
                                 @Override
-                                public NotificationDao2 apply(NotificationDao2 input) {
+                                public NotificationDao apply(NotificationDao input) {
                                     input.insert(notificationBean);
                                     return input;
                                 }
@@ -508,15 +508,15 @@ public class PushBadgeHelper {
                 if (!saveFlag) {
                     return false;
                 } else {
-                    NotificationDao2 notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
+                    NotificationDao notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
                     if (notificationDao == null) {
                         return false;
                     } else {
                         Observable.just(notificationDao)
                                 .subscribeOn(Schedulers.io())
-                                .map(new Function<NotificationDao2, NotificationDao2>() {
+                                .map(new Function<NotificationDao, NotificationDao>() {
                                     @Override
-                                    public NotificationDao2 apply(NotificationDao2 input) {
+                                    public NotificationDao apply(NotificationDao input) {
                                         input.insert(notificationBean);
                                         return input;
                                     }
@@ -541,7 +541,7 @@ public class PushBadgeHelper {
      */
     public static void showPushBanner(CustomNotification customNotification) {
         PushContentBean push = JsonUtil.getInstance().fromJson(customNotification.getContent(), PushContentBean.class);
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         Observable.just(notificationDao).subscribeOn(Schedulers.io()).map(input -> {
             List<PushContentBean> list = new ArrayList<>();
             for (NotificationBean bean : input.findByReadStatusAndUser(0, MyApplication.getAccountId())) {
@@ -577,15 +577,15 @@ public class PushBadgeHelper {
     }
 
     public static void countUnreadNotifications(DefaultObserver<Integer> responseCallback) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             // subscribeOn is placed after flatMap, but it still moves the subscription and the DAO
             // reads upstream onto the io scheduler. Only the callback is delivered on the main
             // thread.
             Observable.just(notificationDao)
-                    .flatMap(new Function<NotificationDao2, ObservableSource<List<NotificationBean>>>() {
+                    .flatMap(new Function<NotificationDao, ObservableSource<List<NotificationBean>>>() {
                         @Override
-                        public ObservableSource<List<NotificationBean>> apply(NotificationDao2 input) {
+                        public ObservableSource<List<NotificationBean>> apply(NotificationDao input) {
                             List<NotificationBean> notificationBeans = input.findByReadStatus(0);
                             // fromArray with a single list argument emits that whole list as one
                             // item, so the map below runs once.
@@ -626,13 +626,13 @@ public class PushBadgeHelper {
     }
 
     public static void countPendingNotifications(DefaultObserver<Integer> responseCallback) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
 
-                    .flatMap(new Function<NotificationDao2, ObservableSource<List<NotificationBean>>>() {
+                    .flatMap(new Function<NotificationDao, ObservableSource<List<NotificationBean>>>() {
                         @Override
-                        public ObservableSource<List<NotificationBean>> apply(NotificationDao2 input) {
+                        public ObservableSource<List<NotificationBean>> apply(NotificationDao input) {
                             List<NotificationBean> notificationBeans = input.findByReadStatusAndUser(0, MyApplication.getAccountId());
                             return Observable.fromArray(notificationBeans);
                         }
@@ -670,13 +670,13 @@ public class PushBadgeHelper {
     }
 
     public static void loadNotificationsAtIndexAsync(DefaultObserver<List<NotificationBean>> subscriber, final int position) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
-                    .map(new Function<NotificationDao2, List<NotificationBean>>() {
+                    .map(new Function<NotificationDao, List<NotificationBean>>() {
                         @Override
-                        public List<NotificationBean> apply(NotificationDao2 input) {
+                        public List<NotificationBean> apply(NotificationDao input) {
                             // Rows arrive in the DAO's order, and that order decides which rows
                             // fall past the 500 cap.
                             List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
@@ -739,13 +739,13 @@ public class PushBadgeHelper {
     }
 
     public static void loadNotificationsByTypeAsync(DefaultObserver<List<NotificationBean>> subscriber, final boolean limitCount, final String type) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
-                    .map(new Function<NotificationDao2, List<NotificationBean>>() {
+                    .map(new Function<NotificationDao, List<NotificationBean>>() {
                         @Override
-                        public List<NotificationBean> apply(NotificationDao2 input) {
+                        public List<NotificationBean> apply(NotificationDao input) {
                             List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
                             List<NotificationBean> filteredList = new ArrayList<>();
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
@@ -819,13 +819,13 @@ public class PushBadgeHelper {
     }
 
     public static void loadNonVisitedAsync(DefaultObserver<List<NotificationBean>> subscriber) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
-                    .map(new Function<NotificationDao2, List<NotificationBean>>() {
+                    .map(new Function<NotificationDao, List<NotificationBean>>() {
                         @Override
-                        public List<NotificationBean> apply(NotificationDao2 input) {
+                        public List<NotificationBean> apply(NotificationDao input) {
                             List<NotificationBean> notificationBeans = input.findByUser(MyApplication.getAccountId());
                             List<NotificationBean> modifiedList = new ArrayList<>();
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
@@ -884,13 +884,13 @@ public class PushBadgeHelper {
      * scheduler.
      */
     public static void markNotificationsReadAsync(final int tabPosition) {
-        NotificationDao2 notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
-                    .map(new Function<NotificationDao2, Boolean>() {
+                    .map(new Function<NotificationDao, Boolean>() {
                         @Override
-                        public Boolean apply(NotificationDao2 input) {
+                        public Boolean apply(NotificationDao input) {
                             List<NotificationBean> notificationBeans = input.findByReadStatusAndUser(0, MyApplication.getAccountId());
                             if (notificationBeans != null && !notificationBeans.isEmpty()) {
                                 for (NotificationBean bean : notificationBeans

@@ -13,7 +13,7 @@ import com.galbelix.hizone.generator.NotificationBean;
 import java.util.List;
 
 @Dao
-public interface NotificationDao2 {
+public interface NotificationDao {
     /**
      * Newest first by TIME, for a single account.
      */
