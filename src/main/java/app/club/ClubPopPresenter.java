@@ -264,7 +264,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
         }
         //查询消息并添加至列表中
         NotificationDB db = NotificationDB.getInstance(Utils.getApp());
-        List<CustomServiceMsgBean> list = db.getNotificationDao().findRecentByReadStatusAndUser(0, MyApplication.getAccountId(), time, 20);
+        List<CustomServiceMsgBean> list = db.getCustomServiceMsgDao().findRecentByReadStatusAndUser(0, MyApplication.getAccountId(), time, 20);
         if (list != null) {
             for (CustomServiceMsgBean n : list) {
                 resultMessages.add(n.transToIMMessage());

@@ -21,9 +21,9 @@ import customservice.dao.NotificationDao;
  */
 @Database(entities = {NotificationBean.class, CustomServiceMsgBean.class}, version = 3, exportSchema = false)
 public abstract class NotificationDB extends RoomDatabase {
-    public abstract CustomServiceMsgDao getNotificationDao();
+    public abstract CustomServiceMsgDao getCustomServiceMsgDao();
 
-    public abstract NotificationDao getCustomServiceMsgDao();
+    public abstract NotificationDao getNotificationDao();
 
     public static NotificationDB instance;
 

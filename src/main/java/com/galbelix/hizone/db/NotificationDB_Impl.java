@@ -218,7 +218,7 @@ public final class NotificationDB_Impl extends NotificationDB {
     }
 
     @Override
-    public CustomServiceMsgDao getNotificationDao() {
+    public CustomServiceMsgDao getCustomServiceMsgDao() {
         // Double-checked locking on a volatile field, so at most one DAO instance is built per
         // database.
         if (notificationDao != null) {
@@ -234,7 +234,7 @@ public final class NotificationDB_Impl extends NotificationDB {
     }
 
     @Override
-    public NotificationDao getCustomServiceMsgDao() {
+    public NotificationDao getNotificationDao() {
         if (customServiceMsgDao != null) {
             return customServiceMsgDao;
         } else {

@@ -487,7 +487,7 @@ public class PushBadgeHelper {
             // The types at indices 1, 2 and 30 of SystemNotifyTypeEnum are always stored. Index 0
             // is stored only when saveFlag is set, and every other type is rejected with false.
             if (pushContentBean.getType().equals(cont[2]) || pushContentBean.getType().equals(cont[1]) || pushContentBean.getType().equals(cont[30])) {
-                NotificationDao notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
+                NotificationDao notificationDao = NotificationDB.getInstance(context).getNotificationDao();
                 if (notificationDao == null) {
                     return false;
                 } else {
@@ -508,7 +508,7 @@ public class PushBadgeHelper {
                 if (!saveFlag) {
                     return false;
                 } else {
-                    NotificationDao notificationDao = NotificationDB.getInstance(context).getCustomServiceMsgDao();
+                    NotificationDao notificationDao = NotificationDB.getInstance(context).getNotificationDao();
                     if (notificationDao == null) {
                         return false;
                     } else {
@@ -541,7 +541,7 @@ public class PushBadgeHelper {
      */
     public static void showPushBanner(CustomNotification customNotification) {
         PushContentBean push = JsonUtil.getInstance().fromJson(customNotification.getContent(), PushContentBean.class);
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         Observable.just(notificationDao).subscribeOn(Schedulers.io()).map(input -> {
             List<PushContentBean> list = new ArrayList<>();
             for (NotificationBean bean : input.findByReadStatusAndUser(0, MyApplication.getAccountId())) {
@@ -577,7 +577,7 @@ public class PushBadgeHelper {
     }
 
     public static void countUnreadNotifications(DefaultObserver<Integer> responseCallback) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             // subscribeOn is placed after flatMap, but it still moves the subscription and the DAO
             // reads upstream onto the io scheduler. Only the callback is delivered on the main
@@ -626,7 +626,7 @@ public class PushBadgeHelper {
     }
 
     public static void countPendingNotifications(DefaultObserver<Integer> responseCallback) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
 
@@ -670,7 +670,7 @@ public class PushBadgeHelper {
     }
 
     public static void loadNotificationsAtIndexAsync(DefaultObserver<List<NotificationBean>> subscriber, final int position) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
@@ -739,7 +739,7 @@ public class PushBadgeHelper {
     }
 
     public static void loadNotificationsByTypeAsync(DefaultObserver<List<NotificationBean>> subscriber, final boolean limitCount, final String type) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
@@ -819,7 +819,7 @@ public class PushBadgeHelper {
     }
 
     public static void loadNonVisitedAsync(DefaultObserver<List<NotificationBean>> subscriber) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())
@@ -884,7 +884,7 @@ public class PushBadgeHelper {
      * scheduler.
      */
     public static void markNotificationsReadAsync(final int tabPosition) {
-        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao();
+        NotificationDao notificationDao = NotificationDB.getInstance(Utils.getApp()).getNotificationDao();
         if (notificationDao != null) {
             Observable.just(notificationDao)
                     .subscribeOn(Schedulers.io())

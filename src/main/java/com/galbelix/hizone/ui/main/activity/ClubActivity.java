@@ -641,7 +641,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
      * Returns the id unchanged so it can be used as a map step in the stream.
      */
     public static String saveNotice(String savingAccountId) throws Throwable {
-        NotificationDB.getInstance(Utils.getApp()).getNotificationDao().findByUser(savingAccountId);
+        NotificationDB.getInstance(Utils.getApp()).getCustomServiceMsgDao().findByUser(savingAccountId);
         return savingAccountId;
     }
 }
