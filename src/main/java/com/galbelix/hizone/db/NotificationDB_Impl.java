@@ -25,9 +25,9 @@ import customservice.dao.NotificationDao;
 import customservice.dao.NotificationDao_Impl;
 
 public final class NotificationDB_Impl extends NotificationDB {
-    public volatile CustomServiceMsgDao notificationDao;
+    public volatile CustomServiceMsgDao customServiceMsgDao;
 
-    public volatile NotificationDao customServiceMsgDao;
+    public volatile NotificationDao notificationDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -221,28 +221,28 @@ public final class NotificationDB_Impl extends NotificationDB {
     public CustomServiceMsgDao getCustomServiceMsgDao() {
         // Double-checked locking on a volatile field, so at most one DAO instance is built per
         // database.
-        if (notificationDao != null) {
-            return notificationDao;
+        if (customServiceMsgDao != null) {
+            return customServiceMsgDao;
         } else {
             synchronized(this) {
-                if(notificationDao == null) {
-                    notificationDao = new CustomServiceMsgDao_Impl(this);
+                if(customServiceMsgDao == null) {
+                    customServiceMsgDao = new CustomServiceMsgDao_Impl(this);
                 }
-                return notificationDao;
+                return customServiceMsgDao;
             }
         }
     }
 
     @Override
     public NotificationDao getNotificationDao() {
-        if (customServiceMsgDao != null) {
-            return customServiceMsgDao;
+        if (notificationDao != null) {
+            return notificationDao;
         } else {
             synchronized(this) {
-                if(customServiceMsgDao == null) {
-                    customServiceMsgDao = new NotificationDao_Impl(this);
+                if(notificationDao == null) {
+                    notificationDao = new NotificationDao_Impl(this);
                 }
-                return customServiceMsgDao;
+                return notificationDao;
             }
         }
     }
