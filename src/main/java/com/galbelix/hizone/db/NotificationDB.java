@@ -12,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.galbelix.hizone.generator.CustomServiceMsgBean;
 import com.galbelix.hizone.generator.NotificationBean;
 
+import customservice.dao.CustomServiceMsgDao;
 import customservice.dao.NotificationDao;
-import customservice.dao.NotificationDao2;
 
 /**
  * Room checks this version against the one stored on disk; raising it needs a Migration covering
@@ -21,9 +21,9 @@ import customservice.dao.NotificationDao2;
  */
 @Database(entities = {NotificationBean.class, CustomServiceMsgBean.class}, version = 3, exportSchema = false)
 public abstract class NotificationDB extends RoomDatabase {
-    public abstract NotificationDao getNotificationDao();
+    public abstract CustomServiceMsgDao getCustomServiceMsgDao();
 
-    public abstract NotificationDao2 getCustomServiceMsgDao();
+    public abstract NotificationDao getNotificationDao();
 
     public static NotificationDB instance;
 

@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.Set;
 
 import customservice.dao.CustomServiceMsgDao;
+import customservice.dao.CustomServiceMsgDao_Impl;
 import customservice.dao.NotificationDao;
-import customservice.dao.NotificationDao2;
-import customservice.dao.NotificationDaoImpl;
+import customservice.dao.NotificationDao_Impl;
 
 public final class NotificationDB_Impl extends NotificationDB {
-    public volatile NotificationDao notificationDao;
+    public volatile CustomServiceMsgDao customServiceMsgDao;
 
-    public volatile NotificationDao2 customServiceMsgDao;
+    public volatile NotificationDao notificationDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -200,8 +200,8 @@ public final class NotificationDB_Impl extends NotificationDB {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO needs a type converter, so both map to empty lists.
-        _typeConvertersMap.put(NotificationDao2.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(NotificationDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(CustomServiceMsgDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -218,35 +218,31 @@ public final class NotificationDB_Impl extends NotificationDB {
     }
 
     @Override
-    public NotificationDao getNotificationDao() {
+    public CustomServiceMsgDao getCustomServiceMsgDao() {
         // Double-checked locking on a volatile field, so at most one DAO instance is built per
         // database.
-        if (notificationDao != null) {
-            return notificationDao;
-        } else {
-            synchronized(this) {
-                if(notificationDao == null) {
-                    // The field holds a CustomServiceMsgDao although it is typed as
-                    // NotificationDao; this pairing is the one actually used by callers.
-                    notificationDao = new CustomServiceMsgDao(this);
-                }
-                return notificationDao;
-            }
-        }
-    }
-
-    @Override
-    public NotificationDao2 getCustomServiceMsgDao() {
         if (customServiceMsgDao != null) {
             return customServiceMsgDao;
         } else {
             synchronized(this) {
                 if(customServiceMsgDao == null) {
-                    // The field holds a NotificationDaoImpl although it is typed as
-                    // NotificationDao2.
-                    customServiceMsgDao = new NotificationDaoImpl(this);
+                    customServiceMsgDao = new CustomServiceMsgDao_Impl(this);
                 }
                 return customServiceMsgDao;
+            }
+        }
+    }
+
+    @Override
+    public NotificationDao getNotificationDao() {
+        if (notificationDao != null) {
+            return notificationDao;
+        } else {
+            synchronized(this) {
+                if(notificationDao == null) {
+                    notificationDao = new NotificationDao_Impl(this);
+                }
+                return notificationDao;
             }
         }
     }
