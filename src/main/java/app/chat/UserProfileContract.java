@@ -28,15 +28,11 @@ public class UserProfileContract {
             super(baseView);
         }
 
-        /**
-         * updateProfile and saveProfile take the same field map; the subclass decides how they
-         * differ.
-         */
-        abstract public void updateProfile(HashMap<String, String> hashMap);
+        abstract public void reportUser(HashMap<String, String> hashMap);
 
         abstract public void loadProfile(String toId);
 
-        abstract public void saveProfile(HashMap<String, String> hashMap);
+        abstract public void reportTopic(HashMap<String, String> hashMap);
     }
 
 }

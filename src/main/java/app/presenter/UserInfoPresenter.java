@@ -37,7 +37,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     @Override
     public void loadProfile(String toAccountId) {
 
-        // A fresh map is used here, unlike updateProfile and saveProfile, which add keys to the
+        // A fresh map is used here, unlike reportUser and reportTopic, which add keys to the
         // caller's map.
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -80,7 +80,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     }
 
     @Override
-    public void updateProfile(HashMap<String, String> params) {
+    public void reportUser(HashMap<String, String> params) {
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -125,7 +125,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     }
 
     @Override
-    public void saveProfile(HashMap<String, String> params) {
+    public void reportTopic(HashMap<String, String> params) {
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");

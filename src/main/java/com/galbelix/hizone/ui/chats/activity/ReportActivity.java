@@ -327,14 +327,14 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         }
 
         LoadingDialog.show(this);
-        // Without images the report goes straight to saveProfile (topic report) or updateProfile
-        // (account report). With images, the report map is parked in the presenter and sent from
-        // onUploadSuccess after the upload returns URLs.
+        // Without images the report goes straight to reportTopic or reportUser. With images, the
+        // report map is parked in the presenter and sent from onUploadSuccess after the upload
+        // returns URLs.
         if (images.isEmpty()) {
             if (hasTopic) {
-                presenter.saveProfile(reportMap);
+                presenter.reportTopic(reportMap);
             } else {
-                presenter.updateProfile(reportMap);
+                presenter.reportUser(reportMap);
             }
         } else {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -383,9 +383,9 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         if (map != null) {
             map.put("imageUrl", imageBuilder.toString());
             if (!TextUtils.isEmpty(topicId)) {
-                presenter.saveProfile(map);
+                presenter.reportTopic(map);
             } else {
-                presenter.updateProfile(map);
+                presenter.reportUser(map);
             }
         }
     }
