@@ -16,7 +16,7 @@ public class UserProfileContract {
     public interface UserProfileView extends UploadContract.View2 {
         void showUserInfo(UserInfoBean data);
 
-        void onProfileError(String errorMsg);
+        void onReportSent(String result);
     }
 
     public abstract static class UserProfilePresenter extends UploadPresenter {

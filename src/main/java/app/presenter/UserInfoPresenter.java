@@ -100,10 +100,8 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
                 LoadingDialog.dismiss2();
                 if (stringResultResponse.code == 100) {
 
-                    // On code 100 the returned string goes to onProfileError. Other codes go to
-                    // serviceException.
                     if (view instanceof UserProfileContract.UserProfileView)
-                        ((UserProfileContract.UserProfileView) view).onProfileError(stringResultResponse.data);
+                        ((UserProfileContract.UserProfileView) view).onReportSent(stringResultResponse.data);
                 }
                 else {
 
@@ -148,7 +146,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
                 if (stringResultResponse.code == 100) {
 
                     if (view instanceof UserProfileContract.UserProfileView)
-                        ((UserProfileContract.UserProfileView) view).onProfileError(stringResultResponse.data);
+                        ((UserProfileContract.UserProfileView) view).onReportSent(stringResultResponse.data);
                 }
                  else {
 

@@ -94,7 +94,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Screen for reporting another account, optionally about a topic. It collects a type, free text
  * and up to maxImageCount images, then submits through the presenter. Success is signalled back
- * through onProfileError.
+ * through onReportSent.
  */
 public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         implements UserProfileContract.UserProfileView {
@@ -583,11 +583,10 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     /**
-     * Despite the name, this is the success path. A result parsing as true triggers submitReport,
-     * and anything unparsable counts as false.
+     * A result parsing as true triggers submitReport, and anything unparsable counts as false.
      */
     @Override
-    public void onProfileError(String result) {
+    public void onReportSent(String result) {
 
         boolean isSuccess = StringUtils.parseBooleanWithDefault(result, false);
         if (isSuccess) {
