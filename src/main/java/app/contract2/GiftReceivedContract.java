@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GiftReceivedContract {
 
-    public interface GiftReceivedView extends PresenterLifecycle {
+    public interface Presenter extends PresenterLifecycle {
         void showReceiveResult(HashMap<String, String> data);
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Keeps only the most recent request's observer, so onDestroy disposes just that one.
  */
-public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedView {
+public class GiftReceivedPresenter implements GiftReceivedContract.Presenter {
 
     private GiftReceivedContract.GiftReceivedCallback view;
     private ResourceObserver<ResultResponse<List<GiftReceivedBean>>> observer;
