@@ -12,7 +12,7 @@ import app.contract2.GiftReceivedContract;
  * 用户资料页：资料、动态、关注话题
  */
 public interface ProfileContract {
-    interface View extends GiftReceivedContract.GiftReceivedCallback {
+    interface View extends GiftReceivedContract.View {
         void onFollowTopic(String topicId, int code);
 
         void onUnfollowTopic(String topicId, int code);

@@ -19,7 +19,7 @@ public class GiftReceivedContract {
         void showReceiveResult(HashMap<String, String> data);
     }
 
-    public interface GiftReceivedCallback extends BaseLoadingView {
+    public interface View extends BaseLoadingView {
         /**
          * The status and message come from the server response alongside the list.
          */

@@ -23,10 +23,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class GiftReceivedPresenter implements GiftReceivedContract.Presenter {
 
-    private GiftReceivedContract.GiftReceivedCallback view;
+    private GiftReceivedContract.View view;
     private ResourceObserver<ResultResponse<List<GiftReceivedBean>>> observer;
 
-    public GiftReceivedPresenter(GiftReceivedContract.GiftReceivedCallback view) {
+    public GiftReceivedPresenter(GiftReceivedContract.View view) {
         this.view = view;
     }
 

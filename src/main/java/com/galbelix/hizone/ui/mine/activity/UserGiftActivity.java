@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * own id, it shows "my gifts" with counts. Otherwise it shows another user's gifts, and tapping
  * one opens a chat that pops the gift panel.
  */
-public class UserGiftActivity extends BaseCustomActivity implements GiftReceivedContract.GiftReceivedCallback {
+public class UserGiftActivity extends BaseCustomActivity implements GiftReceivedContract.View {
 
     /**
      * Intent extra holding the target account id. The same key is reused to persist the id across
