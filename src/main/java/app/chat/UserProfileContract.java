@@ -13,7 +13,7 @@ import app.upload.UploadPresenter;
  */
 public class UserProfileContract {
 
-    public interface UserProfileView extends UploadContract.View2 {
+    public interface UserProfileView extends UploadContract.View {
         void showUserInfo(UserInfoBean data);
 
         void onReportSent(String result);
@@ -24,7 +24,7 @@ public class UserProfileContract {
         /**
          * The presenter takes the upload view type, so any UserProfileView can be passed in.
          */
-        public UserProfilePresenter(UploadContract.View2 baseView) {
+        public UserProfilePresenter(UploadContract.View baseView) {
             super(baseView);
         }
 

@@ -9,7 +9,7 @@ import app.upload.UploadPresenter;
  */
 public class ActionContract extends UploadContract {
 
-    public interface ActionCallback extends View2 {
+    public interface ActionCallback extends View {
 
         /**
          * The attention flag is echoed back so the view knows which action the result belongs to.
@@ -21,7 +21,7 @@ public class ActionContract extends UploadContract {
 
     public static abstract class ActionPresenter extends UploadPresenter {
 
-        public ActionPresenter(View2 view) {
+        public ActionPresenter(View view) {
             super(view);
         }
 

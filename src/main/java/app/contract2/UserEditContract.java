@@ -9,7 +9,7 @@ import com.galbelix.hizone.model.UserInfoBean;
 import java.util.HashMap;
 
 /**
- * Inherits View2 and UploadPresenter from UploadContract, so editing the profile can also upload
+ * Inherits View and UploadPresenter from UploadContract, so editing the profile can also upload
  * files.
  */
 public class UserEditContract extends UploadContract {
@@ -18,7 +18,7 @@ public class UserEditContract extends UploadContract {
      * Failures are reported two ways: showEditFailure for server rejections and showError for
      * thrown exceptions.
      */
-    public interface EditCallback extends View2 {
+    public interface EditCallback extends View {
 
         void showUserInfo(UserInfoBean bean);
 
@@ -36,7 +36,7 @@ public class UserEditContract extends UploadContract {
      */
     public static abstract class EditPresenter extends UploadPresenter{
 
-        public EditPresenter(View2 view) {
+        public EditPresenter(View view) {
             super(view);
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class UserPhotoContract extends UploadContract {
 
-    public interface UserPhotoCallback extends View2 {
+    public interface UserPhotoCallback extends View {
         void showPhotos(List<ViewUserPhotoBean.UserPhoto> data);
         /**
          * type tells the view which operation failed, since loading and submitting share this one
@@ -24,7 +24,7 @@ public class UserPhotoContract extends UploadContract {
 
     public static abstract class UserPhotoPresenter extends UploadPresenter {
 
-        public UserPhotoPresenter(View2 view) {
+        public UserPhotoPresenter(View view) {
             super(view);
         }
 

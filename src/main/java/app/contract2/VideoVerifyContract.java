@@ -15,7 +15,7 @@ import okhttp3.MultipartBody;
  */
 public class VideoVerifyContract extends UploadContract {
 
-    public interface VideoVerifyCallback extends View2 {
+    public interface VideoVerifyCallback extends View {
 
         void showVerifyStatus(UserVideoVerifyBean data);
 
@@ -34,7 +34,7 @@ public class VideoVerifyContract extends UploadContract {
 
     public static abstract class VideoVerifyPresenter extends UploadPresenter {
 
-        public VideoVerifyPresenter(View2 view) {
+        public VideoVerifyPresenter(View view) {
             super(view);
         }
 

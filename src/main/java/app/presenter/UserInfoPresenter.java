@@ -20,7 +20,7 @@ import io.reactivex.Observer;
 import okhttp3.RequestBody;
 
 /**
- * Profile presenter. view and disposables come from the superclass, which receives the View2
+ * Profile presenter. view and disposables come from the superclass, which receives the view
  * passed to the constructor.
  */
 public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter {
@@ -30,7 +30,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
      */
     public HashMap<String, String> extraParams;
 
-    public UserInfoPresenter(UploadContract.View2 view) {
+    public UserInfoPresenter(UploadContract.View view) {
         super(view);
     }
 
@@ -57,8 +57,8 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
             public void onNext(ResultResponse<UserInfoBean> userInfoBeanResultResponse) {
 
                 if (userInfoBeanResultResponse.code == 100) {
-                    // Only views that implement UserProfileView receive the data. Other View2
-                    // implementations are silently skipped.
+                    // Only views that implement UserProfileView receive the data. Other
+                    // UploadContract.View implementations are silently skipped.
                     if (view instanceof UserProfileContract.UserProfileView)
                         ((UserProfileContract.UserProfileView) view).showUserInfo(userInfoBeanResultResponse.data);
 

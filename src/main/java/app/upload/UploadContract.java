@@ -25,7 +25,7 @@ public class UploadContract
         void uploadAll(List<MultipartBody.Part> parts);
     }
 
-    public interface View2 extends BaseLoadingView
+    public interface View extends BaseLoadingView
     {
         /**
          * info holds the server results; parts is the request sent, or null when uploadFile was

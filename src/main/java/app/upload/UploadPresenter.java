@@ -34,10 +34,10 @@ import io.reactivex.Observer;
  */
 public class UploadPresenter implements UploadContract.Presenter
 {
-    public UploadContract.View2 view;
+    public UploadContract.View view;
     public CompositeDisposable disposables;
 
-    public UploadPresenter(UploadContract.View2 view)
+    public UploadPresenter(UploadContract.View view)
     {
         this.view = view;
         disposables = new CompositeDisposable();

@@ -33,7 +33,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
      */
     public List<String> selectedTags;
 
-    public EditDetailPresenter(UploadContract.View2 view) {
+    public EditDetailPresenter(UploadContract.View view) {
         super(view);
     }
 
@@ -61,7 +61,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
                     @Override
                     public void onNext(ResultResponse<EditDetailBean> data) {
                         LoadingDialog.dismiss2();
-                        // The constructor accepts any UploadContract.View2. Results reach the
+                        // The constructor accepts any UploadContract.View. Results reach the
                         // screen only when that view also implements EditCallback; otherwise they
                         // are dropped.
                         if (view instanceof UserEditContract.EditCallback) {

@@ -38,7 +38,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
   private List<String> photoUrls ;
 
-  public PhotoPresenter(UploadContract.View2 view) {
+  public PhotoPresenter(UploadContract.View view) {
     super(view);
   }
 

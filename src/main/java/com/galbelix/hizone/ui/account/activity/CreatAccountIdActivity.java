@@ -101,7 +101,7 @@ import io.reactivex.Observer;
  * avatar image are all present; saving the profile then re-fetches the user and opens
  * MainActivity.
  */
-public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> implements UploadContract.View2, ProfileContract.ProfileView {
+public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> implements UploadContract.View, ProfileContract.ProfileView {
 
     @BindView(R.id.iv_account_cricle)
     CircleImageView ivHead;

@@ -86,7 +86,7 @@ import presenter.RegisterPresenter;
  * 上传用户头像
  **/
 
-public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, ActivityUploadHeadBinding> implements UploadContract.View2, RegisterContract.RegisterCallback {
+public class UpLoadHeadActivity extends BaseVBActivity<UploadPresenter, ActivityUploadHeadBinding> implements UploadContract.View, RegisterContract.RegisterCallback {
 
     /**
      * Fully qualified class name, used as this screen's tag.
