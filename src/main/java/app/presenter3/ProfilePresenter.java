@@ -32,12 +32,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Extends GiftReceivedPresenter, which receives the same view; this class keeps its own view2 and
- * its own disposable set alongside the parent's.
+ * Extends GiftReceivedPresenter, which receives the same view; this class keeps its own profileView
+ * and its own disposable set alongside the parent's.
  */
 public class ProfilePresenter extends GiftReceivedPresenter implements ProfileContract.Presenter {
 
-    public ProfileContract.View view2;
+    public ProfileContract.View profileView;
     /**
      * Separate from any set in the parent class; dispose() clears both.
      */
@@ -45,7 +45,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
     public ProfilePresenter(ProfileContract.View view) {
         super(view);
-        this.view2 = view;
+        this.profileView = view;
         this.disposables = new CompositeDisposable();
     }
 
@@ -80,7 +80,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
                 if (result.code == 100) {
                     // The view is told only on code 100; every other code goes to ExceptionUtils
                     // instead, and the view is not called.
-                    view2.onFollowTopic(topicId, result.code);
+                    profileView.onFollowTopic(topicId, result.code);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
@@ -119,7 +119,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onNext(ResultResponse<String> result) {
-                view2.showTextData(result.data);
+                profileView.showTextData(result.data);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<String> result) {
                 LoadingDialog.dismiss2();
                 if (result.code == 100) {
-                    view2.onUnfollowTopic(topicId, result.code);
+                    profileView.onUnfollowTopic(topicId, result.code);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
@@ -216,7 +216,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
                 // Data must be non-null as well as code 100, so a successful response with no body
                 // is treated as a service error.
                 if (result.code == 100 && result.data != null) {
-                    view2.showUserInfo(result.data);
+                    profileView.showUserInfo(result.data);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
@@ -267,12 +267,12 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<List<DynamicBean>> result) {
                 // The raw code and message are forwarded so the view can tell a failed page apart
                 // from an empty one.
-                view2.showDynamics(result.code, result.msg, result.data);
+                profileView.showDynamics(result.code, result.msg, result.data);
             }
 
             @Override
             public void onError(Throwable e) {
-                view2.showDynamicsError(e);
+                profileView.showDynamicsError(e);
             }
 
             @Override
@@ -312,7 +312,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<OtherUserBean> result) {
                 LoadingDialog.dismiss2();
                 if (result.code == 100 && result.data != null) {
-                    view2.showOtherUser(result.data);
+                    profileView.showOtherUser(result.data);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
@@ -342,7 +342,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
     public void updateUserInfo(UserInfoBean info) {
         // Shows the given info directly; only fetches it from the server when none is given
         if (info != null) {
-            view2.showUserInfo(info);
+            profileView.showUserInfo(info);
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -367,7 +367,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<UserInfoBean> result) {
                 LoadingDialog.dismiss2();
                 if (result.code == 100 && result.data != null) {
-                    view2.showUserInfo(result.data);
+                    profileView.showUserInfo(result.data);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
