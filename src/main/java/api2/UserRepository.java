@@ -163,7 +163,7 @@ public class UserRepository {
         });
     }
 
-    public void fetchUserCard(final Result<UserCardBean> result, String str) {
+    public void fetchUserCard(final Result<UserCardBean> result, String targetAccountId) {
         HashMap hashMap = new HashMap();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -175,12 +175,12 @@ public class UserRepository {
         }
         // An empty target id returns before any request, and the result is never posted; the
         // session lookups above have already run.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(targetAccountId)) {
             return;
         }
         // Concatenation turns a null target into the string "null", though the empty check above
         // already stops null.
-        hashMap.put("targetAccountId", "" + str);
+        hashMap.put("targetAccountId", "" + targetAccountId);
         RequestBody formBody = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().getUserCard(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<UserCardBean>>() {
             @Override
@@ -209,7 +209,7 @@ public class UserRepository {
         });
     }
 
-    public void fetchSemInfo(final Result<SemBean> result, String str) {
+    public void fetchSemInfo(final Result<SemBean> result, String type) {
         HashMap hashMap = new HashMap();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -220,7 +220,7 @@ public class UserRepository {
             hashMap.put("sessionId", sessionId);
         }
         // The type is put even when null or empty, unlike the optional fields above.
-        hashMap.put("type", str);
+        hashMap.put("type", type);
         RequestBody formBody = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().getSem(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SemBean>>() {
             @Override
@@ -244,7 +244,7 @@ public class UserRepository {
         });
     }
 
-    public void fetchVisitors(final Result<VisitorBean> result, String str, LikeYouActivity likeYouActivity) {
+    public void fetchVisitors(final Result<VisitorBean> result, String lastId, LikeYouActivity likeYouActivity) {
         // Shown before building the request, so it is dismissed only through the observer
         // callbacks.
         LoadingDialog.show(likeYouActivity);
@@ -258,8 +258,8 @@ public class UserRepository {
             hashMap.put("sessionId", sessionId);
         }
         // Omitted on the first page; later pages pass the last id seen to continue from there.
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("lastId", str);
+        if (!TextUtils.isEmpty(lastId)) {
+            hashMap.put("lastId", lastId);
         }
         RequestBody formBody = ServerApi.toFormBody(hashMap);
         ServerApi.getInstance().getVisitor(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<VisitorBean>>() {
