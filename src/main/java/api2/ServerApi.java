@@ -814,8 +814,8 @@ public class ServerApi {
      * Unlike most wrappers here, this one takes a String instead of a RequestBody and passes it
      * straight to checkLock.
      */
-    public Observable<ResultResponse<CheckLockResBean>> getCheckLockRes(String map) {
-        return service.checkLock(map);
+    public Observable<ResultResponse<CheckLockResBean>> getCheckLockRes(String targetAccountId) {
+        return service.checkLock(targetAccountId);
     }
 
     public Observable<ResultResponse<RecReasonBean>> getRecReason(RequestBody map) {
