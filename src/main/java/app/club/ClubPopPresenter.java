@@ -73,7 +73,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
             popBean = (ActivatePopBean) mBundle.getSerializable("content");
         }
         String json = SPUtils.getInstance().getString("load_file_bean");
-        saveBean = JsonUtils.fromJson2(json, SaveBean.class);
+        saveBean = JsonUtils.fromJson(json, SaveBean.class);
         subscribeRecentMessages();
         setVisible(true);
     }
@@ -294,7 +294,7 @@ public class ClubPopPresenter implements ChatContract.Presenter {
                 if (TextUtils.equals(object.getString("type"), "KEFU_VIP_SEND_POP")) {
                     String content = object.getString("data");
                     String fromAccount = notification.getFromAccount();
-                    CustomServiceMsgBean msgBean = JsonUtils.fromJson2(content, CustomServiceMsgBean.class);
+                    CustomServiceMsgBean msgBean = JsonUtils.fromJson(content, CustomServiceMsgBean.class);
                     // A payload that does not parse into the bean is kept as raw content.
                     if (msgBean == null) {
                         msgBean = new CustomServiceMsgBean();

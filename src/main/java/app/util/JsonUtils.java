@@ -12,7 +12,7 @@ public class JsonUtils {
     /**
      * 转换成对象(此方法仅用于非泛型)
      */
-    public static <T> T fromJson2(String json, Class<?> tClass) {
+    public static <T> T fromJson(String json, Class<?> tClass) {
         Gson gson = new Gson();
         // The unchecked cast is not verified until the caller uses the result. A wrong T fails
         // there with a ClassCastException.

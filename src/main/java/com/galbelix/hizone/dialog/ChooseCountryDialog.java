@@ -96,7 +96,7 @@ public class ChooseCountryDialog extends DialogFragment {
         // Cleared before refilling, so a recreated view does not list each country twice.
         countries.clear();
         String registValue = SPUtils.getInstance().getString("key_regist_config");
-        final RegisterConfigBean registerConfigBean = JsonUtils.fromJson2(registValue, RegisterConfigBean.class);
+        final RegisterConfigBean registerConfigBean = JsonUtils.fromJson(registValue, RegisterConfigBean.class);
         // A missing or unparsable config leaves the list empty, and the dialog then shows no rows.
         if (registerConfigBean != null && registerConfigBean.getCountryCodes() != null){
             countries.addAll(registerConfigBean.getCountryCodes());
