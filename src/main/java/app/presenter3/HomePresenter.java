@@ -348,7 +348,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 // The payload is stored as JSON under "load_file_bean"; the false argument goes to
                 // SPUtils.put as its commit flag, so the write is not a synchronous commit.
                 SaveBean bean = result.data;
-                String json = JsonUtils.toJson2(bean);
+                String json = JsonUtils.toJson(bean);
                 SPUtils.getInstance().put("load_file_bean", json, false);
                 // A response with no data skips the image check below after its JSON has been stored.
                 if (result.data != null && result.data.getImages() != null && result.data.getImages().size() != 0) {

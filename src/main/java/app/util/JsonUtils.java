@@ -27,7 +27,7 @@ public class JsonUtils {
         return fromJson;
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         Gson gson = new Gson();
         String s = gson.toJson(object);
         return s;

@@ -76,7 +76,7 @@ public abstract class BaseVVCustomActivity extends BaseActivity {
                 SPUtils.getInstance().put("regType", initInfo.getRegisterConfig().getRegType(), false);
             }
             if (initInfo.getGiveGift() != null) {
-                String info = JsonUtils.toJson2(initInfo.getGiveGift());
+                String info = JsonUtils.toJson(initInfo.getGiveGift());
                 SPUtils.getInstance().put("key_system_free_gift", info, false);
             }
         }
