@@ -1060,9 +1060,7 @@ public class ServerApi {
         }
         // toFormBody does no encoding, so device names or IDs that contain '&' or '=' are split
         // into extra pairs in this body.
-        RequestBody body = toFormBody(map);
-
-        return body;
+        return toFormBody(map);
     }
 
     /**

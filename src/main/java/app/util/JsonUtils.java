@@ -16,20 +16,17 @@ public class JsonUtils {
         Gson gson = new Gson();
         // The unchecked cast is not verified until the caller uses the result. A wrong T fails
         // there with a ClassCastException.
-        T fromJson = (T) gson.fromJson(json, tClass);
-        return fromJson;
+        return (T) gson.fromJson(json, tClass);
     }
 
     public static <T> T fromJsonType(String json, Type type) {
         Gson gson = new Gson();
         // Pass a TypeToken type here for generic targets such as List<Foo>.
-        T fromJson = gson.fromJson(json, type);
-        return fromJson;
+        return gson.fromJson(json, type);
     }
 
     public static String toJson(Object object) {
         Gson gson = new Gson();
-        String s = gson.toJson(object);
-        return s;
+        return gson.toJson(object);
     }
 }
