@@ -13,10 +13,10 @@ import app.upload.UploadPresenter;
  */
 public class UserProfileContract {
 
-    public interface UserProfileView extends UploadContract.View2 {
+    public interface UserProfileView extends UploadContract.View {
         void showUserInfo(UserInfoBean data);
 
-        void onProfileError(String errorMsg);
+        void onReportSent(String result);
     }
 
     public abstract static class UserProfilePresenter extends UploadPresenter {
@@ -24,19 +24,15 @@ public class UserProfileContract {
         /**
          * The presenter takes the upload view type, so any UserProfileView can be passed in.
          */
-        public UserProfilePresenter(UploadContract.View2 baseView) {
+        public UserProfilePresenter(UploadContract.View baseView) {
             super(baseView);
         }
 
-        /**
-         * updateProfile and saveProfile take the same field map; the subclass decides how they
-         * differ.
-         */
-        abstract public void updateProfile(HashMap<String, String> hashMap);
+        abstract public void reportUser(HashMap<String, String> hashMap);
 
         abstract public void loadProfile(String toId);
 
-        abstract public void saveProfile(HashMap<String, String> hashMap);
+        abstract public void reportTopic(HashMap<String, String> hashMap);
     }
 
 }

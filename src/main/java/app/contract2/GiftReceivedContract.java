@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class GiftReceivedContract {
 
-    public interface GiftReceivedView extends PresenterLifecycle {
+    public interface Presenter extends PresenterLifecycle {
         void showReceiveResult(HashMap<String, String> data);
     }
 
-    public interface GiftReceivedCallback extends BaseLoadingView {
+    public interface View extends BaseLoadingView {
         /**
          * The status and message come from the server response alongside the list.
          */

@@ -20,7 +20,7 @@ import io.reactivex.Observer;
 import okhttp3.RequestBody;
 
 /**
- * Profile presenter. view and disposables come from the superclass, which receives the View2
+ * Profile presenter. view and disposables come from the superclass, which receives the view
  * passed to the constructor.
  */
 public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter {
@@ -30,14 +30,14 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
      */
     public HashMap<String, String> extraParams;
 
-    public UserInfoPresenter(UploadContract.View2 view) {
+    public UserInfoPresenter(UploadContract.View view) {
         super(view);
     }
 
     @Override
     public void loadProfile(String toAccountId) {
 
-        // A fresh map is used here, unlike updateProfile and saveProfile, which add keys to the
+        // A fresh map is used here, unlike reportUser and reportTopic, which add keys to the
         // caller's map.
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -57,8 +57,8 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
             public void onNext(ResultResponse<UserInfoBean> userInfoBeanResultResponse) {
 
                 if (userInfoBeanResultResponse.code == 100) {
-                    // Only views that implement UserProfileView receive the data. Other View2
-                    // implementations are silently skipped.
+                    // Only views that implement UserProfileView receive the data. Other
+                    // UploadContract.View implementations are silently skipped.
                     if (view instanceof UserProfileContract.UserProfileView)
                         ((UserProfileContract.UserProfileView) view).showUserInfo(userInfoBeanResultResponse.data);
 
@@ -80,7 +80,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     }
 
     @Override
-    public void updateProfile(HashMap<String, String> params) {
+    public void reportUser(HashMap<String, String> params) {
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -100,10 +100,8 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
                 LoadingDialog.dismiss2();
                 if (stringResultResponse.code == 100) {
 
-                    // On code 100 the returned string goes to onProfileError. Other codes go to
-                    // serviceException.
                     if (view instanceof UserProfileContract.UserProfileView)
-                        ((UserProfileContract.UserProfileView) view).onProfileError(stringResultResponse.data);
+                        ((UserProfileContract.UserProfileView) view).onReportSent(stringResultResponse.data);
                 }
                 else {
 
@@ -125,7 +123,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
     }
 
     @Override
-    public void saveProfile(HashMap<String, String> params) {
+    public void reportTopic(HashMap<String, String> params) {
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -148,7 +146,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
                 if (stringResultResponse.code == 100) {
 
                     if (view instanceof UserProfileContract.UserProfileView)
-                        ((UserProfileContract.UserProfileView) view).onProfileError(stringResultResponse.data);
+                        ((UserProfileContract.UserProfileView) view).onReportSent(stringResultResponse.data);
                 }
                  else {
 

@@ -21,12 +21,12 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Keeps only the most recent request's observer, so onDestroy disposes just that one.
  */
-public class GiftReceivedPresenter implements GiftReceivedContract.GiftReceivedView {
+public class GiftReceivedPresenter implements GiftReceivedContract.Presenter {
 
-    private GiftReceivedContract.GiftReceivedCallback view;
+    private GiftReceivedContract.View view;
     private ResourceObserver<ResultResponse<List<GiftReceivedBean>>> observer;
 
-    public GiftReceivedPresenter(GiftReceivedContract.GiftReceivedCallback view) {
+    public GiftReceivedPresenter(GiftReceivedContract.View view) {
         this.view = view;
     }
 

@@ -94,7 +94,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Screen for reporting another account, optionally about a topic. It collects a type, free text
  * and up to maxImageCount images, then submits through the presenter. Success is signalled back
- * through onProfileError.
+ * through onReportSent.
  */
 public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         implements UserProfileContract.UserProfileView {
@@ -327,14 +327,14 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         }
 
         LoadingDialog.show(this);
-        // Without images the report goes straight to saveProfile (topic report) or updateProfile
-        // (account report). With images, the report map is parked in the presenter and sent from
-        // onUploadSuccess after the upload returns URLs.
+        // Without images the report goes straight to reportTopic or reportUser. With images, the
+        // report map is parked in the presenter and sent from onUploadSuccess after the upload
+        // returns URLs.
         if (images.isEmpty()) {
             if (hasTopic) {
-                presenter.saveProfile(reportMap);
+                presenter.reportTopic(reportMap);
             } else {
-                presenter.updateProfile(reportMap);
+                presenter.reportUser(reportMap);
             }
         } else {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -383,9 +383,9 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
         if (map != null) {
             map.put("imageUrl", imageBuilder.toString());
             if (!TextUtils.isEmpty(topicId)) {
-                presenter.saveProfile(map);
+                presenter.reportTopic(map);
             } else {
-                presenter.updateProfile(map);
+                presenter.reportUser(map);
             }
         }
     }
@@ -583,11 +583,10 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
     }
 
     /**
-     * Despite the name, this is the success path. A result parsing as true triggers submitReport,
-     * and anything unparsable counts as false.
+     * A result parsing as true triggers submitReport, and anything unparsable counts as false.
      */
     @Override
-    public void onProfileError(String result) {
+    public void onReportSent(String result) {
 
         boolean isSuccess = StringUtils.parseBooleanWithDefault(result, false);
         if (isSuccess) {
