@@ -145,7 +145,7 @@ public class UserRepository {
         ServerApi.getInstance().getMyVip(formBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<MyVipBean>>() {
             @Override
             public void onNext(ResultResponse<MyVipBean> resultResponse) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Posted whatever the code is; the code travels in the status so the caller must
                 // check it.
                 result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
@@ -153,7 +153,7 @@ public class UserRepository {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e, true);
             }
 
@@ -269,14 +269,14 @@ public class UserRepository {
 
             @Override
             public void onNext(ResultResponse<VisitorBean> resultResponse) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Posted with the response code in the status regardless of its value.
                 result.postResult(resultResponse.data, new ApiResult(resultResponse.code), resultResponse.msg);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Errors are only printed; the result is never posted, so callers must not wait on
                 // it.
                 throwable.printStackTrace();

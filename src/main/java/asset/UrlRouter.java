@@ -308,7 +308,7 @@ public final class UrlRouter {
                 .subscribe(new DefaultObserver<ResultResponse<VxProductPopInfoBean>>() {
                     @Override
                     public void onNext(ResultResponse<VxProductPopInfoBean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             CheckWeChatZeroPop wxPop = new CheckWeChatZeroPop(context);
                             wxPop.bindData(response.data, key);
@@ -320,7 +320,7 @@ public final class UrlRouter {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

@@ -68,7 +68,7 @@ public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPres
 
                     @Override
                     public void onNext(ResultResponse<ActivatePopBean> resultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (resultResponse.code == 100) {
                             view.showActivatePop(resultResponse.data);
                         } else {
@@ -79,7 +79,7 @@ public class ActivatePopPresenter implements ActivatePopContract.ActivatePopPres
 
                     @Override
                     public void onError(Throwable t) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.onActivatePopError(t);
                         ExceptionUtils.handleException(t, false);
                     }

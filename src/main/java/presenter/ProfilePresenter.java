@@ -56,7 +56,7 @@ public class ProfilePresenter implements PresenterLifecycle {
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             saved.accept(response.data);
                         } else {
@@ -66,7 +66,7 @@ public class ProfilePresenter implements PresenterLifecycle {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

@@ -62,7 +62,7 @@ public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
 
                     @Override
                     public void onNext(ResultResponse<VipPopDtoBean> resultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (resultResponse.code == 100) {
                             view.showVipPop(resultResponse.data);
                         } else {
@@ -72,7 +72,7 @@ public class VipPopPresenter implements VipPopContract.VipPopPresenterApi {
 
                     @Override
                     public void onError(Throwable t) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(t);
                     }
 

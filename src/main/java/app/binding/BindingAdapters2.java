@@ -875,7 +875,7 @@ public class BindingAdapters2 {
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> result) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             // Code 100 means success: every chat-list listener is told, then the
                             // activity returns the target id as RESULT_OK and finishes, unless it
                             // has already been destroyed.
@@ -901,7 +901,7 @@ public class BindingAdapters2 {
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
 

@@ -38,7 +38,7 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
     @Override
     public void onNext(ResultResponse<MsgUserTopBean> result) {
         // Dismissed first, for every code, so no branch leaves the dialog open.
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         AppKeys.isInitialized = false;
         Context context = builder.context != null ? builder.context
                 : (builder.fragment != null ? builder.fragment.getActivity() : null);
@@ -118,7 +118,7 @@ public class TopInfoObserver extends DefaultObserver<ResultResponse<MsgUserTopBe
     @Override
     public void onError(Throwable e) {
         AppKeys.isInitialized = false;
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         ExceptionUtils.handleException(e);
     }
 

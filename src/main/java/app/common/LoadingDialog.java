@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference;
 /**
  * 通用的loading dialog，需要注意（使用方必须增加状态判断，防止调用过快造成dialog未移除，当弹框正在展示时，直接返回正在展示的弹框）：
  * 创建：{@link LoadingDialog#show(Context)}
- * 销毁：{@link LoadingDialog#dismiss2()}
- * 查询是否显示中：{@link LoadingDialog#isShowing2()}
+ * 销毁：{@link LoadingDialog#dismiss()}
+ * 查询是否显示中：{@link LoadingDialog#isShowing()}
  * 仅支持activity不是销毁（finish或系统回收）状态
  */
 public class LoadingDialog {
@@ -34,7 +34,7 @@ public class LoadingDialog {
 
     public static String message;
 
-    public static void dismiss2(){
+    public static void dismiss(){
         try {
             // If the dialog has already been collected, the reference and the message are left as
             // they are.
@@ -50,7 +50,7 @@ public class LoadingDialog {
         }
     }
 
-    public static boolean isShowing2() {
+    public static boolean isShowing() {
         try {
             // If the referent has been collected, get() returns null and the NPE is caught, so the
             // result is false.
@@ -92,7 +92,7 @@ public class LoadingDialog {
             }
 
             // The message is stored before the dialog is built, so if building fails it stays set
-            // until dismiss2.
+            // until dismiss.
             LoadingDialog.message = message;
 
 

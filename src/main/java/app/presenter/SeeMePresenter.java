@@ -91,7 +91,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
                 // The loading dialog is dismissed before branching, so it closes on every code.
                 // onError dismisses it as well.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (seeMeChatsBeanResultResponse.code == 100) {
 
                     view.showMoreChats(seeMeChatsBeanResultResponse.data);
@@ -106,7 +106,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 view.showEmpty();
                 ExceptionUtils.handleException(e);
             }
@@ -127,7 +127,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
             @Override
             public void onNext(ResultResponse<SeeMeSurplusBean> seeMeSurplusBeanResultResponse) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if(seeMeSurplusBeanResultResponse.code == 100) {
                     // accountId and the clicked View are passed back, so the view knows which item
                     // the surplus belongs to.
@@ -140,7 +140,7 @@ public class SeeMePresenter implements SeeMeContract.SeeMeActions {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 SeeMePresenter.this.view.showEmpty();
                 ExceptionUtils.handleException(e);
             }

@@ -97,7 +97,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
             @Override
             public void onNext(ResultResponse<String> stringResultResponse) {
                 // Dismissed first, so the dialog closes whatever the result code is.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (stringResultResponse.code == 100) {
 
                     if (view instanceof UserProfileContract.UserProfileView)
@@ -111,7 +111,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -141,7 +141,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
             public void onNext(ResultResponse<String> stringResultResponse) {
                 // Runs before the code check, so the dialog closes on both success and service
                 // error.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
 
                 if (stringResultResponse.code == 100) {
 
@@ -156,7 +156,7 @@ public class UserInfoPresenter extends UserProfileContract.UserProfilePresenter 
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 

@@ -110,12 +110,12 @@ public class MedalPresenter implements MedalContract.Presenter {
                     @Override
                     public void onNext(ResultResponse<String> resultResponse) {
                         //上传完成取消进度框
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (resultResponse.code == 100) {
                             view.onMediaSelected(resultResponse.data, tag);
                         } else {
                             //取消卡片上传的状态
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             view.onUploadFailed(tag);
                             ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                         }
@@ -128,7 +128,7 @@ public class MedalPresenter implements MedalContract.Presenter {
                     @Override
                     public void onError(Throwable throwable) {
                         //取消卡片上传的状态
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The extra true argument differs from the other handlers in this file;
                         // its effect lies in ExceptionUtils.
                         ExceptionUtils.handleException(throwable, true);
@@ -160,7 +160,7 @@ public class MedalPresenter implements MedalContract.Presenter {
                     @Override
                     public void onNext(ResultResponse<Boolean> booleanResultResponse) {
                         //上传完成取消进度框
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (booleanResultResponse.code == 100) {
                             // A success with false data neither notifies the view nor reports an
                             // error.
@@ -180,7 +180,7 @@ public class MedalPresenter implements MedalContract.Presenter {
                     public void onError(Throwable throwable) {
                         ExceptionUtils.handleException(throwable);
                         //取消进度框
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                     }
                 });
     }

@@ -67,7 +67,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
             public void onNext(ResultResponse<NearbyBannerBean> result) {
                 // The shared loading dialog is dismissed on every outcome, whether success, server
                 // error or failure.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (result.code == 100) {
                     view.renderBanner(result.data);
                 } else {
@@ -79,7 +79,7 @@ public class NearbyPresenter implements NearbyContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 

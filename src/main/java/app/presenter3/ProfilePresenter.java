@@ -76,7 +76,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<Boolean> result) {
                 // The dialog is closed before the code is checked, so it also closes on a
                 // server-side failure.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (result.code == 100) {
                     // The view is told only on code 100; every other code goes to ExceptionUtils
                     // instead, and the view is not called.
@@ -88,7 +88,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -163,7 +163,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onNext(ResultResponse<String> result) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (result.code == 100) {
                     profileView.onUnfollowTopic(topicId, result.code);
                 } else {
@@ -173,7 +173,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -212,7 +212,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onNext(ResultResponse<UserInfoBean> result) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Data must be non-null as well as code 100, so a successful response with no body
                 // is treated as a service error.
                 if (result.code == 100 && result.data != null) {
@@ -224,7 +224,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -310,7 +310,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onNext(ResultResponse<OtherUserBean> result) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (result.code == 100 && result.data != null) {
                     profileView.showOtherUser(result.data);
                 } else {
@@ -320,7 +320,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -365,7 +365,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onNext(ResultResponse<UserInfoBean> result) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (result.code == 100 && result.data != null) {
                     profileView.showUserInfo(result.data);
                 } else {
@@ -375,7 +375,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 

@@ -114,7 +114,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onNext(List<String> list)
                     {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.onUploadSuccess(list, null);
                     }
 
@@ -130,7 +130,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     {
 
                         e.printStackTrace();
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.onUploadError(e, null);
                     }
 
@@ -173,7 +173,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onNext(ResultResponse<String> response)
                     {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         List<String> uploadIds = null;
                         // 100 gives a list with just the data; 106 gives ["106", msg, data]; other
                         // codes report a null list and skip the add below.
@@ -214,7 +214,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onError(Throwable e)
                     {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.onUploadError(e, parts);
                     }
 
@@ -240,7 +240,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onNext(ResultResponse<List<String>> response)
                     {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100)
                         {
                             view.onUploadSuccess(response.data, parts);
@@ -262,7 +262,7 @@ public class UploadPresenter implements UploadContract.Presenter
                     @Override
                     public void onError(Throwable e)
                     {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.onUploadError(e, parts);
                         ExceptionUtils.handleException(e);
                     }

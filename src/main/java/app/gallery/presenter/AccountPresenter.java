@@ -61,7 +61,7 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
     
                     @Override
                     public void onNext(ResultResponse<String> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Only code 100 counts as success; any other code is passed on to the
                         // shared service error handler and the view is not told.
                         if (response.code == 100) {
@@ -77,7 +77,7 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
                 });

@@ -63,7 +63,7 @@ public class CouponPresenter implements CouponContract.CouponView {
 
                     @Override
                     public void onNext(ResultResponse<CouponBean> data) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Coupons reach the view for every code. Codes other than 100 are then
                         // also passed to serviceException with false.
                         view.showCoupons(data.code, data.msg, data.data);
@@ -76,7 +76,7 @@ public class CouponPresenter implements CouponContract.CouponView {
                     public void onError(Throwable e) {
                         // The dialog is dismissed before the error is handed to the view, so it
                         // never stays open on failure.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showError(e);
                     }
 

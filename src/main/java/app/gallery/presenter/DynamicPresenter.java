@@ -69,7 +69,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onNext(ResultResponse<List<DynamicBean>> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The view sees every response, including failures, before the service
                         // error handler runs for codes other than 100.
                         view.showDynamics(response.code, response.msg, response.data);
@@ -84,7 +84,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The view is told of the failure and the shared handler also runs, so
                         // both may react to the same error.
                         view.showError(e);
@@ -128,7 +128,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             view.showLikeStatus(topicId, response.code);
                         } else {
@@ -142,7 +142,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
                 });
@@ -178,7 +178,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onNext(ResultResponse<List<DynamicBean>> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showDynamics(response.code, response.msg, response.data);
                         if (response.code != 100) {
                             ExceptionUtils.serviceException(response.code, response.msg);
@@ -191,7 +191,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showError(e);
                         ExceptionUtils.handleException(e);
                     }
@@ -223,7 +223,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onNext(ResultResponse<String> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             // topicId comes from the enclosing call, so concurrent reports each
                             // reach the view with their own id.
@@ -239,7 +239,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
         
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
                 });

@@ -60,7 +60,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onNext(ResultResponse<EditDetailBean> data) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The constructor accepts any UploadContract.View. Results reach the
                         // screen only when that view also implements EditCallback; otherwise they
                         // are dropped.
@@ -88,7 +88,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
                     // nor passed to handleException.
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onNext(ResultResponse<UserInfoBean> data) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (view instanceof UserEditContract.EditCallback) {
                             ((UserEditContract.EditCallback)view).showUserInfo(data.data);
                         }
@@ -143,7 +143,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
                     @Override
                     public void onError(Throwable e) {
                         ExceptionUtils.handleException(e);
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                     }
                 });
     }
@@ -173,7 +173,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> data) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // showEditFailure is called for every response, successful or not, so the
                         // view must tell the outcome apart by code.
                         if (view instanceof UserEditContract.EditCallback) {
@@ -188,7 +188,7 @@ public class EditDetailPresenter extends UserEditContract.EditPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Passes true here, as with serviceException above, and then forwards the
                         // error to the view when it implements EditCallback.
                         ExceptionUtils.handleException(e, true);

@@ -54,13 +54,13 @@ public class GiftReceivedPresenter implements GiftReceivedContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showHttpError(ExceptionUtils.handleException(e));
                     }
 
                     @Override
                     public void onNext(ResultResponse<List<GiftReceivedBean>> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The view always gets the code, message and data first; a code other than
                         // 100 is then also passed to the service error handler.
                         view.showGiftsReceived(response.code, response.msg, response.data);

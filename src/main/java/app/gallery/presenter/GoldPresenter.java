@@ -68,7 +68,7 @@ public class GoldPresenter implements WalletContract.WalletView {
                     public void onNext(ResultResponse<WithdrawCheckBean> data) {
                         // The loading dialog is dismissed on both the result path and the error
                         // path.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Every response reaches the view, whatever its code. Unlike
                         // showCheckResult, no serviceException call is made here.
                         view.showWithdrawCheck(data.code, data.msg, data.data);
@@ -76,7 +76,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showError(e);
                     }
 
@@ -122,7 +122,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
                     @Override
                     public void onNext(ResultResponse<CoinInfoBean> data) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showCoinInfo(data.code, data.msg, data.data);
                         // The view is updated first. Any code other than 100 is then also passed
                         // to serviceException with false.
@@ -133,7 +133,7 @@ public class GoldPresenter implements WalletContract.WalletView {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         view.showError(e);
                     }
 

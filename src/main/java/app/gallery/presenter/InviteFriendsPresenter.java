@@ -71,7 +71,7 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
                     public void onNext(ResultResponse<InviteFriendsBean> response) {
                         // The loading dialog is closed on both the success and error paths, so it
                         // never stays up after the request ends.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
 
                         if (response.code == 100) {
                             view.showInviteFriends(response.code, response.data);
@@ -88,7 +88,7 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
                 });

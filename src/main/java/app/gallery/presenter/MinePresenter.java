@@ -61,7 +61,7 @@ public class MinePresenter extends MineContract.MinePresenter {
         .subscribe(new Observer<ResultResponse<Map<String, String>>>() {
           @Override
           public void onNext(ResultResponse<Map<String, String>> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             // The response code is not checked here, so showCounters can get null or partial data
             // on a server error.
             view.showCounters(response.data);
@@ -74,7 +74,7 @@ public class MinePresenter extends MineContract.MinePresenter {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             // false is passed to handleException, unlike the other requests in this class.
             ExceptionUtils.handleException(e, false);
           }

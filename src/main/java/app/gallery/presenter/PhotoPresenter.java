@@ -67,7 +67,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
           @Override
           public void onNext(ResultResponse<ViewUserPhotoBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             ViewUserPhotoBean data = response.data;
             // Success with null data shows nothing and reports no error.
@@ -89,7 +89,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
           @Override
           public void onError(Throwable e) {
             ExceptionUtils.handleException(e);
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
           }
 
           @Override
@@ -121,7 +121,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
         .subscribe(new Observer<ResultResponse<JsonElement>>() {
           @Override
           public void onNext(ResultResponse<JsonElement> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             // On success nothing reaches the view; only failures are reported.
             if (code != 100) {
@@ -135,7 +135,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e, true);
             if (view instanceof UserPhotoContract.UserPhotoCallback) {
               ((UserPhotoContract.UserPhotoCallback) view)

@@ -57,7 +57,7 @@ public class PropsPresenter implements PropsContract.PropsView {
 
 					@Override
 					public void onNext(ResultResponse<PropsBean> response) {
-						LoadingDialog.dismiss2();
+						LoadingDialog.dismiss();
 				
 						// Only code 100 reaches the view. Other codes go to the service error
 						// handler with the extra true flag, and the view is not called.
@@ -74,7 +74,7 @@ public class PropsPresenter implements PropsContract.PropsView {
 
 					@Override
 					public void onError(Throwable e) {
-						LoadingDialog.dismiss2();
+						LoadingDialog.dismiss();
 						ExceptionUtils.handleException(e);
 					}
 				});

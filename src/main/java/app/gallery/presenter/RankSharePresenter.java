@@ -81,7 +81,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onNext(ResultResponse<Boolean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             // Code 100 is the only success code; any other code goes to serviceException and the
             // view is not called.
@@ -101,7 +101,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
           }
 
@@ -139,7 +139,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onNext(ResultResponse<RankDateBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             if (code == 100) {
               view.showRankDate(response.data);
@@ -155,7 +155,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
           }
 
@@ -204,7 +204,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onNext(ResultResponse<ShareConfigBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             if (code == 100) {
               view.showShareConfig(response.data);
@@ -222,7 +222,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
           }
 

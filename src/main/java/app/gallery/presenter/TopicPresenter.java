@@ -112,7 +112,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 				@Override
 					public void onNext(ResultResponse<String> response) {
-					LoadingDialog.dismiss2();
+					LoadingDialog.dismiss();
 			
 					if (response.code == 100) {
 						// The original topicId is handed back so the view can tell which item the
@@ -129,7 +129,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 				@Override
 					public void onError(Throwable e) {
-						LoadingDialog.dismiss2();
+						LoadingDialog.dismiss();
 						ExceptionUtils.handleException(e);
 					}
 		});

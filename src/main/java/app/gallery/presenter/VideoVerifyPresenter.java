@@ -45,7 +45,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
         .subscribe(new Observer<ResultResponse<String>>() {
           @Override
           public void onNext(ResultResponse<String> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             Integer code = response.code;
             String data = response.data;
             if (code == 100) {
@@ -53,7 +53,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
                 ((VideoVerifyCallback) view).showUploadUrl(data);
               }
             } else {
-              LoadingDialog.dismiss2();
+              LoadingDialog.dismiss();
               ExceptionUtils.serviceException(code, response.msg);
 
             }
@@ -62,7 +62,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
           }
 
@@ -95,7 +95,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
         .subscribe(new Observer<ResultResponse<UserVideoVerifyBean>>() {
           @Override
           public void onNext(ResultResponse<UserVideoVerifyBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             // The view gets the data before the code is checked, so it also sees the data of a
             // failed response and must handle null.
             if (view instanceof VideoVerifyCallback) {
@@ -109,7 +109,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             if (view instanceof VideoVerifyCallback) {
               ((VideoVerifyCallback) view).showError(e);
             }
@@ -146,7 +146,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
         .subscribe(new Observer<ResultResponse<String>>() {
           @Override
           public void onNext(ResultResponse<String> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             // The raw code is passed along with the data so the view itself decides which verify
             // result to show.
             if (view instanceof VideoVerifyCallback) {
@@ -162,7 +162,7 @@ public class VideoVerifyPresenter extends VideoVerifyContract.VideoVerifyPresent
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             if (view instanceof VideoVerifyCallback) {
               ((VideoVerifyCallback) view).showError(e);
 

@@ -273,7 +273,7 @@ public class ChooseDialog extends DialogFragment {
                 .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
                     public void onNext(@NonNull List<ChooseFileInfo> chooseFileInfos) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (listener != null) {
                             listener.onFilesSelected(0, chooseFileInfos);
                         }
@@ -282,7 +282,7 @@ public class ChooseDialog extends DialogFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (listener != null) {
                             // If compression fails, the uncompressed selection is delivered
                             // instead, so the pick is not lost.
@@ -356,7 +356,7 @@ public class ChooseDialog extends DialogFragment {
                 .subscribe(new DisposableObserver<List<ChooseFileInfo>>() {
                     @Override
                     public void onNext(@NonNull List<ChooseFileInfo> chooseFileInfos) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (listener != null) {
                             listener.onFilesSelected(1, chooseFileInfos);
                         }
@@ -369,7 +369,7 @@ public class ChooseDialog extends DialogFragment {
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                         ToastUtils2.showToast(getContext(), e.getMessage());
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         dismissAllowingStateLoss();
                     }
 

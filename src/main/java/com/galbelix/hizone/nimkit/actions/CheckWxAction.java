@@ -175,7 +175,7 @@ public class CheckWxAction extends BaseAction {
 
                     @Override
                     public void onNext(ResultResponse<VxProductPopInfoBean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             CheckWeChatZeroPop wxPop = new CheckWeChatZeroPop(getActivity());
                             wxPop.bindData(response.data, toAccountId);
@@ -187,7 +187,7 @@ public class CheckWxAction extends BaseAction {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

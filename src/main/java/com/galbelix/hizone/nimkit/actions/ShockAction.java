@@ -107,7 +107,7 @@ public class ShockAction extends BaseAction {
                 .subscribe(new DisposableObserver<ResultResponse<CheckMsgResBean>>() {
                     @Override
                     public void onNext(@NonNull ResultResponse<CheckMsgResBean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         int code = response.code;
                         String msg = response.msg;
                         if (code == 100) {
@@ -149,7 +149,7 @@ public class ShockAction extends BaseAction {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e, true);
                     }
 

@@ -58,7 +58,7 @@ public class WxRequestAction extends BaseAction {
                 .subscribe(new DisposableObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 needs no UI. Code 223 builds a VIP purchase popup, and any
                         // other code goes to the shared handler.
                         if (response.code != 100) {
@@ -72,7 +72,7 @@ public class WxRequestAction extends BaseAction {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

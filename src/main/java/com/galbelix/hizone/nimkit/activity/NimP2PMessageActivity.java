@@ -315,7 +315,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> resultResponse) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             if (resultResponse.code == 100) {
                                 // The result carries the blocked id back to the caller. This is
                                 // skipped if the screen was destroyed while the request was in
@@ -339,7 +339,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
 
@@ -563,7 +563,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                             public void onNext(ResultResponse<String> resultResponse) {
                                 if (resultResponse.code == 100) {
                                     Log.e("TAG", "上传图片成功");
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     // 删除生成的图片文件
                                     File compressedFile = new File(dynamicTabNavigator.getPath(mediaInfo.getUri()));
                                     // Removes the cover from both the media store index and disk
@@ -576,14 +576,14 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                                     // URL "c.jpg" is submitted as ".../a.mp4?p=c.jpg".
                                     submitImageUrls(imageUrls + "?p=" + resultResponse.data);
                                 } else {
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     ExceptionUtils.serviceException(resultResponse.code, resultResponse.msg);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 

@@ -254,7 +254,7 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                         .subscribe(new DefaultObserver<ResultResponse<PrivatePhotoListBean>>() {
                             @Override
                             public void onNext(ResultResponse<PrivatePhotoListBean> prestrainPhotosListResultResponse) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 // Code 100 is success. The preview opens only for a non-empty
                                 // photo list, and an empty result shows nothing.
                                 if (prestrainPhotosListResultResponse.code == 100) {
@@ -268,7 +268,7 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                                         context.startActivity(builder.intent);
                                     }
                                 } else {
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     ExceptionUtils.serviceException(prestrainPhotosListResultResponse.code, prestrainPhotosListResultResponse.msg, true);
                                 }
                             }

@@ -163,12 +163,12 @@ public class SnapChatPictureViewHolder extends MsgViewHolderBase {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                             }
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 WatchSnapChatPictureFragment watchSnapChatPictureFragment = new WatchSnapChatPictureFragment();
                                 watchSnapChatPictureFragment.setSourceViews(snapImage, tipsText, (ImageView) burnIcon);
                                 watchSnapChatPictureFragment.setArguments(bundle);

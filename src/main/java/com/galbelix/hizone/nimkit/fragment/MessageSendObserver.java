@@ -42,7 +42,7 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
     public void onNext(ResultResponse<CheckMsgResBean> t) {
         // The loading dialog is dismissed before any branch so it never stays up, whichever code
         // comes back.
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         int code = t.code;
         String message = t.msg;
 
@@ -189,7 +189,7 @@ public class MessageSendObserver implements Observer<ResultResponse<CheckMsgResB
     @Override
     public void onError(Throwable e) {
         ExceptionUtils.handleException(e, true);
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
     }
 
     @Override

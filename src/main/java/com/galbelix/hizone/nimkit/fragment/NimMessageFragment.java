@@ -228,7 +228,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
                 .subscribe(new MessageSendObserver(this) {
                     @Override
                     public void onNext(ResultResponse<CheckMsgResBean> t) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (t.code == 100) {
                             sendMessage(message);
                         } else if (t.code == 212) {
@@ -266,7 +266,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     }
 
     public void resetLoading() {
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
     }
 
     public void refreshMessages() {

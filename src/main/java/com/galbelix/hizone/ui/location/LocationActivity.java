@@ -293,7 +293,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
      * Always finishes, even with no callback, so the caller just gets nothing.
      */
     public final void returnResult(double longitude, double latitude, String address) {
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         if (LocationActivity.callback != null) {
             LocationActivity.callback.onSuccess(longitude, latitude, address);
         }
@@ -348,7 +348,7 @@ public class LocationActivity extends BaseCustomActivity implements OnMapReadyCa
                 .subscribeWith(new DisposableObserver<ResultResponse<String>>() {
                     @Override
                     public void onNext(ResultResponse<String> imageUrl) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // An empty URL in the response is treated like a failure and falls back to
                         // the geocoded address.
                         if (TextUtils.isEmpty(imageUrl.data)) {

@@ -237,7 +237,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
 
         final View emptyLayoutRoot = findViewById(R.id.ctl_empty_layout_root);
         emptyLayoutRoot.setVisibility(View.INVISIBLE);
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
     }
 
     public final void showLoadError() {
@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
     }
 
     public final void showErrorState(boolean isNetError) {
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         binding.llActWebContainer.setVisibility(View.INVISIBLE);
 
         final View emptyLayoutRoot = findViewById(R.id.ctl_empty_layout_root);

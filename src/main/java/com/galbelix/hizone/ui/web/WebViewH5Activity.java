@@ -161,7 +161,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
 
     public final void hideLoading() {
 
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
     }
 
     public final void showLoadError() {
@@ -171,7 +171,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
     }
 
     public final void showErrorState(boolean isNetError) {
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
     }
 
     public final void showLoading() {

@@ -236,7 +236,7 @@ public class ActivitySharePopup extends BasePopupWindow {
             public void onNext(ResultResponse<Boolean> booleanResultResponse) {
                 // Dismisses a loading dialog that this class never shows; this does not wait for
                 // the request.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // 100 is the success code; any other code goes to the shared service-error
                 // handler.
                 if (booleanResultResponse.code != 100)
@@ -247,7 +247,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 
@@ -294,7 +294,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
                     @Override
                     public void onShotSaved(String path) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         Log.e("TAG", "path" + path);
                         // saved turns true only in onShotSaved, so after a failed shot the next
                         // close tries to save again instead of dismissing.
@@ -312,7 +312,7 @@ public class ActivitySharePopup extends BasePopupWindow {
                 LongPosterHeadShot.showLongPoster(context, posterBean, configBean.getQrConfig(), new LongPosterHeadShot.HeadShotListener() {
                     @Override
                     public void onShotSaved(String path) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         Log.e("TAG", "path" + path);
                         saved = true;
                         if (close) {
@@ -332,7 +332,7 @@ public class ActivitySharePopup extends BasePopupWindow {
 
                 @Override
                 public void onShotSaved(String path) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Log.e("TAG", "path" + path);
                     saved = true;
                     if (close) {

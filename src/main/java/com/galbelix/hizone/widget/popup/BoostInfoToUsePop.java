@@ -91,7 +91,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
             @Override
             public void onNext(ResultResponse response) {
                 // The loading dialog is closed on both the success and the error path.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Code 100 refreshes the boost info, marks it used and closes. Code 241 routes to
                 // the buy popup and leaves this one open. Any other code goes to the service
                 // exception handler.
@@ -109,7 +109,7 @@ public class BoostInfoToUsePop extends BasePopupWindow {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 ExceptionUtils.handleException(e);
             }
 

@@ -269,7 +269,7 @@ public class ChatGuideDPopup extends BasePopupWindow {
                     public void onNext(ResultResponse response) {
                         // The loading dialog is closed before either branch so it never outlives
                         // the request.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 is the only reply treated as success; any other code is passed
                         // to serviceException.
                         if (response.code == 100) {
@@ -292,7 +292,7 @@ public class ChatGuideDPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                         dismiss();
                     }

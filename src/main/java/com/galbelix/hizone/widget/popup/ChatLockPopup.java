@@ -151,7 +151,7 @@ public class ChatLockPopup extends BasePopupWindow {
                         .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                             @Override
                             public void onNext(ResultResponse<Boolean> t) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 // Code 100 counts as success; any other code goes to the shared
                                 // service error handler.
                                 if (t.code == 100) {
@@ -165,7 +165,7 @@ public class ChatLockPopup extends BasePopupWindow {
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 

@@ -264,7 +264,7 @@ public class EditInputPop extends BasePopupWindow {
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<ProductCoinBean>>() {
                     @Override
                     public void onNext(ResultResponse<ProductCoinBean> productCoinBeanResultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 marks success; a null data field then ends handling without a
                         // toast and without a second dismiss.
                         if (productCoinBeanResultResponse.code == 100) {
@@ -302,7 +302,7 @@ public class EditInputPop extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                         if (isShowing()) {
                             dismiss();

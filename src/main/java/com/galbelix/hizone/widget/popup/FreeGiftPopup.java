@@ -129,7 +129,7 @@ public class FreeGiftPopup extends BasePopupWindow {
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                         @Override
                         public void onNext(ResultResponse response) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             // The result is handled on the main thread; handleResult ignores it if
                             // the popup has already closed.
                             notifyResult(FreeGiftPopup.this, response.code, response.msg);
@@ -137,7 +137,7 @@ public class FreeGiftPopup extends BasePopupWindow {
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                             // On a network error the popup closes without calling the callback.
                             FreeGiftPopup.this.dismiss();

@@ -225,7 +225,7 @@ public class GiftOnePop extends BasePopupWindow {
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         handleRequestResult(response.code, response.msg);
                     }
 
@@ -235,7 +235,7 @@ public class GiftOnePop extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
                 });

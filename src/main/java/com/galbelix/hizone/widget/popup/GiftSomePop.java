@@ -191,7 +191,7 @@ public class GiftSomePop extends BasePopupWindow {
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                         @Override
                         public void onNext(ResultResponse<Boolean> response) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             handleRequestResult(response.code, response.msg, bean);
                         }
 
@@ -201,7 +201,7 @@ public class GiftSomePop extends BasePopupWindow {
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
                     });

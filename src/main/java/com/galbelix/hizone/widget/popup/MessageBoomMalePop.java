@@ -440,7 +440,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<Boolean>>() {
             @Override
             public void onNext(ResultResponse<Boolean> r) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 // Once the send succeeds, outside taps and back are disabled so the animation
                 // chain cannot be cut short. The flyToEnd end listener is what dismisses the
                 // popup.
@@ -465,7 +465,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
             // form with no result.
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (isShowing()) {
                     dismiss();
                 }

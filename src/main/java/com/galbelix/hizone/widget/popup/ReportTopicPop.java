@@ -115,7 +115,7 @@ public class ReportTopicPop extends BasePopupWindow2 {
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(ResultResponse<String> response) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             // Code 100 counts as success; only then is the listener told to drop
                             // the topic.
                             if (response.code == 100) {
@@ -130,7 +130,7 @@ public class ReportTopicPop extends BasePopupWindow2 {
 
                         @Override
                         public void onError(Throwable t) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(t);
                         }
 

@@ -118,7 +118,7 @@ public class SendContactPop extends BasePopupWindow {
                     public void onNext(ResultResponse<SendCardBean> result) {
                         // Closes a shared loading dialog on any server reply; an error leaves it
                         // to the exception handler.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (result.code == 100) {
                             sharedViewModel.setSendCardSuccess(true);
                             dismiss();

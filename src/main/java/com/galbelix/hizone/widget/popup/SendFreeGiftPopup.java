@@ -159,13 +159,13 @@ public class SendFreeGiftPopup extends BasePopupWindow {
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse resultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         handleSendResult(resultResponse.code, resultResponse.msg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                         SendFreeGiftPopup.this.dismiss();
                     }

@@ -184,13 +184,13 @@ public class SendGiftPopup extends BasePopupWindow implements PagerGridLayoutMan
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                         @Override
                         public void onNext(ResultResponse<Boolean> booleanResultResponse) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             notifySendResult(booleanResultResponse.code, booleanResultResponse.msg, gift);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
 

@@ -313,7 +313,7 @@ public class VisitedAPopup extends BasePopupWindow {
                             .subscribe(new Observer<ResultResponse<SeeMeSurplusBean>>() {
                                 @Override
                                 public void onNext(ResultResponse<SeeMeSurplusBean> response) {
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     if (response.code == 100) {
                                         ToastUtils2.showToast(getContext(), response.data.getMsg());
 
@@ -334,7 +334,7 @@ public class VisitedAPopup extends BasePopupWindow {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     ExceptionUtils.handleException(e);
                                 }
 

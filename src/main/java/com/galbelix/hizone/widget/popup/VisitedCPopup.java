@@ -165,7 +165,7 @@ public class VisitedCPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onNext(ResultResponse<SeeMeSurplusBean> response) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         // Code 100 is the only success case; any other code goes
                                         // to the service error handler and the popup stays open.
                                         if (response.code == 100) {
@@ -214,7 +214,7 @@ public class VisitedCPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         ExceptionUtils.handleException(e);
                                     }
 

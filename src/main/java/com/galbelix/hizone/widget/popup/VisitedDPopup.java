@@ -164,7 +164,7 @@ public class VisitedDPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onNext(ResultResponse<SeeMeSurplusBean> response) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         // Code 100 is the only success case; other codes go to the
                                         // service error handler and the popup stays open.
                                         if (response.code == 100) {
@@ -194,7 +194,7 @@ public class VisitedDPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         ExceptionUtils.handleException(e);
                                     }
 

@@ -159,7 +159,7 @@ public class VisitedFPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onNext(ResultResponse<SeeMeSurplusBean> result) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         if (result.code == 100) {
                                             // This assumes data is non-null whenever the code is
                                             // 100.
@@ -180,7 +180,7 @@ public class VisitedFPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         ExceptionUtils.handleException(e);
                                     }
 
@@ -262,7 +262,7 @@ public class VisitedFPopup extends BasePopupWindow {
 
                             @Override
                             public void onNext(ResultResponse<SeeMeSurplusBean> result) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 if (result.code == 100) {
                                     // This decrements only the count read at click time, for
                                     // example 2 becomes 1. It is not re-read after the response.
@@ -287,7 +287,7 @@ public class VisitedFPopup extends BasePopupWindow {
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 

@@ -131,7 +131,7 @@ public class VisitedPopup extends BasePopupWindow {
                                     public void onNext(final ResultResponse<SeeMeSurplusBean> result) {
                                         // Dismissed on every outcome, including errors, so the
                                         // loading dialog cannot outlive the request.
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         if (result.code == 100) {
                                             ToastUtils2.showToast(getContext(), result.data.getMsg());
                                             AnimatorSet mRightOutSet;
@@ -189,7 +189,7 @@ public class VisitedPopup extends BasePopupWindow {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         ExceptionUtils.handleException(e);
                                     }
 

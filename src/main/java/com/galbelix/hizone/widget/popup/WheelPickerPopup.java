@@ -277,7 +277,7 @@ public class WheelPickerPopup extends BasePopupWindow {
     }
 
     private void deliverResult() {
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         int length = types == null ? 0 : types.length;
         if (types != null && 1 <= length) {
             defaultPositions.put(types[0], leftWheel.getCurrentItem());

@@ -961,7 +961,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<List<QuickRepalyBean>>>() {
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 
@@ -971,7 +971,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
                     @Override
                     public void onNext(ResultResponse<List<QuickRepalyBean>> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             quickReplies = response.data;
                         } else {

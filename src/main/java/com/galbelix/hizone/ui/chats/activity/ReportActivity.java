@@ -618,7 +618,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
                 .subscribe(new DefaultObserver<ResultResponse<String>>() {
                     @Override
                     public void onNext(ResultResponse<String> logoutResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (logoutResponse.code == 100) {
                             for (ChatListListener chatListListener : EventBusHelper.getChatListListeners()) {
 
@@ -645,7 +645,7 @@ public class ReportActivity extends BaseCustomActivity<UserInfoPresenter>
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

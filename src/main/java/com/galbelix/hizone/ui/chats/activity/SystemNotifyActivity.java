@@ -303,7 +303,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                 .subscribe(new DefaultObserver<ResultResponse<List<RecentVisitorBean>>>() {
                     @Override
                     public void onNext(ResultResponse<List<RecentVisitorBean>> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 is the success code for every response checked in this class.
                         if (response.code == 100) {
                             ctl_empty_layout_root.setVisibility(response.data == null || response.data.isEmpty() ? View.VISIBLE : View.GONE);
@@ -319,7 +319,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                     }
                 });
     }
@@ -519,7 +519,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
                             @Override
                             public void onNext(ResultResponse<String> response) {
                                 int code = response.code;//状态码
-                                LoadingDialog.dismiss2();//隐藏弹窗
+                                LoadingDialog.dismiss();//隐藏弹窗
                                 if (code == 100) {//请求成功
                                     // After a successful second upload, the file behind
                                     // pendingInfo is deleted, along with its MediaStore image
@@ -538,7 +538,7 @@ public class SystemNotifyActivity extends BaseCustomActivity implements AdapterV
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 

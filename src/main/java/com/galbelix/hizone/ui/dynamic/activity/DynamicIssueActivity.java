@@ -512,7 +512,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                                 // error empties slot 0 again.
                                 if (objectResultResponse.code == 100) {
                                     Log.e("TAG", "上传图片成功");
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
 
                                     File imgFile = new File(getPathResolver(DynamicIssueActivity.this).getPath(mediaItem.getUri()));
                                     getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[] {pathResolver.getPath(mediaItem.getUri())});
@@ -522,14 +522,14 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                                 } else {
                                     getPhotoAdapter(DynamicIssueActivity.this).getData().set(0, ImageDynamicAdapter.TAG);
                                     photoAdapter.notifyItemChanged(0);
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     ExceptionUtils.serviceException(objectResultResponse.code, objectResultResponse.msg);
                                 }
                             }
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 getPhotoAdapter(DynamicIssueActivity.this).getData().set(0, ImageDynamicAdapter.TAG);
                                 photoAdapter.notifyItemChanged(0);
                                 ExceptionUtils.handleException(e, true);
@@ -845,7 +845,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
             mLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 }
             },10);

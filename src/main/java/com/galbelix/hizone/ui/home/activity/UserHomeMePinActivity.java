@@ -307,7 +307,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
         // No request is sent without a viewAccountId. The loading dialog shown and the container
         // hidden above are restored before returning.
         if (TextUtils.isEmpty(viewAccountId)) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             llContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -325,7 +325,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
 
                     @Override
                     public void onNext(ResultResponse<OtherUserBean> otherUserInfoResponseResultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         int status = otherUserInfoResponseResultResponse.code.intValue();
                         OtherUserBean userHomeBean = otherUserInfoResponseResultResponse.data;
                         // Only code 100 with a non-null body counts as success and shows the
@@ -344,7 +344,7 @@ public class UserHomeMePinActivity extends BaseCustomActivity implements UserEdi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         llContainer.setVisibility(View.VISIBLE);
                         ExceptionUtils.handleException(e);
                     }

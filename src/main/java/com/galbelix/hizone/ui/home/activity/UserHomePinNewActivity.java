@@ -205,7 +205,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
         // This check runs after the loading dialog is shown and the container is hidden. With no
         // otherAccountId the method dismisses the dialog, shows the container again and returns.
         if (TextUtils.isEmpty(otherAccountId)) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             llContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -225,7 +225,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     public void onNext(@NonNull ResultResponse<OtherUserBean> stringResultResponse) {
                         // The dialog is dismissed before the code is checked, so any failure code
                         // also clears it.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 with non-null data is the only case that shows the container
                         // and rebinds the screen.
                         if (stringResultResponse.code == 100 && stringResultResponse.data != null) {
@@ -241,7 +241,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     public void onError(@NonNull Throwable e) {
                         // A network error here dismisses the loading dialog and reports the
                         // error. It does not show the container.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         e.printStackTrace();
                         ExceptionUtils.handleException(e);
                     }
@@ -291,7 +291,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<String>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<String> stringResultResponse) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             if (stringResultResponse.code == 100) {
                                 // Chat list listeners are told first, then the result is returned
                                 // to the caller if this screen is still alive.
@@ -311,7 +311,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
 
@@ -811,7 +811,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     public void onNext(@NonNull ResultResponse<VxProductPopInfoBean> productPopInfoBeanResultResponse) {
                         // Dismissing here is harmless when no dialog is showing. This method does
                         // not show one itself.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (productPopInfoBeanResultResponse.code == 100) {
                             CheckWeChatZeroPop checkWeChatZeroPop = new CheckWeChatZeroPop(context);
                             checkWeChatZeroPop.bindData(productPopInfoBeanResultResponse.data, otherUser.getAccountId());
@@ -823,7 +823,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 
@@ -936,7 +936,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     b = true;
                 } else {
                     b = false;
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                 }
             }
             // If uploadedUrl is empty or mediaPath lacks the video marker, b stays false and
@@ -954,7 +954,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                                 if (integerResultResponse.code == 100) {
                                     Log.e("TAG", "上传图片成功");
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     // 删除图片
                                     File fileTmp = new File(uriPathResolver.getPath(currentVideoSelection.getUri()));
                                     UserHomePinNewActivity.this.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -964,7 +964,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                                     // data, for example "x.mp4?p=<data>".
                                     submitImageUrl(url + "?p=" + integerResultResponse.data);
                                 } else {
-                                    LoadingDialog.dismiss2();
+                                    LoadingDialog.dismiss();
                                     ExceptionUtils.serviceException(integerResultResponse.code, integerResultResponse.msg);
                                 }
 
@@ -978,7 +978,7 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 
@@ -1420,13 +1420,13 @@ public class UserHomePinNewActivity extends BaseCustomActivity implements VideoV
                     .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<OtherViewDtoBean>>() {
                         @Override
                         public void onNext(@NonNull ResultResponse<OtherViewDtoBean> otherViewDtoBeanResultResponse) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             onViewChecked(context, accountId, fromType, otherViewDtoBeanResultResponse.code, otherViewDtoBeanResultResponse.msg, otherViewDtoBeanResultResponse.data);
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(e);
                         }
 

@@ -438,7 +438,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 // after it, so this reports once for each request.
                 if (location.getLocations().size() > 0) {
                     UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Location mCurrentLocation = location.getLocations().get(0);
                     Log.e("location", "locationCallback==success_sdk——repeat");
                     reportLocation(String.valueOf(mCurrentLocation.getLatitude()), String.valueOf(mCurrentLocation.getLongitude()), mCurrentLocation);
@@ -493,14 +493,14 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                     // updates below.
                     if (location != null) {
                         //定位成功，直接上报
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
                         Log.e("location", "locationCallback==success_sdk——正常");
                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                     } else {
                         //原生定位失败
                         if (!UrlRouter.isLocationServiceOn(getActivity())) {
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             //定位未开启
                             CustomAlertBean maCusMessage = new CustomAlertBean();
                             maCusMessage.setCanClose(true);
@@ -534,7 +534,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                 public void onLocationChanged(Location location) {
                                     //检查位置对象是否不为空
                                     if (location != null) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新
@@ -561,7 +561,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                 public void onLocationChanged(Location location) {
                                     //检查位置对象是否不为空
                                     if (location != null) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新
@@ -587,7 +587,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                                 public void onLocationChanged(Location location) {
                                     //检查位置对象是否不为空
                                     if (location != null) {
-                                        LoadingDialog.dismiss2();
+                                        LoadingDialog.dismiss();
                                         UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                                         reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
                                         // 获取LocationManager对象并移除位置更新

@@ -1010,14 +1010,14 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
 
     private void onLocationReceived(Location location) {
         if (location != null) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
             Log.e("location", "locationCallback==success_sdk——正常");
             reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
         } else {
             // 检查gps是否开启
             if (!UrlRouter.isLocationServiceOn(getActivity())) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 CustomAlertBean customAlertBean = new CustomAlertBean();
                 customAlertBean.setCanClose(true);
                 customAlertBean.setContent("Location Services is not turned on");
@@ -1061,7 +1061,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(final Location location) {
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 if (location != null) {
                     UrlRouter.trackEvent("LOCATION", "origin_success", "", "");
                     reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);
@@ -1591,7 +1591,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> implements
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 if (locationResult.getLocations().size() > 0) {
                     UrlRouter.trackEvent("LOCATION", "success_sdk", "", "");
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Location location = locationResult.getLocations().get(0);
                     Log.e("location", "locationCallback==success_sdk——repeat");
                     reportLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), location);

@@ -323,7 +323,7 @@ public class ClubActivity extends BaseCustomActivity implements ChatContract.Cha
         if (show) {
             LoadingDialog.show(this);
         } else {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
         }
     }
 

@@ -229,19 +229,19 @@ public class ContactInfoActivity extends BaseVBActivity<PresenterLifecycle, Acti
                         }
                         // Dismissed in onNext, onComplete and onError so the loading dialog closes
                         // whichever path ends the stream.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
 
                     }
 
                     @Override
                     public void onComplete() {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
 
                     }
                 });

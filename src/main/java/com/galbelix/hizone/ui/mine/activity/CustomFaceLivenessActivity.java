@@ -204,7 +204,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
         // The dialog shown by the caller has to be dismissed here, since no stream is started to
         // dismiss it.
         if (base64ImageMap == null || base64ImageMap.isEmpty()) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ToastUtils2.showToastResource(CustomFaceLivenessActivity.this, R.string.unknown_error);
             return;
         }
@@ -227,7 +227,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ToastUtils2.showToastResource(CustomFaceLivenessActivity.this, R.string.unknown_error);
                     }
                 });

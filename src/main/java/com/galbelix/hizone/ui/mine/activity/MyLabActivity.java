@@ -244,7 +244,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
                     public void onError(Throwable e) {
                         // No loading dialog is shown for this request, so the dismiss only matters
                         // if another caller left one open.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e, false);
                     }
 
@@ -478,7 +478,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
 
                     @Override
                     public void onNext(ResultResponse<JsonElement> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Only code 100 closes the screen with RESULT_OK. Any other code stays on
                         // the screen and reports the error.
                         if (response.code == 100) {
@@ -491,7 +491,7 @@ public class MyLabActivity extends BaseCustomActivity implements EditHintPop.Edi
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

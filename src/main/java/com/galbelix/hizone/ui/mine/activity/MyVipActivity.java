@@ -246,7 +246,7 @@ public class MyVipActivity extends BaseCustomActivity {
                     @Override
                     public void onNext(ResultResponse<VipPageInfoBean> response) {
                         // Dismissed before handling so the dialog closes even if binding throws.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
 
                         int code = response.code;
                         String msg = response.msg;
@@ -256,7 +256,7 @@ public class MyVipActivity extends BaseCustomActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         showError(e);
                     }
 

@@ -171,7 +171,7 @@ public class SettingsActivity extends BaseCustomActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     // This path passes false to handleException, while the roam request uses the
                     // one-argument overload.
                     ExceptionUtils.handleException(e, false);
@@ -179,7 +179,7 @@ public class SettingsActivity extends BaseCustomActivity {
 
                 @Override
                 public void onNext(ResultResponse<Map<String, String>> response) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     readShareInfo(response.data);
                 }
             });
@@ -267,13 +267,13 @@ public class SettingsActivity extends BaseCustomActivity {
             .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<RoamProductBean>>() {
                 @Override
                 public void onNext(ResultResponse<RoamProductBean> response) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     handleRoamProduct(response.code, response.msg, response.data);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     ExceptionUtils.handleException(e);
                 }
 

@@ -167,7 +167,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
                             @Override
                             public void onNext(ResultResponse<String> response) {
                                 int errcode = response.code;
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 // On success the local file is removed from the image media store
                                 // and from disk before the verification is submitted.
                                 if (errcode == 100) {
@@ -183,7 +183,7 @@ public class VideoVerifyActivity extends BaseCustomActivity implements VideoVeri
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.dismiss2();
+                                LoadingDialog.dismiss();
                                 ExceptionUtils.handleException(e);
                             }
 

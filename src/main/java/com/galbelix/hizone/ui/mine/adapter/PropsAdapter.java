@@ -152,7 +152,7 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
 
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // 100 is the success code; any other code is passed to the
                         // service-exception handler with its message.
                         if (response.code == 100) {
@@ -164,7 +164,7 @@ public class PropsAdapter extends MyBaseQuickAdapter<PropsBean.PropsCategoryList
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         relativeLayout.setChecked(!relativeLayout.isChecked());
                         TextView checkText = ((View) relativeLayout.getParent()).findViewById(R.id.tv_item_props_check);
                         if (checkText != null) {

@@ -139,7 +139,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
             LongPosterShot.showLongPoster(context, legacyBean, new LongPosterShot.LongPosterShotListener() {
                 @Override
                 public void onShotSaved(String path) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Log.e("TAG", "path" + path);
                 }
 
@@ -152,7 +152,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
             LongPosterShot.showLongPoster(context, legacyBean, new LongPosterShot.LongPosterShotListener() {
                 @Override
                 public void onShotSaved(String path) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Log.e("TAG", "path" + path);
                 }
 
@@ -167,7 +167,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
             LongPosterHeadShot.showLongPoster(context, legacyBean, shareConfig.getQrConfig(), new LongPosterHeadShot.HeadShotListener() {
                 @Override
                 public void onShotSaved(String path) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     Log.e("TAG", "path" + path);
                 }
 
@@ -208,7 +208,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
                     public void onNext(ResultResponse<Boolean> resultResponse) {
                         // The loading dialog is dismissed on both success and error so a dialog
                         // opened elsewhere for this flow is never left showing.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Code 100 is treated as success; anything else is passed to the shared
                         // service-error handler.
                         if (resultResponse.code != 100) {
@@ -220,7 +220,7 @@ public class ShareAdapter extends MyBaseQuickAdapter<String, BaseViewHolder> {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

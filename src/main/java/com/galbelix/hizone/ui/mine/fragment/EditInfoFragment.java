@@ -439,7 +439,7 @@ public class EditInfoFragment extends BaseVBFragment<FragmentEditInfoBinding>
             if (getActivity() != null) {
                 getActivity().setResult(Activity.RESULT_OK);
                 if (finishAfterSave) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     getActivity().finish();
                 } else {
                     LoadingDialog.show(getContext());

@@ -130,7 +130,7 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
                     public void onNext(@NonNull ResultResponse<UserCardBean> resultResponse) {
                         // The loading dialog is dismissed on both the response path and the error
                         // path. onComplete is left empty because it follows onNext.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Only code 100 counts as success. Any other code is handed to
                         // ExceptionUtils with the server message, and the list keeps its current
                         // contents.
@@ -145,7 +145,7 @@ public class PreviewInfoFragment extends BaseVBFragment<FragmentPreviewInfoBindi
                     public void onError(@NonNull Throwable e) {
                         // Network failures only close the dialog. No message is shown, and the
                         // previous list stays in place.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                     }
 
                     @Override

@@ -282,7 +282,7 @@ public class BillingDataSource implements LifecycleObserver, PurchasesUpdatedLis
             case 5:
             case 6:
                 // These codes close the loading dialog and show the billing message to the user.
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 DbManager.showMessage(debugMessage);
                 skuDetailsReady.postValue(false);
                 UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
@@ -337,7 +337,7 @@ public class BillingDataSource implements LifecycleObserver, PurchasesUpdatedLis
             case 4:
             case 5:
             case 6:
-                LoadingDialog.dismiss2();
+                LoadingDialog.dismiss();
                 DbManager.showMessage(debugMessage);
                 skuDetailsReady.postValue(false);
                 UrlRouter.trackEvent("PAY_RESULT","panel failed "+debugMessage,"",originPage);
@@ -948,7 +948,7 @@ public class BillingDataSource implements LifecycleObserver, PurchasesUpdatedLis
                 }
                 @Override
                 public void onError(Throwable err) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     ExceptionUtils.handleException(err);
                     UrlRouter.trackEvent("PAY_RESULT","check google client fail","",originPage);
                     Log.e(TAG,"查询订单失败");
@@ -1041,7 +1041,7 @@ public class BillingDataSource implements LifecycleObserver, PurchasesUpdatedLis
                         @Override
                         public void onError(Throwable err) {
 
-                            LoadingDialog.dismiss2();
+                            LoadingDialog.dismiss();
                             ExceptionUtils.handleException(err);
                             UrlRouter.trackEvent("PAY_RESULT","recheck google client fail","",originPage);
 

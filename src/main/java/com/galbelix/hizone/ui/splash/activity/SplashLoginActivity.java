@@ -230,7 +230,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onNext(ResultResponse<SplashResult> result) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // The init info is saved with the response code even when data is null.
                         if (getApplication() instanceof MyApplication) {
                             ((MyApplication) getApplication()).saveInitInfo(result.code, result.data);
@@ -277,7 +277,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onError(Throwable throwable) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         loginTypeList.clear();
                         refreshLoginTypes(true);
                     }
@@ -583,13 +583,13 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
             } catch (ApiException e) {
                 // 登录失败
                 if (e.getStatusCode() == 12501) {
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     // [12501]用户取消
                     UrlRouter.trackEvent("LOGIN_GOOGLE_CANCEL");
                 } else {
                     String errorMsg = e.getMessage();
                     ToastUtils2.showToast(this, errorMsg);
-                    LoadingDialog.dismiss2();
+                    LoadingDialog.dismiss();
                     UrlRouter.trackEvent("LOGIN_GOOGLE_FAIL", errorMsg, "", "");
                 }
             }
@@ -691,7 +691,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                 new com.facebook.FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult result) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         UrlRouter.trackEvent("LOGIN_FACEBOOK_SUCCESS");
                         Log.e("TAG", "登录成功: " + result.getAccessToken().getToken());
                         AccessToken accessToken = result.getAccessToken();
@@ -703,14 +703,14 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
                     @Override
                     public void onCancel() {
                         Log.e("TAG", "登录取消");
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         UrlRouter.trackEvent("LOGIN_FACEBOOK_CANCEL");
                     }
 
                     @Override
                     public void onError(FacebookException error) {
                         Log.e("TAG", "登录错误");
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         String errorMsg = error.getMessage();
                         ToastUtils2.showToast(getApplicationContext(), errorMsg);
                         UrlRouter.trackEvent("LOGIN_FACEBOOK_FAIL", errorMsg, "", "");
@@ -770,7 +770,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onNext(ResultResponse<User> result) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         // Only this code is treated as a successful login. Any other code goes to
                         // the shared service-error handler, and no stored login state is changed.
                         if (result.code == 100) {
@@ -825,7 +825,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onError(Throwable error) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(error, true);
                     }
 
@@ -838,7 +838,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
     public final void loginWithGoogleToken(String userId, String token) {
         // The loading dialog shown before sign-in is closed and then shown again, so that only one
         // dialog covers the server request.
-        LoadingDialog.dismiss2();
+        LoadingDialog.dismiss();
         UrlRouter.trackEvent("LOGIN_GOOGLE_SUCCESS");
         LoadingDialog.show(this);
         HashMap<String, String> params = new HashMap<>();
@@ -855,7 +855,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onNext(ResultResponse<User> result) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (result.code == 100) {
                             User user = result.data;
                             if (user.isCheckFirst()) {
@@ -899,7 +899,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
                     @Override
                     public void onError(Throwable error) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(error, true);
                     }
 

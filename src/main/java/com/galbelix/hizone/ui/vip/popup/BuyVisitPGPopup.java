@@ -296,13 +296,13 @@ public class BuyVisitPGPopup extends BasePopupWindow {
         .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<VisitPopBean>>() {
           @Override
           public void onNext(ResultResponse<VisitPopBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             onVisitResponse(BuyVisitPGPopup.this, response.code, response.msg, response.data);
           }
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
             BuyVisitPGPopup.this.dismiss();
           }

@@ -147,7 +147,7 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
         .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
           @Override
           public void onNext(ResultResponse<Boolean> booleanResultResponse) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             // 100 means unlocked, 211 opens the chat-times purchase popup instead, and both then
             // dismiss this popup. Other codes report the error and keep it open.
             if (booleanResultResponse.code == 100) {
@@ -166,7 +166,7 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
             ChatLeftTimesOutPopup.this.dismiss();
           }
@@ -206,13 +206,13 @@ public class ChatLeftTimesOutPopup extends BasePopupWindow {
         .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<AccostChatConfirmBean>>() {
           @Override
           public void onNext(ResultResponse<AccostChatConfirmBean> response) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             onConfirmResponse(ChatLeftTimesOutPopup.this, response.code, response.msg, response.data);
           }
 
           @Override
           public void onError(Throwable e) {
-            LoadingDialog.dismiss2();
+            LoadingDialog.dismiss();
             ExceptionUtils.handleException(e);
             ChatLeftTimesOutPopup.this.dismiss();
           }

@@ -248,14 +248,14 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<AccostChatConfirmBean>>() {
                     @Override
                     public void onNext(ResultResponse<AccostChatConfirmBean> resultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         bindConfirm(resultResponse.code, resultResponse.msg, resultResponse.data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // The loading dialog is closed on error and the popup is dismissed.
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         dismiss();
                     }
 
@@ -295,7 +295,7 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
                 .subscribe(new io.reactivex.observers.DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> resultResponse) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (resultResponse.code == 100) {
                             if (dynamic == null) {
                                 // Each message is added to the panel before it is sent, so it
@@ -380,7 +380,7 @@ public class ChatLeftTimesPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                         dismiss();
                     }

@@ -100,7 +100,7 @@ public class ConsumeCoinByPGPopup extends PackGridPopup<CoinPGAdapter> {
                 .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100) {
                             dismiss();
                         } else if (response.code == 112) {
@@ -113,7 +113,7 @@ public class ConsumeCoinByPGPopup extends PackGridPopup<CoinPGAdapter> {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

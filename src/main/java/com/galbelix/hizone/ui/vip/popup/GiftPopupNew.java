@@ -237,14 +237,14 @@ public class GiftPopupNew extends BasePopupWindow {
                 .subscribe(new DefaultObserver<ResultResponse>() {
                     @Override
                     public void onNext(ResultResponse response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         sending = false;
                         onSendResult(response.code, response.msg, gift);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         sending = false;
                         ExceptionUtils.handleException(e);
                     }

@@ -53,7 +53,7 @@ public abstract class PackGridPopup<A extends BaseQuickAdapter<?, ?>> extends Ba
                 .subscribe(new DefaultObserver<ResultResponse<T>>() {
                     @Override
                     public void onNext(ResultResponse<T> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         if (response.code == 100 && response.data != null) {
                             show.accept(response.data);
                         } else {
@@ -63,7 +63,7 @@ public abstract class PackGridPopup<A extends BaseQuickAdapter<?, ?>> extends Ba
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                     }
 

@@ -249,14 +249,14 @@ public class RestrainChatPopup extends BasePopupWindow {
                 .subscribe(new DefaultObserver<ResultResponse<Boolean>>() {
                     @Override
                     public void onNext(ResultResponse<Boolean> response) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         handleSendResult(response.code, response.msg, giftBean);
                         canSend = true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismiss2();
+                        LoadingDialog.dismiss();
                         ExceptionUtils.handleException(e);
                         canSend = true;
                     }
