@@ -28,7 +28,7 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
 
   public View closeButton;
 
-  public View getGiftButton;
+  public View tvBtnView;
 
   /**
    * Every lookup is required and type-checked, so a missing id or a wrong view class fails here.
@@ -57,7 +57,7 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
     target.tvSubDesc = Utils.findRequiredViewAsType(source, R.id.tv_pop_retain_vip_sub_desc, "field 'tvSubDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_pop_retain_vip_btn, "field 'tvBtn' and method 'onButtonClick'");
     target.tvBtn = Utils.castView(view, R.id.tv_pop_retain_vip_btn, "field 'tvBtn'", TextView.class);
-    getGiftButton = view;
+    tvBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class RetainVipPopup_ViewBinding implements Unbinder {
     // Detaching the listeners drops the handlers' references to the target popup.
     closeButton.setOnClickListener(null);
     closeButton = null;
-    getGiftButton.setOnClickListener(null);
-    getGiftButton = null;
+    tvBtnView.setOnClickListener(null);
+    tvBtnView = null;
   }
 }
