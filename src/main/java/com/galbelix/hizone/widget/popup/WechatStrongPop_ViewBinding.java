@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the popup's views and wires the close and gift buttons through a DebouncingOnClickListener;
+ * Binds the popup's views and wires the close button and tvBtn through a DebouncingOnClickListener;
  * unbind() undoes all of this.
  */
 public class WechatStrongPop_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
 
   public View closeView;
 
-  public View giftView;
+  public View tvBtnView;
 
   @UiThread
   public WechatStrongPop_ViewBinding(final WechatStrongPop target, View source) {
@@ -50,7 +50,7 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_pop_shtrong_content, "field 'tvContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_pop_shtrong_btn, "field 'tvBtn' and method 'onButtonClick'");
     target.tvBtn = Utils.castView(view, R.id.tv_pop_shtrong_btn, "field 'tvBtn'", TextView.class);
-    giftView = view;
+    tvBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class WechatStrongPop_ViewBinding implements Unbinder {
     // the views live on.
     closeView.setOnClickListener(null);
     closeView = null;
-    giftView.setOnClickListener(null);
-    giftView = null;
+    tvBtnView.setOnClickListener(null);
+    tvBtnView = null;
   }
 }
