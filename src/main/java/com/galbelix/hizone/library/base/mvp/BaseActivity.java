@@ -271,11 +271,11 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
             TextView centerTextView = (TextView) contentView.findViewById(R.id.tv_headerview_center_txt);
-            ImageView LeftLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
-            if (LeftLogo != null) {
-                LeftLogo.setVisibility(0);
-                LeftLogo.setImageDrawable(iconDraw);
-                LeftLogo.setOnClickListener(listener);
+            ImageView centerLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
+            if (centerLogo != null) {
+                centerLogo.setVisibility(0);
+                centerLogo.setImageDrawable(iconDraw);
+                centerLogo.setOnClickListener(listener);
             }
 
             if (centerTextView != null) {
@@ -349,8 +349,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     }
 
     public void setRightIcon(@DrawableRes int iconId, OnClickListener listener) {
-        Drawable tDraw = ContextCompat.getDrawable(this, iconId);
-        this.setRightIcon(tDraw, listener);
+        Drawable iconDraw = ContextCompat.getDrawable(this, iconId);
+        this.setRightIcon(iconDraw, listener);
     }
 
     public void setRightIcon(Drawable iconDraw, OnClickListener listener) {
@@ -358,10 +358,10 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         if (contentView != null) {
             TextView rightTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
             ImageView rightLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_right_logo);
-            View logoContarin = contentView.findViewById(R.id.fl_headerview_right_logo_container);
-            if (logoContarin != null) {
-                logoContarin.setVisibility(0);
-                logoContarin.setOnClickListener(listener);
+            View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
+            if (rightLogoContainer != null) {
+                rightLogoContainer.setVisibility(0);
+                rightLogoContainer.setOnClickListener(listener);
             }
 
             if (rightLogo != null) {
@@ -378,8 +378,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     }
 
     public void setRightText(@StringRes int resId, OnClickListener listener) {
-        String leftTxt = this.getString(resId);
-        this.setRightText(leftTxt, listener);
+        String rightTxt = this.getString(resId);
+        this.setRightText(rightTxt, listener);
     }
 
     /**
@@ -389,16 +389,16 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setRightText(String rightTxt, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView leftTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
-            View leftLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
-            if (leftTextView != null) {
-                leftTextView.setVisibility(0);
-                leftTextView.setText(rightTxt);
-                leftTextView.setOnClickListener(listener);
+            TextView rightTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
+            View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
+            if (rightTextView != null) {
+                rightTextView.setVisibility(0);
+                rightTextView.setText(rightTxt);
+                rightTextView.setOnClickListener(listener);
             }
 
-            if (leftLogoContainer != null) {
-                leftLogoContainer.setVisibility(8);
+            if (rightLogoContainer != null) {
+                rightLogoContainer.setVisibility(8);
             }
         }
 
