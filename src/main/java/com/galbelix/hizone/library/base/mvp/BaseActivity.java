@@ -273,13 +273,13 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             TextView centerTextView = (TextView) contentView.findViewById(R.id.tv_headerview_center_txt);
             ImageView centerLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
             if (centerLogo != null) {
-                centerLogo.setVisibility(0);
+                centerLogo.setVisibility(View.VISIBLE);
                 centerLogo.setImageDrawable(iconDraw);
                 centerLogo.setOnClickListener(listener);
             }
 
             if (centerTextView != null) {
-                centerTextView.setVisibility(8);
+                centerTextView.setVisibility(View.GONE);
             }
         }
 
@@ -300,18 +300,18 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             ImageView leftLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_left_logo);
             View leftLogoContainer = contentView.findViewById(R.id.fl_headerview_left_logo_container);
             if (leftLogoContainer != null) {
-                leftLogoContainer.setVisibility(0);
+                leftLogoContainer.setVisibility(View.VISIBLE);
                 leftLogoContainer.setOnClickListener(listener);
             }
 
             if (leftLogo != null) {
-                leftLogo.setVisibility(0);
+                leftLogo.setVisibility(View.VISIBLE);
                 leftLogo.setImageDrawable(iconDraw);
                 leftLogo.setOnClickListener(listener);
             }
 
             if (leftTextView != null) {
-                leftTextView.setVisibility(8);
+                leftTextView.setVisibility(View.GONE);
             }
         }
 
@@ -336,13 +336,13 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             TextView leftTextView = (TextView) contentView.findViewById(R.id.tv_headerview_left_txt);
             View leftLogoContainer = contentView.findViewById(R.id.fl_headerview_left_logo_container);
             if (leftTextView != null) {
-                leftTextView.setVisibility(0);
+                leftTextView.setVisibility(View.VISIBLE);
                 leftTextView.setText(leftTxt);
                 leftTextView.setOnClickListener(listener);
             }
 
             if (leftLogoContainer != null) {
-                leftLogoContainer.setVisibility(8);
+                leftLogoContainer.setVisibility(View.GONE);
             }
         }
 
@@ -360,18 +360,18 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             ImageView rightLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_right_logo);
             View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
             if (rightLogoContainer != null) {
-                rightLogoContainer.setVisibility(0);
+                rightLogoContainer.setVisibility(View.VISIBLE);
                 rightLogoContainer.setOnClickListener(listener);
             }
 
             if (rightLogo != null) {
-                rightLogo.setVisibility(0);
+                rightLogo.setVisibility(View.VISIBLE);
                 rightLogo.setImageDrawable(iconDraw);
                 rightLogo.setOnClickListener(listener);
             }
 
             if (rightTextView != null) {
-                rightTextView.setVisibility(8);
+                rightTextView.setVisibility(View.GONE);
             }
         }
 
@@ -392,13 +392,13 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             TextView rightTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
             View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
             if (rightTextView != null) {
-                rightTextView.setVisibility(0);
+                rightTextView.setVisibility(View.VISIBLE);
                 rightTextView.setText(rightTxt);
                 rightTextView.setOnClickListener(listener);
             }
 
             if (rightLogoContainer != null) {
-                rightLogoContainer.setVisibility(8);
+                rightLogoContainer.setVisibility(View.GONE);
             }
         }
 
@@ -414,12 +414,12 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
             TextView centerTextView = (TextView) contentView.findViewById(R.id.tv_headerview_center_txt);
             ImageView centerLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
             if (centerTextView != null) {
-                centerTextView.setVisibility(0);
+                centerTextView.setVisibility(View.VISIBLE);
                 centerTextView.setText(msg);
             }
 
             if (centerLogo != null) {
-                centerLogo.setVisibility(8);
+                centerLogo.setVisibility(View.GONE);
             }
         }
 
