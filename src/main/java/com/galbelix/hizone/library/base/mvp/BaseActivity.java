@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -433,14 +434,14 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         if (useDarkTheme) {
-            window.clearFlags(201326592);
-            decorView.setSystemUiVisibility(1792);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
-            window.clearFlags(67108864);
-            decorView.setSystemUiVisibility(1280);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
-        window.addFlags(-2147483648);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         if (useDarkTheme) {
             window.setNavigationBarColor(0);
@@ -458,7 +459,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         View decorView = window.getDecorView();
         window.setNavigationBarColor(-1);
         window.setStatusBarColor(-1);
-        decorView.setSystemUiVisibility(512);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         StatusBarCompat.setStatusBarLightMode(this, true);
     }
 
