@@ -31,9 +31,9 @@ public class AgreeCloseAccountPopup extends BasePopupWindow {
     public void bindView() {
         // These lookups rely on the content view created in onCreateContentView; only the content
         // view is used afterwards.
-        TextView tvCancle = (TextView) findViewById(R.id.tv_popup_closeaccount_cancel);
-        TextView tvAddWechat = (TextView) findViewById(R.id.tv_popup_closeaccount_consent);
-        TextView contentView = (TextView) findViewById(R.id.tv_popup_closeaccount_content);
+        TextView tvCancle = findViewById(R.id.tv_popup_closeaccount_cancel);
+        TextView tvAddWechat = findViewById(R.id.tv_popup_closeaccount_consent);
+        TextView contentView = findViewById(R.id.tv_popup_closeaccount_content);
         setContentText(contentView);
     }
 

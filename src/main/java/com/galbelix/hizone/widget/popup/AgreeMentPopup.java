@@ -81,9 +81,9 @@ public class AgreeMentPopup extends BasePopupWindow {
      * already hold these ids.
      */
     public final void bindView() {
-        tvConsent = (TextView) findViewById(R.id.tv_popup_agreement_consent);
-        tvCancel = (TextView) findViewById(R.id.tv_popup_agreement_cancel);
-        tvContent = (TextView) findViewById(R.id.tv_popup_agreement_content);
+        tvConsent = findViewById(R.id.tv_popup_agreement_consent);
+        tvCancel = findViewById(R.id.tv_popup_agreement_cancel);
+        tvContent = findViewById(R.id.tv_popup_agreement_content);
 
         tvConsent.setOnClickListener(this::onConsentClick);
         tvCancel.setOnClickListener(this::onCancelClick);

@@ -68,9 +68,9 @@ public class AppUpdatePop extends BasePopupWindow {
     }
 
     public final void initView() {
-        tvContent = (TextView) findViewById(R.id.tv_pop_update_content);
-        tvUpdateBtn = (TextView) findViewById(R.id.tv_pop_update_btn);
-        ivDismiss = (ImageView) findViewById(R.id.iv_pop_update_dismiss);
+        tvContent = findViewById(R.id.tv_pop_update_content);
+        tvUpdateBtn = findViewById(R.id.tv_pop_update_btn);
+        ivDismiss = findViewById(R.id.iv_pop_update_dismiss);
 
         ivDismiss.setOnClickListener(this::onDismissClick);
         tvUpdateBtn.setOnClickListener(this::onUpdateClick);

@@ -34,9 +34,9 @@ public class EditHintPop extends BasePopupWindow {
 
     public final void initViews() {
 
-        contentView = (TextView) findViewById(R.id.tv_pop_permission_content);
-        cancelView = (TextView) findViewById(R.id.tv_pop_permission_cancel);
-        ensureView = (TextView) findViewById(R.id.tv_pop_permission_ensure);
+        contentView = findViewById(R.id.tv_pop_permission_content);
+        cancelView = findViewById(R.id.tv_pop_permission_cancel);
+        ensureView = findViewById(R.id.tv_pop_permission_ensure);
 
         contentView.setText(R.string.want_to_save_the_changes);
         ensureView.setText(R.string.save);

@@ -55,13 +55,13 @@ public class ImageAuditFailPop extends BasePopupWindow {
     }
 
     public final void initViews() {
-        closeButton = (ImageView) findViewById(R.id.iv_pop_image_fail_dismiss);
-        avatarImage = (ImageView) findViewById(R.id.iv_pop_image_fail_url);
-        hintImage = (ImageView) findViewById(R.id.iv_pop_image_fail_hint);
-        descText1 = (TextView) findViewById(R.id.tv_pop_image_fail_desc_01);
-        descText2 = (TextView) findViewById(R.id.tv_pop_image_fail_desc_02);
-        actionButton = (TextView) findViewById(R.id.tv_pop_image_fail_btn);
-        bottomDirView = (TextView) findViewById(R.id.iv_pop_image_fail_bottom_dir);
+        closeButton = findViewById(R.id.iv_pop_image_fail_dismiss);
+        avatarImage = findViewById(R.id.iv_pop_image_fail_url);
+        hintImage = findViewById(R.id.iv_pop_image_fail_hint);
+        descText1 = findViewById(R.id.tv_pop_image_fail_desc_01);
+        descText2 = findViewById(R.id.tv_pop_image_fail_desc_02);
+        actionButton = findViewById(R.id.tv_pop_image_fail_btn);
+        bottomDirView = findViewById(R.id.iv_pop_image_fail_bottom_dir);
         if (reUploadMode) {
             actionButton.setText(R.string.reUpload);
             bottomDirView.setVisibility(View.VISIBLE);

@@ -30,9 +30,9 @@ public class InputPop extends BasePopupWindow {
     }
 
     public final void initViews() {
-        cancelView = (TextView) findViewById(R.id.tv_input_cancel);
-        ensureView = (TextView) findViewById(R.id.tv_input_ensure);
-        inputEdit = (EditText) findViewById(R.id.et_input);
+        cancelView = findViewById(R.id.tv_input_cancel);
+        ensureView = findViewById(R.id.tv_input_ensure);
+        inputEdit = findViewById(R.id.et_input);
         cancelView.setSelected(false);
         cancelView.setOnClickListener(this::onCancelClick);
         ensureView.setOnClickListener(this::onEnsureClick);

@@ -25,9 +25,9 @@ public class LeftAndRightPop extends BasePopupWindow {
     }
 
     public final void initViews() {
-        contentView = (TextView) findViewById(R.id.tv_pop_permission_content);
-        leftView = (TextView) findViewById(R.id.tv_pop_permission_cancel);
-        rightView = (TextView) findViewById(R.id.tv_pop_permission_ensure);
+        contentView = findViewById(R.id.tv_pop_permission_content);
+        leftView = findViewById(R.id.tv_pop_permission_cancel);
+        rightView = findViewById(R.id.tv_pop_permission_ensure);
         leftView.setSelected(false);
 
         contentView.setText(R.string.want_to_save_the_changes);

@@ -36,10 +36,10 @@ public class LocationRequestPop extends BasePopupWindow {
     }
 
     public final void initViews() {
-        titleView = (TextView) findViewById(R.id.tv_pop_location_request_title);
-        contentView = (TextView) findViewById(R.id.tv_pop_location_request_content);
-        ensureView = (TextView) findViewById(R.id.tv_pop_location_request_ensure);
-        cancelIcon = (ImageView) findViewById(R.id.iv_pop_location_request_cancel);
+        titleView = findViewById(R.id.tv_pop_location_request_title);
+        contentView = findViewById(R.id.tv_pop_location_request_content);
+        ensureView = findViewById(R.id.tv_pop_location_request_ensure);
+        cancelIcon = findViewById(R.id.iv_pop_location_request_cancel);
 
         ensureView.setOnClickListener(this::onConfirmClick);
         cancelIcon.setOnClickListener(this::onCancelClick);

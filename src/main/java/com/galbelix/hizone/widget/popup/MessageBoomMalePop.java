@@ -329,7 +329,7 @@ public class MessageBoomMalePop extends BasePopupWindow {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The lookup goes through the popup's findViewById, so checkedId must belong to
                 // this popup's content view.
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
                 filterBean.setRsType(radioButton.getText().toString());
                 // rsType is recorded even when there is no relationship data to pick a message
                 // from.

@@ -81,10 +81,10 @@ public class SendContactPop extends BasePopupWindow {
      * popTips must not be null; all four texts come straight from it.
      */
     public final void bindView() {
-        titleView = (TextView) findViewById(R.id.tv_popup_send_contact_title);
-        contentView = (TextView) findViewById(R.id.tv_popup_send_contact_content);
-        confirmButton = (TextView) findViewById(R.id.tv_popup_send_contact_btn);
-        subButton = (TextView) findViewById(R.id.tv_popup_send_contact_sub);
+        titleView = findViewById(R.id.tv_popup_send_contact_title);
+        contentView = findViewById(R.id.tv_popup_send_contact_content);
+        confirmButton = findViewById(R.id.tv_popup_send_contact_btn);
+        subButton = findViewById(R.id.tv_popup_send_contact_sub);
 
         titleView.setText(popTips.getTitle());
         contentView.setText(popTips.getContent());

@@ -94,13 +94,13 @@ public class VisitedFPopup extends BasePopupWindow {
     }
 
     public final void initView(VisitedMsgBean msgBean) {
-        meImage = (ImageView) findViewById(R.id.iv_pop_match_me);
-        sheImage = (ImageView) findViewById(R.id.iv_pop_match_she);
-        buttonLayout = (RelativeLayout) findViewById(R.id.rl_pop_match_button);
-        contentText = (TextView) findViewById(R.id.tv_pop_match_text);
-        actionButton = (TextView) findViewById(R.id.tv_pop_match_btn);
-        closeImage = (ImageView) findViewById(R.id.iv_pop_match_close);
-        contentLayout = (RelativeLayout) findViewById(R.id.rl_pop_match_conent);
+        meImage = findViewById(R.id.iv_pop_match_me);
+        sheImage = findViewById(R.id.iv_pop_match_she);
+        buttonLayout = findViewById(R.id.rl_pop_match_button);
+        contentText = findViewById(R.id.tv_pop_match_text);
+        actionButton = findViewById(R.id.tv_pop_match_btn);
+        closeImage = findViewById(R.id.iv_pop_match_close);
+        contentLayout = findViewById(R.id.rl_pop_match_conent);
         if (hasVisitRight) {
             GlideFacade.withContext(context).load(msgBean.getOtherAvatarGif()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(sheImage);
         } else {

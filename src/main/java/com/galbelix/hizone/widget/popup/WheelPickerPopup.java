@@ -148,16 +148,16 @@ public class WheelPickerPopup extends BasePopupWindow {
 
     public final void builderView() {
         this.selectedValues = new String[3];
-        this.cancelButton = (TextView) findViewById(R.id.tv_pop_wheel_picker_cancel);
-        this.ensureButton = (TextView) findViewById(R.id.tv_pop_wheel_picker_ensure);
-        this.container = (ViewGroup) findViewById(R.id.ll_pop_wheel_container);
-        this.leftWheel = (WheelView) findViewById(R.id.pop_wheel_left);
-        this.centerWheel = (WheelView) findViewById(R.id.pop_wheel_center);
-        this.rightWheel = (WheelView) findViewById(R.id.pop_wheel_right);
-        this.titleView = (TextView) findViewById(R.id.tv_pop_wheel_picker_title);
-        this.wheelContainer = (FrameLayout) findViewById(R.id.fl_wheel_container);
-        this.wheelLayout = (RelativeLayout) findViewById(R.id.rl_wheel_container);
-        this.toView = (TextView) findViewById(R.id.pop_wheel_to);
+        this.cancelButton = findViewById(R.id.tv_pop_wheel_picker_cancel);
+        this.ensureButton = findViewById(R.id.tv_pop_wheel_picker_ensure);
+        this.container = findViewById(R.id.ll_pop_wheel_container);
+        this.leftWheel = findViewById(R.id.pop_wheel_left);
+        this.centerWheel = findViewById(R.id.pop_wheel_center);
+        this.rightWheel = findViewById(R.id.pop_wheel_right);
+        this.titleView = findViewById(R.id.tv_pop_wheel_picker_title);
+        this.wheelContainer = findViewById(R.id.fl_wheel_container);
+        this.wheelLayout = findViewById(R.id.rl_wheel_container);
+        this.toView = findViewById(R.id.pop_wheel_to);
         this.leftWheel.setItemsVisibleCount(7);
         this.centerWheel.setItemsVisibleCount(7);
         this.rightWheel.setItemsVisibleCount(7);

@@ -271,8 +271,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setCenterIcon(Drawable iconDraw, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView centerTextView = (TextView) contentView.findViewById(R.id.tv_headerview_center_txt);
-            ImageView centerLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
+            TextView centerTextView = contentView.findViewById(R.id.tv_headerview_center_txt);
+            ImageView centerLogo = contentView.findViewById(R.id.iv_headerview_center_icon);
             if (centerLogo != null) {
                 centerLogo.setVisibility(View.VISIBLE);
                 centerLogo.setImageDrawable(iconDraw);
@@ -297,8 +297,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setLeftIcon(Drawable iconDraw, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView leftTextView = (TextView) contentView.findViewById(R.id.tv_headerview_left_txt);
-            ImageView leftLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_left_logo);
+            TextView leftTextView = contentView.findViewById(R.id.tv_headerview_left_txt);
+            ImageView leftLogo = contentView.findViewById(R.id.iv_headerview_left_logo);
             View leftLogoContainer = contentView.findViewById(R.id.fl_headerview_left_logo_container);
             if (leftLogoContainer != null) {
                 leftLogoContainer.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setLeftText(String leftTxt, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView leftTextView = (TextView) contentView.findViewById(R.id.tv_headerview_left_txt);
+            TextView leftTextView = contentView.findViewById(R.id.tv_headerview_left_txt);
             View leftLogoContainer = contentView.findViewById(R.id.fl_headerview_left_logo_container);
             if (leftTextView != null) {
                 leftTextView.setVisibility(View.VISIBLE);
@@ -357,8 +357,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setRightIcon(Drawable iconDraw, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView rightTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
-            ImageView rightLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_right_logo);
+            TextView rightTextView = contentView.findViewById(R.id.tv_headerview_right_txt);
+            ImageView rightLogo = contentView.findViewById(R.id.iv_headerview_right_logo);
             View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
             if (rightLogoContainer != null) {
                 rightLogoContainer.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setRightText(String rightTxt, OnClickListener listener) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView rightTextView = (TextView) contentView.findViewById(R.id.tv_headerview_right_txt);
+            TextView rightTextView = contentView.findViewById(R.id.tv_headerview_right_txt);
             View rightLogoContainer = contentView.findViewById(R.id.fl_headerview_right_logo_container);
             if (rightTextView != null) {
                 rightTextView.setVisibility(View.VISIBLE);
@@ -412,8 +412,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setCenterText(CharSequence msg) {
         View contentView = this.findViewById(R.id.view_header_comment_root);
         if (contentView != null) {
-            TextView centerTextView = (TextView) contentView.findViewById(R.id.tv_headerview_center_txt);
-            ImageView centerLogo = (ImageView) contentView.findViewById(R.id.iv_headerview_center_icon);
+            TextView centerTextView = contentView.findViewById(R.id.tv_headerview_center_txt);
+            ImageView centerLogo = contentView.findViewById(R.id.iv_headerview_center_icon);
             if (centerTextView != null) {
                 centerTextView.setVisibility(View.VISIBLE);
                 centerTextView.setText(msg);
