@@ -410,21 +410,21 @@ public class VisitedAPopup extends BasePopupWindow {
         // count of 1 becomes 0.
         final int visitTimes = SPUtils.getInstance().getInt("key_visit_times", -1);
 
-        AnimatorSet loadAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.rotate_in_anim);
-        AnimatorSet loadAnimator1 = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.rotate_out_anim);
+        AnimatorSet rotateInAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.rotate_in_anim);
+        AnimatorSet rotateOutAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.animator.rotate_out_anim);
         float scale = getContext().getResources().getDisplayMetrics().density;
         // A camera distance scaled by density keeps the 3D rotation from clipping or distorting on
         // high-density screens.
         ivList.setCameraDistance(16000 * scale);
 
-        loadAnimator.setTarget(ivList);
-        loadAnimator1.setTarget(ivList);
+        rotateInAnimator.setTarget(ivList);
+        rotateOutAnimator.setTarget(ivList);
 
-        loadAnimator1.start();
-        loadAnimator.start();
+        rotateOutAnimator.start();
+        rotateInAnimator.start();
 
         // The listener is added after start(). This works because onAnimationEnd fires later.
-        loadAnimator1.addListener(new AnimatorListenerAdapter() {
+        rotateOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
