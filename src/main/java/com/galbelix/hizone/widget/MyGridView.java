@@ -20,12 +20,12 @@ public class MyGridView extends GridView {
     }
 
     @Override
-    public void onMeasure(int width, int expandSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An AT_MOST height this large makes the GridView measure all rows, so it shows full
         // height inside a scrolling parent; the shift keeps the size within MeasureSpec's size
         // bits.
-        int expandSpec1 = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
-        super.onMeasure(width, expandSpec1);
+        int expandSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 
 }
