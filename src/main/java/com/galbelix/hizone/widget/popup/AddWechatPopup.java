@@ -352,14 +352,14 @@ public class AddWechatPopup extends BasePopupWindow {
      */
     public final void submitWechat() {
         HashMap<String, String> params = new HashMap<>();
-        String s = etPopAddWechat.getText().toString();
+        String wechatId = etPopAddWechat.getText().toString();
 
         //字母开头的6-20位，或6-11位纯数字
         Pattern patten1 = Pattern.compile("^[a-zA-Z][a-zA-Z\\d_-]{5,19}$");
         Pattern patten2 = Pattern.compile("^\\d{6,11}$");
 
-        boolean b1 = patten1.matcher(s).matches();
-        boolean b2 = patten2.matcher(s).matches();
+        boolean b1 = patten1.matcher(wechatId).matches();
+        boolean b2 = patten2.matcher(wechatId).matches();
 
         if (b1 || b2) {
             tvPopAddWechatReason.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class AddWechatPopup extends BasePopupWindow {
 
         // The ID is sent under the "imgUrls" key, with type "2", which is the same pair that
         // sendWechatToChat sends.
-        params.put("imgUrls", s);
+        params.put("imgUrls", wechatId);
         params.put("type", "2");
 
         // An empty remark is left out of the request. The checkbox listener sets remark to "" for
@@ -495,9 +495,9 @@ public class AddWechatPopup extends BasePopupWindow {
      */
     public final void sendWechatToChat(NimMessageFragment fragment) {
         HashMap<String, String> params = new HashMap<>();
-        String s = etPopAddWechat.getText().toString();
+        String wechatId = etPopAddWechat.getText().toString();
 
-        params.put("imgUrls", s);
+        params.put("imgUrls", wechatId);
         params.put("type", "2");
 
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
