@@ -152,9 +152,9 @@ public class AddPhoneNumberPop extends BasePopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = editText.getText().toString();
+                String number = editText.getText().toString();
                 // Only exactly 10 characters enable the button; 9 or 11 keep it disabled.
-                if (TextUtils.isEmpty(str) || str.length() != 10) {
+                if (TextUtils.isEmpty(number) || number.length() != 10) {
                     button.setEnabled(false);
                 } else {
                     button.setEnabled(true);
