@@ -100,8 +100,8 @@ public class AgreeMentPopup extends BasePopupWindow {
     }
 
     @Override
-    public void onWindowFocusChanged(View view, boolean z) {
-        super.onWindowFocusChanged(view, z);
+    public void onWindowFocusChanged(View view, boolean hasFocus) {
+        super.onWindowFocusChanged(view, hasFocus);
     }
 
     public void setListener(AgreeListener listener) {
