@@ -263,8 +263,8 @@ public class WaveView extends View {
          * overshooting interpolators stay in range.
          */
         public int getAlpha() {
-            float f = ((float) (System.currentTimeMillis() - startTime) * 1.0f) / ((float) duration);
-            float interpolation = 1.0f - interpolator.getInterpolation(f);
+            float progress = ((float) (System.currentTimeMillis() - startTime) * 1.0f) / ((float) duration);
+            float interpolation = 1.0f - interpolator.getInterpolation(progress);
             if (interpolation < 0.0f) {
                 interpolation = 0.0f;
             } else if (interpolation > 1.0f) {
@@ -278,19 +278,19 @@ public class WaveView extends View {
          * coreRadius..maxRadius. Halfway with a linear interpolator, 50 dp to 100 dp gives 75 dp.
          */
         public float getRadius() {
-            float f = ((float) (System.currentTimeMillis() - startTime) * 1.0f) / ((float) duration);
-            if (f < 0.0f) {
-                f = 0.0f;
-            } else if (f > 1.0f) {
-                f = 1.0f;
+            float progress = ((float) (System.currentTimeMillis() - startTime) * 1.0f) / ((float) duration);
+            if (progress < 0.0f) {
+                progress = 0.0f;
+            } else if (progress > 1.0f) {
+                progress = 1.0f;
             }
-            f = interpolator.getInterpolation(f);
-            if (f < 0.0f) {
-                f = 0.0f;
-            } else if (f > 1.0f) {
-                f = 1.0f;
+            progress = interpolator.getInterpolation(progress);
+            if (progress < 0.0f) {
+                progress = 0.0f;
+            } else if (progress > 1.0f) {
+                progress = 1.0f;
             }
-            return coreRadius + ((maxRadius - coreRadius) * f);
+            return coreRadius + ((maxRadius - coreRadius) * progress);
         }
 
         public WaveCircle() {
