@@ -411,7 +411,7 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
         // The day list depends on the right and left wheels, so they must have their data and
         // selections before this line runs. The listeners added below never rebuild this list when
         // those wheels move.
-        binding.birthdayCenterPicker.setData(WheelDataFactory.getDaysInMonth(getSelectedAge(),getSelectedYear()));
+        binding.birthdayCenterPicker.setData(WheelDataFactory.getDaysInMonth(getSelectedYear(),getSelectedMonth()));
         binding.birthdayCenterPicker.setSelectedItemPosition(14,false);
 
         binding.birthdayRightPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
@@ -514,34 +514,34 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
         }
         return defaultValue;
     }
-    public final int getSelectedYear() {
+    public final int getSelectedMonth() {
         int selectedIndex = binding.birthdayLeftPicker.getCurrentItemPosition();
-        List<String> yearList = binding.birthdayLeftPicker.getData();
+        List<String> monthList = binding.birthdayLeftPicker.getData();
+        String monthText = "";
+
+        if (selectedIndex >= 0 && selectedIndex < monthList.size()) {
+            monthText = monthList.get(selectedIndex);
+
+        }
+
+        // Returns the 1-based index of the selected month wheel item, not the month text. Example:
+        // index 5 gives 6. It returns 2000 only when the selection is out of range or the item
+        // text is empty.
+        return TextUtils.isEmpty(monthText) ? 2000 : selectedIndex + 1;
+    }
+
+    public final int getSelectedYear() {
+        int selectedIndex =   binding.birthdayRightPicker.getCurrentItemPosition();
+        List<String> yearList =   binding.birthdayRightPicker.getData();
         String yearText = "";
 
         if (selectedIndex >= 0 && selectedIndex < yearList.size()) {
             yearText = yearList.get(selectedIndex);
-
         }
 
-        // Returns the 1-based index of the selected year wheel item, not the year text. Example:
-        // index 5 gives 6. It returns 2000 only when the selection is out of range or the item
-        // text is empty.
-        return TextUtils.isEmpty(yearText) ? 2000 : selectedIndex + 1;
-    }
-
-    public final int getSelectedAge() {
-        int selectedIndex =   binding.birthdayRightPicker.getCurrentItemPosition();
-        List<String> ageList =   binding.birthdayRightPicker.getData();
-        String ageText = "";
-
-        if (selectedIndex >= 0 && selectedIndex < ageList.size()) {
-            ageText = ageList.get(selectedIndex);
-        }
-
-        // Unlike getSelectedYear, this parses the age text itself. A missing item gives 1 and
+        // Unlike getSelectedMonth, this parses the year text itself. A missing item gives 1 and
         // unparsable text gives -1. Both results feed WheelDataFactory.getDaysInMonth.
-        return TextUtils.isEmpty(ageText) ? 1 : StringUtils.parseIntWithDefault(ageText, -1);
+        return TextUtils.isEmpty(yearText) ? 1 : StringUtils.parseIntWithDefault(yearText, -1);
     }
 
     public final String getWheelItemNumber(WheelPicker wheelPicker) {
