@@ -144,7 +144,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
     @BindView(R.id.rb_fg_home_wide) RotaryBall rotaryBall;
     @BindView(R.id.iv_item_card_error_head) ImageView ivHead;
 
-    public HomeContract.Presenter presenter2;
+    public HomeContract.Presenter homePresenter;
     public CardStackAdapter cardStackAdapter;
     public CardStackLayoutManager cardStackLayoutManager;
     public boolean isDragging;
@@ -405,7 +405,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
 
     @Override
     public void initViews(View rootView) {
-        presenter2 = new HomePresenter(this);
+        homePresenter = new HomePresenter(this);
         // The order matters: the flags are reset first, then the window, then the adapter and
         // stack in resetState, which initCardStack needs. sharedViewModel is assigned only after
         // these.
@@ -481,7 +481,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         HashMap<String, String> map = new HashMap<>();
         //判断审核地址是否开启
         if (MyApplication.isOnlineAudit()) {
-            presenter2.loadHomeData(map);
+            homePresenter.loadHomeData(map);
         } else {
             LoadingDialog.show(getActivity());
             //走谷歌经纬度
@@ -620,7 +620,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 // In online audit this sends one request with the map as it stands, and the
                 // request at the end of the method is sent as well.
                 if (MyApplication.isOnlineAudit()) {
-                    presenter2.loadHomeData(map);
+                    homePresenter.loadHomeData(map);
                 }
             } else {
                 map.put("lastId", lastAccountId);
@@ -695,7 +695,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
                 }
             }
         }
-        presenter2.loadHomeData(map);
+        homePresenter.loadHomeData(map);
     }
 
     public final void loadCards(@Nullable String lastId, @Nullable String score) {
@@ -1141,7 +1141,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         double mm_latitude = ValueStore.getInstance().getFirstValue();
         double mm_longitude = ValueStore.getInstance().getSecondValue();
         // This uses the same Double.MIN_VALUE text check as loadHomeData. When it matches outside
-        // online-audit mode, the method returns before presenter2.loadHomeData, so no card request
+        // online-audit mode, the method returns before homePresenter.loadHomeData, so no card request
         // follows the location report.
         if (TextUtils.equals(String.valueOf(mm_longitude), "4.9E-324") || TextUtils.equals(String.valueOf(mm_latitude), "4.9E-324")) {
             Log.e("HomeFragment", "百度经纬度错误");
@@ -1158,7 +1158,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
             }
             Log.e("HomeFragment", "带地址去请求数据");
         }
-        presenter2.loadHomeData(map);
+        homePresenter.loadHomeData(map);
     }
 
     @Override
@@ -1188,7 +1188,7 @@ public class AuditHomeFragment extends BaseLazyFragment<HomePresenter> implement
         super.onDestroyView();
         // Pending presenter work is disposed before events are unregistered, so no results reach
         // the views after they are destroyed.
-        presenter2.dispose();
+        homePresenter.dispose();
         EventBusHelper.unregister(this);
         // The scroll listener is removed only if the view and the listener both still exist.
         if (csvContent != null && scrollListener != null) {

@@ -127,7 +127,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
     ConstraintLayout ctlReLocRoot;
     @BindView(R.id.tv_reloca_btn)
     TextView tvReloaBtn;
-    public NearbyContract.Presenter presenter3;
+    public NearbyContract.Presenter nearbyPresenter;
 
     public LinearLayout headerView;
     public Banner bannerView;
@@ -159,13 +159,13 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
     public void loadData() {
         checkLocationPermission();
         Log.e("nearbyFragment", "onLazyLoad");
-        presenter3.loadNearbyBanner();
+        nearbyPresenter.loadNearbyBanner();
     }
 
     @Override
     public void onVisible() {
         Log.e("nearbyFragment", "onLazyResume");
-        presenter3.loadNearbyBanner();
+        nearbyPresenter.loadNearbyBanner();
     }
 
 
@@ -307,7 +307,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
 
     @Override
     public void initViews(View view) {
-        presenter3 = new NearbyPresenter(this);
+        nearbyPresenter = new NearbyPresenter(this);
 
         initHeaderAndAdapter();
 
@@ -340,7 +340,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 return;
             }
         }
-        presenter3.loadNearByDateList(params);//第一次请求数据
+        nearbyPresenter.loadNearByDateList(params);//第一次请求数据
         // Cleared only after a request is actually sent. Later calls that fail the location check
         // then return instead of sending another request with no coordinates.
         firstLoad = false;
@@ -426,7 +426,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 tvEmptyTxt.setText(R.string.unable_to_get_location_information);
                 searchAnimView.setVisibility(View.INVISIBLE);
             } else {
-                presenter3.loadNearByDateList(params);
+                nearbyPresenter.loadNearByDateList(params);
                 firstLoad = false;
             }
             return;
@@ -780,7 +780,7 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                     params.put("score", scoreParam);
                     params.put("pageNum", pageNum + "");
                     params.put("vpnSwitch", vpnSwitch ? "true" : "false");
-                    presenter3.loadNearByDates(params);
+                    nearbyPresenter.loadNearByDates(params);
                     return;
                 }
             }
@@ -814,12 +814,12 @@ public class NearByFragment extends BaseLazyFragment<NearbyPresenter> implements
                 // above.
                 if (!TextUtils.isEmpty(scoreParam)) {
                     params.put("score", scoreParam);
-                    presenter3.loadNearByDates(params);
+                    nearbyPresenter.loadNearByDates(params);
                     return;
                 }
             }
         }
-        presenter3.loadNearByDateList(params);//第一次请求数据
+        nearbyPresenter.loadNearByDateList(params);//第一次请求数据
         firstLoad = false;
     }
 

@@ -172,7 +172,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     // 点击屏蔽dialog
     public ReportTopicPop reportPop;
     public ListPlayerHelper videoHelper;
-    public MovingContract.MovingPresenter presenter4;
+    public MovingContract.MovingPresenter topicWallPresenter;
 
     public boolean userVisible;
     public ForegroundColorSpan highlightSpan;
@@ -202,11 +202,11 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     }
 
     /**
-     * presenter4 is set here, before initViews, so every load path below can use it without a null
+     * topicWallPresenter is set here, before initViews, so every load path below can use it without a null
      * check.
      */
     public MedalFragment2() {
-        presenter4 = new TopicWallPresenter(this);
+        topicWallPresenter = new TopicWallPresenter(this);
     }
 
     /**
@@ -237,11 +237,11 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         emptyView.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             flRelocRoot.setVisibility(View.GONE);
-            presenter4.refreshTopicWall("");
+            topicWallPresenter.refreshTopicWall("");
         } else {
             if (LocationUtil.isLocationEnabled(getActivity())) {
                 flRelocRoot.setVisibility(View.GONE);
-                presenter4.refreshTopicWall("");
+                topicWallPresenter.refreshTopicWall("");
             } else {
                 flRelocRoot.setVisibility(View.VISIBLE);
             }
@@ -394,7 +394,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     refresh.finishLoadMore();  // 上次没结束的，需要结束
                 }
                 pageIndex = 1;
-                presenter4.refreshTopicWall("");
+                topicWallPresenter.refreshTopicWall("");
             }
 
             @Override
@@ -408,12 +408,12 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     if (nums > 1 && MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId() == 0) {
                         topicid = String.valueOf(MedalFragment2.this.movingAdapter.getData().get(nums - 2).getTopicId());
                         pageIndex++;
-                        presenter4.loadTopicWall("", topicid, pageIndex);
+                        topicWallPresenter.loadTopicWall("", topicid, pageIndex);
 
                     } else {
                         topicid = String.valueOf(MedalFragment2.this.movingAdapter.getData().get(nums - 1).getTopicId());
                         pageIndex++;
-                        presenter4.loadTopicWall("", topicid, pageIndex);
+                        topicWallPresenter.loadTopicWall("", topicid, pageIndex);
                     }
                 } else {
                     refresh.finishLoadMoreWithNoMoreData();
@@ -511,7 +511,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     ImageView iv = (ImageView) view;
                     DynamicBean dbean = movingAdapter.getItem(pos);
                     if (null != dbean && view.getId() == R.id.iv_item_moving_zan && !dbean.isUserLiked()) {
-                        presenter4.subscribeTopic(dbean.getTopicId() + "");
+                        topicWallPresenter.subscribeTopic(dbean.getTopicId() + "");
                         com.bumptech.glide.Glide.with(getActivity()).load(R.mipmap.icon_zan).into(iv);
                     }
                 } else if (view.getId() == R.id.iv_item_moving_more) {
@@ -604,7 +604,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
             if (LocationUtil.isLocationEnabled(getActivity())) {
                 // 已经开启
                 flRelocRoot.setVisibility(View.GONE);
-                presenter4.refreshTopicWall("");
+                topicWallPresenter.refreshTopicWall("");
                 return;
             } else {
                 intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -847,7 +847,7 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
         // bus is ignored.
         if ("medalFresh".equals(string) || "pingbi".equals(string)) {
             pageIndex = 1;
-            presenter4.refreshTopicWall("");
+            topicWallPresenter.refreshTopicWall("");
         }
     }
 

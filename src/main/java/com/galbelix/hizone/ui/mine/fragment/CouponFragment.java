@@ -54,7 +54,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
 
     public CoupinAdapter adapter;
 
-    public CouponPresenter presenter5;
+    public CouponPresenter couponPresenter;
     public UserInfoBean.MyCouponPageBean couponPage;
     public String title;
     public BuyVipPopupWindow buyVipPopup;
@@ -123,7 +123,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
     public void initViews(View view) {
         // The presenter is created before the list is set up, so loadData can call it as soon as
         // the fragment becomes visible.
-        presenter5 = new CouponPresenter(this);
+        couponPresenter = new CouponPresenter(this);
         // The empty view needs recyclerView's parent, so the bound views must already be in place
         // here.
         initEmptyView();
@@ -189,7 +189,7 @@ public class CouponFragment extends BaseLazyFragment implements CouponContract.C
      * Refresh and load-more send the same request with no page argument.
      */
     public final void requestCoupons() {
-        presenter5.refreshCoupons();
+        couponPresenter.refreshCoupons();
     }
 
     public final void initAdapter() {

@@ -64,7 +64,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
     public ImageView emptyImage;
 
     public CoinRecordAdapter adapter;
-    public GoldPresenter presenter6;
+    public GoldPresenter goldPresenter;
 
     @BindView(R.id.ll_goods)
     LinearLayout ll_goods;
@@ -134,7 +134,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         HashMap map = new HashMap();
         map.put("amount", "" + balance);
         map.put("bankCardId", "" + bankCardId);
-        presenter6.showSubmitResult(map);
+        goldPresenter.showSubmitResult(map);
     }
     @Override
     public void showWithdrawCheck(int result, String message, WithdrawCheckBean checkBean) {
@@ -191,7 +191,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
 
     @Override
     public void initViews(View view) {
-        presenter6 = new GoldPresenter(this);
+        goldPresenter = new GoldPresenter(this);
         initEmptyView();
         initAdapter();
         // The receiver is registered here and unregistered in onDestroy; if the fragment was
@@ -257,7 +257,7 @@ public class GoldFragment extends BaseLazyFragment implements WalletContract.Wal
         // Load-more is switched off before each request so it cannot trigger again while this one
         // is in flight.
         refreshLayout.setEnableLoadMore(false);
-        presenter6.showCheckResult(map);
+        goldPresenter.showCheckResult(map);
     }
 
     public final void initAdapter() {

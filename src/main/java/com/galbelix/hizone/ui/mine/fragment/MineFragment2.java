@@ -157,7 +157,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
     ViewFlipper flipperTipOff;
     @BindView(R.id.ll_fg_mine_wallet_container)
     TextView llWalletContainer;
-    public MineContract.MinePresenter presenter7;
+    public MineContract.MinePresenter minePresenter;
 
     @Override
     public int getLayoutId() {
@@ -201,7 +201,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
 
     @Override
     public void initEvents() {
-        presenter7 = new MinePresenter(this);
+        minePresenter = new MinePresenter(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
         super.onActivityResult(requestCode, resultCode, data);
         // reload after returning from a successful login
         if (resultCode == Activity.RESULT_OK && requestCode == 104) {
-            presenter7.release();
+            minePresenter.release();
         }
     }
 
@@ -378,8 +378,8 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
      * Reload is skipped while the presenter is not yet created, since initEvents creates it.
      */
     public void loadMineData() {
-        if (presenter7 != null) {
-            presenter7.release();
+        if (minePresenter != null) {
+            minePresenter.release();
         }
     }
 
@@ -515,7 +515,7 @@ public class MineFragment2 extends BaseLazyFragment implements MineContract.Mine
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter7.release();
+        minePresenter.release();
 
     }
 

@@ -134,7 +134,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     @BindView(R.id.tv_reloca_btn)
     TextView tvRelocBtn;
 
-    public MovingContract.MovingPresenter presenter8 = new TopicWallPresenter(this);
+    public MovingContract.MovingPresenter topicWallPresenter = new TopicWallPresenter(this);
     public MovingFlowAdapter adapter;
     public ListPlayerHelper dataHelper;
     public int refreshFlag;
@@ -199,11 +199,11 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                 //都开启
                 flRelocRoot.setVisibility(View.GONE);
                 // An empty argument is passed on every call in this class.
-                presenter8.refreshTopicWall("");
+                topicWallPresenter.refreshTopicWall("");
             }
         }else{
             flRelocRoot.setVisibility(View.GONE);
-            presenter8.refreshTopicWall("");
+            topicWallPresenter.refreshTopicWall("");
         }
     }
 
@@ -483,7 +483,7 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                 } else {
                     //都开启
                     flRelocRoot.setVisibility(View.GONE);
-                    presenter8.refreshTopicWall("");
+                    topicWallPresenter.refreshTopicWall("");
                     return;
                 }
             }
@@ -617,10 +617,10 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
         // strings are ignored.
         if ("medalFresh".equals(s)) {
             refreshFlag=1;
-            presenter8.refreshTopicWall("");
+            topicWallPresenter.refreshTopicWall("");
         }else if ("pingbi".equals(s)) {
             refreshFlag=1;
-            presenter8.refreshTopicWall("");
+            topicWallPresenter.refreshTopicWall("");
 		}
     }
 
