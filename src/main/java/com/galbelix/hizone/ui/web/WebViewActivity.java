@@ -372,10 +372,6 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
 
                 Uri uri = Uri.parse(url);
                 String scheme = uri.getScheme();
-                Uri uri2 = Uri.parse(url);
-                String host = uri2.getPath();
-                String path = uri2.getScheme();
-                String path2 = uri2.getAuthority();
 
                 if (customScheme.equals(scheme)) {
                     String schemeSp = uri.getSchemeSpecificPart();

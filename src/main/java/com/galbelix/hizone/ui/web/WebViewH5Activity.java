@@ -338,10 +338,6 @@ public class WebViewH5Activity extends BaseCustomActivity {
 
                 Uri uri = Uri.parse(url);
                 String scheme = uri.getScheme();
-                Uri uri2 = Uri.parse(getPendingUrl() == null ? "" : getPendingUrl());
-                String host = uri2.getPath();
-                String path = uri2.getScheme();
-                String path2 = uri2.getAuthority();
 
                 if (customScheme.equals(scheme)) {
                     String schemeSp = uri.getSchemeSpecificPart();
