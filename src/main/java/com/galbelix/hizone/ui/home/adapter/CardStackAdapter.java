@@ -359,10 +359,10 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
             // 设置选中未选中颜色
             options.setNormalSliderColor(mNormalColor);
             options.setCheckedSliderColor(selectColor);
-            float screenWidth = mContext.getResources().getDimension(R.dimen.dp_10);
-            float screenWidth2 = mContext.getResources().getDimension(R.dimen.dp_size_30);
-            options.setNormalSliderWidth((screenWidth));
-            options.setCheckedSliderWidth((screenWidth2));
+            float normalSliderWidth = mContext.getResources().getDimension(R.dimen.dp_10);
+            float checkedSliderWidth = mContext.getResources().getDimension(R.dimen.dp_size_30);
+            options.setNormalSliderWidth((normalSliderWidth));
+            options.setCheckedSliderWidth((checkedSliderWidth));
             options.setPageSize(item.getAvatars().size());
             indicatorView.setIndicatorOptions(options);
             // 绑定IndicatorView
