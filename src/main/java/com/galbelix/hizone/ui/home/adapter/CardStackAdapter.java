@@ -512,9 +512,9 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
     
     private void refreshAvatar(ClickViewPager vpHeadImg, RoundLightBarView burn_time, List<AvatarDto> vList, BaseViewHolder helper,
                                HomeBean item, TextView tvLock, TextView tvLockBtn) {
-        int i1 = vpHeadImg.getCurrentItem();
+        int position = vpHeadImg.getCurrentItem();
         burn_time.setVisibility(View.GONE);
-        bindAvatar(i1, vList, helper, item, vpHeadImg, tvLock, tvLockBtn);
+        bindAvatar(position, vList, helper, item, vpHeadImg, tvLock, tvLockBtn);
     }
     
     /**
@@ -525,8 +525,8 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                 .showPopupWindow();
     }
     
-    private void openLockUrl(List avatarList, int i1, View v2) {
-        String gotoUrl = ((AvatarDto) avatarList.get(i1)).getLock().getGotoUrl();
+    private void openLockUrl(List avatarList, int position, View v) {
+        String gotoUrl = ((AvatarDto) avatarList.get(position)).getLock().getGotoUrl();
         UrlRouter.openUrl(mContext, gotoUrl, false);
     }
     
