@@ -17,7 +17,7 @@ import java.util.List;
  * constructor, not the one passed to bind.
  */
 public class MomentOneImageViewHolder extends MomentBaseViewHolder {
-    public MomentContract.Presenter listener2;
+    public MomentContract.Presenter imageListener;
     public NineGridTestLayout imageGrid;
 
     public MomentOneImageViewHolder(@NonNull View itemView, MomentContract.Presenter listener) {
@@ -31,7 +31,7 @@ public class MomentOneImageViewHolder extends MomentBaseViewHolder {
     }
 
     public final void initGridView(MomentContract.Presenter listener) {
-        this.listener2 = listener;
+        this.imageListener = listener;
         imageGrid = itemView.findViewById(R.id.rlv_image);
 
     }
@@ -44,8 +44,8 @@ public class MomentOneImageViewHolder extends MomentBaseViewHolder {
         imageGrid.setOnImageLoaderListener(new NineGridTestLayout.OnImageLoaderListener() {
             @Override
             public void onImageClick(int positions, List<String> urlList) {
-                if (listener2 != null) {
-                    listener2.onImageClicked(data, positions);
+                if (imageListener != null) {
+                    imageListener.onImageClicked(data, positions);
                 }
             }
         });

@@ -17,7 +17,7 @@ import contract.MomentContract;
  */
 public class MomentTwoImageViewHolder extends MomentBaseViewHolder {
 
-    public MomentContract.Presenter listener3;
+    public MomentContract.Presenter imageListener;
     public RoundAngleImageViewCorner imageOne;
     public RoundAngleImageViewCorner imageTwo;
 
@@ -33,7 +33,7 @@ public class MomentTwoImageViewHolder extends MomentBaseViewHolder {
     }
 
     public final void initImageViews(MomentContract.Presenter listener) {
-        listener3 = listener;
+        imageListener = listener;
         imageOne = itemView.findViewById(R.id.iv_item_moving_one);
         imageTwo = itemView.findViewById(R.id.iv_item_moving_two);
 
@@ -52,16 +52,16 @@ public class MomentTwoImageViewHolder extends MomentBaseViewHolder {
         imageOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener3 != null) {
-                    listener3.onImageClicked(data, 0);
+                if (imageListener != null) {
+                    imageListener.onImageClicked(data, 0);
                 }
             }
         });
         imageTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener3 != null) {
-                    listener3.onImageClicked(data, 1);
+                if (imageListener != null) {
+                    imageListener.onImageClicked(data, 1);
                 }
             }
         });
