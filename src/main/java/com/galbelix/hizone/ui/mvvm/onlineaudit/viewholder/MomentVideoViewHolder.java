@@ -16,7 +16,7 @@ public class MomentVideoViewHolder extends MomentBaseViewHolder {
 
     public MomentVideoViewHolder(@NonNull View itemView, MomentContract.Presenter listener) {
         super(itemView, 0);
-        initViews2(itemView);
+        initVideoViews(itemView);
     }
 
     /**
@@ -24,7 +24,7 @@ public class MomentVideoViewHolder extends MomentBaseViewHolder {
      */
     public MomentVideoViewHolder(@NonNull View itemView, MomentContract.Presenter listener, int viewType) {
         super(itemView, viewType);
-        initViews2(itemView);
+        initVideoViews(itemView);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MomentVideoViewHolder extends MomentBaseViewHolder {
         return R.layout.moment_media_module_video_layout;
     }
 
-    public final void initViews2(@NonNull View itemView) {
+    public final void initVideoViews(@NonNull View itemView) {
 
     }
 
