@@ -724,9 +724,9 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             String nickName = binding.loginNameEdit.getText().toString().trim();
             RegisterInfoHolder.getInstance().setNickName(nickName);
 
-            RegisterInfoHolder registerInfoHolder2 = RegisterInfoHolder.getInstance();
-            if (registerInfoHolder2 != null) {
-                String temp = JsonUtil.getInstance().toJson(registerInfoHolder2);
+            RegisterInfoHolder registerInfoHolder = RegisterInfoHolder.getInstance();
+            if (registerInfoHolder != null) {
+                String temp = JsonUtil.getInstance().toJson(registerInfoHolder);
                 SPUtils.getInstance().put("key_registerinfoholder", temp, false);
             }
             showStep(STEP_BIRTHDAY);
@@ -744,9 +744,9 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
 
             RegisterInfoHolder.getInstance().setBirthday(birthdaySelected);
 
-            RegisterInfoHolder registerInfoHolder3 = RegisterInfoHolder.getInstance();
-            if (registerInfoHolder3 != null) {
-                String temp = JsonUtil.getInstance().toJson(registerInfoHolder3);
+            RegisterInfoHolder registerInfoHolder = RegisterInfoHolder.getInstance();
+            if (registerInfoHolder != null) {
+                String temp = JsonUtil.getInstance().toJson(registerInfoHolder);
                 SPUtils.getInstance().put("key_registerinfoholder", temp, false);
             }
             //跳转上传头像
@@ -754,9 +754,9 @@ public class SexAgeAndNameActivity extends BaseVBActivity<PresenterLifecycle, Ac
             UrlRouter.trackEvent("REG_PAGE", "birthday", "","");
             finish();
         }else if (currentStep == STEP_INTEREST) {
-            RegisterInfoHolder registerInfoHolder4 = RegisterInfoHolder.getInstance();
-            if (registerInfoHolder4 != null) {
-                String temp = JsonUtil.getInstance().toJson(registerInfoHolder4);
+            RegisterInfoHolder registerInfoHolder = RegisterInfoHolder.getInstance();
+            if (registerInfoHolder != null) {
+                String temp = JsonUtil.getInstance().toJson(registerInfoHolder);
                 SPUtils.getInstance().put("key_registerinfoholder", temp, false);
             }
             showStep(STEP_NAME);
