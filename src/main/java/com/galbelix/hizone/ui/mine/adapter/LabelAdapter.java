@@ -47,8 +47,8 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
         TextView key = (TextView) helper.getView(R.id.tv_item_label_title);
         CustomTagFlowLayout tag = helper.getView(R.id.flow_item_label);
         key.setText(item.getGroupName());
-        boolean statu = item.getGroupName().equals(mContext.getString(R.string.education));
-        boolean statu2 = item.getGroupName().equals(mContext.getString(R.string.profession));
+        boolean isEducation = item.getGroupName().equals(mContext.getString(R.string.education));
+        boolean isProfession = item.getGroupName().equals(mContext.getString(R.string.profession));
         selectedLabels = item.getLabels();
 
         List<String> list = new ArrayList<>();
@@ -65,7 +65,7 @@ public class LabelAdapter extends MyBaseQuickAdapter<LabBean, BaseViewHolder> {
                 super.onSelected(position, view);
 
                 String storeLabel = getItem(position);
-                if (statu || statu2) {
+                if (isEducation || isProfession) {
                     // Education and profession groups allow only one selection.
                     tag.setMaxSelectCount(1);
                 }
