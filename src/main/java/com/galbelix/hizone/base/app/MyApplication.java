@@ -242,19 +242,19 @@ public class MyApplication extends BaseApplication {
      * returns "" on any failure. Only a non-empty id is saved to preferences.
      */
     public String fetchGaid() {
-        String str = "GooglePlayServicesNotAvailableException";
+        String errorMessage = "GooglePlayServicesNotAvailableException";
         String gaid = "";
         AdvertisingIdClient.Info info = null;
         try {
             info = AdvertisingIdClient.getAdvertisingIdInfo(this);
         } catch (IOException e) {
-            str = "IOException";
-            Log.e("getGAID", str);
+            errorMessage = "IOException";
+            Log.e("getGAID", errorMessage);
         } catch (GooglePlayServicesNotAvailableException e) {
-            Log.e("getGAID", str);
+            Log.e("getGAID", errorMessage);
         } catch (Exception e) {
-            str = "Exception:" + e.toString();
-            Log.e("getGAID", str);
+            errorMessage = "Exception:" + e.toString();
+            Log.e("getGAID", errorMessage);
         }
         if (info != null) {
             Log.e("getGAID", "gaid用户禁止获取:" + info.isLimitAdTrackingEnabled());
