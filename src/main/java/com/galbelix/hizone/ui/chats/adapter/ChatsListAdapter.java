@@ -578,11 +578,11 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
      * Returns null when there are no extras, and otherwise an empty list.
      */
     public List<MessageExtraBean.ExtrasBean> getEmptyExtrasList(){
-        List<MessageExtraBean.ExtrasBean> extras2 = new ArrayList<>();
+        List<MessageExtraBean.ExtrasBean> emptyList = new ArrayList<>();
         if (extras==null||extras.size()==0){
             return null;
         }else {
-            return extras2;
+            return emptyList;
         }
     }
 
@@ -590,17 +590,17 @@ public class ChatsListAdapter extends MyBaseQuickAdapter<RecentContact, BaseView
      * Null when there are no extras. Otherwise a new list of the entries whose hide flag is false.
      */
     public List<MessageExtraBean.ExtrasBean> getVisibleExtras(){
-        List<MessageExtraBean.ExtrasBean> extras2 = new ArrayList<>();
+        List<MessageExtraBean.ExtrasBean> visibleExtras = new ArrayList<>();
         if (extras==null||extras.size()==0){
             return null;
         }else {
             for (int i = 0; i < extras.size(); i++) {
                 MessageExtraBean.ExtrasBean extrasBean = extras.get(i);
                 if (extrasBean.isCheckHide()==false){
-                    extras2.add(extrasBean);
+                    visibleExtras.add(extrasBean);
                 }
             }
-            return extras2;
+            return visibleExtras;
         }
     }
 
