@@ -600,13 +600,13 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
 
     @OnTextChanged(value = R.id.et_dynamic_issue_input, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onInputChanged(Editable editable) {
-        String str = editable.toString().trim();
-        if (TextUtils.isEmpty(str)) {
+        String inputText = editable.toString().trim();
+        if (TextUtils.isEmpty(inputText)) {
             // Empty or whitespace-only text shows a fixed "0/100", which matches only while
             // maxWords is 100.
             tvWords.setText("0/100");
         } else {
-            int curWords = str.length();
+            int curWords = inputText.length();
             tvWords.setText(curWords + "/" + maxWords);
         }
     }
