@@ -651,7 +651,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         MessageAlertDialog.Launcher.showPermissionRequest(getSupportFragmentManager(), msg);
     }
 
-    public final void hideToolbar() {
+    public final void showToolbar() {
         Toolbar e = toolbar;
         if (e != null){
             ViewCompat.animate(e)
@@ -689,7 +689,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
     }
 
-    public final void showToolbar() {
+    public final void hideToolbar() {
         Toolbar e = toolbar;
         if (e != null){
             ViewCompat.animate(e)
@@ -1061,9 +1061,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     @Override
     public void onPhotoTap(ImageView view, float x, float y) {
         if (toolbarHidden) {
-            hideToolbar();
-        } else {
             showToolbar();
+        } else {
+            hideToolbar();
         }
     }
 
