@@ -652,9 +652,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     }
 
     public final void showToolbar() {
-        Toolbar e = toolbar;
-        if (e != null){
-            ViewCompat.animate(e)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -675,9 +674,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         }
                     }).start();
         }
-        Toolbar f = toolbar;
-        if (f != null){
-            ViewCompat.animate(f)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -690,9 +688,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     }
 
     public final void hideToolbar() {
-        Toolbar e = toolbar;
-        if (e != null){
-            ViewCompat.animate(e)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(-toolbar.getHeight())
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -713,9 +710,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         }
                     }).start();
         }
-        Toolbar f = toolbar;
-        if (f != null){
-            ViewCompat.animate(f)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(-toolbar.getHeight())
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
