@@ -168,7 +168,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         /**
          * 获取带有当前配置的 Intent
          */
-        public Intent getIntent2() {
+        public Intent getIntent() {
             return intent;
         }
 

@@ -402,6 +402,6 @@ public class DynamicDetailActivity extends BaseCustomActivity implements BGANine
             }
             builder.withPhotos(nplGrid.getData()).withPosition(currentPosition);
         }
-        startActivity(builder.getIntent2());
+        startActivity(builder.getIntent());
     }
 }
