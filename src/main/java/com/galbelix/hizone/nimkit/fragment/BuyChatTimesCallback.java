@@ -11,7 +11,7 @@ public class BuyChatTimesCallback implements BuyChatTimesPopup.OnPurchaseListene
 
     @Override
     public void onPurchased() {
-        observer.f.requestMsgCheck(NimMessageFragment.getChatCheckParam(observer.f));
+        observer.fragment.requestMsgCheck(NimMessageFragment.getChatCheckParam(observer.fragment));
     }
 
     public BuyChatTimesCallback(MessageSendObserver observer) {

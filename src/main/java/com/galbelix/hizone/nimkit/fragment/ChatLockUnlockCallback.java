@@ -16,7 +16,7 @@ public class ChatLockUnlockCallback implements ChatLockPopup.ChatLockListener {
 
     @Override
     public void onClosed() {
-        SendGiftPopup giftPopup = new SendGiftPopup(observer.f.getActivity(), observer.f.targetAccountId);
+        SendGiftPopup giftPopup = new SendGiftPopup(observer.fragment.getActivity(), observer.fragment.targetAccountId);
         giftPopup.showPopupWindow();
         giftPopup.listener = new LockGiftSendCallback(this);
     }
@@ -24,7 +24,7 @@ public class ChatLockUnlockCallback implements ChatLockPopup.ChatLockListener {
     @Override
     public void onUnlocked() {
         // Sending is delayed 500 ms on the list view so the popup can close first.
-        observer.f.rlvMsgList.postDelayed(new DelayedLockSendRunnable(this), 500);
+        observer.fragment.rlvMsgList.postDelayed(new DelayedLockSendRunnable(this), 500);
     }
 
     public ChatLockUnlockCallback(MessageSendObserver observer, IMMessage msgPick, IMMessage momentAttachmentMessage, IMMessage msg) {

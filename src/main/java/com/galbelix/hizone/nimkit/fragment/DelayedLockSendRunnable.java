@@ -15,19 +15,19 @@ public class DelayedLockSendRunnable implements Runnable {
     public void run() {
         // Executes on the list view's handler 500 ms after dismissal, so the fragment's views must
         // still be bound.
-        callback.observer.f.messageAdapter.addMessage(callback.msgPick);
-        callback.observer.f.recordMessage(callback.msgPick);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.msgPick);
+        callback.observer.fragment.recordMessage(callback.msgPick);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.msgPick, false);
 
-        callback.observer.f.messageAdapter.addMessage(callback.momentAttachmentMessage);
-        callback.observer.f.recordMessage(callback.momentAttachmentMessage);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.momentAttachmentMessage);
+        callback.observer.fragment.recordMessage(callback.momentAttachmentMessage);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.momentAttachmentMessage, false);
 
-        callback.observer.f.messageAdapter.addMessage(callback.msg);
-        callback.observer.f.recordMessage(callback.msg);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.msg);
+        callback.observer.fragment.recordMessage(callback.msg);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.msg, false);
     }
 

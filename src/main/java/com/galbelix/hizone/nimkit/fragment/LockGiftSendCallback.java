@@ -16,19 +16,19 @@ public class LockGiftSendCallback implements SendGiftPopup.GiftSendListener {
     public void onConfirm() {
         // Each message is added to the adapter and recorded before it is sent, matching the
         // code-100 path.
-        callback.observer.f.messageAdapter.addMessage(callback.msgPick);
-        callback.observer.f.recordMessage(callback.msgPick);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.msgPick);
+        callback.observer.fragment.recordMessage(callback.msgPick);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.msgPick, false);
 
-        callback.observer.f.messageAdapter.addMessage(callback.momentAttachmentMessage);
-        callback.observer.f.recordMessage(callback.momentAttachmentMessage);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.momentAttachmentMessage);
+        callback.observer.fragment.recordMessage(callback.momentAttachmentMessage);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.momentAttachmentMessage, false);
 
-        callback.observer.f.messageAdapter.addMessage(callback.msg);
-        callback.observer.f.recordMessage(callback.msg);
-        callback.observer.f.scrollToLatest();
+        callback.observer.fragment.messageAdapter.addMessage(callback.msg);
+        callback.observer.fragment.recordMessage(callback.msg);
+        callback.observer.fragment.scrollToLatest();
         NIMClient.getService(MsgService.class).sendMessage(callback.msg, false);
     }
 
