@@ -127,7 +127,7 @@ public class ChatActionsTest {
         String[] lena = ChatTest.account("Lena", "FEMALE"), tom = ChatTest.account("Tom", "MALE");
         ChatTest.loginAs(tom);
         chat = ChatTest.openChat(lena[0]);
-        chat.actionContian.getChildAt(SHOCK).performClick();
+        chat.actionContainer.getChildAt(SHOCK).performClick();
         TestHost.waitFor("the vibration in Tom's chat", () -> chat.getString(R.string.you_send_vibration).equals(lastShock(chat)));
 
         // Lena's side: the server's shock message comes in from Tom
@@ -147,7 +147,7 @@ public class ChatActionsTest {
     @Test
     public void theVerificationActionOpensVideoVerification() {
         openChatWithLena();
-        chat.actionContian.getChildAt(VIDEO_AUTH).performClick();
+        chat.actionContainer.getChildAt(VIDEO_AUTH).performClick();
         assertEquals(VideoVerifyActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -192,24 +192,24 @@ public class ChatActionsTest {
         String[] me = ChatTest.account("Pat", "MALE");
         ChatTest.loginAs(me);
         chat = ChatTest.openChat(ola[0]);
-        chat.actionContian.getChildAt(ASK_WX).performClick();
+        chat.actionContainer.getChildAt(ASK_WX).performClick();
         TestHost.waitFor("the membership popup", () -> UserProfileTest.popup(BuyVipPopupWindow.class) != null);
         UserProfileTest.popup(BuyVipPopupWindow.class).dismiss();
 
         ChatTest.buy(me, "vip_week");
-        chat.actionContian.getChildAt(CHECK_WX).performClick();
+        chat.actionContainer.getChildAt(CHECK_WX).performClick();
         TestHost.waitFor("the unlock popup", () -> UserProfileTest.popup(CheckWeChatPop.class) != null);
         UserProfileTest.popup(CheckWeChatPop.class).getContentView().findViewById(R.id.btn_pop_check_wechat).performClick();
         TestHost.waitFor("the contact", () -> UserProfileTest.popup(CopyWechatPopup.class) != null);
         assertEquals("ola_wx", ((TextView) UserProfileTest.popup(CopyWechatPopup.class).getContentView().findViewById(R.id.et_pop_copy_wechat)).getText().toString());
-        assertEquals(View.GONE, chat.actionContian.getChildAt(CHECK_WX).getVisibility());
+        assertEquals(View.GONE, chat.actionContainer.getChildAt(CHECK_WX).getVisibility());
     }
 
     @Test
     public void theLocationActionAsksTheAppsLocationProvider() {
         openChatWithLena();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppKeys.LOCATION_PERMISSION_LIST);
-        chat.actionContian.getChildAt(LOCATION).performClick();
+        chat.actionContainer.getChildAt(LOCATION).performClick();
         assertEquals(LocationActivity.class.getName(), shadowOf(chat.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -228,7 +228,7 @@ public class ChatActionsTest {
      * screen it opens gets reply from the system picker, and its result goes back to the chat.
      */
     private static void pick(NimMessageFragment chat, int action, int choice, Intent reply) throws Exception {
-        chat.actionContian.getChildAt(action).performClick();
+        chat.actionContainer.getChildAt(action).performClick();
         if (choice != 0) {
             TestHost.waitFor("the album/camera choice", () -> ChatTest.popupView(choice) != null);
             ChatTest.popupView(choice).performClick();

@@ -86,7 +86,7 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
     public TextView tvContactTitle;
     public View giftGuide;
     public ImageView giftButton;
-    public FlexboxLayout actionContian;
+    public FlexboxLayout actionContainer;
 
     public String targetAccountId;
     public SessionTypeEnum sessionType = SessionTypeEnum.P2P;
@@ -141,13 +141,13 @@ public class NimMessageFragment extends BaseFragment<PresenterLifecycle> impleme
             BaseAction action = actions.get(i);
             action.setContainer(container);
             action.setIndex(i);
-            View item = actionItems.getView(i, null, actionContian);
+            View item = actionItems.getView(i, null, actionContainer);
             if (action instanceof CheckWxAction) {
                 checkWx.addView(item);
                 item = checkWx;
             }
             item.setOnClickListener(v -> action.onClick());
-            actionContian.addView(item);
+            actionContainer.addView(item);
         }
     }
 

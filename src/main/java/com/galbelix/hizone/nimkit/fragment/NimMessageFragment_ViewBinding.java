@@ -49,8 +49,8 @@ public class NimMessageFragment_ViewBinding implements Unbinder {
     target.tvContactTitle = Utils.findRequiredViewAsType(source, R.id.tv_nim_fg_p2p_contact_title, "field 'tvContactTitle'", TextView.class);
     target.giftGuide = Utils.findRequiredView(source, R.id.fl_nim_fg_gift_guide, "field 'giftGuide'");
     target.giftButton = Utils.findRequiredViewAsType(source, R.id.gift_button, "field 'giftButton'", ImageView.class);
-    // The field name actionContian has to match the fragment field exactly.
-    target.actionContian = Utils.findRequiredViewAsType(source, R.id.quickAction, "field 'actionContian'", FlexboxLayout.class);
+    // The field name actionContainer has to match the fragment field exactly.
+    target.actionContainer = Utils.findRequiredViewAsType(source, R.id.quickAction, "field 'actionContainer'", FlexboxLayout.class);
   }
 
   /**
@@ -79,6 +79,6 @@ public class NimMessageFragment_ViewBinding implements Unbinder {
     target.tvContactTitle = null;
     target.giftGuide = null;
     target.giftButton = null;
-    target.actionContian = null;
+    target.actionContainer = null;
   }
 }

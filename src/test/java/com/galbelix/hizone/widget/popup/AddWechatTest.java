@@ -44,7 +44,7 @@ public class AddWechatTest {
         String[] me = ChatTest.account("Kim", "MALE");
         ChatTest.loginAs(me);
         NimMessageFragment chat = ChatTest.openChat(lena);
-        chat.actionContian.getChildAt(7).performClick();
+        chat.actionContainer.getChildAt(7).performClick();
         TestHost.waitFor("the WeChat popup", () -> UserProfileTest.popup(AddWechatPopup.class) != null);
         View content = UserProfileTest.popup(AddWechatPopup.class).getContentView();
         EditText id = content.findViewById(R.id.et_pop_add_wechat);
@@ -73,9 +73,9 @@ public class AddWechatTest {
         // The IM of this process now stands for Lena's phone: what the server delivers to her comes in here.
         LocalIM.INSTANCE.login(new LoginInfo(lena[0], lena[1]));
         shadowOf(Looper.getMainLooper()).idle();
-        chat.actionContian.getChildAt(8).performClick(); // Ask for WeChat
+        chat.actionContainer.getChildAt(8).performClick(); // Ask for WeChat
         TestHost.waitFor("the request with Lena", () -> ChatTest.lastSent(me[0]) != null && ChatTest.lastSent(me[0]).getAttachment() instanceof RequestWxAttachment);
-        chat.actionContian.getChildAt(7).performClick(); // Send WeChat
+        chat.actionContainer.getChildAt(7).performClick(); // Send WeChat
         TestHost.waitFor("the WeChat popup", () -> UserProfileTest.popup(AddWechatPopup.class) != null);
         View content = UserProfileTest.popup(AddWechatPopup.class).getContentView();
         TestHost.waitFor("the saved id (none yet)", () -> chat.getString(R.string.add_custom_label).contentEquals(((TextView) content.findViewById(R.id.btn_pop_add_wechat)).getText()));
