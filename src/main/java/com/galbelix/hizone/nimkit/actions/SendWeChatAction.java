@@ -35,7 +35,7 @@ public class SendWeChatAction extends BaseAction {
 
     private NimMessageFragment nimMessageFragment;
 
-    private CustomMessageListPanelEx mmessageListPanel;
+    private CustomMessageListPanelEx messageListPanel;
     private final MsgUserTopBean bean;
     private String state;
     private AddWechatPopup addWechatPopup;
@@ -44,7 +44,7 @@ public class SendWeChatAction extends BaseAction {
         super(0, R.string.input_panel_send_wechat);
         this.toAccountId = toAccountId;
         this.nimMessageFragment = nimMessageFragment;
-        this.mmessageListPanel = messageListPanel;
+        this.messageListPanel = messageListPanel;
         this.bean = bean;
     }
 
@@ -60,7 +60,7 @@ public class SendWeChatAction extends BaseAction {
                     // Confirming in the popup reloads the message list so the sent WeChat card
                     // appears.
                     requestSendWechat(toAccountId);
-                    mmessageListPanel.refreshList();
+                    messageListPanel.refreshList();
                 }
 
                 @Override
