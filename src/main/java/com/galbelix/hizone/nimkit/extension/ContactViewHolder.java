@@ -327,8 +327,8 @@ public class ContactViewHolder extends MsgViewHolderBase {
             contactIcon.setImageResource(R.mipmap.icon_contact_instagram1);
             titleText.setText("Instagram");
             Uri uri=Uri.parse("http://instagram.com/_u/"+contactAttachment.getNumber());
-            Intent likeIng = new Intent(Intent.ACTION_VIEW,uri);
-            likeIng.setPackage("com.instagram.android");
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW,uri);
+            instagramIntent.setPackage("com.instagram.android");
             Intent intent = null;
             try {
                 // The launch intent is null when the Instagram app is not installed. In that case

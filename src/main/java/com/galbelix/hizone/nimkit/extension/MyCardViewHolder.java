@@ -413,10 +413,10 @@ public class MyCardViewHolder extends MsgViewHolderBase {
             // The first attempt is pinned to the Instagram app. If that app is missing, the plain
             // web profile URL opens instead.
             Uri uri = Uri.parse("http://instagram.com/u/" + contactInfosBean.getNumber());
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-            likeIng.setPackage("com.instagram.android");
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+            instagramIntent.setPackage("com.instagram.android");
             try {
-                context.startActivity(likeIng);
+                context.startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://instagram.com/" + contactInfosBean.getNumber())));
