@@ -30,8 +30,8 @@ public class NimMsgAdapter extends MsgAdapter {
     public boolean showAvatar = false;
 
 
-    public NimMsgAdapter(RecyclerView view, List<IMMessage> container, Container container1) {
-        super(view, container, container1);
+    public NimMsgAdapter(RecyclerView recyclerView, List<IMMessage> data, Container container) {
+        super(recyclerView, data, container);
         int index = 0;
         // View types start at 1 and follow the order returned by getAllViewHolders; every type
         // uses the same layout, and holder2ViewType maps each holder class back to its type.
