@@ -202,10 +202,10 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                 // If the adapter is not a NimMsgAdapter, a received card never loads its image at
                 // all.
                 if (adapter instanceof NimMsgAdapter) {
-                    NimMsgAdapter nimMsgAdapter1 = (NimMsgAdapter) adapter;
+                    NimMsgAdapter nimMsgAdapter = (NimMsgAdapter) adapter;
                     // showStates 0 together with a hidden user top means the card is still locked,
                     // so it is blurred.
-                    if (myCardAttachment.getShowStates() == 0 && !nimMsgAdapter1.isUserTopVisible()) {
+                    if (myCardAttachment.getShowStates() == 0 && !nimMsgAdapter.isUserTopVisible()) {
                         loadCardImage(myCardAttachment, false);
                     } else {
                         loadCardImage(myCardAttachment, true);
