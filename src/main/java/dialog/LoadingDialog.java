@@ -38,17 +38,17 @@ public class LoadingDialog extends Dialog {
             setContentView(R.layout.layout_dialog_loaded);
         }
         ImageView imageView = ((ImageView) findViewById(R.id.iv_image));
-        RotateAnimation ro1 = new RotateAnimation(0f, 360f,
+        RotateAnimation rotation = new RotateAnimation(0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);//中心点
 
-        ro1.setDuration(2000);
+        rotation.setDuration(2000);
         // With 10 repeats there are 11 runs of 2000 ms, so the image spins for about 22 seconds
         // and then stops.
-        ro1.setRepeatCount(10);
+        rotation.setRepeatCount(10);
         //使该控件的最后一次的动画状态保留下来
-        ro1.setFillAfter(true);
-        imageView.startAnimation(ro1);
+        rotation.setFillAfter(true);
+        imageView.startAnimation(rotation);
 
         Window window = getWindow();
         if (window != null) {
