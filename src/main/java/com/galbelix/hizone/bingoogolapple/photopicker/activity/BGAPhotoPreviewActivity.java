@@ -429,17 +429,17 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
      * 点赞
      */
     public final void likeTopic() {
-        HashMap stringObjectMap = new HashMap<>();
+        HashMap params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         if (!StringUtils.isEmpty(accountId)) {
-            stringObjectMap.put("accountId", accountId);
+            params.put("accountId", accountId);
         }
         if (!StringUtils.isEmpty(sessionId)) {
-            stringObjectMap.put("sessionId", sessionId);
+            params.put("sessionId", sessionId);
         }
-        stringObjectMap.put("topicId", dynamic.getTopicId() + "");
-        RequestBody requestBody = ServerApi.toFormBody(stringObjectMap);
+        params.put("topicId", dynamic.getTopicId() + "");
+        RequestBody requestBody = ServerApi.toFormBody(params);
 
         ServerApi.getInstance()
                 .likeTopic(requestBody)
@@ -755,7 +755,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     }
 
     public final void savePhotoList(List<String> photos) {
-        HashMap<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (!photos.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < photos.size(); i++) {
@@ -767,10 +767,10 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             }
             if (sb.length() > 0) {
                 sb.deleteCharAt(sb.length() - 1);
-                stringStringMap.put("userPhoto", String.valueOf(sb));
+                params.put("userPhoto", String.valueOf(sb));
             }
         }
-        photoPresenter.submitEdit(stringStringMap);
+        photoPresenter.submitEdit(params);
         LoadingDialog.show(this);
     }
 
