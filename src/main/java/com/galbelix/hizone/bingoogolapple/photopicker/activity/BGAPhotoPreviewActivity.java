@@ -461,7 +461,6 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                             likeIcon.setClickable(false);
                             if (value.data) {
                                 com.bumptech.glide.Glide.with(BGAPhotoPreviewActivity.this).load(R.mipmap.icon_zan).into(likeIcon);
-                                DynamicBean likedDynamic = BGAPhotoPreviewActivity.this.dynamic;
                             }
                         } else {
                             ExceptionUtils.serviceException(value.code, value.msg);
