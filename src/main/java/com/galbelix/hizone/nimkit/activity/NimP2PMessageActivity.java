@@ -506,8 +506,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
         }
         // Nothing is sent and no loading dialog is shown when the path is null or empty.
         if (imgState) {
-            MultipartBody build = builder.build();
-            List<MultipartBody.Part> parts = build.parts();
+            List<MultipartBody.Part> parts = builder.build().parts();
             // parts.get(0) is the "type" field, which is always added first, so this never indexes
             // an empty list once imgState is true.
             LogUtils.e("upload===" + parts.get(0).toString() + "size===" + parts.size());
@@ -547,8 +546,7 @@ public class NimP2PMessageActivity extends BaseNimMessageActivity implements Cha
                 imgState = true;
             }
             if (imgState) {
-                MultipartBody build = builder.build();
-                List<MultipartBody.Part> parts = build.parts();
+                List<MultipartBody.Part> parts = builder.build().parts();
                 LoadingDialog.show(this);
                 ServerApi.getInstance().uploadFile(parts)
                         .subscribeOn(Schedulers.io())

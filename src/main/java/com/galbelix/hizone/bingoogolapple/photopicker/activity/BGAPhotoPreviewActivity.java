@@ -816,8 +816,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
             builder.addFormDataPart("imageFile", file.getName(), fileBody);
         }
-        okhttp3.MultipartBody build = builder.build();
-        List<okhttp3.MultipartBody.Part> parts = build.parts();
+        List<okhttp3.MultipartBody.Part> parts = builder.build().parts();
         photoPresenter.uploadAll(parts);
         photoPresenter.setUploadPaths(paths);
         LoadingDialog.show(this);
