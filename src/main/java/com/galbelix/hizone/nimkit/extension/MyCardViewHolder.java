@@ -202,10 +202,10 @@ public class MyCardViewHolder extends MsgViewHolderBase {
                 // If the adapter is not a NimMsgAdapter, a received card never loads its image at
                 // all.
                 if (adapter instanceof NimMsgAdapter) {
-                    NimMsgAdapter nimMsgAdapter1 = (NimMsgAdapter) adapter;
+                    NimMsgAdapter nimMsgAdapter = (NimMsgAdapter) adapter;
                     // showStates 0 together with a hidden user top means the card is still locked,
                     // so it is blurred.
-                    if (myCardAttachment.getShowStates() == 0 && !nimMsgAdapter1.isUserTopVisible()) {
+                    if (myCardAttachment.getShowStates() == 0 && !nimMsgAdapter.isUserTopVisible()) {
                         loadCardImage(myCardAttachment, false);
                     } else {
                         loadCardImage(myCardAttachment, true);
@@ -413,10 +413,10 @@ public class MyCardViewHolder extends MsgViewHolderBase {
             // The first attempt is pinned to the Instagram app. If that app is missing, the plain
             // web profile URL opens instead.
             Uri uri = Uri.parse("http://instagram.com/u/" + contactInfosBean.getNumber());
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-            likeIng.setPackage("com.instagram.android");
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+            instagramIntent.setPackage("com.instagram.android");
             try {
-                context.startActivity(likeIng);
+                context.startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://instagram.com/" + contactInfosBean.getNumber())));

@@ -168,7 +168,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         /**
          * 获取带有当前配置的 Intent
          */
-        public Intent getIntent2() {
+        public Intent getIntent() {
             return intent;
         }
 
@@ -429,17 +429,17 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
      * 点赞
      */
     public final void likeTopic() {
-        HashMap stringObjectMap = new HashMap<>();
+        HashMap params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
         if (!StringUtils.isEmpty(accountId)) {
-            stringObjectMap.put("accountId", accountId);
+            params.put("accountId", accountId);
         }
         if (!StringUtils.isEmpty(sessionId)) {
-            stringObjectMap.put("sessionId", sessionId);
+            params.put("sessionId", sessionId);
         }
-        stringObjectMap.put("topicId", dynamic.getTopicId() + "");
-        RequestBody requestBody = ServerApi.toFormBody(stringObjectMap);
+        params.put("topicId", dynamic.getTopicId() + "");
+        RequestBody requestBody = ServerApi.toFormBody(params);
 
         ServerApi.getInstance()
                 .likeTopic(requestBody)
@@ -461,7 +461,6 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                             likeIcon.setClickable(false);
                             if (value.data) {
                                 com.bumptech.glide.Glide.with(BGAPhotoPreviewActivity.this).load(R.mipmap.icon_zan).into(likeIcon);
-                                DynamicBean likedDynamic = BGAPhotoPreviewActivity.this.dynamic;
                             }
                         } else {
                             ExceptionUtils.serviceException(value.code, value.msg);
@@ -651,10 +650,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         MessageAlertDialog.Launcher.showPermissionRequest(getSupportFragmentManager(), msg);
     }
 
-    public final void hideToolbar() {
-        Toolbar e = toolbar;
-        if (e != null){
-            ViewCompat.animate(e)
+    public final void showToolbar() {
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -675,9 +673,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         }
                     }).start();
         }
-        Toolbar f = toolbar;
-        if (f != null){
-            ViewCompat.animate(f)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(0)
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -689,10 +686,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
         }
     }
 
-    public final void showToolbar() {
-        Toolbar e = toolbar;
-        if (e != null){
-            ViewCompat.animate(e)
+    public final void hideToolbar() {
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(-toolbar.getHeight())
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -713,9 +709,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
                         }
                     }).start();
         }
-        Toolbar f = toolbar;
-        if (f != null){
-            ViewCompat.animate(f)
+        if (toolbar != null){
+            ViewCompat.animate(toolbar)
                     .translationY(-toolbar.getHeight())
                     .setInterpolator(new DecelerateInterpolator(2))
                     .setListener(new ViewPropertyAnimatorListenerAdapter(){
@@ -759,7 +754,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     }
 
     public final void savePhotoList(List<String> photos) {
-        HashMap<String, String> stringStringMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (!photos.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < photos.size(); i++) {
@@ -771,10 +766,10 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             }
             if (sb.length() > 0) {
                 sb.deleteCharAt(sb.length() - 1);
-                stringStringMap.put("userPhoto", String.valueOf(sb));
+                params.put("userPhoto", String.valueOf(sb));
             }
         }
-        photoPresenter.submitEdit(stringStringMap);
+        photoPresenter.submitEdit(params);
         LoadingDialog.show(this);
     }
 
@@ -821,8 +816,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
             builder.addFormDataPart("imageFile", file.getName(), fileBody);
         }
-        okhttp3.MultipartBody build = builder.build();
-        List<okhttp3.MultipartBody.Part> parts = build.parts();
+        List<okhttp3.MultipartBody.Part> parts = builder.build().parts();
         photoPresenter.uploadAll(parts);
         photoPresenter.setUploadPaths(paths);
         LoadingDialog.show(this);
@@ -1061,9 +1055,9 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     @Override
     public void onPhotoTap(ImageView view, float x, float y) {
         if (toolbarHidden) {
-            hideToolbar();
-        } else {
             showToolbar();
+        } else {
+            hideToolbar();
         }
     }
 
