@@ -55,7 +55,9 @@ public class RecentVisitorsTest {
         LocalIM.INSTANCE.receiveCustomNotification(push);
         TestHost.waitFor("the stored notice", () -> {
             screen.pause().resume();
-            return header(screen, R.id.unread_chats_system_count).isShown();
+            // the count and the notices' texts come from two queries that finish in either order
+            return header(screen, R.id.unread_chats_system_count).isShown()
+                    && ((ViewFlipper) header(screen, R.id.flipper_chats_system_header)).getChildCount() > 0;
         });
         assertEquals("1", ((TextView) header(screen, R.id.unread_chats_system_count)).getText().toString());
         ViewFlipper flipper = (ViewFlipper) header(screen, R.id.flipper_chats_system_header);
