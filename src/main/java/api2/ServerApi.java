@@ -342,7 +342,7 @@ public class ServerApi {
         return service.impeachTopic(map);
     }
 
-    public Observable<ResultResponse<String>> reportTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> unloatheTopic(RequestBody map) {
         return service.unloatheTopic(map);
     }
 

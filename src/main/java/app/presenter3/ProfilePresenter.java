@@ -154,7 +154,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         RequestBody body = ServerApi.toFormBody(map);
         // Unfollow uses a different endpoint and response type from follow; only code 100 reaches
         // the view.
-        ServerApi.getInstance().reportTopic(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
+        ServerApi.getInstance().unloatheTopic(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -101,7 +101,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 		RequestBody body = ServerApi.toFormBody(params);
 
-		ServerApi.getInstance().reportTopic(body)
+		ServerApi.getInstance().unloatheTopic(body)
                 .subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<String>>() {
