@@ -18,11 +18,11 @@ public class TopicContract {
 
         void refreshTopics();
 
-        void hideLoading();
+        void loadLoathedUsers();
 
-        void showTopicError(String message);
+        void unloatheTopic(String topicId);
 
-        void showJoinResult(String message);
+        void unloatheUser(String accountId);
     }
 
     public interface TopicCallback extends BaseLoadingView {

@@ -88,7 +88,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 	}
 
 	@Override
-	public void showTopicError(String topicId) {
+	public void unloatheTopic(String topicId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -138,7 +138,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 
 	@Override
-	public void showJoinResult(String targetAccountId) {
+	public void unloatheUser(String targetAccountId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -184,7 +184,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 	}
 
 	@Override
-	public void hideLoading() {
+	public void loadLoathedUsers() {
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");

@@ -118,10 +118,10 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
         // call runs.
         if (item instanceof LoatheUserBean) {
             String accountId = ((LoatheUserBean) item).getAccountId();
-            presenter.showJoinResult(accountId);
+            presenter.unloatheUser(accountId);
         } else if (item instanceof TopicDtoBean) {
             String topicId = ((TopicDtoBean) item).getTopicId();
-            presenter.showTopicError(topicId);
+            presenter.unloatheTopic(topicId);
         }
     }
 
@@ -141,7 +141,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
 
     @Override
     public void showLoadError(Throwable err) {
-        presenter.hideLoading();
+        presenter.loadLoathedUsers();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
             dtoBeans.addAll(topics);
             adapter.setNewData(dtoBeans);
         }
-        presenter.hideLoading();
+        presenter.loadLoathedUsers();
     }
 
     @Override
