@@ -9,7 +9,7 @@ import com.galbelix.hizone.model.TopicDtoBean;
 import java.util.List;
 
 /**
- * Topic screen contract covering listing, joining, reporting and the loathed-user list.
+ * Contract of the blocked list: loathed topics and users, and unloathing either.
  */
 public class TopicContract {
 
@@ -31,19 +31,18 @@ public class TopicContract {
         void showTopics(List<TopicDtoBean> data);
 
         /**
-         * Load and submit failures have separate callbacks so the screen can react differently to
-         * each.
+         * The topic and user lists load separately, so each has its own failure callback.
          */
-        void showLoadError(Throwable throwable);
+        void onLoathedTopicsError(Throwable throwable);
 
-        void showSubmitError(Throwable throwable);
+        void onLoathedUsersError(Throwable throwable);
 
         /**
-         * The status and report results use string codes, unlike the int codes used elsewhere.
+         * Each gets back the id that was unloathed, so the screen can drop that row.
          */
-        void showTopicStatus(String code, String message);
+        void onUserUnloathed(String accountId, String result);
 
-        void showReportResult(String code, String message);
+        void onTopicUnloathed(String topicId, String result);
 
         void showLoathedUsers(int code, List<LoatheUserBean> data);
     }

@@ -22,7 +22,7 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for topic lists, topic reports and the list of loathed users. All requests share one
+ * Presenter for the loathed topics and users and for unloathing them. All requests share one
  * disposable set that onDestroy clears.
  */
 public class TopicPresenter implements TopicContract.TopicView {
@@ -61,7 +61,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					// loading dialog is closed here.
 					@Override
 					public void onError(Throwable t) {
-						view.showLoadError(t);
+						view.onLoathedTopicsError(t);
 					}
 
 					@Override
@@ -117,7 +117,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					if (response.code == 100) {
 						// The original topicId is handed back so the view can tell which item the
 						// result belongs to.
-						view.showReportResult(topicId, response.data);
+						view.onTopicUnloathed(topicId, response.data);
 					} else {
 						ExceptionUtils.serviceException(response.code, response.msg);
 					}
@@ -166,7 +166,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					public void onNext(ResultResponse<String> response) {
 				
 						if (response.code == 100) {
-							view.showTopicStatus(targetAccountId, response.data);
+							view.onUserUnloathed(targetAccountId, response.data);
 						} else {
 							ExceptionUtils.serviceException(response.code, response.msg);
 						}
@@ -215,7 +215,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 					@Override
 					public void onError(Throwable t) {
-						view.showSubmitError(t);
+						view.onLoathedUsersError(t);
 					}
 				});
 	}

@@ -126,7 +126,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
     }
 
     @Override
-    public void showSubmitError(Throwable err) {
+    public void onLoathedUsersError(Throwable err) {
         refreshLayout.finishRefresh();
         // An empty list shows the error empty view; otherwise the rows stay visible and the error
         // is handled separately.
@@ -140,12 +140,12 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
     }
 
     @Override
-    public void showLoadError(Throwable err) {
+    public void onLoathedTopicsError(Throwable err) {
         presenter.loadLoathedUsers();
     }
 
     @Override
-    public void showReportResult(String topicId, String hide) {
+    public void onTopicUnloathed(String topicId, String hide) {
         List<LoatheType> topics =  adapter.getData();
         // Only the first topic with a matching id is removed; other item types are skipped.
         for (int i = 0; i < topics.size(); i++) {
@@ -206,7 +206,7 @@ public class LoatheActivity extends BaseCustomActivity implements TopicContract.
 
 
     @Override
-    public void showTopicStatus(String user, String hide) {
+    public void onUserUnloathed(String user, String hide) {
         List<LoatheType> users =  adapter.getData();
         // Only the first user with a matching account id is removed.
         for (int i = 0; i < users.size(); i++) {
