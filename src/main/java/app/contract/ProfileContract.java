@@ -15,7 +15,7 @@ public interface ProfileContract {
     interface View extends GiftReceivedContract.View {
         void onFollowTopic(String topicId, int code);
 
-        void onUnfollowTopic(String topicId, int code);
+        void onTopicUnloathed(String topicId, int code);
 
         void showTextData(String text);
 
@@ -31,7 +31,7 @@ public interface ProfileContract {
     interface Presenter {
         void followTopic(String topicId);
 
-        void unfollowTopic(String topicId);
+        void unloatheTopic(String topicId);
 
         void loadTextData();
 

@@ -140,7 +140,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
     }
 
     @Override
-    public void unfollowTopic(final String topicId) {
+    public void unloatheTopic(final String topicId) {
         HashMap<String, String> map = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -152,8 +152,8 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
         }
         map.put("topicId", topicId);
         RequestBody body = ServerApi.toFormBody(map);
-        // Unfollow uses a different endpoint and response type from follow; only code 100 reaches
-        // the view.
+        // Unloathing uses a different endpoint and response type from followTopic; only code 100
+        // reaches the view.
         ServerApi.getInstance().unloatheTopic(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<String>>() {
 
             @Override
@@ -165,7 +165,7 @@ public class ProfilePresenter extends GiftReceivedPresenter implements ProfileCo
             public void onNext(ResultResponse<String> result) {
                 LoadingDialog.dismiss();
                 if (result.code == 100) {
-                    profileView.onUnfollowTopic(topicId, result.code);
+                    profileView.onTopicUnloathed(topicId, result.code);
                 } else {
                     ExceptionUtils.serviceException(result.code, result.msg);
                 }
