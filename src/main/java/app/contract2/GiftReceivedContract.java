@@ -16,7 +16,7 @@ import java.util.List;
 public class GiftReceivedContract {
 
     public interface Presenter extends PresenterLifecycle {
-        void showReceiveResult(HashMap<String, String> data);
+        void loadReceivedGifts(HashMap<String, String> params);
     }
 
     public interface View extends BaseLoadingView {

@@ -31,7 +31,7 @@ public class GiftReceivedPresenter implements GiftReceivedContract.Presenter {
     }
 
     @Override
-    public void showReceiveResult(HashMap<String, String> params) {
+    public void loadReceivedGifts(HashMap<String, String> params) {
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
 

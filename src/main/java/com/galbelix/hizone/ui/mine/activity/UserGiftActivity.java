@@ -165,7 +165,7 @@ public class UserGiftActivity extends BaseCustomActivity implements GiftReceived
         if (!TextUtils.isEmpty(accountId)) {
             map.put("targetAccountId", accountId);
         }
-        giftPresenter.showReceiveResult(map);
+        giftPresenter.loadReceivedGifts(map);
     }
 
     public final void initRecyclerView() {
