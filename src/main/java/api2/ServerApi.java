@@ -711,7 +711,7 @@ public class ServerApi {
         return service.getDefaultNickname(map);
     }
 
-    public Observable<ResultResponse<JsonElement>> deleteMyPhoto(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> savePhoto(RequestBody map) {
         return service.savePhoto(map);
     }
 

@@ -115,7 +115,7 @@ public class PhotoPresenter extends UserPhotoContract.UserPhotoPresenter {
 
     RequestBody body = ServerApi.toFormBody(param);
     ServerApi.getInstance()
-        .deleteMyPhoto(body)
+        .savePhoto(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResultResponse<JsonElement>>() {
