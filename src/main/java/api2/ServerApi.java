@@ -250,7 +250,7 @@ public class ServerApi {
         return service.loginWithPassword(userAccount, password);
     }
 
-    public Observable<ResultResponse<SaveBean>> getSave(RequestBody map) {
+    public Observable<ResultResponse<SaveBean>> loadFiles(RequestBody map) {
         return service.loadFiles(map);
     }
 

@@ -337,7 +337,7 @@ public class HomePresenter implements HomeContract.Presenter {
         }
         RequestBody formbody = ServerApi.toFormBody(map);
 
-        ServerApi.getInstance().getSave(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SaveBean>>() {
+        ServerApi.getInstance().loadFiles(formbody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultResponse<SaveBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -710,7 +710,7 @@ public class MyApplication extends BaseApplication {
 
     public void loadSaveBeanAndPreload() {
         RequestBody requestBody = ServerApi.toFormBody(new HashMap<>());
-        ServerApi.getInstance().getSave(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResultResponse<SaveBean>>() {
+        ServerApi.getInstance().loadFiles(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ResultResponse<SaveBean>>() {
             @Override
             public void onNext(ResultResponse<SaveBean> bean_Resource) {
                 // Only a code-100 response with data is cached as JSON before its images are
