@@ -365,7 +365,7 @@ public class ServerApi {
     /**
      * Takes a Map, not a RequestBody. Encoding is left to the service declaration.
      */
-    public Observable<ResultResponse<String>> submitParams(Map<String, String> map) {
+    public Observable<ResultResponse<String>> withdrawCash(Map<String, String> map) {
         return service.withdrawCash(map);
     }
 
