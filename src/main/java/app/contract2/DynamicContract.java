@@ -30,10 +30,10 @@ public class DynamicContract {
     }
 
     public interface DynamicView extends PresenterLifecycle {
-        void showLikeResult(String id, String message);
+        void loadMedalDynamics(String medalId, String lastId);
 
-        void showDynamicError(String message);
+        void deleteTopic(String topicId);
 
-        void showDeleteResult(String message);
+        void likeTopic(String topicId);
     }
 }

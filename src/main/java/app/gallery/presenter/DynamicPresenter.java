@@ -103,7 +103,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showDeleteResult(String topicId) {
+    public void likeTopic(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -149,7 +149,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showLikeResult(String medalId, String lastId) {
+    public void loadMedalDynamics(String medalId, String lastId) {
         HashMap<String, String> params = new HashMap<String, String>();
         if (!TextUtils.isEmpty(medalId)) {
             params.put("medalId", medalId);
@@ -199,7 +199,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showDynamicError(String topicId) {
+    public void deleteTopic(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");

@@ -212,7 +212,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
                     DynamicBean bean = OtherUserMedalActivity.getAdapter(OtherUserMedalActivity.this).getItem(position);
                     // 赞功能
                     if (bean != null && view.getId() == R.id.iv_item_moving_zan && !bean.isUserLiked()) {
-                        presenter.showDeleteResult(bean.getTopicId() + "");
+                        presenter.likeTopic(bean.getTopicId() + "");
                     }
                 } else if (view.getId() == R.id.iv_item_moving_more) {
                     // 更多操作弹窗

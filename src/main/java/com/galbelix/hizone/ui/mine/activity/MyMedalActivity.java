@@ -170,7 +170,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
         LoadingDialog.show(this);
         // Two null arguments ask for the first page. Load-more passes the cursor in the second
         // argument instead.
-        presenter.showLikeResult(null, null);
+        presenter.loadMedalDynamics(null, null);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                             LoadingDialog.show(MyMedalActivity.this);
                             // The reply comes back through showCommentCount, which removes the
                             // deleted item from the list.
-                            MyMedalActivity.this.presenter.showDynamicError(bean.getTopicId() + "");
+                            MyMedalActivity.this.presenter.deleteTopic(bean.getTopicId() + "");
                         }
 
                         @Override
@@ -256,7 +256,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                 tvBtn.setVisibility(View.GONE);
             }
             // Reloads the first page after a delete so that paging restarts from fresh data.
-            presenter.showLikeResult(null, null);
+            presenter.loadMedalDynamics(null, null);
         }
     }
 
@@ -283,7 +283,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
         if (requestCode == 108 && resultCode == RESULT_OK) {
             LoadingDialog.show(MyMedalActivity.this);
             this.lastTopicId = null;
-            presenter.showLikeResult(null, null);
+            presenter.loadMedalDynamics(null, null);
         }
     }
 
@@ -359,14 +359,14 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A missing cursor is sent as an empty string rather than null, which keeps it
                 // distinct from the first-page request.
-                presenter.showLikeResult(null, TextUtils.isEmpty(lastTopicId) ? "" : lastTopicId);
+                presenter.loadMedalDynamics(null, TextUtils.isEmpty(lastTopicId) ? "" : lastTopicId);
             }
 
             // Reloads from the first page
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 lastTopicId = null;
-                presenter.showLikeResult(null, null);
+                presenter.loadMedalDynamics(null, null);
             }
         });
     }
