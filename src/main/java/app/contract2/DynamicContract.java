@@ -8,7 +8,7 @@ import com.galbelix.hizone.model.DynamicBean;
 import java.util.List;
 
 /**
- * Dynamic feed contract: list, like, delete and comment-count updates.
+ * Dynamic feed contract: list, like and delete.
  */
 public class DynamicContract {
 
@@ -17,16 +17,16 @@ public class DynamicContract {
         void showDynamics(int status, String message, List<DynamicBean> data);
 
         /**
-         * Passes the like count after the change so the matching row can update in place.
+         * Passes the liked topic's id and the result code so the matching row can update in place.
          */
-        void showLikeStatus(String dynamicId, int currentLikeCount);
+        void onTopicLiked(String topicId, int code);
 
         void showError(Throwable throwable);
 
         /**
-         * Gives the comment count both as a string and as an int.
+         * Passes the deleted topic's id and the result code so the matching row can be removed.
          */
-        void showCommentCount(String commentCount, int count);
+        void onTopicDeleted(String topicId, int code);
     }
 
     public interface DynamicView extends PresenterLifecycle {

@@ -130,7 +130,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                     public void onNext(ResultResponse<Boolean> response) {
                         LoadingDialog.dismiss();
                         if (response.code == 100) {
-                            view.showLikeStatus(topicId, response.code);
+                            view.onTopicLiked(topicId, response.code);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }
@@ -225,9 +225,9 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                     public void onNext(ResultResponse<String> response) {
                         LoadingDialog.dismiss();
                         if (response.code == 100) {
-                            // topicId comes from the enclosing call, so concurrent reports each
+                            // topicId comes from the enclosing call, so concurrent deletes each
                             // reach the view with their own id.
-                            view.showCommentCount(topicId, response.code);
+                            view.onTopicDeleted(topicId, response.code);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }

@@ -380,7 +380,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
     }
 
     @Override
-    public void showLikeStatus(String topicId, int status) {
+    public void onTopicLiked(String topicId, int status) {
         // Status 100 is the only value that changes the item.
         if (status == 100) {
             List<DynamicBean> data = adapter.getData();
@@ -401,7 +401,7 @@ public class OtherUserMedalActivity extends BaseCustomActivity implements Dynami
     }
 
     @Override
-    public void showCommentCount(String topicId, int status) {
+    public void onTopicDeleted(String topicId, int status) {
         if (status == 100) {
             List<DynamicBean> datas = adapter.getData();
             for (int i = 0; i < datas.size(); i++) {

@@ -197,7 +197,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
                         @Override
                         public void onConfirm() {
                             LoadingDialog.show(MyMedalActivity.this);
-                            // The reply comes back through showCommentCount, which removes the
+                            // The reply comes back through onTopicDeleted, which removes the
                             // deleted item from the list.
                             MyMedalActivity.this.presenter.deleteTopic(bean.getTopicId() + "");
                         }
@@ -214,7 +214,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     }
 
     @Override
-    public void showLikeStatus(String topicId, int code) {
+    public void onTopicLiked(String topicId, int code) {
         // 100 is the only code handled. Any other code leaves the like count unchanged.
         if (code == 100) {
             List<DynamicBean> data = adapter.getData();
@@ -233,7 +233,7 @@ public class MyMedalActivity extends BaseCustomActivity implements DynamicContra
     }
 
     @Override
-    public void showCommentCount(String topicId, int code) {
+    public void onTopicDeleted(String topicId, int code) {
         if (code == 100) {
             // Releases the player first, in case the removed item was playing video.
             GSYVideoManager.releaseAllVideos();
