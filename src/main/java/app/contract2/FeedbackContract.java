@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class FeedbackContract {
     public interface FeedbackView extends PresenterLifecycle {
-        void showSubmitResult(HashMap<String, String> data);
+        void sendFeedback(HashMap<String, String> params);
     }
 
     public interface FeedbackCallback extends BaseLoadingView {

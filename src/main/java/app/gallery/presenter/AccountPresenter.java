@@ -33,7 +33,7 @@ public class AccountPresenter implements FeedbackContract.FeedbackView {
     }
 
     @Override
-    public void showSubmitResult(HashMap<String, String> params) {
+    public void sendFeedback(HashMap<String, String> params) {
         // The login ids are read fresh on every call, so a login change between calls is picked up
         // by the next request.
         String accountId = SPUtils.getInstance().getString("key_login_accountId");

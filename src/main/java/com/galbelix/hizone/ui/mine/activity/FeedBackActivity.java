@@ -105,7 +105,7 @@ public class FeedBackActivity extends BaseCustomActivity implements FeedbackCont
         // A new presenter is built on every submit, replacing the previous one, and only the
         // latest is released in onDestroy.
         presenter = new AccountPresenter(this);
-        presenter.showSubmitResult(params);
+        presenter.sendFeedback(params);
         LoadingDialog.show(this);
     }
 
