@@ -250,7 +250,7 @@ public class ServerApi {
         return service.loginWithPassword(userAccount, password);
     }
 
-    public Observable<ResultResponse<SaveBean>> getSave(RequestBody map) {
+    public Observable<ResultResponse<SaveBean>> loadFiles(RequestBody map) {
         return service.loadFiles(map);
     }
 
@@ -342,7 +342,7 @@ public class ServerApi {
         return service.impeachTopic(map);
     }
 
-    public Observable<ResultResponse<String>> reportTopic(RequestBody map) {
+    public Observable<ResultResponse<String>> unloatheTopic(RequestBody map) {
         return service.unloatheTopic(map);
     }
 
@@ -365,7 +365,7 @@ public class ServerApi {
     /**
      * Takes a Map, not a RequestBody. Encoding is left to the service declaration.
      */
-    public Observable<ResultResponse<String>> submitParams(Map<String, String> map) {
+    public Observable<ResultResponse<String>> withdrawCash(Map<String, String> map) {
         return service.withdrawCash(map);
     }
 
@@ -711,7 +711,7 @@ public class ServerApi {
         return service.getDefaultNickname(map);
     }
 
-    public Observable<ResultResponse<JsonElement>> deleteMyPhoto(RequestBody map) {
+    public Observable<ResultResponse<JsonElement>> savePhoto(RequestBody map) {
         return service.savePhoto(map);
     }
 

@@ -103,7 +103,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showDeleteResult(String topicId) {
+    public void likeTopic(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -130,7 +130,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                     public void onNext(ResultResponse<Boolean> response) {
                         LoadingDialog.dismiss();
                         if (response.code == 100) {
-                            view.showLikeStatus(topicId, response.code);
+                            view.onTopicLiked(topicId, response.code);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }
@@ -149,7 +149,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showLikeResult(String medalId, String lastId) {
+    public void loadMedalDynamics(String medalId, String lastId) {
         HashMap<String, String> params = new HashMap<String, String>();
         if (!TextUtils.isEmpty(medalId)) {
             params.put("medalId", medalId);
@@ -199,7 +199,7 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
     }
 
     @Override
-    public void showDynamicError(String topicId) {
+    public void deleteTopic(String topicId) {
         HashMap<String, String> params = new HashMap<String, String>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -225,9 +225,9 @@ public class DynamicPresenter implements DynamicContract.DynamicView {
                     public void onNext(ResultResponse<String> response) {
                         LoadingDialog.dismiss();
                         if (response.code == 100) {
-                            // topicId comes from the enclosing call, so concurrent reports each
+                            // topicId comes from the enclosing call, so concurrent deletes each
                             // reach the view with their own id.
-                            view.showCommentCount(topicId, response.code);
+                            view.onTopicDeleted(topicId, response.code);
                         } else {
                             ExceptionUtils.serviceException(response.code, response.msg);
                         }

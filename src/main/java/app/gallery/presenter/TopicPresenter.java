@@ -22,7 +22,7 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for topic lists, topic reports and the list of loathed users. All requests share one
+ * Presenter for the loathed topics and users and for unloathing them. All requests share one
  * disposable set that onDestroy clears.
  */
 public class TopicPresenter implements TopicContract.TopicView {
@@ -61,7 +61,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					// loading dialog is closed here.
 					@Override
 					public void onError(Throwable t) {
-						view.showLoadError(t);
+						view.onLoathedTopicsError(t);
 					}
 
 					@Override
@@ -88,7 +88,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 	}
 
 	@Override
-	public void showTopicError(String topicId) {
+	public void unloatheTopic(String topicId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -101,7 +101,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 		RequestBody body = ServerApi.toFormBody(params);
 
-		ServerApi.getInstance().reportTopic(body)
+		ServerApi.getInstance().unloatheTopic(body)
                 .subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultResponse<String>>() {
@@ -117,7 +117,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					if (response.code == 100) {
 						// The original topicId is handed back so the view can tell which item the
 						// result belongs to.
-						view.showReportResult(topicId, response.data);
+						view.onTopicUnloathed(topicId, response.data);
 					} else {
 						ExceptionUtils.serviceException(response.code, response.msg);
 					}
@@ -138,7 +138,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 
 	@Override
-	public void showJoinResult(String targetAccountId) {
+	public void unloatheUser(String targetAccountId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -166,7 +166,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 					public void onNext(ResultResponse<String> response) {
 				
 						if (response.code == 100) {
-							view.showTopicStatus(targetAccountId, response.data);
+							view.onUserUnloathed(targetAccountId, response.data);
 						} else {
 							ExceptionUtils.serviceException(response.code, response.msg);
 						}
@@ -184,7 +184,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 	}
 
 	@Override
-	public void hideLoading() {
+	public void loadLoathedUsers() {
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		String accountId = SPUtils.getInstance().getString("key_login_accountId");
@@ -215,7 +215,7 @@ public class TopicPresenter implements TopicContract.TopicView {
 
 					@Override
 					public void onError(Throwable t) {
-						view.showSubmitError(t);
+						view.onLoathedUsersError(t);
 					}
 				});
 	}
