@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 
-/** E7 and F5: the server's pushes (IM custom notifications) reaching the main screen, and their top banner. */
+/** The server's pushes (IM custom notifications) reaching the main screen, and their top banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -46,7 +46,7 @@ import app.config2.AppKeys;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** E3: the chat's input-panel actions (album photo, camera photo, burn-after-reading photo, vibrate, verification, gift, WeChat, location). */
+/** The chat's input-panel actions (album photo, camera photo, burn-after-reading photo, vibrate, verification, gift, WeChat, location). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
     private static final int ALBUM = 0, CAMERA = 1, SNAP_CHAT = 2, SHOCK = 4, VIDEO_AUTH = 5, CHECK_WX = 6, SEND_WX = 7, ASK_WX = 8, LOCATION = 9;

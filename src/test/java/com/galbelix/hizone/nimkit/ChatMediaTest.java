@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** E4: videos in the chat: received videos show and open their players. */
+/** Videos in the chat: received videos show and open their players. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
 

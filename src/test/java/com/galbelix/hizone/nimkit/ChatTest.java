@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import hizone.server.HizoneServer;
 
-/** E2 (open a chat through the server's pre-check) and E3 (send text after the message check). */
+/** Opening a chat through the server's pre-check, and sending text after the message check. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static HizoneServer server;
@@ -262,7 +262,7 @@ public class ChatTest {
         }
     }
 
-    /** The chat screen as E2 opens it: the chat button on the partner's profile, past the server's pre-check. */
+    /** The chat screen as a user opens it: the chat button on the partner's profile, past the server's pre-check. */
     public static NimMessageFragment openChat(String partner) {
         UserHomePinNewActivity profile = UserProfileTest.openProfile(partner);
         TestHost.waitFor("the profile", () -> profile.otherUser != null);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** E9: contact and profile cards received in the chat stay covered until the server unlocks them. */
+/** Contact and profile cards received in the chat stay covered until the server unlocks them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCardTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** E6: a message received outside the chat shows the in-app banner; none over the chat. */
+/** A message received outside the chat shows the in-app banner; none over the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBannerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** E11: a received burn-after-reading picture is seen once in its viewer (my own sent one: ChatActionsTest). */
+/** A received burn-after-reading picture is seen once in its viewer (my own sent one: ChatActionsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SnapChatPictureTest {
 

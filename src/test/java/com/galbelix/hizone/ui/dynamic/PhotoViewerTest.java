@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D5: a moment's photo opens the viewer; its like and its quick replies go through the server. */
+/** A moment's photo opens the viewer; its like and its quick replies go through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import event.EventBusHelper;
 
-/** B6 boost (and its shop) and B7 filter from the boost/filter bar, B9 the notices flipper and the marketing (SEM) bar of the home tab. */
+/** Boost (and its shop) and filter from the boost/filter bar, the notices flipper and the marketing (SEM) bar of the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBarTest {
     private MainActivity main;

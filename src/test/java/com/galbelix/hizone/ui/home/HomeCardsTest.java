@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** B1, B3, B4, B5, B7, B11: the recommended cards of the Home tab, loaded after a location fix; G1, G9, J2: their VIP paywall. */
+/** The recommended cards of the Home tab, loaded after a location fix, and their VIP paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
     private String[] me, other, second;
@@ -78,7 +78,7 @@ public class HomeCardsTest {
         assertEquals("$16.66/month", price(pop, 2));
     }
 
-    // G1, G9, J2: the VIP offer a user meets (the paywall), paid in the store or on the H5 pay page;
+    // The VIP offer a user meets (the paywall), paid in the store or on the H5 pay page;
     // it counts only once the server verifies it, and then swipes go on past the free views.
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E10: a received location shows its address in the chat; a tap opens the location screen at its place. */
+/** A received location shows its address in the chat; a tap opens the location screen at its place. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationMessageTest {
 

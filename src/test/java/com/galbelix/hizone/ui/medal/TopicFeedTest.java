@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** D2: a tag's moments feed, opened from a moment's tag in the Moments tab, its like and the login gate. */
+/** A tag's moments feed, opened from a moment's tag in the Moments tab, its like and the login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFeedTest {
     private static final String PIC = "a.jpg";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: the "Likes You" page (sjapp://likes.list.html) lists my visitors and greets them. */
+/** The "Likes You" page (sjapp://likes.list.html) lists my visitors and greets them. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeYouTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import asset.HomePageJsBridge;
 
-/** J1, J3: the in-app browser (opened from the settings page's user agreement) and the page's bridge to the home screen (J2, the H5 pay page: HomeCardsTest's paywall). */
+/** The in-app browser (opened from the settings page's user agreement) and the page's bridge to the home screen (the H5 pay page: HomeCardsTest's paywall). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private static final String TERMS = "https://docs.app-site.example/terms/index.htm";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E3: the chat's "Send WeChat" saves my WeChat id on the server (an id of the wrong form is refused
+ * The chat's "Send WeChat" saves my WeChat id on the server (an id of the wrong form is refused
  * here) and sends it to the partner, which takes a membership; a member's Ask and Send WeChat reach the
  * partner's conversations.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E8: the message bomb, a members' broadcast greeting, from the Messages tab's bomb icon through both popups. */
+/** The message bomb, a members' broadcast greeting, from the Messages tab's bomb icon through both popups. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBombTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** E3: a vibration that comes in outside the chat shows the vibration popup; a tap on it opens the chat with the sender. */
+/** A vibration that comes in outside the chat shows the vibration popup; a tap on it opens the chat with the sender. */
 @RunWith(RobolectricTestRunner.class)
 public class ShockPopTest {
 

@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import hizone.server.HizoneServer;
 
-/** A3/A6: the login page's phone entry, the SMS code and the login it completes. */
+/** The login page's phone entry, the SMS code and the login it completes. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
-    /** SplashLoginActivity with the server's login types, then a tap on "mobile" (A3). */
+    /** SplashLoginActivity with the server's login types, then a tap on "mobile". */
     private LoginActivity openPhoneLogin() {
         SplashLoginActivity splash = TestHost.loginPage();
         TestHost.tapLoginType(splash, "mobile");

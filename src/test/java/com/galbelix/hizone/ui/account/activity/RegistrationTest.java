@@ -31,7 +31,7 @@ import java.util.HashMap;
 import api2.ServerApi;
 import hizone.server.HizoneServer;
 
-/** A7/A8: the registration wizard of a new account, its first photo and the finished profile. */
+/** The registration wizard of a new account, its first photo and the finished profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

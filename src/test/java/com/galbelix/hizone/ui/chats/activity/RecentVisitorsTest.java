@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * F1, G7: the Messages tab's header rows, the stored notices and the recent visitors, each opening
+ * The Messages tab's header rows, the stored notices and the recent visitors, each opening
  * its list (SystemNotifyActivity by default, or "SEEME"), where a locked visitor offers the visit purchase.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class RecentVisitorsTest {
         TestHost.waitFor("the visit purchase popup", () -> UserProfileTest.popup(BuyVisitPGPopup.class) != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // G7: buying there grants the visitor right once the server verifies the store purchase
+        // Buying there grants the visitor right once the server verifies the store purchase
         BuyVisitPGPopup pop = UserProfileTest.popup(BuyVisitPGPopup.class);
         assertEquals(List.of("visited_month"), pop.productIds);
         String token = "visit-" + me[0];

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E1/E2: the Messages tab lists the conversations with their partners and unread counts; a tap on a
+ * The Messages tab lists the conversations with their partners and unread counts; a tap on a
  * row passes the server's pre-check and opens the chat under the partner's name.
  */
 @RunWith(RobolectricTestRunner.class)

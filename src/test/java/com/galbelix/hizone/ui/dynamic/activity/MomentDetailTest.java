@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D4: a moment of the Moments tab opens its detail; a like (shown on its feed row) or a hide there comes back to the feed. */
+/** A moment of the Moments tab opens its detail; a like (shown on its feed row) or a hide there comes back to the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
 

@@ -50,7 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** D3: publish a moment from My moments: a photo from the picker, a topic tag, text. */
+/** Publish a moment from My moments: a photo from the picker, a topic tag, text. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** C1–C6: another user's profile, its view pre-check, like, gift chat, block and report (the WeChat contact: ChatActionsTest). */
+/** Another user's profile, its view pre-check, like, gift chat, block and report (the WeChat contact: ChatActionsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     @Test

@@ -39,7 +39,7 @@ import android.location.LocationManager;
 
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 
-/** D1: the moments tab: the feed, a like, and the location overlay that holds the feed back. */
+/** The moments tab: the feed, a like, and the location overlay that holds the feed back. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsFeedTest {
     private static final String PIC = "a.jpg";

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 
-/** A10/A11/A12: log out, close the account, and a session the server no longer knows. */
+/** Log out, close the account, and a session the server no longer knows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountExitTest {
 

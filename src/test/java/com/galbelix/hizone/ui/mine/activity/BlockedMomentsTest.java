@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import com.galbelix.hizone.ui.medal.OtherUserMedalActivity;
 
-/** D8: hiding a moment from its menu, then the blocked list and unblocking. */
+/** Hiding a moment from its menu, then the blocked list and unblocking. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedMomentsTest {
     private static final String PIC = "a.jpg";

@@ -31,7 +31,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** H2: Settings → feedback: the form goes to the server, which answers success or a lapsed session. */
+/** Settings → feedback: the form goes to the server, which answers success or a lapsed session. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import com.galbelix.hizone.ui.medal.OtherUserMedalActivity;
 import com.galbelix.hizone.ui.splash.activity.SplashLoginActivity;
 
-/** D6 (my moments, delete) and D7 (another user's moments, like). */
+/** My moments (delete) and another user's moments (like). */
 @RunWith(RobolectricTestRunner.class)
 public class MyMomentsTest {
     private static final String PIC = "a.jpg";

@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** C7–C10, C12: own profile page and preview, the editor (from the Me tab), the album, personal tags, contact methods. */
+/** Own profile page and preview, the editor (from the Me tab), the album, personal tags, contact methods. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1 and H7: the settings page's entries and the version check. */
+/** The settings page's entries and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

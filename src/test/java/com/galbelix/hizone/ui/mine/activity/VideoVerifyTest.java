@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** H3: the verification page shows the status; its face check (a passed check) sends the photos to review. */
+/** The verification page shows the status; its face check (a passed check) sends the photos to review. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoVerifyTest {
 

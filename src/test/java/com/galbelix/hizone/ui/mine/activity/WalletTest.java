@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G5: my wallet shows the coin balance and its log; coins bought in the store count once the server verifies them. */
+/** My wallet shows the coin balance and its log; coins bought in the store count once the server verifies them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

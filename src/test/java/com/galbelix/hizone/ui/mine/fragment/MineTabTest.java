@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I1: the Me tab of MainActivity, for a logged-in user. */
+/** The Me tab of MainActivity, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C8: the preview of my profile shows my photos in a banner whose page marks its thumbnail. */
+/** The preview of my profile shows my photos in a banner whose page marks its thumbnail. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewBannerTest {
 

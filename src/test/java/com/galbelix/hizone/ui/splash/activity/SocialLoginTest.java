@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A4/A5: sign-in with Google and Facebook from the login-method page. */
+/** Sign-in with Google and Facebook from the login-method page. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
 

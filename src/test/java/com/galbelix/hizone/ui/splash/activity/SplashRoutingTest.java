@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import api2.ServerApi;
 
-/** A2/A12: where the launcher sends a returning user, by the stored session and the profile. */
+/** Where the launcher sends a returning user, by the stored session and the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G8: the chat's gift panel (SendGiftAction): no gift picked, or too few coins (the coin shop opens), sends nothing (a sent gift: ChatActionsTest). */
+/** The chat's gift panel (SendGiftAction): no gift picked, or too few coins (the coin shop opens), sends nothing (a sent gift: ChatActionsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
 
