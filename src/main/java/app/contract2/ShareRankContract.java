@@ -28,13 +28,13 @@ public class ShareRankContract {
     public interface ShareRankView extends PresenterLifecycle {
         void showShareResult(HashMap<String, String> data);
 
-        void showShareError(String message);
+        void loadShareConfig(String type);
 
-        void showRankError(String message);
+        void loadRankStatus(String type);
 
         /**
-         * type is echoed back so the caller can tell which rank entry was saved.
+         * period and type pick the rank whose dates are loaded.
          */
-        void showRankSaved(String message, String type);
+        void loadRankDate(String period, String type);
     }
 }

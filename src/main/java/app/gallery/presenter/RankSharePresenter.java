@@ -57,7 +57,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   }
 
   @Override
-  public void showRankError(String type) {
+  public void loadRankStatus(String type) {
     final HashMap<String, String> param = new HashMap<>();
     // Account and session ids are read from stored login values and only sent when StringUtils.isEmpty rejects
     // them, so a logged-out user sends a form without them.
@@ -69,7 +69,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
     if (!StringUtils.isEmpty(session)) {
       param.put("sessionId", session);
     }
-    // The type goes in even when empty or null, unlike showRankSaved and showShareError, which
+    // The type goes in even when empty or null, unlike loadRankDate and loadShareConfig, which
     // skip an empty type.
     param.put("type", type);
     RequestBody body = ServerApi.toFormBody(param);
@@ -113,7 +113,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   }
 
   @Override
-  public void showRankSaved(String period, String type) {
+  public void loadRankDate(String period, String type) {
     HashMap<String, String> param = new HashMap<>();
     String account = SPUtils.getInstance().getString("key_login_accountId");
     String session = SPUtils.getInstance().getString("key_login_sessionId");
@@ -182,7 +182,7 @@ public class RankSharePresenter implements ShareRankContract.ShareRankView {
   }
 
   @Override
-  public void showShareError(String type) {
+  public void loadShareConfig(String type) {
     HashMap<String, String> param = new HashMap<>();
     String account = SPUtils.getInstance().getString("key_login_accountId");
     String session = SPUtils.getInstance().getString("key_login_sessionId");
