@@ -33,7 +33,7 @@ public class PocketPresenter implements PocketContract.PocketView {
     }
 
     @Override
-    public void showSubmitResult(HashMap<String, String> data) {
+    public void loadPocket(HashMap<String, String> data) {
         UrlRouter.loginParams(data);
         ServerApi.getInstance().getUserPocket(ServerApi.toFormBody(data))
                 .subscribeOn(Schedulers.io())

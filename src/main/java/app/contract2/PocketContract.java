@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public class PocketContract {
     public interface PocketView extends PresenterLifecycle {
-        void showSubmitResult(HashMap<String, String> data);
+        void loadPocket(HashMap<String, String> data);
     }
 
     public interface PocketCallback extends BaseLoadingView {
