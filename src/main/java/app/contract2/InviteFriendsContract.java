@@ -6,12 +6,12 @@ import app.lifecycle2.PresenterLifecycle;
 import com.galbelix.hizone.model.InviteFriendsBean;
 
 /**
- * The view receives an invite code; the callback receives the friends list with its total.
+ * The view loads a tab of invited friends; the callback receives the friends list with its total.
  */
 public class InviteFriendsContract {
 
     public interface InviteFriendsView extends PresenterLifecycle {
-        void showInviteCode(String code, String message);
+        void loadInviteFriends(String tab, String lastTime);
     }
 
     public interface InviteFriendsCallback extends BaseLoadingView {

@@ -35,7 +35,7 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
     }
 
     @Override
-    public void showInviteCode(String tab, String source) {
+    public void loadInviteFriends(String tab, String lastTime) {
         HashMap<String, String> params = new HashMap<>();
 
         // Login ids are read on every call; empty ones are not sent, so the request goes out
@@ -49,8 +49,8 @@ public class InviteFriendsPresenter implements InviteFriendsContract.InviteFrien
         if(!TextUtils.isEmpty(tab)) {
             params.put("tab", tab);
         }
-        if(!TextUtils.isEmpty(source)) {
-            params.put("lastTime", source);
+        if(!TextUtils.isEmpty(lastTime)) {
+            params.put("lastTime", lastTime);
         }
 
         RequestBody body = ServerApi.toFormBody(params);
