@@ -6,7 +6,7 @@ import app.lifecycle2.PresenterLifecycle;
 import com.galbelix.hizone.model.InviteFriendsBean;
 
 /**
- * The view loads a tab of invited friends; the callback receives the friends list with its total.
+ * The view loads a tab of invited friends; the callback receives the friends list with the response code.
  */
 public class InviteFriendsContract {
 
@@ -17,8 +17,8 @@ public class InviteFriendsContract {
     public interface InviteFriendsCallback extends BaseLoadingView {
 
         /**
-         * total is boxed, so it can be null and should be checked before unboxing.
+         * code is the response code; the presenter calls this only when it is 100.
          */
-        void showInviteFriends(Integer total, InviteFriendsBean data);
+        void showInviteFriends(Integer code, InviteFriendsBean data);
     }
 }
