@@ -25,10 +25,10 @@ public class MessageContract {
      * Each load method is expected to end in the matching show call on MessageView.
      */
     public interface MessageActions extends PresenterLifecycle {
-        void markAllRead();
-        void loadMessages();
+        void loadRecentContact();
         void loadStatistics();
         void loadQuickRec();
+        void loadMessageState();
     }
 
 }

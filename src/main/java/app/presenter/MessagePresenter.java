@@ -51,7 +51,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
     }
 
     @Override
-    public void loadMessages() {
+    public void loadStatistics() {
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -95,7 +95,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
     }
 
     @Override
-    public void loadStatistics() {
+    public void loadQuickRec() {
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -132,7 +132,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
     }
 
     @Override
-    public void loadQuickRec() {
+    public void loadMessageState() {
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
@@ -172,7 +172,7 @@ public class MessagePresenter implements MessageContract.MessageActions {
     }
 
     @Override
-    public void markAllRead() {
+    public void loadRecentContact() {
         HashMap<String, String> params = new HashMap<>();
         String accountId = SPUtils.getInstance().getString("key_login_accountId");
         String sessionId = SPUtils.getInstance().getString("key_login_sessionId");
