@@ -113,7 +113,7 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
         EventBus.getDefault().register(WebViewActivity.this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String json){
+    public void onStringEvent(String event){
         Log.e("TAG","efw");
     }
     private void onBackClick(View v) {

@@ -190,7 +190,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
         EventBus.getDefault().register(WebViewH5Activity.this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String json){
+    public void onStringEvent(String event){
         Log.e("TAG","efw");
     }
 

@@ -993,7 +993,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String value) {
+    public void onStringEvent(String event) {
         Log.e("TAG", "");
     }
 

@@ -779,7 +779,7 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String refreshId){
+    public void onStringEvent(String event){
         Log.e("TAG","efw");
     }
 

@@ -841,11 +841,11 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String string) {
+    public void onStringEvent(String event) {
         Log.e("TAG", "efw");
         // Only these two strings trigger a reload from page 1; every other string posted on the
         // bus is ignored.
-        if ("medalFresh".equals(string) || "pingbi".equals(string)) {
+        if ("medalFresh".equals(event) || "pingbi".equals(event)) {
             pageIndex = 1;
             topicWallPresenter.refreshTopicWall("");
         }

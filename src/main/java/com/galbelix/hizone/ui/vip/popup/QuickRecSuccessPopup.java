@@ -462,7 +462,7 @@ public class QuickRecSuccessPopup extends BasePopupWindow {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventXYZ(String event) {
+  public void onStringEvent(String event) {
     Log.e("TAG", "efw");
   }
 }

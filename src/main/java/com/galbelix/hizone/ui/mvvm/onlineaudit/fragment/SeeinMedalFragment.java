@@ -611,14 +611,14 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
     
     //收到刷新事件时重新加载列表
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventXYZ(String s) {
+    public void onStringEvent(String event) {
         Log.e("TAG", "efw");
         // "medalFresh" and "pingbi" both set refreshFlag to 1 and reload the list. All other
         // strings are ignored.
-        if ("medalFresh".equals(s)) {
+        if ("medalFresh".equals(event)) {
             refreshFlag=1;
             topicWallPresenter.refreshTopicWall("");
-        }else if ("pingbi".equals(s)) {
+        }else if ("pingbi".equals(event)) {
             refreshFlag=1;
             topicWallPresenter.refreshTopicWall("");
 		}
