@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build.VERSION;
@@ -110,7 +111,7 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         } else {
             File file = new File(path);
             Uri uri = null;
-            if (VERSION.SDK_INT >= 24) {
+            if (VERSION.SDK_INT >= VERSION_CODES.N) {
                 try {
                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
                 } catch (Exception exception) {
@@ -442,9 +443,9 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         if (useDarkTheme) {
-            window.setNavigationBarColor(0);
+            window.setNavigationBarColor(Color.TRANSPARENT);
         }
 
         return decorView.getSystemUiVisibility();
@@ -457,8 +458,8 @@ public abstract class BaseActivity<T extends PresenterLifecycle> extends AppComp
     public void setLightStatusBar() {
         Window window = this.getWindow();
         View decorView = window.getDecorView();
-        window.setNavigationBarColor(-1);
-        window.setStatusBarColor(-1);
+        window.setNavigationBarColor(Color.WHITE);
+        window.setStatusBarColor(Color.WHITE);
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         StatusBarCompat.setStatusBarLightMode(this, true);
     }
