@@ -248,8 +248,7 @@ public class CustomFaceLivenessActivity extends FaceLivenessActivity implements 
             builder.addFormDataPart("imageFile", file.getName(), body);
         }
 
-        MultipartBody build = builder.build();
-        List<MultipartBody.Part> parts = build.parts();
+        List<MultipartBody.Part> parts = builder.build().parts();
         LoadingDialog.show(CustomFaceLivenessActivity.this);
         // The batch upload answers with the list of URLs that onUploadSuccess submits.
         new UploadPresenter(this).uploadAll(parts);
