@@ -58,10 +58,10 @@ public class DeviceIdUtil {
 
         // This is only reached when nothing could be hashed; the random value is still cached, so
         // it stays the same across calls.
-        String uuid2 = UUID.randomUUID().toString().replace("-","");
+        String randomId = UUID.randomUUID().toString().replace("-","");
 
-        SPUtils.getInstance().put("app_deviceId", uuid2, false);
-        return uuid2;
+        SPUtils.getInstance().put("app_deviceId", randomId, false);
+        return randomId;
     }
 
 

@@ -132,12 +132,12 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
                 valueAnimatorx.setRepeatCount(-1);
                 valueAnimatory.setRepeatCount(-1);
 
-                AnimatorSet set2 = new AnimatorSet();
-                set2.playTogether(valueAnimatorx, valueAnimatory, gradient);
-                set2.setDuration(4000);
-                set2.setInterpolator(new SineSwingInterpolator());
-                set2.start();
-                userHead.setTag(R.id.wave_item_nearby_head, set2);
+                AnimatorSet pulseSet = new AnimatorSet();
+                pulseSet.playTogether(valueAnimatorx, valueAnimatory, gradient);
+                pulseSet.setDuration(4000);
+                pulseSet.setInterpolator(new SineSwingInterpolator());
+                pulseSet.start();
+                userHead.setTag(R.id.wave_item_nearby_head, pulseSet);
 
             }else if (item.getActiveType().equals("2")){
                 textView.setVisibility(View.GONE);

@@ -101,25 +101,25 @@ public class SixImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseView
                 // Scale and alpha go 0.8 to 1 and back each cycle, repeating forever.
                 ValueAnimator scaleAnimatorX = ObjectAnimator.ofFloat(waveView, "scaleX",
                         0.8f, 1f, 1f, 0.8f);
-                ValueAnimator scaleAnimatorY1 = ObjectAnimator.ofFloat(waveView, "scaleY",
+                ValueAnimator scaleAnimatorY = ObjectAnimator.ofFloat(waveView, "scaleY",
                         0.8f, 1f, 1f, 0.8f);
                 ValueAnimator alphaValueAnimator = ObjectAnimator.ofFloat(waveView, "alpha", 0.8f, 1f,
                         1f, 0.8f);
                 alphaValueAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 scaleAnimatorX.setRepeatCount(ObjectAnimator.INFINITE);
-                scaleAnimatorY1.setRepeatCount(ObjectAnimator.INFINITE);
+                scaleAnimatorY.setRepeatCount(ObjectAnimator.INFINITE);
 
 
-                AnimatorSet loading1AnimatorSet = new AnimatorSet();
-                loading1AnimatorSet
-                        .playTogether(scaleAnimatorX, scaleAnimatorY1, alphaValueAnimator);
+                AnimatorSet pulseSet = new AnimatorSet();
+                pulseSet
+                        .playTogether(scaleAnimatorX, scaleAnimatorY, alphaValueAnimator);
                 // The set duration overrides each child's, so one pulse takes 4 seconds.
-                loading1AnimatorSet.setDuration(4 * 1000);
-                loading1AnimatorSet.setInterpolator(new SineSwingInterpolator());
+                pulseSet.setDuration(4 * 1000);
+                pulseSet.setInterpolator(new SineSwingInterpolator());
                 // A new animation starts on each bind; the previous one on this view is
                 // cancelled first.
-                loading1AnimatorSet.start();
-                waveView.setTag(R.id.wave_item_nearby_head, loading1AnimatorSet);
+                pulseSet.start();
+                waveView.setTag(R.id.wave_item_nearby_head, pulseSet);
             } else if (bean.getActiveType().equals("2")) {
                 name.setVisibility(View.GONE);
                 waveView.setVisibility(View.VISIBLE);

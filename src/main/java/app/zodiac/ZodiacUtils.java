@@ -145,13 +145,13 @@ public class ZodiacUtils {
         result = chineseZodiacOf(Calendar.getInstance());
         System.out.println("生肖：" + result);
         // 给定星座生肖
-        Calendar calendar2 = Calendar.getInstance();
-        DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar calendar = Calendar.getInstance();
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            calendar2.setTime(dateFormat2.parse("2014-12-25"));
-            result = zodiacSignOf(calendar2);
+            calendar.setTime(dateFormat.parse("2014-12-25"));
+            result = zodiacSignOf(calendar);
             System.out.println("星座：" + result);
-            result = chineseZodiacOf(calendar2);
+            result = chineseZodiacOf(calendar);
             System.out.println("生肖：" + result);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -177,8 +177,8 @@ public class ZodiacUtils {
                 verticalRect.bottom = verticalRect.bottom + expand;
                 verticalRect.left = verticalRect.left - expand;
                 verticalRect.right = verticalRect.right + expand;
-                TouchDelegate touchDelegate2 = new TouchDelegate(verticalRect, zone);
-                parentView.setTouchDelegate(touchDelegate2);
+                TouchDelegate touchDelegate = new TouchDelegate(verticalRect, zone);
+                parentView.setTouchDelegate(touchDelegate);
             }
         });
     }
