@@ -8,18 +8,18 @@ public abstract class Command {
         this.task = null;
     }
 
-    public Command(String str) {
-        this.name = str;
+    public Command(String name) {
+        this.name = name;
     }
 
     /**
      * The flag only controls logging; the name is stored the same way in both constructors.
      */
-    public Command(String str, boolean z) {
-        this.name = str;
+    public Command(String name, boolean noLongerHandled) {
+        this.name = name;
         // Logs that commands of this kind are no longer handled
-        if (z) {
-            logging.Logger.i(this, "do not handle ORDER any more, %s", str);
+        if (noLongerHandled) {
+            logging.Logger.i(this, "do not handle ORDER any more, %s", name);
         }
     }
 

@@ -6,9 +6,9 @@ package app.dispatch;
 public interface Dispatcher {
     void dispatch(Command command);
 
-    boolean addHandler(String str, CommandHandler handler);
+    boolean addHandler(String key, CommandHandler handler);
 
-    boolean removeHandler(String str, CommandHandler handler);
+    boolean removeHandler(String key, CommandHandler handler);
 
     boolean handle(Command command);
 }
