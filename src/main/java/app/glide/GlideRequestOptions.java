@@ -233,7 +233,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   public static GlideRequestOptions withOverrideSize(int overrideSize) {
-    // Goes through v0, so a single size turns into equal width and height.
+    // Goes through override(int), so a single size turns into equal width and height.
     return new GlideRequestOptions().override(overrideSize);
   }
 
@@ -507,7 +507,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   public GlideRequestOptions override(int width, int height) {
-    // withOverrideDimensions and v0 both end up here, so any change to this method affects both.
+    // withOverrideDimensions and override(int) both end up here, so a change here affects both.
     return (GlideRequestOptions) super.override(width, height);
   }
 
