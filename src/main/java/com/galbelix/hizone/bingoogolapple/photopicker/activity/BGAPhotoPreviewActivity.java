@@ -728,7 +728,7 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     public String titleColor;
 
 
-    public final void updatePageNumber(int currentPostion) {
+    public final void updatePageNumber(int currentPosition) {
         if (titleText == null || pageAdapter == null) {
             return;
         }
@@ -740,12 +740,12 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
         if (TextUtils.isEmpty(title)) {
             if (photos.size() > 1) {
-                numText.setText(currentPostion + 1 + "/" + photos.size());
+                numText.setText(currentPosition + 1 + "/" + photos.size());
             }
         } else {
             downloadIcon.setVisibility(View.INVISIBLE);
             if (photos.size() > 1) {
-                numText.setText(title + " " + (currentPostion + 1) + "/" + photos.size());
+                numText.setText(title + " " + (currentPosition + 1) + "/" + photos.size());
             } else {
                 numText.setText(title);
             }
