@@ -128,9 +128,9 @@ public class FourPhotoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVie
                 ValueAnimator valueAnimatory = ObjectAnimator.ofFloat(userHead, "scaleY", 0.8f, 1f, 1f, 0.8f);
                 ValueAnimator gradient = ObjectAnimator.ofFloat(userHead, "alpha", 0.8f, 1f, 1f, 0.8f);
 
-                gradient.setRepeatCount(-1);
-                valueAnimatorx.setRepeatCount(-1);
-                valueAnimatory.setRepeatCount(-1);
+                gradient.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatorx.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatory.setRepeatCount(ValueAnimator.INFINITE);
 
                 AnimatorSet pulseSet = new AnimatorSet();
                 pulseSet.playTogether(valueAnimatorx, valueAnimatory, gradient);

@@ -169,11 +169,11 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
                 ValueAnimator valueAnimatory = ObjectAnimator.ofFloat(userHead, "scaleY", 0.8f, 1f, 1f, 0.8f);
                 ValueAnimator gradient = ObjectAnimator.ofFloat(userHead, "alpha", 0.8f, 1f, 1f, 0.8f);
 
-                // A repeat count of -1 means the animator repeats forever. The set is kept on the
+                // An INFINITE repeat count makes each animator repeat forever. The set is kept on the
                 // view and cancelled on the next bind of this row.
-                gradient.setRepeatCount(-1);
-                valueAnimatorx.setRepeatCount(-1);
-                valueAnimatory.setRepeatCount(-1);
+                gradient.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatorx.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatory.setRepeatCount(ValueAnimator.INFINITE);
 
                 AnimatorSet pulseSet = new AnimatorSet();
                 pulseSet.playTogether(valueAnimatorx, valueAnimatory, gradient);
