@@ -169,18 +169,18 @@ public class VideoMovingAdapter extends BaseItemAdapter<DynamicBean, BaseViewHol
                 ValueAnimator valueAnimatory = ObjectAnimator.ofFloat(userHead, "scaleY", 0.8f, 1f, 1f, 0.8f);
                 ValueAnimator gradient = ObjectAnimator.ofFloat(userHead, "alpha", 0.8f, 1f, 1f, 0.8f);
 
-                // A repeat count of -1 means the animator repeats forever. The set is kept on the
+                // An INFINITE repeat count makes each animator repeat forever. The set is kept on the
                 // view and cancelled on the next bind of this row.
-                gradient.setRepeatCount(-1);
-                valueAnimatorx.setRepeatCount(-1);
-                valueAnimatory.setRepeatCount(-1);
+                gradient.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatorx.setRepeatCount(ValueAnimator.INFINITE);
+                valueAnimatory.setRepeatCount(ValueAnimator.INFINITE);
 
-                AnimatorSet set2 = new AnimatorSet();
-                set2.playTogether(valueAnimatorx, valueAnimatory, gradient);
-                set2.setDuration(4000);
-                set2.setInterpolator(new SineSwingInterpolator());
-                set2.start();
-                userHead.setTag(R.id.wave_item_nearby_head, set2);
+                AnimatorSet pulseSet = new AnimatorSet();
+                pulseSet.playTogether(valueAnimatorx, valueAnimatory, gradient);
+                pulseSet.setDuration(4000);
+                pulseSet.setInterpolator(new SineSwingInterpolator());
+                pulseSet.start();
+                userHead.setTag(R.id.wave_item_nearby_head, pulseSet);
 
             }else if (item.getActiveType().equals("2")){
                 textView.setVisibility(View.GONE);
