@@ -802,9 +802,9 @@ public class BindingAdapters2 {
                     Animation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setInterpolator(new LinearInterpolator());
                     animation.setDuration(1500);
-                    // A repeat count of -1 keeps the ring spinning, one turn every 1.5s, until the
-                    // animation is replaced or cleared.
-                    animation.setRepeatCount(-1);
+                    // The ring keeps spinning, one turn every 1.5s, until the animation is replaced
+                    // or cleared.
+                    animation.setRepeatCount(Animation.INFINITE);
                     animation.setFillAfter(true);
                     animation.setStartOffset(10);
 

@@ -182,13 +182,13 @@ public class SeeMeListAdapter extends MyBaseQuickAdapter<SeeMeChatsBean.DetailsB
     }
 
     /**
-     * Reloads the animation each call and shares one instance across all tracked views; a repeat
-     * count of -1 loops it forever.
+     * Reloads the animation each call and shares one instance across all tracked views, looping
+     * it forever.
      */
     public void startAnimations() {
         if (mContext != null) {
             Animation Anim = AnimationUtils.loadAnimation(mContext, R.anim.breathanim);
-            Anim.setRepeatCount(-1);
+            Anim.setRepeatCount(Animation.INFINITE);
             for (View view : animViews) {
                 if (view != null) {
                     view.startAnimation(Anim);
@@ -209,7 +209,7 @@ public class SeeMeListAdapter extends MyBaseQuickAdapter<SeeMeChatsBean.DetailsB
         CircleImageView iv_item_see_me_achive = holder.getView(R.id.iv_item_see_me_achive);
         LoveView fly_fg_recent_heart = holder.getView(R.id.fly_fg_recent_heart);
         Animation Anim = AnimationUtils.loadAnimation(mContext, R.anim.breathanim);
-        Anim.setRepeatCount(-1);
+        Anim.setRepeatCount(Animation.INFINITE);
         List<SeeMeChatsBean.DetailsBean> data = getData();
         int layoutPosition = holder.getLayoutPosition();
         // Layout position can be -1 or out of range during layout changes; the bound check
