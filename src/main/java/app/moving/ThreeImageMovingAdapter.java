@@ -99,17 +99,16 @@ public class ThreeImageMovingAdapter extends BaseItemAdapter<DynamicBean, BaseVi
 
                 // Each property goes 0.8 to 1, holds at 1, then returns to 0.8, so a loop ends
                 // where it starts and repeats without a jump.
-                ValueAnimator alphaAnimator1 = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"scaleX",0.8f,1f,1f,0.8f);
-                ValueAnimator alphaAnimator2 = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"scaleY",0.8f,1f,1f,0.8f);
-                ValueAnimator alphaAnimator3 = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"alpha",0.8f,1f,1f,0.8f);
+                ValueAnimator scaleXAnimator = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"scaleX",0.8f,1f,1f,0.8f);
+                ValueAnimator scaleYAnimator = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"scaleY",0.8f,1f,1f,0.8f);
+                ValueAnimator alphaAnimator = ObjectAnimator.ofFloat(tv_item_moving_head_swing,"alpha",0.8f,1f,1f,0.8f);
 
-                // A repeat count of -1 is ValueAnimator.INFINITE, so the pulse runs until the view
-                // stops it.
-                alphaAnimator3.setRepeatCount(-1);
-                alphaAnimator1.setRepeatCount(-1);
-                alphaAnimator2.setRepeatCount(-1);
+                // The pulse repeats until the view stops it.
+                alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(alphaAnimator1,alphaAnimator2,alphaAnimator3);
+                animatorSet.playTogether(scaleXAnimator,scaleYAnimator,alphaAnimator);
                 // The duration set on the AnimatorSet overrides each child's, giving one 4000 ms
                 // cycle for all three properties.
                 animatorSet.setDuration(4000);
