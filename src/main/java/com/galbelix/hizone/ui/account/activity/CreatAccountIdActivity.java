@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +94,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Observer;
+import text.TextWatcherAdapter;
 
 /**
  * Profile-completion screen. Submit stays disabled until a name, a gender, a birthday and an
@@ -163,15 +163,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
             }
             return false;
         });
-        etName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        etName.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshSubmitButton();
