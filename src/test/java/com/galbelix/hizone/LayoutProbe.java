@@ -1,0 +1,119 @@
+package com.galbelix.hizone;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user of a screen can't see or reach: shown controls and texts that are 0 px, off the window, or under another view. */
+public final class LayoutProbe {
+    private LayoutProbe() {
+    }
+
+    /** The faults of the shown views under root that have an id: "0px", "off" (outside the window or clipped by a parent) and "covered" (a tap at its centre reaches another clickable view). */
+    public static List<String> faults(View root) {
+        List<String> out = new ArrayList<>();
+        walk(root, root, out, null);
+        return out;
+    }
+
+    /** Each view under root, indented, with its place in the window, for reading while mending. */
+    public static String dump(View root) {
+        StringBuilder b = new StringBuilder();
+        walk(root, root, null, b);
+        return b.toString();
+    }
+
+    private static void walk(View root, View v, List<String> out, StringBuilder dump) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        if (dump != null) {
+            int depth = 0;
+            for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) depth++;
+            dump.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(' ').append(name(v))
+                    .append(' ').append(r.toShortString());
+            if (v instanceof TextView) dump.append(" \"").append(((TextView) v).getText()).append('"');
+            dump.append('\n');
+        }
+        if (out != null && v.getId() != View.NO_ID && used(v) && !inScroller(root, v)) {
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                out.add(name(v) + " 0px " + r.toShortString());
+            } else if (!new Rect(0, 0, root.getWidth(), root.getHeight()).contains(r) || clipped(root, v, r)) {
+                out.add(name(v) + " off " + r.toShortString());
+            } else if (v.isClickable() && !reaches(root, v, r.centerX(), r.centerY())) {
+                out.add(name(v) + " covered " + r.toShortString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) walk(root, g.getChildAt(i), out, dump);
+        }
+    }
+
+    /** A control, a text with words or a shown picture. */
+    private static boolean used(View v) {
+        return v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0)
+                || (v instanceof ImageView && ((ImageView) v).getDrawable() != null);
+    }
+
+    /** Lists and pagers show part of their content at a time. */
+    private static boolean inScroller(View root, View v) {
+        for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) {
+            View parent = (View) p.getParent();
+            if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof android.widget.HorizontalScrollView || parent instanceof androidx.recyclerview.widget.RecyclerView
+                    || parent instanceof androidx.viewpager.widget.ViewPager || parent instanceof android.widget.AbsListView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean clipped(View root, View v, Rect r) {
+        for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) {
+            View parent = (View) p.getParent();
+            int[] at = new int[2];
+            parent.getLocationInWindow(at);
+            if (!new Rect(at[0], at[1], at[0] + parent.getWidth(), at[1] + parent.getHeight()).contains(r)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a tap at x, y goes to v (or a view inside it), as ViewGroup hands touches on: the last drawn shown child under the point that takes it. */
+    private static boolean reaches(View root, View v, int x, int y) {
+        View hit = hit(root, x, y);
+        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == v) return true;
+        }
+        return false;
+    }
+
+    private static View hit(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View h = hit(g.getChildAt(i), x, y);
+                if (h != null) return h;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+}
