@@ -44,7 +44,7 @@ public final class LayoutProbe {
         if (out != null && v.getId() != View.NO_ID && used(v) && !inScroller(root, v)) {
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 out.add(name(v) + " 0px " + r.toShortString());
-            } else if (!new Rect(0, 0, root.getWidth(), root.getHeight()).contains(r) || clipped(root, v, r)) {
+            } else if (!place(root).contains(r) || clipped(root, v, r)) {
                 out.add(name(v) + " off " + r.toShortString());
             } else if (v.isClickable() && !reaches(root, v, r.centerX(), r.centerY())) {
                 out.add(name(v) + " covered " + r.toShortString());
@@ -75,12 +75,15 @@ public final class LayoutProbe {
         return false;
     }
 
+    private static Rect place(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     private static boolean clipped(View root, View v, Rect r) {
         for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) {
-            View parent = (View) p.getParent();
-            int[] at = new int[2];
-            parent.getLocationInWindow(at);
-            if (!new Rect(at[0], at[1], at[0] + parent.getWidth(), at[1] + parent.getHeight()).contains(r)) return true;
+            if (!place((View) p.getParent()).contains(r)) return true;
         }
         return false;
     }
