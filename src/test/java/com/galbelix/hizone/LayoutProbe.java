@@ -14,7 +14,7 @@ public final class LayoutProbe {
     private LayoutProbe() {
     }
 
-    /** The faults of the shown views under root that have an id: "0px", "off" (outside the window or clipped by a parent) and "covered" (a tap at its centre reaches another clickable view). */
+    /** The faults of the shown views under root that have an id: "0px", "off" (outside the window or clipped by a parent, out of scrolling content) and "covered" (a tap at its centre reaches another clickable view). */
     public static List<String> faults(View root) {
         List<String> out = new ArrayList<>();
         walk(root, root, out, null);
@@ -41,12 +41,13 @@ public final class LayoutProbe {
             if (v instanceof TextView) dump.append(" \"").append(((TextView) v).getText()).append('"');
             dump.append('\n');
         }
-        if (out != null && v.getId() != View.NO_ID && used(v) && !inScroller(root, v)) {
+        if (out != null && v.getId() != View.NO_ID && used(v)) {
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 out.add(name(v) + " 0px " + r.toShortString());
-            } else if (!place(root).contains(r) || clipped(root, v, r)) {
+            } else if (!inScroller(root, v) && (!place(root).contains(r) || clipped(root, v, r))) {
                 out.add(name(v) + " off " + r.toShortString());
-            } else if (v.isClickable() && !reaches(root, v, r.centerX(), r.centerY())) {
+            } else if ((v.isClickable() || v instanceof android.widget.EditText) && shown(root, v, r.centerX(), r.centerY())
+                    && !reaches(root, v, r.centerX(), r.centerY())) {
                 out.add(name(v) + " covered " + r.toShortString());
             }
         }
@@ -58,8 +59,16 @@ public final class LayoutProbe {
 
     /** A control, a text with words or a shown picture. */
     private static boolean used(View v) {
-        return v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0)
+        return v.isClickable() || v instanceof android.widget.EditText || (v instanceof TextView && ((TextView) v).getText().length() > 0)
                 || (v instanceof ImageView && ((ImageView) v).getDrawable() != null);
+    }
+
+    /** Whether the point lies inside each of v's parents up to root (else a scroller has moved it out of sight). */
+    private static boolean shown(View root, View v, int x, int y) {
+        for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (!place((View) p.getParent()).contains(x, y)) return false;
+        }
+        return true;
     }
 
     /** Lists and pagers show part of their content at a time. */
@@ -109,7 +118,7 @@ public final class LayoutProbe {
                 if (h != null) return h;
             }
         }
-        return v.isClickable() || v.isLongClickable() ? v : null;
+        return v.isClickable() || v.isLongClickable() || v instanceof android.widget.EditText ? v : null;
     }
 
     private static String name(View v) {
