@@ -3,8 +3,12 @@ package com.galbelix.hizone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,14 +64,31 @@ public class ScreenWalkTest {
         TestHost.fingerTap(signUp, signUp.binding.loginJumpButton);
         check(signUp);
 
+        TestHost.post(TestHost.user("Other"), "/hz/zusr/update", "userPhoto", server.baseUrl() + "files/a.jpg");
         TestHost.logIn(TestHost.user("Walker"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled("network", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        TestHost.waitFor("the location request", () -> !shadowOf(location).getLocationUpdateListeners().isEmpty());
+        Location fix = new Location("network");
+        fix.setLatitude(51.5);
+        fix.setLongitude(-0.12);
+        shadowOf(location).simulateLocation(fix);
+        ViewGroup cards = main.findViewById(R.id.csv_fg_home_content);
+        TestHost.waitFor("the cards", () -> cards.getChildCount() > 0);
         ViewGroup tabs = main.findViewById(R.id.bottomNavigation);
         for (int tab : new int[]{MainActivity.TAB_HOME, MainActivity.TAB_MESSAGE, MainActivity.TAB_MOMENTS, MainActivity.TAB_MINE}) {
             TestHost.fingerTap(main, tabs.findViewById(tab));
             check(main);
         }
-        // a list: the notices row of the Messages tab; a dialog: the Me tab's settings
+        // a dialog: the home bar's filter
+        TestHost.fingerTap(main, tabs.findViewById(MainActivity.TAB_HOME));
+        View filter = main.findViewById(R.id.iv_fg_home_filter);
+        TestHost.waitFor("the filter", filter::hasOnClickListeners);
+        TestHost.fingerTap(main, filter);
+        check(TestHost.popup().getRootView());
+        // a list: the notices row of the Messages tab; a screen: the Me tab's settings
         TestHost.fingerTap(main, tabs.findViewById(MainActivity.TAB_MESSAGE));
         RecyclerView chats = main.findViewById(R.id.rlv_chats_recent);
         TestHost.waitFor("the notices row", () -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
