@@ -17,31 +17,14 @@ public final class LayoutProbe {
     /** The faults of the shown views under root that have an id: "0px", "off" (outside the window or clipped by a parent, out of scrolling content) and "covered" (a tap at its centre reaches another clickable view). */
     public static List<String> faults(View root) {
         List<String> out = new ArrayList<>();
-        walk(root, root, out, null);
+        walk(root, root, out);
         return out;
     }
 
-    /** Each view under root, indented, with its place in the window, for reading while mending. */
-    public static String dump(View root) {
-        StringBuilder b = new StringBuilder();
-        walk(root, root, null, b);
-        return b.toString();
-    }
-
-    private static void walk(View root, View v, List<String> out, StringBuilder dump) {
+    private static void walk(View root, View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-        if (dump != null) {
-            int depth = 0;
-            for (View p = v; p != root && p.getParent() instanceof View; p = (View) p.getParent()) depth++;
-            dump.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(' ').append(name(v))
-                    .append(' ').append(r.toShortString());
-            if (v instanceof TextView) dump.append(" \"").append(((TextView) v).getText()).append('"');
-            dump.append('\n');
-        }
-        if (out != null && v.getId() != View.NO_ID && used(v)) {
+        Rect r = place(v);
+        if (v.getId() != View.NO_ID && used(v)) {
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 out.add(name(v) + " 0px " + r.toShortString());
             } else if (!inScroller(root, v) && (!place(root).contains(r) || clipped(root, v, r))) {
@@ -53,7 +36,7 @@ public final class LayoutProbe {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) walk(root, g.getChildAt(i), out, dump);
+            for (int i = 0; i < g.getChildCount(); i++) walk(root, g.getChildAt(i), out);
         }
     }
 
@@ -108,9 +91,7 @@ public final class LayoutProbe {
 
     private static View hit(View v, int x, int y) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (!place(v).contains(x, y)) return null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {

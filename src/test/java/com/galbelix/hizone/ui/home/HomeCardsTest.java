@@ -295,7 +295,7 @@ public class HomeCardsTest {
     }
 
     /** The device's location fix, once the home screen asks for one. */
-    private static void fix() {
+    public static void fix() {
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         TestHost.waitFor("the location request", () -> !shadowOf(lm).getLocationUpdateListeners().isEmpty());
         Location l = new Location("network");
