@@ -19,6 +19,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
+import com.galbelix.hizone.nimkit.extension.OpenVipAttachment;
 import com.galbelix.hizone.nimkit.fragment.NimMessageFragment;
 import com.galbelix.hizone.ui.home.activity.UserHomePinNewActivity;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
@@ -162,6 +163,17 @@ public class ChatTest {
         popupView(R.id.tv_pop_send_gift_success_btn).performClick();
         TestHost.waitFor("the held text", () -> lastSent(her[0]) != null && "Hi".equals(lastSent(her[0]).getContent()));
         assertEquals(100, post("hz/msz/limitCheck", "accountId=" + me[0] + "&sessionId=" + me[1] + "&toAccountId=" + her[0]).get("code").getAsInt());
+    }
+
+    @Test
+    public void aReceivedOpenVipMessageIsReadWithItsText() {
+        host();
+        OpenVipAttachment vip = new OpenVipAttachment();
+        vip.setContent("Your membership is open");
+        // what the registered parser makes of the message as it arrives
+        Object read = LocalIM.INSTANCE.getAttachmentParser().parse(vip.toJson(false));
+        assertTrue(read instanceof OpenVipAttachment);
+        assertEquals("Your membership is open", ((OpenVipAttachment) read).getContent());
     }
 
     /** Tom (me) writes "Hi" to Lena (her), a member who locks her chat: the lock popup shows. */

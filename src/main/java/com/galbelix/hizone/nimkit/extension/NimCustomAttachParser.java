@@ -88,6 +88,9 @@ public class NimCustomAttachParser implements MsgAttachmentParser {
                 case TYPE_DIALOG_GUIDE:
                     attachment = new DialogGuideAttachment();
                     break;
+                case OPEN_VIP:
+                    attachment = new OpenVipAttachment();
+                    break;
                 // This case reaches default and then break, so it still parses normally.
                 case TYPE_MOMENT:
                     attachment = new MessageMomentAttachment();
