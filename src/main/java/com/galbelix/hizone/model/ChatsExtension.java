@@ -12,7 +12,7 @@ public class ChatsExtension implements Serializable {
     private String vipStatus;
     private String wexinStatus;
 
-    public class Geo {
+    public class Geo implements Serializable {
         private String fragment;
         private String geohash;
         private double lat;
