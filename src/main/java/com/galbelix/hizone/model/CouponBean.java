@@ -7,7 +7,7 @@ public class CouponBean implements Serializable {
     private List<CouponsBean> coupons;
     private String text;
 
-    public static class CouponsBean {
+    public static class CouponsBean implements Serializable {
         private String amount;
         private boolean checkStrong;
         private String couponId;
