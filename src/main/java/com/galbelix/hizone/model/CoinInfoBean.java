@@ -61,7 +61,7 @@ public class CoinInfoBean implements Serializable {
         }
     }
 
-    public class WarnDto {
+    public class WarnDto implements Serializable {
         private String btnName;
         private String gotoUrl;
         private String msg;
