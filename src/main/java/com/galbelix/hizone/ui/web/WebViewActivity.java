@@ -32,8 +32,10 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseVBActivity;
 import com.galbelix.hizone.base.app.MyApplication;
 import com.galbelix.hizone.databinding.ActivityWebViewBinding;
+import com.galbelix.hizone.library.http.RetrofitWrapper;
 
 import app.common.LoadingDialog;
+import app.config2.ServerConfig;
 
 import app.lifecycle2.PresenterLifecycle;
 
@@ -285,7 +287,12 @@ public class WebViewActivity extends BaseVBActivity<PresenterLifecycle, Activity
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             showContent();
-            injectLocalStorage();
+            // The login goes only into the app's own pages (the host of its server), never a third-party site's storage.
+            HttpUrl page = HttpUrl.parse(url);
+            HttpUrl own = HttpUrl.parse(System.getProperty(RetrofitWrapper.BASE_URL_PROPERTY, ServerConfig.BASE_URL));
+            if (page != null && own != null && page.host().equals(own.host())) {
+                injectLocalStorage();
+            }
 
             if (webView != null) {
                 webView.setVisibility(View.VISIBLE);

@@ -38,6 +38,8 @@ public class WebPageTest {
         assertEquals(TERMS, web.getLastLoadedUrl());
 
         web.getWebViewClient().onPageFinished(page.webView, TERMS);
+        assertNull("another site's page gets no login", web.getLastEvaluatedJavascript());
+        web.getWebViewClient().onPageFinished(page.webView, TestHost.start().baseUrl() + "pay/1");
         String session = SPUtils.getInstance().getString("key_login_sessionId");
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("'sessionId','" + session + "'"));
 
