@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
@@ -241,6 +242,7 @@ public class WebViewH5Activity extends BaseCustomActivity {
 
     public final void createWebView() {
         webView = new WebView(this);
+        ((ViewGroup) getContentView()).addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public class PageClient extends WebViewClient {

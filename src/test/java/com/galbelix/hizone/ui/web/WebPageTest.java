@@ -70,6 +70,7 @@ public class WebPageTest {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("gotoUrl", TERMS)).setup();
         org.robolectric.android.controller.ActivityController<WebViewH5Activity> web =
                 Robolectric.buildActivity(WebViewH5Activity.class, TestHost.started(WebViewH5Activity.class)).setup();
+        assertTrue("the page is on the screen", web.get().webView.isShown());
         web.pause().resume();
         assertFalse(web.get().isFinishing());
     }
