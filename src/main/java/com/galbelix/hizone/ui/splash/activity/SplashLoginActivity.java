@@ -108,6 +108,7 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
     public boolean isFirstAuditPending = true;
     public boolean isAgreeDialogShown = false;
+    public boolean isSplashRetryPending = true;
 
     public String imei = "";
     public String queryId = "";
@@ -497,9 +498,10 @@ public class SplashLoginActivity extends BaseVBActivity<PresenterLifecycle, Acti
 
         loginTypeAdapter.notifyDataSetChanged();
 
-        // This is true only from the error path, so one failed splash request triggers a single
-        // new request. Further failures keep retrying through this same path.
-        if (queryApi) {
+        // This is true only from the error path: after a failed splash request a single new one is
+        // sent while the screen is open; its failure is not retried again.
+        if (queryApi && isSplashRetryPending && isActive) {
+            isSplashRetryPending = false;
             fetchSplashConfig();
         }
     }

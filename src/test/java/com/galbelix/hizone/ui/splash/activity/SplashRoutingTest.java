@@ -118,4 +118,39 @@ public class SplashRoutingTest {
         assertEquals(sender.getAccountId(), chatWith[0]);
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void anUnreachableServerIsAskedForTheLoginTypesOnlyOnceMore() throws Exception {
+        TestHost.start();
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        // A server that takes each connection and closes it unanswered, as a dropped network does.
+        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            Thread closer = new Thread(() -> {
+                while (true) {
+                    try (java.net.Socket s = down.accept()) {
+                        asked.incrementAndGet();
+                    } catch (java.io.IOException e) {
+                        return;
+                    }
+                }
+            });
+            closer.setDaemon(true);
+            closer.start();
+            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
+            ServerApi.instance = null;
+            SplashLoginActivity page = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
+            TestHost.waitFor("the phone login offered", () -> !page.loginTypeList.isEmpty() && asked.get() > 0);
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            // the first request and one retry (OkHttp itself may try a dropped connection again)
+            assertTrue("requests: " + asked.get(), asked.get() <= 6);
+            page.finish();
+        } finally {
+            ServerApi.instance = null;
+            TestHost.start();
+        }
+    }
 }
