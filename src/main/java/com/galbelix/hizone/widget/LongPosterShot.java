@@ -243,6 +243,13 @@ public class LongPosterShot extends LinearLayout {
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     Log.e("TAG", "onLoadFailed");
+                    // Without the avatar the poster is made as for a user who has none.
+                    if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
+                        qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
+                                DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
+                        qrImageView.setImageBitmap(qrBitmap);
+                    }
+                    saveShot();
                 }
 
             });
