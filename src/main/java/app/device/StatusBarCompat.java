@@ -110,8 +110,10 @@ public class StatusBarCompat {
                 }
             } else if (NotchHelper.hasNotch(activity, useLightMode)) {
                 romType = ROM_CUSTOM_N;
+                StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
             } else if (VivoRomUtils.isVivoTranslucentSupported()) {
                 romType = ROM_VIVO;
+                StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
             } else if (ColorOsStatusBar.setColorOsStatusBarDark(mWindow, useLightMode)) {
                 romType = ROM_COLOROS;
             } else if (sdkVersion >= Build.VERSION_CODES.M) {
@@ -132,7 +134,7 @@ public class StatusBarCompat {
         } else if (romType == ROM_MIUI_LEGACY || romType == ROM_MIUI_M) {
             MiuiStatusBar.setMiuiStatusBarDark(mWindow, useLightMode);
         } else if (romType == ROM_CUSTOM_N) {
-            NotchHelper.hasNotch(activity, useLightMode);
+            StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
         } else if (romType == ROM_COLOROS) {
             ColorOsStatusBar.setColorOsStatusBarDark(mWindow, useLightMode);
         } else if (romType == ROM_VIVO || romType == ROM_NUBIA

@@ -71,6 +71,21 @@ public class LikeYouTest {
         assertEquals(2, b.listRecycler.getAdapter().getItemCount());
     }
 
+    @Test
+    public void onAPhoneWithANotchThePageGetsDarkStatusBarIcons() throws Exception {
+        TestHost.start();
+        logIn(user("Ida"));
+        int rom = app.device.StatusBarCompat.romType;
+        app.device.StatusBarCompat.romType = app.device.StatusBarCompat.ROM_CUSTOM_N; // as a display cutout is taken
+        try {
+            LikeYouActivity page = Robolectric.buildActivity(LikeYouActivity.class).setup().get();
+            int ui = page.getWindow().getDecorView().getSystemUiVisibility();
+            assertEquals(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, ui & android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } finally {
+            app.device.StatusBarCompat.romType = rom;
+        }
+    }
+
     /**
      * Logs in and opens the page from the shown Me tab as the app does: a like pushed by the server
      * shows its top banner, whose tap opens the like's link.
