@@ -51,10 +51,9 @@ public class StatusBarCompat {
         group.setClipToPadding(false);
         view.setTranslationY(-statusBarHeight);
 
-        // The MIUI legacy, Flyme and notch ROMs use only translucent status, since their icon
-        // colour is set by their own APIs.
-        if (romType != ROM_MIUI_LEGACY && romType != ROM_FLYME
-                && romType != ROM_CUSTOM_N) {
+        // The MIUI legacy and Flyme ROMs use only translucent status, since their icon colour is
+        // set by their own APIs.
+        if (romType != ROM_MIUI_LEGACY && romType != ROM_FLYME) {
             if (sdkVersion >= Build.VERSION_CODES.M) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
