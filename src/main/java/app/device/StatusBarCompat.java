@@ -51,10 +51,9 @@ public class StatusBarCompat {
         group.setClipToPadding(false);
         view.setTranslationY(-statusBarHeight);
 
-        // The MIUI legacy, Flyme and notch ROMs use only translucent status, since their icon
-        // colour is set by their own APIs.
-        if (romType != ROM_MIUI_LEGACY && romType != ROM_FLYME
-                && romType != ROM_CUSTOM_N) {
+        // The MIUI legacy and Flyme ROMs use only translucent status, since their icon colour is
+        // set by their own APIs.
+        if (romType != ROM_MIUI_LEGACY && romType != ROM_FLYME) {
             if (sdkVersion >= Build.VERSION_CODES.M) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
@@ -110,8 +109,10 @@ public class StatusBarCompat {
                 }
             } else if (NotchHelper.hasNotch(activity, useLightMode)) {
                 romType = ROM_CUSTOM_N;
+                StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
             } else if (VivoRomUtils.isVivoTranslucentSupported()) {
                 romType = ROM_VIVO;
+                StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
             } else if (ColorOsStatusBar.setColorOsStatusBarDark(mWindow, useLightMode)) {
                 romType = ROM_COLOROS;
             } else if (sdkVersion >= Build.VERSION_CODES.M) {
@@ -132,7 +133,7 @@ public class StatusBarCompat {
         } else if (romType == ROM_MIUI_LEGACY || romType == ROM_MIUI_M) {
             MiuiStatusBar.setMiuiStatusBarDark(mWindow, useLightMode);
         } else if (romType == ROM_CUSTOM_N) {
-            NotchHelper.hasNotch(activity, useLightMode);
+            StatusBarLightMode.setStatusBarLightMode(mWindow, useLightMode);
         } else if (romType == ROM_COLOROS) {
             ColorOsStatusBar.setColorOsStatusBarDark(mWindow, useLightMode);
         } else if (romType == ROM_VIVO || romType == ROM_NUBIA

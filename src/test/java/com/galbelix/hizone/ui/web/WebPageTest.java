@@ -38,6 +38,8 @@ public class WebPageTest {
         assertEquals(TERMS, web.getLastLoadedUrl());
 
         web.getWebViewClient().onPageFinished(page.webView, TERMS);
+        assertNull("another site's page gets no login", web.getLastEvaluatedJavascript());
+        web.getWebViewClient().onPageFinished(page.webView, TestHost.start().baseUrl() + "pay/1");
         String session = SPUtils.getInstance().getString("key_login_sessionId");
         assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("'sessionId','" + session + "'"));
 
@@ -68,6 +70,7 @@ public class WebPageTest {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("gotoUrl", TERMS)).setup();
         org.robolectric.android.controller.ActivityController<WebViewH5Activity> web =
                 Robolectric.buildActivity(WebViewH5Activity.class, TestHost.started(WebViewH5Activity.class)).setup();
+        assertTrue("the page is on the screen", web.get().webView.isShown());
         web.pause().resume();
         assertFalse(web.get().isFinishing());
     }
