@@ -298,9 +298,15 @@ public class BlurLoader {
         // task runs.
         WeakReference<Context> contextRef = new WeakReference<>(context);
 
-        // Exceptions thrown by the blur, such as an invalid radius, surface on the pool thread,
+        // Exceptions thrown by the blur, such as an invalid radius, are caught on the pool thread,
         // and nothing is posted to the view.
-        executor.execute(() -> {blurAndShow(contextRef, bitmap, scale, radius, view, animate);});
+        executor.execute(() -> {
+            try {
+                blurAndShow(contextRef, bitmap, scale, radius, view, animate);
+            } catch (RuntimeException e) {
+                // the view keeps what it shows
+            }
+        });
     }
 
     // ──────────────────────────────────────────────────────────
