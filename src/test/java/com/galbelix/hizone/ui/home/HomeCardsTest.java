@@ -28,6 +28,7 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
+import com.galbelix.hizone.ui.home.adapter.CardStackAdapter;
 import com.galbelix.hizone.ui.home.fragment.HomeFragment;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.ui.mvvm.page.MainFragmentMvvm;
@@ -237,6 +238,15 @@ public class HomeCardsTest {
         JsonObject card = post(me, "/hz/zmz/rec").getAsJsonObject("data").getAsJsonArray("homeDtoList").get(0).getAsJsonObject();
         assertEquals(other[0], card.get("accountId").getAsString());
         assertTrue(card.getAsJsonArray("avatars").get(1).getAsJsonObject().get("checkBurned").getAsBoolean());
+    }
+
+    @Test
+    public void aCardWithoutPhotosTakesTheRefreshPayload() throws Exception {
+        HomeFragment home = home();
+        home.cardAdapter.getItem(0).getAvatars().clear();
+        home.cardAdapter.notifyItemChanged(0, CardStackAdapter.REFRESH_ITEM);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(other[0], home.cardAdapter.getItem(0).getAccountId());
     }
 
     @Test

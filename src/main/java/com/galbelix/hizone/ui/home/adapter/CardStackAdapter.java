@@ -799,8 +799,8 @@ public class CardStackAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder>
                     TextView tvLock = holder.getView(R.id.tv_item_home_lock);
                     TextView tvLockBtn = holder.getView(R.id.tv_item_home_lock_btn);
                     int v = vpHeadImg.getCurrentItem();
-                    bindAvatar(v, item.getAvatars(), holder, item, vpHeadImg, tvLock, tvLockBtn);
                     if (item.getAvatars() != null && v < item.getAvatars().size()) {
+                        bindAvatar(v, item.getAvatars(), holder, item, vpHeadImg, tvLock, tvLockBtn);
                         AvatarDto curAvatar = item.getAvatars().get(v);
                         RoundLightBarView burn_time =
                                 holder.getView(R.id.burn_time);
