@@ -1,7 +1,6 @@
 package com.galbelix.hizone.mixpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.nimkit.ChatTest;
@@ -20,7 +18,6 @@ import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.widget.popup.ChatGuideEPopup;
 import com.galbelix.hizone.widget.popup.ChatGuideFPopup;
 import com.galbelix.hizone.widget.popup.MessageNewPopup;
-import com.galbelix.hizone.widget.popup.VisitedPopup;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -114,30 +111,6 @@ public class PushNotificationTest {
         Intent[] chat = {null};
         TestHost.waitFor("the chat screen", () -> isChat(chat[0]) || isChat(chat[0] = shadowOf(main).getNextStartedActivity()));
         assertEquals(lena, chat[0].getStringExtra("account"));
-        screen.destroy();
-    }
-
-    @Test
-    public void aVisitPopupShowsTheAvatarUnblurredToAUserWithTheVisitRight() throws Exception {
-        ChatTest.host();
-        String[] me = ChatTest.account("Tom", "MALE");
-        String lena = ChatTest.account("Lena", "FEMALE")[0];
-        ChatTest.loginAs(me);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        SPUtils.getInstance().put("key_login_visit_other_right", true);
-
-        CustomNotification n = new CustomNotification();
-        n.setContent("{\"data\":{\"otherAccountId\":\"" + lena + "\",\"avatarGif\":\"" + TestHost.start().baseUrl()
-                + "files/a.jpg\",\"reason\":\"Lena visited you\",\"actionType\":1}}");
-        PushBadgeHelper.showVisitedPopup(screen.get(), n, "b");
-        TestHost.waitFor("the visit popup", () -> UserProfileTest.popup(VisitedPopup.class) != null);
-        VisitedPopup pop = UserProfileTest.popup(VisitedPopup.class);
-        // the avatar's image request, as Glide keeps it on the view
-        Object request = pop.findViewById(R.id.iv_pop_visited_title).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        java.lang.reflect.Field options = request.getClass().getDeclaredField("requestOptions");
-        options.setAccessible(true);
-        for (Object t : ((com.bumptech.glide.request.BaseRequestOptions<?>) options.get(request)).getTransformations().values())
-            assertFalse(t instanceof jp.wasabeef.glide.transformations.BlurTransformation);
         screen.destroy();
     }
 

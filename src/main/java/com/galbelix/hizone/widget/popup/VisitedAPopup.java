@@ -86,11 +86,11 @@ public class VisitedAPopup extends BasePopupWindow {
         // binding must exist before this call. It is assigned in onCreateContentView, which the
         // BasePopupWindow constructor has to have run by now, or bindContent would fail with a
         // null binding.
-        // Read before bindContent, which blurs the avatars without it. This is read again on every
-        // click, because a purchase made while the popup is open can change it.
-        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         bindContent(context, bean);
         actionType = bean.getActionType();
+        // This is read again on every click, because a purchase made while the popup is open can
+        // change it.
+        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         setBackgroundColor(Color.parseColor("#ffffff"));
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
     }

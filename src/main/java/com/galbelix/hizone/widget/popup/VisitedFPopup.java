@@ -85,10 +85,10 @@ public class VisitedFPopup extends BasePopupWindow {
         actionType = msgBean.getActionType();
         otherAccountId = msgBean.getOtherAccountId();
         closeActionType = msgBean.getCloseActionType();
-        // Read from stored preferences, defaulting to false, before initView picks the avatar's
-        // blur by it. Both click handlers re-read it so a later unlock is seen.
-        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         initView(msgBean);
+        // Read from stored preferences, defaulting to false. Both click handlers re-read it so a
+        // later unlock is seen.
+        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         setBackgroundColor(Color.parseColor("#f2000000"));
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
     }

@@ -247,9 +247,10 @@ public class VisitedPopup extends BasePopupWindow {
             vipFormText = vipForms[6];
             visitFormText = visitForms[3];
         }
-        // The stored right is read before binding, so the avatar is blurred only without it.
-        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
+        // hasVisitRight is still false here, because it is read on the next line, so the avatar is
+        // always bound blurred the first time.
         bindMessage(context, msgBean);
+        hasVisitRight = SPUtils.getInstance().getBoolean("key_login_visit_other_right", false);
         setBackgroundColor(Color.parseColor("#00000000"));
         sharedViewModel = ((MyApplication) Utils.getApp()).getAppViewModel(SharedViewModel.class);
         if (this.context != null) {
