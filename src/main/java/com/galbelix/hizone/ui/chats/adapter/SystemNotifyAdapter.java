@@ -134,6 +134,7 @@ public class SystemNotifyAdapter extends MyBaseQuickAdapter<NotificationBean, Ba
             spanBuilder.appendPlain("");
             tv_item_system_title.setVisibility(View.VISIBLE);
             tv_item_system_title.setText(title);
+            tv_item_system_msg_smallbody.setVisibility(View.VISIBLE);
             tv_item_system_msg_smallbody.setText(messageBody);
             tv_item_system_msg_content.setVisibility(View.GONE);
 
@@ -148,7 +149,10 @@ public class SystemNotifyAdapter extends MyBaseQuickAdapter<NotificationBean, Ba
         } else {
             spanBuilder.appendPlain("");
             // Only visibility is set here; the body text is assigned after the branch for both
-            // cases.
+            // cases. The titled row's title and small body are hidden, as a recycled row may
+            // show them.
+            tv_item_system_title.setVisibility(View.GONE);
+            tv_item_system_msg_smallbody.setVisibility(View.GONE);
             if (TextUtils.isEmpty(messageBody)) {
                 tv_item_system_msg_content.setVisibility(View.GONE);
             } else {

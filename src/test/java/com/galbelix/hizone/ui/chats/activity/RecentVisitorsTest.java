@@ -18,8 +18,11 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.generator.NotificationBean;
+import com.galbelix.hizone.model.PushContentBean;
 import com.galbelix.hizone.nimkit.ChatTest;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
@@ -149,6 +152,30 @@ public class RecentVisitorsTest {
         SystemNotifyActivity notices = Robolectric.buildActivity(SystemNotifyActivity.class, new Intent()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, notices.findViewById(R.id.ctl_empty_layout_root).getVisibility());
+    }
+
+    @Test
+    public void aPlainNoticeShownInATitledNoticesRowHidesItsTitle() {
+        ChatTest.host();
+        ChatTest.loginAs(ChatTest.account("Lea", "FEMALE"));
+        SystemNotifyActivity notices = Robolectric.buildActivity(SystemNotifyActivity.class, new Intent()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rlv_act_system_notify);
+        BaseViewHolder row = notices.notifyAdapter.onCreateViewHolder(list, 0);
+        notices.notifyAdapter.convert(row, notice("SYSTEM", "Welcome"));
+        notices.notifyAdapter.convert(row, notice("LIKED", "Max likes you"));
+        assertEquals(View.GONE, row.getView(R.id.tv_item_system_notify_title).getVisibility());
+        assertEquals(View.GONE, row.getView(R.id.tv_item_system_notify_msg_smallbody).getVisibility());
+        assertEquals("Max likes you", ((TextView) row.getView(R.id.tv_item_system_notify_msg_content)).getText().toString());
+    }
+
+    private static NotificationBean notice(String type, String body) {
+        PushContentBean push = new PushContentBean();
+        push.setType(type);
+        push.setTitle(type + " title");
+        push.setMessageBody(body);
+        NotificationBean bean = new NotificationBean();
+        bean.setPushContentBean(push);
+        return bean;
     }
 
     private static ActivityController<MainActivity> messagesTab() {
