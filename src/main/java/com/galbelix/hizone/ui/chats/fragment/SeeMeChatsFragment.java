@@ -6,6 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -60,8 +62,6 @@ import event.EventBusHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Lists the accounts that liked or visited the user in a two-column grid, spending free trial
@@ -321,12 +321,13 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                         // navigation waits one second so the revealed card stays visible.
                         getPresenter(SeeMeChatsFragment.this).onOpenChat(getActivity());
                         binding.rlFgSeeMe.setVisibility(View.GONE);
-                        TimerTask task = new TimerTask() {
+                        Runnable task = new Runnable() {
                             @Override
                             public void run() {
                                 // Action type 1 opens the user's profile; any other value, or no
-                                // surplus data, opens a P2P chat. This runs on the Timer's
-                                // background thread.
+                                // surplus data, opens a P2P chat. This runs on the main thread,
+                                // and not once the user has left the screen.
+                                if (!isAdded()) return;
                                 if (surplusBean != null && surplusBean.getActionType() == 1) {
                                     UrlRouter.openUserHome(getActivity(), accountId, -1);
                                 } else {
@@ -336,9 +337,7 @@ public class SeeMeChatsFragment extends BaseVBFragment<FragmentSeeMeChatsBinding
                                 }
                             }
                         };
-                        // A new Timer is created for each reveal.
-                        Timer timer = new Timer();
-                        timer.schedule(task, 1000);
+                        new Handler(Looper.getMainLooper()).postDelayed(task, 1000);
                     }
                 });
             }

@@ -2,6 +2,7 @@ package com.galbelix.hizone.ui.chats.activity;
 
 import static com.galbelix.hizone.TestHost.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient.TestStore;
@@ -23,6 +25,8 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.generator.NotificationBean;
 import com.galbelix.hizone.model.PushContentBean;
+import com.galbelix.hizone.model.SeeMeChatsBean;
+import com.galbelix.hizone.ui.chats.fragment.SeeMeChatsFragment;
 import com.galbelix.hizone.nimkit.ChatTest;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.vip.popup.BuyVisitPGPopup;
@@ -35,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,6 +172,27 @@ public class RecentVisitorsTest {
         assertEquals(View.GONE, row.getView(R.id.tv_item_system_notify_title).getVisibility());
         assertEquals(View.GONE, row.getView(R.id.tv_item_system_notify_msg_smallbody).getVisibility());
         assertEquals("Max likes you", ((TextView) row.getView(R.id.tv_item_system_notify_msg_content)).getText().toString());
+    }
+
+    @Test
+    public void aCardRevealedForFreeOpensItsChatASecondLater() {
+        ChatTest.host();
+        String partner = ChatTest.account("Max", "MALE")[0];
+        ChatTest.loginAs(ChatTest.account("Lea", "FEMALE"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SeeMeChatsFragment seeMe = new SeeMeChatsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, seeMe).commitNow();
+        SeeMeChatsBean.DetailsBean card = new SeeMeChatsBean.DetailsBean();
+        card.setAccountId(partner);
+        seeMe.chatsBean = new SeeMeChatsBean();
+        seeMe.chatsBean.setDetails(new ArrayList<>(List.of(card)));
+        seeMe.adapter.setNewData(new ArrayList<>(List.of(card)));
+        seeMe.showSurplus(partner, null, seeMe.getView());
+        // the flip (300 ms), then a second later the chat's query with its loading dialog, on the main thread
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertNotNull("the loading dialog", ShadowDialog.getLatestDialog());
+        TestHost.waitFor("the chat", () -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(partner, shadowOf(host).getNextStartedActivity().getStringExtra("account"));
     }
 
     private static NotificationBean notice(String type, String body) {
