@@ -380,7 +380,8 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
                 .loadImageEngine(GlideImageLoader.getInstance())
                 .theme(R.style.picture_QQ_style)
                 .isWeChatStyle(false)
-                .isWithVideoImage(true)
+                // a post is pictures or one video with its cover (submitPost), so not both at once
+                .isWithVideoImage(false)
                 .maxSelectNum(maxPics - mCount)
                 .maxVideoSelectNum(1)
                 .queryMaxFileSize(10f)
@@ -430,8 +431,9 @@ public class DynamicIssueActivity extends BaseCustomActivity<MedalPresenter> imp
     }
 
     /**
-     * An empty path is ignored. A video always overwrites slot 0. An image takes the first TAG
-     * slot. If no slot is free the list is left unchanged, but the upload still starts.
+     * An empty path is ignored. A video always goes to slot 0, which is empty then: the picker
+     * offers videos only while slot 0 is empty and never with pictures. An image takes the first
+     * TAG slot. If no slot is free the list is left unchanged, but the upload still starts.
      */
     public final void insertMedia(String path) {
         if (!TextUtils.isEmpty(path)) {

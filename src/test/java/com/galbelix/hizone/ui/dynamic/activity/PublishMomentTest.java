@@ -42,6 +42,7 @@ import android.view.ViewGroup;
 
 import com.galbelix.hizone.ui.mine.activity.MyMedalActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,8 @@ public class PublishMomentTest {
         row(issue.findViewById(R.id.rlv_moment_add_photos), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(issue).getNextStartedActivity();
+        // a post is pictures or one video: the picker takes no video along with pictures
+        assertFalse(PictureSelectionConfig.getInstance().isWithVideoImage);
         File photo = File.createTempFile("moment", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
