@@ -429,7 +429,7 @@ public interface ApiService {
     Observable<ResultResponse<UnLockChatBean>> unlockGiftChat(@Body RequestBody body);
     /** 密码登录*/
     @POST("/api/uc/login/password")
-    Observable<ResultResponse<User>> loginWithPassword(@Query("mobile") String mobile, @Query("password") String password);
+    Observable<ResultResponse<User>> loginWithPassword(@Body RequestBody body);
     /** 用户社交分享码*/
     @POST("/hz/cm/share/code")
     Observable<ResultResponse<String>> getShareCode(@Body RequestBody body);

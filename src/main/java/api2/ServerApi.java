@@ -242,12 +242,15 @@ public class ServerApi {
     }
 
     /**
-     * The account and password are passed as separate strings, not as a form body, unlike the
-     * other login wrappers in this class.
+     * The account and password are passed as separate strings, unlike the other login wrappers
+     * in this class; they are sent as a form body built here, not in the URL.
      */
     public Observable<ResultResponse<User>> getUserByCredentials(String userAccount
             , String password) {
-        return service.loginWithPassword(userAccount, password);
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("mobile", userAccount);
+        map.put("password", password);
+        return service.loginWithPassword(toFormBody(map));
     }
 
     public Observable<ResultResponse<SaveBean>> loadFiles(RequestBody map) {
