@@ -689,7 +689,7 @@ public class ServerApi {
         if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
-        // Goes through the same unencoded form builder, so the ids must not contain '&' or '='.
+        // Goes through the same form builder, which URL-encodes the ids.
         RequestBody bd = toFormBody(map);
         return service.unlockSeeMeTrial(bd);
     }
@@ -955,7 +955,7 @@ public class ServerApi {
         if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
-        // Built with toFormBody, so the cursor value is sent without encoding.
+        // Built with toFormBody, so the cursor value is sent URL-encoded.
         RequestBody bd = toFormBody(map);
         return service.getSeeMeLikes(bd);
     }
@@ -1061,19 +1061,19 @@ public class ServerApi {
         if (!StringUtils.isEmpty(sessionId)) {
             map.put("sessionId", sessionId);
         }
-        // toFormBody does no encoding, so device names or IDs that contain '&' or '=' are split
-        // into extra pairs in this body.
+        // toFormBody URL-encodes each key and value, so device names or IDs that contain '&' or
+        // '=' stay single values in this body.
         return toFormBody(map);
     }
 
     /**
-     * 将参数按 key=value&key=value 拼接为表单请求体，值不做编码
+     * 将参数按 key=value&key=value 拼接为表单请求体，键和值做URL编码
      */
     public static RequestBody toFormBody(HashMap<String,String> params) {
         // Joins every entry as key=value with & between them and sends the result as a form body.
-        // Values are appended as they are, without URL encoding, so callers must not pass values
-        // that contain '&', '=' or '%', or the server will read different pairs. A null value
-        // comes out as the text "null", because StringBuffer.append writes null that way. HashMap
+        // Keys and values are URL-encoded (UTF-8), so '&', '=', '%' or '+' in a value reach the
+        // server's form parser as the same pairs. A null value comes out as the text "null",
+        // because encodeUrl returns null and StringBuffer.append writes null that way. HashMap
         // gives no fixed order, so the pair order can change from one call to the next.
         StringBuffer buffer = new StringBuffer();
         // A null map and an empty map give the same result: nothing is appended, and the code
@@ -1086,7 +1086,8 @@ public class ServerApi {
                 String value = next.getValue();
                 // Every pair ends with '&', so the last '&' has to be cut off afterwards. For
                 // example, {a=1, b=2} builds "a=1&b=2&", which is then sent as "a=1&b=2".
-                buffer.append(key).append("=").append(value).append("&");
+                buffer.append(app.common.StringUtils.encodeUrl(key)).append("=")
+                        .append(app.common.StringUtils.encodeUrl(value)).append("&");
             }
         }
         String content = "";
