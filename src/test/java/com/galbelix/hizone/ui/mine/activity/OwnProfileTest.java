@@ -74,22 +74,10 @@ public class OwnProfileTest {
             return f != null && f.isVisible() && ((EditInfoFragment) f).editDetail != null;
         });
         ((TextView) page.findViewById(R.id.et_act_edit_info_nick)).setText("Quinn");
-        page.findViewById(R.id.tv_left).performClick();
-        TestHost.waitFor("the saved nickname", () -> "Quinn".equals(post(me, "/hz/zusr/editDetail").getAsJsonObject("data").get("nickName").getAsString()));
-    }
-
-    @Test
-    public void editorSavesAnAboutMeWithAnAmpersandWhole() throws Exception {
-        TestHost.start();
-        String[] me = user("Lou");
-        logIn(me);
-        EditInfoActivity page = editor();
-        TestHost.waitFor("the profile to edit", () -> {
-            Fragment f = page.getSupportFragmentManager().findFragmentByTag(EditInfoActivity.EDIT_FRAG_TAG);
-            return f != null && ((EditInfoFragment) f).editDetail != null;
-        });
         ((TextView) page.findViewById(R.id.et_act_edit_info_friend_said)).setText("Coffee & books");
         page.findViewById(R.id.tv_left).performClick();
+        TestHost.waitFor("the saved nickname", () -> "Quinn".equals(post(me, "/hz/zusr/editDetail").getAsJsonObject("data").get("nickName").getAsString()));
+        // the about-me is saved whole, its '&' too
         TestHost.waitFor("the saved about me", () -> "Coffee & books".equals(post(me, "/hz/zusr/editDetail").getAsJsonObject("data").get("personalSignature").getAsString()));
     }
 
