@@ -255,13 +255,7 @@ public class LongPosterHeadShot extends LinearLayout {
                     Log.e("TAG", "setResource");
                     if (resource != null) {
                         avatarView.setImageBitmap(resource);
-                        if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
-                            qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
-                                    DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, resource, 0.2f);
-                            qrImageView.setImageBitmap(qrBitmap);
-                        }
-
-                        saveShot();
+                        saveShotWithQrCode(curData, resource);
                     }
                 }
 
@@ -277,23 +271,23 @@ public class LongPosterHeadShot extends LinearLayout {
                     super.onLoadFailed(errorDrawable);
                     Log.e("TAG", "onLoadFailed");
                     // Without the avatar the poster is made as for a user who has none.
-                    if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
-                        qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
-                                DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
-                        qrImageView.setImageBitmap(qrBitmap);
-                    }
-                    saveShot();
+                    saveShotWithQrCode(curData, null);
                 }
 
             });
         } else {
-            if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
-                qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
-                        DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, null, 0.2f);
-                qrImageView.setImageBitmap(qrBitmap);
-            }
-            saveShot();
+            saveShotWithQrCode(curData, null);
         }
+    }
+
+    /** Draws the QR code of the data's link, with the logo in its middle if there is one, then saves the shot. */
+    private void saveShotWithQrCode(LongPosterBean curData, @Nullable Bitmap logo) {
+        if (!TextUtils.isEmpty(curData.getQrCodeUrl())) {
+            qrBitmap = QrCodeUtil.createQrCodeBitmap(curData.getQrCodeUrl(),
+                    DensityUtil.dpToPx(context, 190), DensityUtil.dpToPx(context, 190), "UTF-8", "", "1", Color.BLACK, Color.WHITE, logo, 0.2f);
+            qrImageView.setImageBitmap(qrBitmap);
+        }
+        saveShot();
     }
 
     public void setListener(HeadShotListener listener) {
