@@ -108,7 +108,7 @@ public class WaterRipplesView extends View {
     /**
      * Amount breathValue changes per frame, multiplied by breathDirection (+1 or -1).
      */
-    public float breathSpeed = 0.000002f;
+    public float breathSpeed = 0.02f;
     // 是否处于呼吸状态
     public boolean breathing = true;
 
