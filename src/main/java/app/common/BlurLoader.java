@@ -367,7 +367,7 @@ public class BlurLoader {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
                     Math.round(bitmap.getHeight() * scale), false);
         }
-        Bitmap output = Bitmap.createBitmap(bitmap);
+        Bitmap output = bitmap.copy(bitmap.getConfig(), true);
         // A new RenderScript context is created and destroyed on each call. Allocations and the
         // script are released only through destroy.
         RenderScript renderScript = RenderScript.create(context);
