@@ -270,9 +270,10 @@ public class RoundLightBarView extends AppCompatImageView implements Handler.Cal
         arcBounds.bottom = viewHeight - strokeWidth - radiusOffset;
 
         long nowTime = System.currentTimeMillis();
-        // Remaining milliseconds are converted to seconds with the fraction kept, so 3400 ms gives
-        // 3.4.
-        float remainingTime = (int) (endTime - nowTime) / 1000.0f; // (endTime - nowTime) 为倒计时剩余毫秒数，后续代码需要对小数点时间向上取整
+        // Before start the whole total time is left. Remaining milliseconds are converted to
+        // seconds with the fraction kept, so 3400 ms gives 3.4.
+        long msLeft = endTime == 0 ? totalTime : endTime - nowTime;
+        float remainingTime = msLeft / 1000.0f; // msLeft 为倒计时剩余毫秒数，后续代码需要对小数点时间向上取整
 
         // Elapsed share times 360, plus 90. With totalTime 10000 and 3.4 s left, (10000 - 3400) /
         // 10000 * 360 + 90 = 327.6. At or past the end the value reaches 450 and is reset to 90,
@@ -290,7 +291,7 @@ public class RoundLightBarView extends AppCompatImageView implements Handler.Cal
         textPaint.setColor(textColor);
         // This rounds the remaining time up to whole seconds: 3400 ms shows 04 and exactly 3000 ms
         // shows 03.
-        float countTime = (endTime - nowTime) % 1000 != 0 ? remainingTime + 1 : remainingTime;
+        float countTime = msLeft % 1000 != 0 ? remainingTime + 1 : remainingTime;
         String progressStr = String.format(Locale.ENGLISH, "%02d", (int) (countTime));
         float strWidth = textPaint.measureText(progressStr);
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
