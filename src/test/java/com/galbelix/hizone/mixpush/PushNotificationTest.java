@@ -19,14 +19,21 @@ import com.galbelix.hizone.widget.popup.ChatGuideEPopup;
 import com.galbelix.hizone.widget.popup.ChatGuideFPopup;
 import com.galbelix.hizone.widget.popup.MessageNewPopup;
 import com.netease.nimlib.LocalIM;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.HashMap;
+import java.util.Map;
 
 
 
@@ -112,6 +119,17 @@ public class PushNotificationTest {
         TestHost.waitFor("the chat screen", () -> isChat(chat[0]) || isChat(chat[0] = shadowOf(main).getNextStartedActivity()));
         assertEquals(lena, chat[0].getStringExtra("account"));
         screen.destroy();
+    }
+
+    @Test
+    public void aTappedThirdPartyPushOfAChatMessageGivesTheSplashTheSendersChat() {
+        IMMessage m = MessageBuilder.createTextMessage("tom", SessionTypeEnum.P2P, "hi");
+        m.setFromAccount("lena");
+        Map<String, String> payload = new HashMap<>();
+        new AppPushContentProvider().getPushPayload(m).forEach((k, v) -> payload.put(k, String.valueOf(v)));
+        new MixPushMessageHandler().onNotificationClicked(RuntimeEnvironment.getApplication(), payload);
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("sjapp://chat.p2p.html?accountId=lena", splash.getStringExtra("gotoUrl"));
     }
 
     /** The top banner of the push with this text, once shown. */
