@@ -58,6 +58,26 @@ public class SnapChatPictureTest {
         assertNull(viewer(chat));
     }
 
+    @Test
+    public void aPictureLeftByTheSystemBackIsBurned() throws Exception {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        SnapChatAttachment picture = new SnapChatAttachment();
+        picture.setUrl(android.net.Uri.fromFile(png()).toString());
+        IMMessage m = MessageBuilder.createCustomMessage(me[0], SessionTypeEnum.P2P, "snap", picture);
+        m.setFromAccount(lena);
+        LocalIM.INSTANCE.receiveMessage(m);
+
+        NimMessageFragment chat = ChatTest.openChat(lena);
+        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
+        TestHost.waitFor("the picture viewer", () -> viewer(chat) != null);
+        chat.getActivity().onBackPressed();
+        TestHost.waitFor("the viewer to close", () -> viewer(chat) == null);
+        assertEquals(MsgStatusEnum.read, ChatTest.lastSent(lena).getStatus());
+    }
+
     private static Fragment viewer(NimMessageFragment chat) {
         Fragment f = chat.getActivity().getSupportFragmentManager().findFragmentById(R.id.container_snapshot);
         return f instanceof WatchSnapChatPictureFragment ? f : null;

@@ -71,6 +71,11 @@ public class WatchSnapChatPictureFragment extends Fragment {
     @Override
     public void onDestroyView() {
         binding.burnTimeBar.stop();
+        // Leaving the viewer by the system back burns the picture as the back icon does; a view
+        // recreated with its activity keeps it.
+        if (isRemoving()) {
+            burn();
+        }
         super.onDestroyView();
     }
 
