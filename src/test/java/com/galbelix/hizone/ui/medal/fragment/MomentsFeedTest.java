@@ -10,12 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.model.DynamicBean;
+import com.galbelix.hizone.model.TopicWallBean;
+import com.galbelix.hizone.ui.dynamic.adapter.MovingFlowAdapter;
+import com.galbelix.hizone.ui.mvvm.onlineaudit.fragment.SeeinMedalFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +41,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import android.content.Context;
 import android.location.LocationManager;
 
@@ -100,6 +109,22 @@ public class MomentsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_fg_medal_reloc_root).getVisibility());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rlv_fg_dynamic_content)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aLaterPageWithFooterTextAddsItsMoments() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SeeinMedalFragment wall = new SeeinMedalFragment();
+        wall.isDataLoaded = true; // its first load needs the views its initViews doesn't build
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        wall.adapter = new MovingFlowAdapter(new ArrayList<>());
+        wall.footerText = new TextView(host);
+        wall.footerView = wall.footerText;
+        TopicWallBean page = new TopicWallBean();
+        page.setTopics(new ArrayList<>(List.of(new DynamicBean())));
+        page.setText("See more nearby");
+        wall.onLoadMoreResult(100, "", page);
+        assertEquals(1, wall.adapter.getData().size());
     }
 
     /** The main screen with its Moments tab tapped in the bottom navigation. */

@@ -309,9 +309,12 @@ public class SeeinMedalFragment extends BaseLazyFragment<TopicWallPresenter>
                         adapter.addData(bean.getTopics());
                     }
                 } else {
-                    // When footer text is present, the topics in this page are not appended; only
-                    // the footer is updated.
+                    // When footer text is present, the page's topics are appended and the footer is
+                    // updated.
                     refresh.finishLoadMore();
+                    if (bean.getTopics() != null) {
+                        adapter.addData(bean.getTopics());
+                    }
                     if (adapter.getFooterLayoutCount() == 0) {
                         adapter.addFooterView(footerView);
                     }
