@@ -662,9 +662,8 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
     }
 
     /**
-     * When footer text is present, the page's topics are not appended and the method returns
-     * early, so that response only shows the footer. An empty page, or null data, marks that no
-     * more data can load.
+     * When footer text is present, the page's topics are appended, the footer is shown and the
+     * method returns early. An empty page, or null data, marks that no more data can load.
      */
     @Override
     public void onLoadMoreResult(int code, String msg, TopicWallBean data) {
@@ -676,6 +675,9 @@ public class MedalFragment2 extends BaseLazyFragment<TopicWallPresenter> impleme
                     //#FF318FF4
 
                     refresh.finishLoadMore();
+                    if (data.getTopics() != null) {
+                        movingAdapter.addData(data.getTopics());
+                    }
 
                     if (movingAdapter.getFooterLayoutCount() == 0) {
                         movingAdapter.addFooterView(footerView);

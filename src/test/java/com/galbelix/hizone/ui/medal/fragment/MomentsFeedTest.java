@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,8 +18,6 @@ import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.model.DynamicBean;
 import com.galbelix.hizone.model.TopicWallBean;
-import com.galbelix.hizone.ui.dynamic.adapter.MovingFlowAdapter;
-import com.galbelix.hizone.ui.mvvm.onlineaudit.fragment.SeeinMedalFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -112,19 +107,21 @@ public class MomentsFeedTest {
     }
 
     @Test
-    public void aLaterPageWithFooterTextAddsItsMoments() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SeeinMedalFragment wall = new SeeinMedalFragment();
-        wall.isDataLoaded = true; // its first load needs the views its initViews doesn't build
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
-        wall.adapter = new MovingFlowAdapter(new ArrayList<>());
-        wall.footerText = new TextView(host);
-        wall.footerView = wall.footerText;
+    public void aLaterPageWithFooterTextAddsItsMoments() throws Exception {
+        TestHost.start();
+        post(user("Ivy"), "/hz/tocz/publish", "content", "lake", "tags", "Travel", "images", PIC);
+        logIn(user("Jon"));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        MainActivity main = momentsTab();
+        MedalFragment2 feed = (MedalFragment2) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MedalFragment2).findFirst().get();
+        TestHost.waitFor("the first page", () -> feed.movingAdapter.getData().size() > 0);
+        int shown = feed.movingAdapter.getData().size();
         TopicWallBean page = new TopicWallBean();
         page.setTopics(new ArrayList<>(List.of(new DynamicBean())));
         page.setText("See more nearby");
-        wall.onLoadMoreResult(100, "", page);
-        assertEquals(1, wall.adapter.getData().size());
+        feed.onLoadMoreResult(100, "", page);
+        assertEquals(shown + 1, feed.movingAdapter.getData().size());
     }
 
     /** The main screen with its Moments tab tapped in the bottom navigation. */
