@@ -59,7 +59,7 @@ public class GreetPopup extends BasePopupWindow {
 
     @Override
     public boolean onBackPressed() {
-        return true;
+        return super.onBackPressed();
     }
 
     public final void bindClickListeners() {
@@ -72,7 +72,7 @@ public class GreetPopup extends BasePopupWindow {
 
     public final void onContentClick(View v) {
         if (!isTypeTwo && !isTypeOne) {
-            // The plain layout only closes through its button views
+            // Of its content, the plain layout closes only through its button views
             if (!isTypeOther || v.getId() != R.id.tv_pop_greet_btn && v.getId() != R.id.rl_pop_greet_btn) {
                 return;
             }
@@ -298,6 +298,8 @@ public class GreetPopup extends BasePopupWindow {
                     dismiss();
                     break;
             }
+        } else {
+            dismiss();
         }
     }
 
