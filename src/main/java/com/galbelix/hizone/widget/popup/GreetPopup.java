@@ -44,7 +44,7 @@ public class GreetPopup extends BasePopupWindow {
         setContentView(onCreateContentView());
         this.context = context;
         setOutSideDismiss(MyApplication.isFeatureDisabled());
-        setBackgroundColor(Color.parseColor(""));
+        setBackgroundColor(Color.parseColor("#f2000000"));
         this.guideChatObj = guideChatObj;
         updateContent(guideChatObj);
 
@@ -264,7 +264,7 @@ public class GreetPopup extends BasePopupWindow {
                 }
 
                 String content = guideChatObj.getGuideMsg().getContent();
-                content = content.replace("", "\n");
+                content = content.replace("\\n", "\n");
 
                 binding.tvContentC.setText(content);
 
@@ -272,7 +272,7 @@ public class GreetPopup extends BasePopupWindow {
                     binding.tvBottomDescC.setText(Html.fromHtml(getContext().getString(R.string.greet_c_bottom_desc)));
                 } else {
                     String greet = guideChatObj.getGuideMsg().getSubContent();
-                    ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor(""));
+                    ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor("#EE4C4A"));
                     binding.tvBottomDescC.setText(MyApplication.buildStyledText(greet, styleSpan));
                 }
                 setTipVisible(false);
