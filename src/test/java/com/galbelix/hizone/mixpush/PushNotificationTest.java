@@ -8,8 +8,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.common.JsonUtil;
+
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.TestHost;
+import com.galbelix.hizone.model.GuideChatObjBean;
 import com.galbelix.hizone.nimkit.ChatTest;
 import com.galbelix.hizone.nimkit.InAppBannerTest;
 import com.galbelix.hizone.nimkit.activity.NimP2PMessageActivity;
@@ -17,6 +20,7 @@ import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.widget.popup.ChatGuideEPopup;
 import com.galbelix.hizone.widget.popup.ChatGuideFPopup;
+import com.galbelix.hizone.widget.popup.GreetPopup;
 import com.galbelix.hizone.widget.popup.MessageNewPopup;
 import com.netease.nimlib.LocalIM;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -74,6 +78,43 @@ public class PushNotificationTest {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         TestHost.waitFor("the guide popup to close", () -> !guide.isShowing());
         screen.destroy();
+    }
+
+    @Test
+    public void aGreetPopupWithItsCloseIconClosesByIt() {
+        ActivityController<MainActivity> screen = showGreet(1);
+        GreetPopup greet = UserProfileTest.popup(GreetPopup.class);
+        assertEquals("Say hi", greet.binding.tvContentC.getText().toString());
+        greet.binding.ivClose.performClick();
+        TestHost.waitFor("the greet popup to close", () -> !greet.isShowing());
+        screen.destroy();
+    }
+
+    @Test
+    public void aGreetPopupWithoutCloseIconClosesOnBack() {
+        ActivityController<MainActivity> screen = showGreet(2);
+        GreetPopup greet = UserProfileTest.popup(GreetPopup.class);
+        View window = greet.getContentView().getRootView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        TestHost.waitFor("the greet popup to close", () -> !greet.isShowing());
+        screen.destroy();
+    }
+
+    /** The main screen with a greet popup of the plain layout (guide type 3) and this action type. */
+    private static ActivityController<MainActivity> showGreet(int actionType) {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        GuideChatObjBean greet = JsonUtil.getInstance().fromJson("{\"data\":{\"accountId\":\"" + lena
+                + "\",\"actionType\":" + actionType + ",\"btnName\":\"Chat\",\"content\":\"Say hi\"}}", GuideChatObjBean.class);
+        greet.setGuideTypeInt(3);
+        PushBadgeHelper.showGreetPopup(screen.get(), greet);
+        TestHost.waitFor("the greet popup", () -> UserProfileTest.popup(GreetPopup.class) != null
+                && UserProfileTest.popup(GreetPopup.class).getContentView().isAttachedToWindow());
+        return screen;
     }
 
     @Test
