@@ -2,9 +2,12 @@ package com.galbelix.hizone.nimkit;
 
 import static org.junit.Assert.assertFalse;
 
+import android.net.Uri;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.galbelix.hizone.TestHost;
 import com.galbelix.hizone.mixpush.PushNotificationTest;
+import com.galbelix.hizone.nimkit.extension.SnapChatVideoAttachment;
 import com.galbelix.hizone.ui.home.activity.UserProfileTest;
 import com.galbelix.hizone.ui.main.activity.MainActivity;
 import com.galbelix.hizone.widget.popup.MessageNewPopup;
@@ -43,6 +46,27 @@ public class InAppBannerTest {
         boolean[] shown = {false};
         TestHost.waitFor("a moment", () -> (shown[0] |= banner("Still there?")) || System.currentTimeMillis() > until);
         assertFalse(shown[0]);
+        screen.destroy();
+    }
+
+    @Test
+    public void aBurnVideoShowsTheBannerWithItsPicture() throws Exception {
+        ChatTest.host();
+        String[] me = ChatTest.account("Tom", "MALE");
+        String lena = ChatTest.account("Lena", "FEMALE")[0];
+        ChatTest.loginAs(me);
+        SPUtils.getInstance().put("message_count", 2, false);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+
+        SnapChatVideoAttachment video = new SnapChatVideoAttachment();
+        video.setUrl(Uri.fromFile(SnapChatPictureTest.png()).toString());
+        IMMessage m = MessageBuilder.createCustomMessage(me[0], SessionTypeEnum.P2P, "snap video", video);
+        m.setFromAccount(lena);
+        LocalIM.INSTANCE.receiveMessage(m);
+        TestHost.waitFor("the video banner with the picture", () -> {
+            MessageNewPopup banner = UserProfileTest.popup(MessageNewPopup.class);
+            return banner != null && banner.binding.ctPopMessageVideo.isShown() && banner.binding.ivPopSwitchContentVideo.getDrawable() != null;
+        });
         screen.destroy();
     }
 

@@ -127,7 +127,7 @@ public class MessageNewPopup extends BasePopupWindow {
                     drawableRequestBuilder.transform(new BlurTransformation(25, 1)).into(binding.ivPopSwitchHeadPic);
                     drawableRequestBuilder = drawableRequestBuilder.transform(new BlurTransformation(25, 1));
                 }
-                drawableRequestBuilder.into(binding.ivPopSwitchContentVideo);
+                drawableRequestBuilder.into(binding.ivPopSwitchHeadVideo);
             }
         }
         // 名称
@@ -137,7 +137,7 @@ public class MessageNewPopup extends BasePopupWindow {
         String notifyStr = "";
 
         //自定义信息
-        if (message.getMsgType() == MsgTypeEnum.custom) {
+        if (message.getMsgType() == MsgTypeEnum.custom && !(message.getAttachment() instanceof SnapChatVideoAttachment)) {
             CharSequence notifyText = buildAttachmentSummary(message, message.getAttachment(), context);
             if (notifyText != null) {
                 notifyStr = notifyText.toString();
@@ -238,7 +238,7 @@ public class MessageNewPopup extends BasePopupWindow {
                         .into(new CustomTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                binding.ivPopSwitchContent.setImageDrawable(resource);
+                                binding.ivPopSwitchContentVideo.setImageDrawable(resource);
                                 showPopupWindow();
                             }
 
