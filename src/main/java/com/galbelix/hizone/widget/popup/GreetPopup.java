@@ -44,7 +44,7 @@ public class GreetPopup extends BasePopupWindow {
         setContentView(onCreateContentView());
         this.context = context;
         setOutSideDismiss(MyApplication.isFeatureDisabled());
-        setBackgroundColor(Color.parseColor(""));
+        setBackgroundColor(Color.parseColor("#f2000000"));
         this.guideChatObj = guideChatObj;
         updateContent(guideChatObj);
 
@@ -59,7 +59,7 @@ public class GreetPopup extends BasePopupWindow {
 
     @Override
     public boolean onBackPressed() {
-        return true;
+        return super.onBackPressed();
     }
 
     public final void bindClickListeners() {
@@ -72,7 +72,7 @@ public class GreetPopup extends BasePopupWindow {
 
     public final void onContentClick(View v) {
         if (!isTypeTwo && !isTypeOne) {
-            // The plain layout only closes through its button views
+            // Of its content, the plain layout closes only through its button views
             if (!isTypeOther || v.getId() != R.id.tv_pop_greet_btn && v.getId() != R.id.rl_pop_greet_btn) {
                 return;
             }
@@ -264,7 +264,7 @@ public class GreetPopup extends BasePopupWindow {
                 }
 
                 String content = guideChatObj.getGuideMsg().getContent();
-                content = content.replace("", "\n");
+                content = content.replace("\\n", "\n");
 
                 binding.tvContentC.setText(content);
 
@@ -272,7 +272,7 @@ public class GreetPopup extends BasePopupWindow {
                     binding.tvBottomDescC.setText(Html.fromHtml(getContext().getString(R.string.greet_c_bottom_desc)));
                 } else {
                     String greet = guideChatObj.getGuideMsg().getSubContent();
-                    ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor(""));
+                    ForegroundColorSpan styleSpan = new ForegroundColorSpan(Color.parseColor("#EE4C4A"));
                     binding.tvBottomDescC.setText(MyApplication.buildStyledText(greet, styleSpan));
                 }
                 setTipVisible(false);
@@ -298,6 +298,8 @@ public class GreetPopup extends BasePopupWindow {
                     dismiss();
                     break;
             }
+        } else {
+            dismiss();
         }
     }
 
