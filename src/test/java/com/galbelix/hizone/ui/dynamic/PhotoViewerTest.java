@@ -6,6 +6,7 @@ import static com.galbelix.hizone.TestHost.logIn;
 import static com.galbelix.hizone.TestHost.post;
 import static com.galbelix.hizone.TestHost.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -67,5 +68,41 @@ public class PhotoViewerTest {
         Intent chat = TestHost.started(NimP2PMessageActivity.class);
         assertEquals(author[0], chat.getStringExtra("account"));
         assertEquals(viewer.quickReplies.get(0).getName(), chat.getStringExtra("topic_content"));
+    }
+
+    @Test
+    public void aReplacementWhoseUploadFailsIsToldAndKeepsThePhotos() throws Exception {
+        hizone.server.HizoneServer server = TestHost.start();
+        logIn(user("Kay"));
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of("a.jpg", "b.jpg"));
+        // The profile editor's preview, whose Replace uploads the picked file.
+        BGAPhotoPreviewActivity viewer = Robolectric.buildActivity(BGAPhotoPreviewActivity.class,
+                new BGAPhotoPreviewActivity.PhotoPreviewBuilder(RuntimeEnvironment.getApplication()).withPhotos(photos).withFrom("").intent).setup().get();
+        java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
+        viewer.chosenFile = new com.galbelix.hizone.model.ChooseFileInfo(picked.getAbsolutePath(), 10, 10);
+        server.refuseNext("/hz/zcm/file/batch/upload", "Photo refused");
+        viewer.uploadChosenFiles(java.util.List.of(viewer.chosenFile));
+        TestHost.waitFor("the refusal", () -> toasted("Photo refused"));
+        assertEquals(java.util.List.of("a.jpg", "b.jpg"), selector.PhotoSelector.getInstance().getPhotos());
+        // A picked video and its cover, when the network is down.
+        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
+            down.close();
+            api2.ServerApi.instance = null;
+            viewer.savePhotoAndThumbnail(picked.getAbsolutePath(), picked.getAbsolutePath());
+            TestHost.waitFor("the network error", () -> toasted(viewer.getString(R.string.net_error)));
+            assertFalse(app.common.LoadingDialog.isShowing());
+        } finally {
+            api2.ServerApi.instance = null;
+            TestHost.start();
+        }
+    }
+
+    /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
+    private static boolean toasted(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && TestHost.withText(t.getView(), text) != null) return true;
+        }
+        return false;
     }
 }

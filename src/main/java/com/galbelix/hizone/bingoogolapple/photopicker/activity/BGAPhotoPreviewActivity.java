@@ -826,7 +826,8 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
     public void onUploadSuccess(List<String> imageUrls, List<okhttp3.MultipartBody.Part> parts) {
         List<String> photos = PhotoSelector.getInstance().getPhotos();
         Log.e("TAG", "imageUrls====" + imageUrls);
-        if (chosenFile == null) return;
+        // A refused upload arrives here with no urls (the presenter has shown the server's message).
+        if (imageUrls == null || chosenFile == null) return;
         if (photos != null && photos.size() >= pageIndex && photos.get(pageIndex) != null) {
             String imageUrl = "";
             if (TextUtils.isEmpty(chosenFile.getThumbnailPath())) {
@@ -865,7 +866,10 @@ public class BGAPhotoPreviewActivity extends BGAPPToolbarActivity implements Scr
 
     @Override
     public void onUploadError(Throwable e, List<MultipartBody.Part> parts) {
-
+        // uploadAll (parts set) has shown the error already; uploadFile (parts null) shows nothing.
+        if (parts == null) {
+            ExceptionUtils.handleException(e);
+        }
     }
 
     public final void savePhotoAndThumbnail(String previewPath, String burnPath) {
