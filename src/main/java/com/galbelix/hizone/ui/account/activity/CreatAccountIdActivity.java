@@ -38,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.galbelix.hizone.R;
 import com.galbelix.hizone.base.app.BaseCustomActivity;
 import com.galbelix.hizone.base.app.MyApplication;
+import com.galbelix.hizone.library.http.ExceptionUtils;
 import com.galbelix.hizone.library.http.ResultResponse;
 import com.galbelix.hizone.model.CustomAlertBean;
 import com.galbelix.hizone.model.RegisterInfoHolder;
@@ -98,7 +99,7 @@ import text.TextWatcherAdapter;
 
 /**
  * Profile-completion screen. Submit stays disabled until a name, a gender, a birthday and an
- * avatar image are all present; saving the profile then re-fetches the user and opens
+ * uploaded avatar image are all present; saving the profile then re-fetches the user and opens
  * MainActivity.
  */
 public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> implements UploadContract.View, ProfileContract.ProfileView {
@@ -471,7 +472,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
 
     @Override
     public void onUploadError(Throwable throwable, List<MultipartBody.Part> parts) {
-
+        ExceptionUtils.handleException(throwable);
     }
 
     public final void showPermissionTip(CharSequence msg) {
@@ -547,8 +548,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     }
 
     public void refreshSubmitButton() {
-        // Called after every field change. An avatar counts once the head image has a drawable,
-        // even before its upload has returned a URL.
+        // Called after every field change. An avatar counts once its upload has returned a URL.
         tvBtn.setEnabled(!isNameEmpty() && isGenderSelected() && isBirthdaySelected() && hasAvatar());
     }
 
@@ -568,8 +568,7 @@ public class CreatAccountIdActivity extends BaseCustomActivity<UploadPresenter> 
     }
 
     public boolean hasAvatar() {
-        // Only checks that an image is displayed, not that photoUrl was set, so submit can proceed
-        // with no userPhoto parameter.
-        return ivHead.getDrawable() != null;
+        // The image shown counts only once uploaded, so the profile is not saved without its photo.
+        return !TextUtils.isEmpty(photoUrl);
     }
 }

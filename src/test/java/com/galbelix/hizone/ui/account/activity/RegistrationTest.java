@@ -1,6 +1,7 @@
 package com.galbelix.hizone.ui.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,44 @@ public class RegistrationTest {
         assertTrue(user.isFinished());
         assertEquals("Jo", user.getNickName());
         assertEquals(form.photoUrl, user.getAvatarGif());
+    }
+
+    @Test
+    public void oneScreenFormWithAnAvatarWhoseUploadFailedStaysClosed() throws Exception {
+        HizoneServer server = TestHost.start();
+        server.setRegType(2);
+        CreatAccountIdActivity form;
+        try {
+            form = Robolectric.buildActivity(CreatAccountIdActivity.class, signIn("reg-3007")).setup().get();
+        } finally {
+            server.setRegType(1);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form.ivHead);
+        ShadowActivity.IntentForResult selector = shadowOf(form).getNextStartedActivityForResult();
+        File photo = File.createTempFile("avatar", ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCutPath(photo.getAbsolutePath());
+        // The network is down when the picked avatar is uploaded.
+        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
+            down.close();
+            ServerApi.instance = null;
+            shadowOf(form).receiveResult(selector.intent, android.app.Activity.RESULT_OK,
+                    com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.List.of(media))));
+            TestHost.waitFor("the network error", () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                    .anyMatch(t -> t.getView() != null && TestHost.withText(t.getView(), form.getString(R.string.net_error)) != null));
+        } finally {
+            ServerApi.instance = null;
+            TestHost.start();
+        }
+        TestHost.waitFor("the picked image shown", () -> form.ivHead.getDrawable() != null);
+        form.etName.setText("Di");
+        click(form.crMale);
+        click(form.tvBirthday);
+        click(TestHost.withText(form.birthdayPicker.getDialogContainerLayout(), "OK"));
+        // Not uploaded, the image shown is no avatar yet: the profile can't be saved without it.
+        assertFalse(form.tvBtn.isEnabled());
     }
 
     @Test
