@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.LoadingDialog;
+import app.util.ToastUtils2;
 
 import app.contract2.PocketContract;
 
@@ -53,9 +54,10 @@ public class WalletActivity extends BaseCustomActivity implements PocketContract
 
     @Override
     public void showError(Throwable e) {
+        LoadingDialog.dismiss();
         HttpException httpException = ExceptionUtils.handleException(e, false);
         httpException.getCode();
-        httpException.getDisplayMessage();
+        ToastUtils2.showToast(this, httpException.getDisplayMessage());
     }
 
     @Override
