@@ -35,15 +35,7 @@ public class SnapChatPictureTest {
 
     @Test
     public void aReceivedPictureIsSeenOnceThenBurned() throws Exception {
-        ChatTest.host();
-        String[] me = ChatTest.account("Tom", "MALE");
-        String lena = ChatTest.account("Lena", "FEMALE")[0];
-        ChatTest.loginAs(me);
-        SnapChatAttachment picture = new SnapChatAttachment();
-        picture.setUrl(android.net.Uri.fromFile(png()).toString());
-        IMMessage m = MessageBuilder.createCustomMessage(me[0], SessionTypeEnum.P2P, "snap", picture);
-        m.setFromAccount(lena);
-        LocalIM.INSTANCE.receiveMessage(m);
+        String lena = receivedPicture();
 
         NimMessageFragment chat = ChatTest.openChat(lena);
         View bubble = ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content);
@@ -60,6 +52,18 @@ public class SnapChatPictureTest {
 
     @Test
     public void aPictureLeftByTheSystemBackIsBurned() throws Exception {
+        String lena = receivedPicture();
+
+        NimMessageFragment chat = ChatTest.openChat(lena);
+        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
+        TestHost.waitFor("the picture viewer", () -> viewer(chat) != null);
+        chat.getActivity().onBackPressed();
+        TestHost.waitFor("the viewer to close", () -> viewer(chat) == null);
+        assertEquals(MsgStatusEnum.read, ChatTest.lastSent(lena).getStatus());
+    }
+
+    /** Tom, logged in, has received Lena's burn-after-reading picture; her account id. */
+    private static String receivedPicture() throws Exception {
         ChatTest.host();
         String[] me = ChatTest.account("Tom", "MALE");
         String lena = ChatTest.account("Lena", "FEMALE")[0];
@@ -69,13 +73,7 @@ public class SnapChatPictureTest {
         IMMessage m = MessageBuilder.createCustomMessage(me[0], SessionTypeEnum.P2P, "snap", picture);
         m.setFromAccount(lena);
         LocalIM.INSTANCE.receiveMessage(m);
-
-        NimMessageFragment chat = ChatTest.openChat(lena);
-        ContactCardTest.row(chat, R.id.message_item_snap_chat_image).findViewById(R.id.message_item_content).performClick();
-        TestHost.waitFor("the picture viewer", () -> viewer(chat) != null);
-        chat.getActivity().onBackPressed();
-        TestHost.waitFor("the viewer to close", () -> viewer(chat) == null);
-        assertEquals(MsgStatusEnum.read, ChatTest.lastSent(lena).getStatus());
+        return lena;
     }
 
     private static Fragment viewer(NimMessageFragment chat) {

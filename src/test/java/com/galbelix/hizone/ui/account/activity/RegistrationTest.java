@@ -54,6 +54,25 @@ public class RegistrationTest {
         return Robolectric.buildActivity(SexAgeAndNameActivity.class, next).setup().get();
     }
 
+    /** The one-page registration form of a new account, its avatar tapped: the picture selector is opened. */
+    private CreatAccountIdActivity oneScreenForm(String id) throws Exception {
+        HizoneServer server = TestHost.start();
+        // The server names the one-page form (regType 2) to logins from now on.
+        server.setRegType(2);
+        CreatAccountIdActivity form;
+        try {
+            Intent next = signIn(id);
+            assertEquals(CreatAccountIdActivity.class.getName(), next.getComponent().getClassName());
+            form = Robolectric.buildActivity(CreatAccountIdActivity.class, next).setup().get();
+        } finally {
+            server.setRegType(1);
+        }
+        // Photos and camera allowed earlier: a tap on the avatar opens the picture selector.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form.ivHead);
+        return form;
+    }
+
     /** Walks the wizard: sex (a woman confirms it can't be changed later), name, the birthday the picker shows; Next opens the photo screen. */
     private UpLoadHeadActivity walkWizard(SexAgeAndNameActivity wizard, boolean woman, String name) {
         assertEquals(SexAgeAndNameActivity.STEP_SEX, wizard.currentStep);
@@ -143,20 +162,7 @@ public class RegistrationTest {
 
     @Test
     public void oneScreenFormSavesTheProfile() throws Exception {
-        HizoneServer server = TestHost.start();
-        // The server names the one-page form (regType 2) to logins from now on.
-        server.setRegType(2);
-        CreatAccountIdActivity form;
-        try {
-            Intent next = signIn("reg-3005");
-            assertEquals(CreatAccountIdActivity.class.getName(), next.getComponent().getClassName());
-            form = Robolectric.buildActivity(CreatAccountIdActivity.class, next).setup().get();
-        } finally {
-            server.setRegType(1);
-        }
-        // Photos and camera allowed earlier: a tap on the avatar opens the picture selector.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(form.ivHead);
+        CreatAccountIdActivity form = oneScreenForm("reg-3005");
         ShadowActivity.IntentForResult selector = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("avatar", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -186,16 +192,7 @@ public class RegistrationTest {
 
     @Test
     public void oneScreenFormWithAnAvatarWhoseUploadFailedStaysClosed() throws Exception {
-        HizoneServer server = TestHost.start();
-        server.setRegType(2);
-        CreatAccountIdActivity form;
-        try {
-            form = Robolectric.buildActivity(CreatAccountIdActivity.class, signIn("reg-3007")).setup().get();
-        } finally {
-            server.setRegType(1);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(form.ivHead);
+        CreatAccountIdActivity form = oneScreenForm("reg-3007");
         ShadowActivity.IntentForResult selector = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("avatar", ".jpg");
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
