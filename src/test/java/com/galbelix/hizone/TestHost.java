@@ -82,6 +82,27 @@ public final class TestHost {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
+    public static boolean toasted(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) || t.getView() != null && withText(t.getView(), text) != null) return true;
+        }
+        return false;
+    }
+
+    /** Runs the step while the app's server can't be reached (a loopback port closed again), then points the app back at the server replacement. */
+    public static void withServerDown(Runnable step) throws Exception {
+        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
+            down.close();
+            api2.ServerApi.instance = null;
+            step.run();
+        } finally {
+            api2.ServerApi.instance = null;
+            start();
+        }
+    }
+
     /** Draws the activity's window into target/screens/NAME.png. */
     public static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();

@@ -82,27 +82,14 @@ public class PhotoViewerTest {
         viewer.chosenFile = new com.galbelix.hizone.model.ChooseFileInfo(picked.getAbsolutePath(), 10, 10);
         server.refuseNext("/hz/zcm/file/batch/upload", "Photo refused");
         viewer.uploadChosenFiles(java.util.List.of(viewer.chosenFile));
-        TestHost.waitFor("the refusal", () -> toasted("Photo refused"));
+        TestHost.waitFor("the refusal", () -> TestHost.toasted("Photo refused"));
         assertEquals(java.util.List.of("a.jpg", "b.jpg"), selector.PhotoSelector.getInstance().getPhotos());
         // A picked video and its cover, when the network is down.
-        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
-            down.close();
-            api2.ServerApi.instance = null;
+        TestHost.withServerDown(() -> {
             viewer.savePhotoAndThumbnail(picked.getAbsolutePath(), picked.getAbsolutePath());
-            TestHost.waitFor("the network error", () -> toasted(viewer.getString(R.string.net_error)));
+            TestHost.waitFor("the network error", () -> TestHost.toasted(viewer.getString(R.string.net_error)));
             assertFalse(app.common.LoadingDialog.isShowing());
-        } finally {
-            api2.ServerApi.instance = null;
-            TestHost.start();
-        }
+        });
     }
 
-    /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
-    private static boolean toasted(String text) {
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && TestHost.withText(t.getView(), text) != null) return true;
-        }
-        return false;
-    }
 }

@@ -16,7 +16,6 @@ import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +98,7 @@ public class HomeCardsTest {
         // The store reports a purchase the server never saw: payment failed, nothing granted.
         buy(pop, storePurchase("forged-" + me[0]));
         String failed = main.getString(R.string.payment_failed);
-        TestHost.waitFor("the failure message", () -> toasted(failed));
+        TestHost.waitFor("the failure message", () -> TestHost.toasted(failed));
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         // The user then backs out of the store panel: still nothing granted, the offer stays.
         buy(pop, null);
@@ -165,14 +163,6 @@ public class HomeCardsTest {
     private static Purchase storePurchase(String token) throws Exception {
         return new Purchase("{\"productId\":\"vip_week\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":1,"
                 + "\"obfuscatedAccountId\":\"" + SPUtils.getInstance().getString("key_login_accountId") + "\"}", "sig");
-    }
-
-    /** Whether a toast showed the text (the app's ToastUtils puts it in its own view). */
-    private static boolean toasted(String text) {
-        for (Toast t : shadowOf(app()).getShownToasts()) {
-            if (text.equals(ShadowToast.getTextOfLatestToast()) || t.getView() != null && TestHost.withText(t.getView(), text) != null) return true;
-        }
-        return false;
     }
 
     private static String price(BuyVipPopupWindow pop, int plan) {

@@ -198,18 +198,11 @@ public class RegistrationTest {
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setCutPath(photo.getAbsolutePath());
         // The network is down when the picked avatar is uploaded.
-        try (java.net.ServerSocket down = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            System.setProperty("hizone.baseUrl", "http://127.0.0.1:" + down.getLocalPort() + "/");
-            down.close();
-            ServerApi.instance = null;
+        TestHost.withServerDown(() -> {
             shadowOf(form).receiveResult(selector.intent, android.app.Activity.RESULT_OK,
                     com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.List.of(media))));
-            TestHost.waitFor("the network error", () -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                    .anyMatch(t -> t.getView() != null && TestHost.withText(t.getView(), form.getString(R.string.net_error)) != null));
-        } finally {
-            ServerApi.instance = null;
-            TestHost.start();
-        }
+            TestHost.waitFor("the network error", () -> TestHost.toasted(form.getString(R.string.net_error)));
+        });
         TestHost.waitFor("the picked image shown", () -> form.ivHead.getDrawable() != null);
         form.etName.setText("Di");
         click(form.crMale);
