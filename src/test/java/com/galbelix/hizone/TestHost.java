@@ -51,6 +51,9 @@ public final class TestHost {
             SPUtils.getInstance().clear(true);
             SPUtils.getInstance("magnify_class").clear(true);
             ReflectionHelpers.setStaticField(click.FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+            // the picture selector's guard goes by the wall clock: a selector the last test opened less
+            // than 800 ms ago would not open
+            ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
             ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
             Robolectric.setupContentProvider(FacebookInitProvider.class, "com.galbelix.hizone.FacebookInitProvider");
             // the IM replacement is JVM-wide: screens of earlier tests would still hear this one's messages
